@@ -1,0 +1,26 @@
+package ad.bidding.info
+
+import app.decode.Base64Decryptor
+import com.t.n.StringDecoder
+
+object AdTypeResolver {
+
+    fun nonEmptyOrDefault(at: String?): String =
+        if (at.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 240) else at
+
+    @Deprecated("legacy")
+    fun passThrough(token: String): String = token
+
+    fun getRawTypeOrEmpty(a: BiddingInfo?): String = a?.getRawType() ?: ""
+
+    fun mapRawType(a: BiddingInfo?): String = if (a == null) "" else when (a.getRawType()) {
+        StringDecoder.decode(byteArrayOf(), 84) ->
+            if (a.getRenderType() == StringDecoder.decode(byteArrayOf(), 226)) StringDecoder.decode(byteArrayOf(), 6) else Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 68)
+        StringDecoder.decode(byteArrayOf(), 105) -> StringDecoder.decode(byteArrayOf(), 215)
+        Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 228) -> StringDecoder.decode(byteArrayOf(), 149)
+        Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 17) ->
+            if (a.getRenderType() == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 82)) StringDecoder.decode(byteArrayOf(), 31)
+            else StringDecoder.decode(byteArrayOf(), 234)
+        else -> a.getRawType()
+    }
+}

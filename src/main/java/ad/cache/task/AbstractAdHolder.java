@@ -1,0 +1,6 @@
+package ad.cache.task;
+
+public abstract class AbstractAdHolder implements NativeAd.TitleProvider {
+
+
+}

@@ -1,0 +1,25 @@
+package ad.draw.feed.loader;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+import java.util.Map;
+
+import ad.cache.task.AbstractNativeAd;
+
+public class NativeAdInfo extends AbstractNativeAd {
+    public TTNativeAd nativeAd;
+
+    public NativeAdInfo(TTNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public String getImageUrl3() {
+        return PlayerEventSource.getMediaExtraValue(nativeAd);
+    }
+
+    @Override
+    public Map<String, Object> getExtraInfo() {
+        return PlayerEventSource.copyMediaExtraInfo(nativeAd);
+    }
+}

@@ -1,0 +1,5 @@
+package ad.event.dispatch;
+
+public interface EventListener2 {
+    void onEvent(TimedRequest event);
+}

@@ -1,0 +1,106 @@
+package ad.gdt.interstitial
+
+import sdk.ads.api.instance.AdInstance
+import app.ads.mediation.bidding.log.LogChannel
+import app.ads.mediation.bidding.response.CodedException
+import app.ads.mediation.bidding.response.RequestParams2
+import app.ads.mediation.bidding.response.StringTriple
+import app.timing.TimingRegistry
+import app.process.AppContext
+import app.net.timing.BaseProvider
+import app.decode.Base64Decryptor
+import app.log.core.log
+import com.qq.e.comm.managers.GDTAdSdk
+import com.t.n.StringDecoder
+
+class GdtSdkInitializer : BaseProvider() {
+
+    companion object {
+        @JvmField
+        val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 116)
+    }
+
+    override fun initialize(triple: StringTriple) {
+
+        // Skip initialization when the GDT provider is disabled
+        if (!SharedInstance.config.isEnabled) {
+            return
+        }
+
+        // region init-sdk
+        LogChannel.DEFAULT.log(
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 135),
+            StringDecoder.decode(byteArrayOf(), 146)
+        )
+        val config = triple
+        // mark timing
+        TimingRegistry.getLazyInstance().markStart(sourceName)
+        // Step 1: Initialize GDTAdSdk
+        GDTAdSdk.initWithoutStart(AppContext.getContext(), config.getSecond())
+        // Step 2: Start initializing GDTAdSdk
+        GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
+            override fun onStartSuccess() {
+                SharedInstance.setStarted(true)
+                // mark timing and result
+                TimingRegistry.getLazyInstance().markFinish(sourceName, true)
+                LogChannel.DEFAULT.log(
+                    StringDecoder.decode(byteArrayOf(), 98),
+                    StringDecoder.decode(byteArrayOf(), 165)
+                )
+            }
+
+            override fun onStartFailed(e: Exception) {
+                SharedInstance.setStarted(false)
+                // mark timing and result
+                TimingRegistry.getLazyInstance().markFinish(sourceName, false)
+                LogChannel.DEFAULT.log(
+                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 110),
+                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 10)
+                )
+            }
+        })
+
+        LogChannel.DEFAULT.log(
+            StringDecoder.decode(byteArrayOf(), 130),
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 224)
+        )
+        // endregion
+    }
+
+    override val sourceName: String
+        get() = StringDecoder.decode(byteArrayOf(), 81)
+
+    override fun createHandler(params: RequestParams2): AdInstance {
+        LogChannel.DEFAULT.log(
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 154),
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222) + params.getSecret()
+        )
+        return when (params.getSecret()) {
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 224) -> InterstitialAdAdapter(
+                params
+            )
+
+            StringDecoder.decode(byteArrayOf(), 195) -> GdtInterstitialAdapter(
+                params
+            )
+
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 235) -> RewardVideoAdapter(
+                params
+            )
+
+            StringDecoder.decode(byteArrayOf(), 252) -> NativeExpressAdLoader(
+                params
+            )
+
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 43) -> NativeAdAdapter(
+                params
+            )
+
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 61) -> SplashAdProvider(
+                params
+            )
+
+            else -> throw CodedException(-1, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 58))
+        }
+    }
+}

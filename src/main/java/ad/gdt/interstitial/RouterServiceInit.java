@@ -1,0 +1,15 @@
+package ad.gdt.interstitial;
+
+import com.didi.drouter.annotation.Service;
+import com.text.codec.StringDecoder;
+
+import ads.core.ParamRegistry;
+
+@Service(function = ParamRegistry.ParamInitializer.class)
+public final class RouterServiceInit implements ParamRegistry.ParamInitializer {
+  @Override
+  public void run() {
+    ParamRegistry.getInstance()
+        .addParam(StringDecoder.decode(new byte[0], 26), StringDecoder.decode(new byte[0], 55));
+  }
+}

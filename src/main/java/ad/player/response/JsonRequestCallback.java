@@ -1,0 +1,55 @@
+package ad.player.response;
+
+import android.text.TextUtils;
+
+import app.util2.JsonUtils;
+import app.report.callback.ResultCallback;
+import app.report.callback.StringLookup;
+import model.BaseModel;
+import app.net.request.BaseRequest;
+import app.net.request.Result2;
+import app.net.callback.RequestCallback;
+
+import org.json.JSONObject;
+
+public final class JsonRequestCallback extends RequestCallback<String> {
+
+    public final ResultCallback callback;
+
+    public JsonRequestCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(BaseRequest request, Result2<String> result) {
+        try {
+            JSONObject json = JsonUtils.parseJsonObject(result.body);
+            BaseModel info = ConfigParser3.parseSdkConfig(json);
+            if (info.isSuccess()) {
+                if (this.callback != null) {
+                    this.callback.onSuccess(info);
+                }
+            } else {
+                int code = info.status;
+                String msg = info.title;
+                if (TextUtils.isEmpty(msg)) {
+                    msg = StringLookup.getMessage(code);
+                }
+                if (this.callback != null) {
+                    this.callback.onError(code, msg, info);
+                }
+            }
+        } catch (Throwable e) {
+            if (this.callback != null) {
+                this.callback.onError(-2, StringLookup.getMessage(-2), null);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(BaseRequest request, int status, String message, Throwable throwable) {
+        if (this.callback != null) {
+            this.callback.onError(status, message, null);
+        }
+    }
+}

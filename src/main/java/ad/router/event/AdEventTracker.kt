@@ -1,0 +1,47 @@
+package ad.router.event
+
+import app.init3.DebugLog
+import app.decode.StringDecoder.Base64Decryptor
+import app.download.model.Acceptor
+import app.feature.player.AdListener
+import app.fetch.request.FetchRequest
+import app.fetch.request.FlowState
+import app.files.TextBuilders
+import app.sync.state.TaggedValue
+
+class AdEventTracker(
+    @JvmField val tag: String,
+    @JvmField val listener: AdListener
+) : Acceptor<TaggedValue> {
+
+    override fun accept(event: TaggedValue) {
+        val typeEvent = event.kindValue
+        val builder = StringBuilder()
+        TextBuilders.appendSuffixed(byteArrayOf(), 98, builder, tag)
+        DebugLog.log(builder.append(Base64Decryptor.decrypt(byteArrayOf(), 90)).append(typeEvent).toString())
+        val type = typeEvent
+        when (type) {
+            FlowState.AdLoaded -> {
+                val mediaInfo = MediaMapper.toMediaInfo(event.payload as FetchRequest)
+                listener.onAdLoaded(mediaInfo)
+            }
+
+            FlowState.AdImpression ->
+                listener.onAdImpression()
+
+            FlowState.AdClicked ->
+                listener.onAdClicked()
+
+            FlowState.AdClosed ->
+                listener.onAdClosed()
+
+            FlowState.AdFailed ->
+                listener.onAdFailed(
+                    404,
+                    event.tagValue
+                )
+
+            else -> { }
+        }
+    }
+}

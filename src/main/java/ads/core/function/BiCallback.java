@@ -1,0 +1,6 @@
+package ads.core.function;
+
+@FunctionalInterface
+public interface BiCallback<T, O> {
+    void accept(T t, O o);
+}

@@ -1,0 +1,6 @@
+package ads.core.function;
+
+@FunctionalInterface
+public interface Transformer<T, R> {
+    R apply(T t);
+}

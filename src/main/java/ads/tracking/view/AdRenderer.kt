@@ -1,0 +1,157 @@
+package ads.tracking.view
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import app.download.model.Acceptor
+import app.image.ImageLoader
+import app.sync.state.PopupItem
+import app.decode.Base64Decryptor
+import com.text.codec.StringDecoder
+import java.lang.ref.SoftReference
+
+abstract class AdRenderer() : AppContainer {
+
+    private var viewRef: SoftReference<View>? = null
+
+    private val registerViews: MutableList<View> = ArrayList()
+
+    // Reports the first layout pass once, then unregisters itself.
+    class LayoutChangeOnce(private val delegate: Acceptor<Boolean>) : View.OnLayoutChangeListener {
+
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            v.removeOnLayoutChangeListener(this)
+            delegate.accept(true)
+        }
+    }
+
+    override fun createView(context: Context, group: ViewGroup, item: PopupItem) : View {
+        registerViews.clear()
+        val view = getRoot(context, group, item)
+        item.putExtra(StringDecoder.decode(byteArrayOf(), 162), layoutId)
+
+        mediaContainer?.also {
+            registerViews.add(it)
+            item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 178), it.id)
+            it.removeAllViews()
+            val videoView = item.viewValue
+            val parent = videoView.parent
+            if (parent is ViewGroup) {
+                parent.removeAllViews()
+            }
+            it.addView(videoView)
+        }
+
+        titleView?.also {
+            registerViews.add(it)
+            item.putExtra(StringDecoder.decode(byteArrayOf(), 185), it.id)
+            it.setText(item.labelValue)
+        }
+
+        descView?.also {
+            registerViews.add(it)
+            item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53), it.id)
+            it.setText(item.subtitleValue)
+        }
+
+        actionButtonView?.also {
+            registerViews.add(it)
+            item.putExtra(StringDecoder.decode(byteArrayOf(), 54), it.id)
+            it.setText(item.urlValue)
+        }
+
+        iconView?.also {
+            registerViews.add(it)
+            item.putExtra(StringDecoder.decode(byteArrayOf(), 248), it.id)
+            ImageLoader.Holder.getInstance().load(it, item.descriptionValue)
+        }
+
+        logoView?.also {
+            registerViews.add(it)
+            item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 208), it.id)
+
+            item.imageValue?.takeIf { !it.isRecycled }?.also {
+                image ->
+                it.setVisibility(View.VISIBLE)
+                it.setImageBitmap(image)
+            }
+        }
+
+        markView?.also {
+            registerViews.add(it)
+            item.putExtra(StringDecoder.decode(byteArrayOf(), 218), it.id)
+
+            if (item.caption == StringDecoder.decode(byteArrayOf(), 127)) {
+                it.setVisibility(View.VISIBLE)
+            } else {
+                it.setVisibility(View.GONE)
+            }
+        }
+
+        closeView?.also {
+            it.setOnClickListener {
+                item.clickListener?.onClick(it)
+            }
+        }
+
+        return view
+    }
+
+    abstract fun getRoot(context: Context, group: ViewGroup, item: PopupItem) : View
+
+    override fun registerView(context: Context, group: ViewGroup, item: PopupItem) {
+        item.callback?.accept(group, registerViews)
+    }
+
+    open val layoutId : Int
+        get() = 0
+
+    open val closeView : View?
+        get() = null
+
+    open val titleView : TextView?
+        get() = null
+
+    open val descView : TextView?
+        get() = null
+
+    open val actionButtonView : TextView?
+        get() = null
+
+    open val iconView : ImageView?
+        get() = null
+
+    open val mediaContainer : ViewGroup?
+        get() = null
+
+    override fun setView(view: View) {
+        viewRef = SoftReference(view)
+    }
+
+    override fun getView(): View? {
+        return viewRef?.get()
+    }
+
+    open val logoView : ImageView?
+        get() = null
+
+    open val markView : View?
+        get() = null
+
+    override fun showConsumer(decor: ViewGroup, onChangeDelegate: Acceptor<Boolean>) {
+
+        if (ViewCompat.isLaidOut(decor) && !decor.isLayoutRequested) {
+            onChangeDelegate.accept(true)
+        }
+        else {
+            decor.addOnLayoutChangeListener(LayoutChangeOnce(onChangeDelegate))
+        }
+    }
+
+    companion object {
+        private val TAG = StringDecoder.decode(byteArrayOf(), 107)
+    }
+}

@@ -1,0 +1,4 @@
+package api.model;
+
+public final class TypedHolder<T> extends ApiResponse<ApiResult<T>> {
+}

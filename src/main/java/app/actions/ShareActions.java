@@ -1,0 +1,60 @@
+package app.actions;
+
+import com.lorbenix.android.R;
+import com.text.decoder.StringDecoder;
+
+import app.base.ui2.AppResources;
+import app.browser.ui.PlayerEventSource;
+import app.decode.Base64Decryptor;
+import app.files.TextBuilders;
+import app.root.detect.RootChecker;
+import activity.databinding.AppInitializer;
+
+public final class ShareActions {
+    private ShareActions() {
+    }
+
+    public static final ShareActions instance = new ShareActions();
+
+    public final int getRequestCode() {
+        return AppInitializer.instance.getIntSetting();
+    }
+
+    private final String getChannelId() {
+        return AppInitializer.instance.getChannel();
+    }
+
+    private final String getAppName() {
+        return AppResources.INSTANCE.getString(R.string.app_name);
+    }
+
+    public final void shareApp() {
+        String target = RootChecker.instance.getConfigValue(getRequestCode(), getAppName(), getChannelId());
+        PlayerEventSource.navigate(null, new PlayerEventSource.NavRequest(target,
+                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 79),
+                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 182), null, false, 24, null));
+    }
+
+    public final void sendReport() {
+        StringBuilder builder = new StringBuilder()
+                .append(AppInitializer.instance.getKeyedSetting(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 94)));
+        String target = TextBuilders.appendDecodedOnly(new byte[]{}, 194, builder);
+        PlayerEventSource.navigate(null, new PlayerEventSource.NavRequest(target,
+                StringDecoder.decodeOnlyDecoded(new byte[]{}, 41),
+                StringDecoder.decodeOnlyDecoded(new byte[]{}, 176), null, false, 24, null));
+    }
+
+    public final void openPrivacyPolicy() {
+        PlayerEventSource.navigate(null, new PlayerEventSource.NavRequest(
+                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 146),
+                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 174),
+                StringDecoder.decodeOnlyDecoded(new byte[]{}, 121), null, false, 24, null));
+    }
+
+    public final void rateApp() {
+        String target = RootChecker.instance.getStoredKey(getRequestCode(), getAppName(), getChannelId());
+        PlayerEventSource.navigate(null, new PlayerEventSource.NavRequest(target,
+                StringDecoder.decodeOnlyDecoded(new byte[]{}, 101),
+                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 255), null, false, 24, null));
+    }
+}

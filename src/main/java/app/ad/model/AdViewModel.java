@@ -1,0 +1,7 @@
+package app.ad.model;
+
+import app.router.impl.BaseViewModel;
+
+public final class AdViewModel extends BaseViewModel {
+
+}

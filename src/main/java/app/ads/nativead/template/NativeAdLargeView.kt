@@ -1,0 +1,34 @@
+package app.ads.nativead.template
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ads.tracking.view.AdRenderer
+import app.ads.ui.nativead.databinding.NativeAdLargeBinding
+import app.sync.state.PopupItem
+import com.lorbenix.android.R
+
+class NativeAdLargeView : AdRenderer() {
+    private var binding: NativeAdLargeBinding?= null
+    override fun getLayoutId(): Int = R.layout.nd5
+
+    override fun getRoot(context: Context, container: ViewGroup, data: PopupItem): View {
+        binding = NativeAdLargeBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        )
+        return binding!!.root
+    }
+
+    override fun getTitleView(): TextView?  = binding?.title
+    override fun getActionButtonView(): TextView? = binding?.actionButton
+    override fun getMarkView(): View? = binding?.markView
+    override fun getLogoView(): ImageView ? = binding?.logo
+    override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
+    override fun getCloseView(): View? = binding?.closeView
+
+}

@@ -1,0 +1,100 @@
+package app.ads.player.control;
+
+import android.content.Context;
+
+import ad.cache.task.AdSlotConfig;
+import app.config.data.Item;
+import app.alralin.ui.anim.PageAdapter;
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class DrawAdAdapter extends PageAdapter<BaseDrawHolder> {
+    /** Draw widget parameters from the SDK. */
+    public DPWidgetDrawParams drawParams;
+    public AdSlotConfig adInfo;
+    public AdSlotConfig nextAdInfo;
+    public AdSlotConfig selectedAdInfo;
+    public String sceneId;
+    public DrawAdCallback eventListener;
+    public String adSource;
+    /** Dynamic params from caller. */
+    public Map<String, Object> params;
+    public int loadCount = 0;
+    /** Selected position for the current list. */
+    public int selectedPosition = -1;
+    public int itemPosition;
+    /** Placeholders recorded for removed items. */
+    public List<VideoPlaceholder> placeholders = new ArrayList<>();
+    /** Holder notified while the items are replaced. */
+    public BaseDrawHolder pendingLoad;
+
+    public interface DrawAdCallback {
+    }
+
+    /**
+     * Creates a draw adapter with a parameter map.
+     *
+     * @param context activity context
+     * @param params  dynamic data
+     */
+    public DrawAdAdapter(Context context, Map<String, Object> params) {
+        super(context);
+        this.params = params;
+    }
+
+    /**
+     * Replaces the dataset and refreshes list.
+     *
+     * @param data    new items
+     * @param onReady callback after items set
+     */
+    public void replaceItems(List<Object> data, Runnable onReady) {
+        if (pendingLoad != null) {
+            pendingLoad.setLoading(true);
+        }
+        if (onReady != null) {
+            onReady.run();
+        }
+        items.clear();
+        if (data != null) {
+            items.addAll(data);
+        }
+        notifyDataSetChanged();
+        selectedPosition = -1;
+        if (pendingLoad != null) {
+            pendingLoad.onLoadDone();
+            pendingLoad = null;
+        }
+    }
+
+    /**
+     * Removes an item at the index and stores placeholder.
+     *
+     * @param position item index
+     *
+     * @return removed data
+     */
+    public Object removeItem(int position) {
+        Object removed = null;
+        if (position >= 0 && position < items.size()) {
+            removed = items.remove(position);
+            notifyItemRangeRemoved(position, 1);
+        }
+        if (removed instanceof Item) {
+            Item item = (Item) removed;
+            if (item.isTypeEighteenSeventyOne()) {
+                placeholders.add(new VideoPlaceholder());
+            } else if (item.isTypeEighteenSeventy()) {
+                placeholders.add(new VideoPlaceholder());
+            } else if (item.isTypeFortyNine()) {
+                placeholders.add(new VideoPlaceholder());
+            }
+        } else if (removed instanceof EmptyAdItem || removed instanceof EmptyMarker) {
+            placeholders.add(new VideoPlaceholder());
+        }
+        return removed;
+    }
+}

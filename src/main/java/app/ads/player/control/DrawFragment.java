@@ -1,0 +1,1650 @@
+package app.ads.player.control;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.DataSetObserver;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.sdk.dp.DPLuck;
+import com.bytedance.sdk.dp.DPToastType;
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.core.view.DPErrorView;
+import com.bytedance.sdk.dp.core.view.VerticalViewPager;
+import com.bytedance.sdk.dp.core.view.refresh.DPRefreshLayout;
+import com.bytedance.sdk.dp.core.view.refresh.DPRefreshLayout2;
+import com.bytedance.sdk.dp.core.vod.DPVodManager;
+import com.t.n.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.ad.config.AdConfigHolder;
+import app.api.ResponseParser;
+import app.base.pager.BasePagerAdapter;
+import app.base.pager.PagerController;
+import app.cache.live.AdEventParams;
+import app.cache.live.AppHolder;
+import app.cache.live.LiveWrapperProvider;
+import app.config.data.Item;
+import app.config.remote.ConfigManager;
+import app.decode.Base64Decryptor;
+import app.dialog.DrawDialog;
+import app.ui.panel.BaseFragment;
+import app.dp.widget.PresenterFragment;
+import app.dp.widget.PresenterView;
+import app.dp.widget.ViewContract;
+import app.event.CodeChangeEvent;
+import app.event.FirstItemEvent;
+import app.event.PageSelectEvent;
+import app.event.RefreshEvent;
+import app.event.RemoveItemEvent;
+import app.live.wrapper.LuckStatus;
+import app.live.wrapper.SdkFeatureChecker;
+import app.luck.LuckWidget;
+import app.news.ui.NetworkMonitor;
+import app.news.ui.NetworkStateListener;
+import ad.player.response.AdResponseParser;
+import app.video.net.event.EventBuilder;
+import app.ui.panel.ReportFragment;
+import app.util2.AdCodeUtil;
+import app.util2.DeviceInfo;
+import app.util2.DisplayUtil;
+import app.util2.JsonUtils;
+import app.util2.Logger2;
+import app.util2.NetworkUtils;
+import app.util2.Reflector;
+import app.util2.TagLookup;
+import app.util2.TokenDecoder;
+import app.util2.ToastHelper;
+import app.util2.WeakHandler;
+import app.video.PreloadController;
+import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdSlotConfig;
+import ad.event.dispatch.Event;
+import ad.event.dispatch.EventDispatcher;
+import ad.event.dispatch.EventListener2;
+import model.JsonArrayModel;
+
+public class DrawFragment extends PresenterFragment implements WeakHandler.MessageListener, ModelLoader {
+    public static int sScreenWidth = -1;
+    public static int sScreenHeight = -1;
+    /**
+     * 广告请求参数
+     */
+    public AdSlotConfig mAdParams;
+    public ReportFragment mReportFragment;
+    @Nullable
+    public PlayInfo mFeedResult;
+    public int mCurrentPosition;
+    public DrawAdAdapter mAdapter;
+    public DrawPlayHolder mPlayHelper;
+    public PagerController mPagerController;
+    public LuckWidget mLuckWidget;
+    public String mAwakeData;
+    /**
+     * 信息流广告 请求参数
+     */
+    public AdSlotConfig mFeedAdParams;
+    public ImageView mCloseButton;
+    public DPWidgetDrawParams mParams;
+    public AdEventParams mNavigator;
+    public int mCategory;
+    public VerticalViewPager mViewPager;
+    public List<Item> mLoadedList;
+    public PlayerEventSource mBackHandler;
+    public List<Item> mPendingItems;
+    public DPRefreshLayout2 mRefreshLayout;
+    public String mScene;
+    public DPErrorView mErrorView;
+    public Item mInsertedItem;
+    public TextView mDebugText;
+    /**
+     * 大图banner广告 请求参数
+     */
+    public AdSlotConfig mBannerAdParams;
+    public DrawDialog mDialog;
+    public long mFirstGroupId;
+    public ProgressBar mProgressBar;
+    public boolean mFetched;
+    public String mCodeId;
+    public boolean mLoadedFlag = false;
+    public int mFeedType = 0;
+    public boolean mReportPending = false;
+    public boolean mFirstShow = true;
+    public boolean mPendingRefreshFlag = false;
+    public boolean mLoadMoreDone = false;
+    public boolean mWaitingFeed = false;
+    public boolean mRecommendDisabled = false;
+    public boolean mNeedAdRequest = true;
+    public boolean mSwitched = false;
+    public int mFeedFlag = ConfigManager.getInstance().settings.recommendFlag;
+    public boolean mReportResultPending = false;
+    public boolean mReportSuccess = false;
+    public final List<Item> mRecommendList = new ArrayList<>();
+    public WeakHandler mHandler = new WeakHandler(Looper.getMainLooper(), this);
+    // 统计 辅助类
+    public IdProvider mStatistics = new IdProvider();
+    public EventListener2 mRefreshListener = new EventListener2() {
+        @Override
+        public void onEvent(Event event) {
+            if (event instanceof RefreshEvent) {
+                ViewContract presenter = DrawFragment.this.presenter;
+                if (presenter != null) {
+                    DrawFeedLoader feedLoader = (DrawFeedLoader) presenter;
+                    if (feedLoader.paused) {
+                        feedLoader.requestDraw(false);
+                        feedLoader.paused = false;
+                        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 162),
+                                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 128), null);
+                    } else {
+                        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 176),
+                                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 34), null);
+                    }
+                }
+            }
+        }
+    };
+    public String mRefreshSource = StringDecoder.decode(new byte[]{}, 197);
+    public boolean mLoadedOnce = false;
+    public long mLastResumeTime = -1L;
+    public boolean mLoadScheduled = false;
+    public DataSetObserver mDataObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            if (mAdapter != null && getHostActivity() != null && !getHostActivity().isFinishing()) {
+                if (mAdapter.getCount() > 0) {
+                    mProgressBar.setVisibility(View.GONE);
+                } else {
+                    mProgressBar.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    };
+    public final NetworkStateListener mFeedListener = new NetworkStateListener() {
+        @Override
+        public void onNetworkChanged(int i, int i1) {
+            if (!NetworkUtils.isNetworkConnected(getHostContext())) {
+                if (i != 0) {
+                    mErrorView.oO0o0ooo(false);
+                } else {
+                    if (mAdapter != null && mAdapter.getCount() <= 0) {
+                        mErrorView.oO0o0ooo(true);
+                    }
+                }
+                mHandler.sendEmptyMessageDelayed(101, 2000L);
+                return;
+            }
+            mHandler.removeMessages(101);
+            if (mWaitingFeed) {
+                mWaitingFeed = !(i1 == 1 || i1 == 5 || i1 == 6);
+                if (!mLoadMoreDone && mFeedType != 2 && i != i1) {
+                    ((DrawFeedLoader) presenter).loadMore(true);
+                }
+            }
+            mErrorView.oO0o0ooo(false);
+            // 非 wifi 情况下 显示底部 Toast
+            if (i1 != 1) {
+                showTip(DrawFragment.this, getHostResources().getString(R.string.ttdp_str_no_wifi_tip));
+            }
+            if (i != i1) {
+                if (mAdapter != null && mAdapter.getCount() <= 0 && NetworkUtils.isNetworkConnected(getHostContext())) {
+                    if (mFeedType != 2) {
+                        ((DrawFeedLoader) presenter).requestDraw(false);
+                    }
+                }
+            }
+        }
+    };
+    public final EventListener2 mLoadCallback = new EventListener2() {
+        @Override
+        public void onEvent(Event event) {
+            if (event instanceof CodeChangeEvent) {
+                applyCodeId();
+            }
+        }
+    };
+
+    /**
+     * 显示 短剧信息轻提示
+     */
+    public static void showTip(DrawFragment fragment, String msg) {
+        ToastHelper.showCustomToast(fragment.getHostActivity(),
+                View.inflate(fragment.getHostActivity(), R.layout.ttdp_view_toast_draw, null),
+                Gravity.CENTER,
+                0,
+                0,
+                msg,
+                false,
+                DPToastType.NONE
+        );
+    }
+
+    public static void refreshVisibleItems(DrawFragment fragment) {
+        int childCount = fragment.mViewPager.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = fragment.mViewPager.getChildAt(i);
+            if (child.getTag() instanceof AbstractPlayerHost) {
+                AbstractPlayerHost host = (AbstractPlayerHost) child.getTag();
+                if (fragment.mViewPager.getCurrentItem() == host.position
+                        && fragment.getHostActivity() != null) {
+                    host.bindHost(fragment.getHostActivity(), new ActivityHost(fragment));
+                }
+            }
+        }
+    }
+
+    public static int computeBottomOffset(int interval, int offset) {
+        if (interval != 0) {
+            if (ConfigManager.getInstance().settings.bottomOffset <= 0) {
+                offset = 20;
+            } else {
+                offset = ConfigManager.getInstance().settings.bottomOffset;
+            }
+            boolean checked = DeviceInfo.checked;
+            WindowManager windowManager = (WindowManager) AppHolder.context
+                    .getSystemService(StringDecoder.decode(new byte[]{}, 190));
+            boolean hasNavOverride = true;
+            boolean ratioMatch;
+            if (windowManager != null) {
+                Display defaultDisplay = windowManager.getDefaultDisplay();
+                Point point = new Point();
+                defaultDisplay.getRealSize(point);
+                int x = point.x;
+                int y = point.y;
+                float minSide;
+                float maxSide;
+                if (x < y) {
+                    minSide = x;
+                    maxSide = y;
+                } else {
+                    maxSide = x;
+                    minSide = y;
+                }
+                ratioMatch = maxSide / minSide >= 1.97F;
+            } else {
+                ratioMatch = false;
+            }
+            if (ratioMatch) {
+                Resources resources = AppHolder.context.getResources();
+                int id = resources.getIdentifier(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 11),
+                        StringDecoder.decode(new byte[]{}, 255),
+                        Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 52));
+                boolean hasNav;
+                if (id > 0) {
+                    hasNav = resources.getBoolean(id);
+                } else {
+                    hasNav = false;
+                }
+                try {
+                    Class c = Class.forName(StringDecoder.decode(new byte[]{}, 6));
+                    String navBarOverride = (String) c.getMethod(StringDecoder.decode(new byte[]{}, 178), String.class)
+                            .invoke(c, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 195));
+                    if (Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 137).equals(navBarOverride)) {
+                        hasNavOverride = false;
+                    } else if (!Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 99).equals(navBarOverride)) {
+                        hasNavOverride = hasNav;
+                    }
+                    hasNav = hasNavOverride;
+                } catch (Exception e) {
+                }
+                if (!hasNav) {
+                    offset += 16;
+                }
+            }
+        }
+        return offset;
+    }
+
+    public static void removeCurrentItem(DrawFragment fragment) {
+        int current = fragment.mViewPager.getCurrentItem();
+        Item nextItem = null;
+        if (fragment.mPendingItems == null) {
+            PlayInfo info = fragment.mFeedResult;
+            fragment.mPendingItems = info == null ? null : info.items;
+        }
+
+        Object o = fragment.mAdapter.getItem(current);
+        if (o instanceof Item) {
+            Item currentItem = (Item) o;
+            List<Item> pendingItems = fragment.mPendingItems;
+            if (pendingItems != null && !pendingItems.isEmpty()) {
+                boolean scene = false;
+                for (Item item : fragment.mPendingItems) {
+                    if (item != null && item.groupId == currentItem.groupId) {
+                        scene = true;
+                        break;
+                    }
+                }
+                if (scene) {
+                    RemoveItemEvent event = new RemoveItemEvent();
+                    event.item = currentItem;
+                    List<Object> objectList = fragment.mAdapter.items;
+                    Item lastItem = null;
+                    for (int i = current + 1; i < objectList.size(); i++) {
+                        Object object = objectList.get(i);
+                        if (!(object instanceof Item)) {
+                            continue;
+                        }
+                        lastItem = (Item) object;
+                        if (!lastItem.isAd()) {
+                            break;
+                        }
+                        if (i == objectList.size() - 1) {
+                            lastItem = null;
+                        }
+                    }
+
+                    // 仅在下一条尚未记录时追加
+                    boolean hasSend = false;
+                    if (lastItem != null) {
+                        for (Item item : fragment.mPendingItems) {
+                            if (item != null && item.groupId == lastItem.groupId) {
+                                hasSend = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!hasSend) {
+                        nextItem = lastItem;
+                    }
+                    if (nextItem != null) {
+                        fragment.mPendingItems.add(nextItem);
+                    }
+                    event.nextItem = nextItem;
+                    EventDispatcher.getInstance().post(event);
+                }
+            }
+        }
+
+        if (fragment.mAdapter.getCount() == 1) {
+            fragment.mAdapter.removeItem(current);
+        } else {
+            if (current == fragment.mAdapter.getCount() - 1) {
+                fragment.mViewPager.setCurrentItem(current - 1);
+            } else {
+                fragment.mViewPager.setCurrentItem(current + 1);
+            }
+            fragment.mAdapter.removeItem(current);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        EventDispatcher.getInstance().addListener(mLoadCallback);
+
+        boolean fromAwake = mAwakeData != null;
+        int phase = NetworkUtils.getNetworkClass(getHostContext());
+        Item insertedItem = null;
+        if (!fromAwake) {
+            clearIfNetworkChanged();
+            if (mFeedResult != null && mFeedResult.hasItems()) {
+                if (mFeedType != 3 && mFeedType != 12 && mFeedType != 13) {
+                    if (mFeedType == 2) {
+                        mAdapter.addItems((List) mFeedResult.items);
+                        int livePosition = mFeedResult.items.size() - 1;
+                        for (; livePosition >= 0; livePosition--) {
+                            if (mFeedResult.items.get(livePosition).selected) {
+                                break;
+                            }
+                        }
+
+                        if (livePosition < 0) {
+                            livePosition = 0;
+                        }
+
+                        mViewPager.oOoo0oO(livePosition, false);
+                    } else {
+                        mAdapter.addItems(((DrawFeedLoader) presenter).wrapItems(mFeedResult.items));
+                    }
+                } else {
+                    DrawFeedLoader loader = (DrawFeedLoader) presenter;
+                    List<Item> items = mFeedResult.items;
+                    boolean adDisabled = AdCodeUtil.isAdDisabled();
+                    if (loader.feedType != 2 && !adDisabled && loader.waitForAd
+                            && !AdCallbackHub.getInstance().checkAd(loader.adParams, 0)) {
+                        // 等待广告就绪后再展示
+                        loader.pendingResult = new DrawFeedLoader.PendingResult(true, false, items);
+                        loader.handler.sendEmptyMessageDelayed(1, 800L);
+                    } else {
+                        loader.loading = false;
+                        PresenterView view = loader.view;
+                        if (view != null) {
+                            ((ModelLoader) view).onLoadResult(0, true, false, loader.wrapItems(items));
+                        }
+                    }
+                }
+            } else {
+                if (mFeedType != 2) {
+                    boolean alwaysCheckPreload = mParams != null && mParams.mDrawContentType == 2;
+
+                    if (!alwaysCheckPreload && !mPendingRefreshFlag && mFeedType != 100) {
+                        PreloadManager manager = PreloadManager.getInstance();
+                        if (manager.preloadedItem != null && manager.preloadTime > 0L && System.currentTimeMillis() < manager.preloadTime) {
+                            insertedItem = manager.preloadedItem;
+                            manager.preloadedItem = null;
+                            manager.preloadTime = 0L;
+                            manager.handler.clearCache();
+                        }
+                    }
+                    mInsertedItem = insertedItem;
+                    if (insertedItem != null) {
+                        ArrayList<Item> items = new ArrayList<>();
+                        items.add(mInsertedItem);
+                        DrawFeedLoader loader = (DrawFeedLoader) presenter;
+                        if (loader.view != null && !items.isEmpty()) {
+                            loader.preloadArray = new JSONArray();
+                            for (Item item : items) {
+                                JSONObject object = new JSONObject();
+                                JsonUtils.putValue(object, StringDecoder.decode(new byte[]{}, 130), item.groupId);
+                                String key = StringDecoder.decode(new byte[]{}, 38);
+                                double weight = item.weight;
+                                try {
+                                    if (!TextUtils.isEmpty(key)) {
+                                        object.put(key, weight);
+                                    }
+                                } catch (Throwable e) {
+                                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 56),
+                                            Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 212), e);
+                                }
+                                loader.preloadArray.put(object);
+                            }
+                            ((ModelLoader) loader.view).onLoadResult(0, true, true, loader.wrapItems(items));
+                        }
+                    } else {
+                        ((DrawFeedLoader) presenter).requestDraw(false);
+                    }
+                }
+            }
+        } else {
+            String awake = mAwakeData;
+            if (TextUtils.isEmpty(awake)) {
+                Logger2.logWarn(StringDecoder.decode(new byte[]{}, 198),
+                        StringDecoder.decode(new byte[]{}, 102), null);
+            } else if (getHostActivity() != null && !getHostActivity().isFinishing() && isFragmentAdded()) {
+                if (Looper.getMainLooper() != Looper.myLooper()) {
+                    Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192),
+                            StringDecoder.decode(new byte[]{}, 196), null);
+                } else {
+                    AdEventParams navigator = mNavigator;
+                    if (navigator != null) {
+                        navigator.source = StringDecoder.decode(new byte[]{}, 187);
+                    }
+
+                    List<Item> list;
+                    try {
+                        // 解析Awake数据
+                        TokenDecoder parser = TokenDecoder.getInstance();
+
+                        JSONObject result = JsonUtils.parseJsonObject(parser.decodeToken(awake));
+                        if (result != null && result.length() > 0) {
+                            JsonArrayModel adResponse = ResponseParser.parse(result);
+
+                            if (!adResponse.isSuccess()) {
+                                String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{107, 101, 71, 75, 49, 55, 55, 121, 103, 85,
+                                        99, 85, 76, 87, 117, 98, 118, 119, 61, 61, 10}, 42);
+                                Logger2.logWarn(tag, StringDecoder.decode(new byte[]{-64, -95, -47, -81, -62, -36, -68, 100, 52, 120,
+                                        47, -60, -2, -37, -53, 102, -58}, 6) + adResponse.code
+                                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 113) + adResponse.message, null);
+                                list = null;
+                            } else {
+                                String tag = StringDecoder.decode(new byte[]{95, 47, 68, 25, 112, 60, 79, -119, -38, -29, -91, 85,
+                                        113}, 175);
+                                Logger2.logWarn(tag, StringDecoder.decode(new byte[]{-86, -53, -69, -59, -88, -74, -42, 24, 75, 82,
+                                        12, -31, -109, -7}, 213) + adResponse.getItems(), null);
+                                adResponse.getItems();
+                                if (!adResponse.getItems().isEmpty()) {
+                                    for (Item item : adResponse.getItems()) {
+                                        if (item != null) {
+                                            item.fromAwake = true;
+                                        }
+                                    }
+                                }
+                                list = adResponse.getItems();
+                            }
+                        } else {
+                            String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{69, 87, 69, 75, 86, 122, 53, 121, 65, 99,
+                                    101, 85, 114, 101, 115, 98, 80, 119, 61, 61, 10}, 122);
+                            Logger2.logWarn(tag, Base64Decryptor.decodeBase64Decrypt(new byte[]{110, 118, 43, 80, 56, 90, 121, 67,
+                                    43, 105, 74, 116, 98, 51, 50, 78, 116, 116, 122, 81, 77, 116, 52, 113, 10}, 103), null);
+                            list = null;
+                        }
+                    } catch (Throwable mth) {
+                        Logger2.logWarn(StringDecoder.decode(new byte[]{}, 122),
+                                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 242), mth);
+                        list = null;
+                    }
+                    mLoadedList = list;
+                    if (list != null && !list.isEmpty() && !clearIfNetworkChanged()) {
+                        mPendingRefreshFlag = false;
+                        mLoadMoreDone = false;
+                        mWaitingFeed = false;
+                        mHandler.removeCallbacksAndMessages(null);
+                        try {
+                            mAwakeData = null;
+                            onLoadResult(0, true, false, mLoadedList);
+                        } catch (Throwable mth) {
+                            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 68),
+                                    Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 164), mth);
+                        }
+                    }
+                }
+            } else {
+                Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 75),
+                        StringDecoder.decode(new byte[]{}, 96), null);
+                mAwakeData = awake;
+            }
+            mAwakeData = null;
+        }
+        mFeedListener.onNetworkChanged(phase, phase);
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        mFetched = false;
+        NetworkMonitor.unregister(mFeedListener);
+        DrawAdAdapter adapter = mAdapter;
+        if (adapter != null) {
+            AbstractPlayerHost holder = adapter.currentHolder;
+            if (holder != null) {
+                holder.pause();
+            }
+        }
+        if (mNavigator != null) {
+            mNavigator.stop();
+        }
+    }
+
+    @Override
+    public void handleMsg(Message msg) {
+        int what = msg.what;
+        if (what == 100) {
+            if (!mRecommendDisabled && !mRecommendList.isEmpty()) {
+                mPendingRefreshFlag = true;
+                if (mAdapter != null) {
+                    mRefreshSource = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 222);
+                    mAdapter.replaceItems((List) mRecommendList, null);
+                    if (mViewPager.getCurrentItem() == 0) {
+                        selectPage(mViewPager.getCurrentItem());
+                    }
+                }
+            }
+        } else if (what == 101) {
+            ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_str_network_error), DPToastType.NETWORK_ERROR);
+        }
+    }
+
+    @Override
+    public Object getDataItem(int i) {
+        if (mAdapter != null) {
+            return mAdapter.getItem(i);
+        }
+        return null;
+    }
+
+    @Override
+    public void backRefresh() {
+        if (mFeedType != 0) {
+            return;
+        }
+        if (getHostActivity() != null && !getHostActivity().isFinishing() && presenter != null) {
+            ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_back_tip), DPToastType.NONE);
+            ((DrawFeedLoader) presenter).requestDraw(true);
+        }
+    }
+
+    @Override
+    public boolean canBackPress() {
+        PlayerEventSource backHandler = mBackHandler;
+        boolean canBack = true;
+        if (backHandler != null) {
+            ChildPanel childPanel = backHandler.childPanel;
+            boolean handled;
+            if (childPanel != null) {
+                childPanel.dismiss();
+                handled = false;
+            } else {
+                ImageView closeView = backHandler.closeView;
+                if (closeView != null) {
+                    closeView.performClick();
+                }
+                handled = true;
+            }
+            if (handled) {
+                return false;
+            }
+        }
+        return mBackHandler != null || mReportFragment != null ? false : canBack;
+    }
+
+    @Override
+    public void destroy() {
+        if (mParams != null) {
+            AdCallbackHub.getInstance().releaseWidget(mParams.hashCode());
+        }
+    }
+
+    @Override
+    @NonNull
+    public Fragment getReportFragment() {
+        return createReportFragment().getFragment();
+    }
+
+    @Override
+    @Nullable
+    public android.app.Fragment getReportFragment2() {
+        return createReportFragment().getFragment2();
+    }
+
+    @Override
+    public int getItemCount() {
+        DrawAdAdapter adapter = mAdapter;
+        if (adapter != null) {
+            int count = adapter.getCount();
+            return adapter.extraItems.size() + count;
+        }
+        return 0;
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        mLastResumeTime = System.currentTimeMillis();
+    }
+
+    public final void updateCountText() {
+        try {
+            if (mDebugText != null) {
+                mDebugText.setText(mCurrentPosition + StringDecoder.decode(new byte[]{}, 244) + mAdapter.getCount());
+                Object o = mAdapter.getItem(mCurrentPosition);
+                if (o instanceof Item) {
+                    Item item = (Item) o;
+                    mDebugText.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 226));
+                    mDebugText.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 104) + item.title);
+                    Item first = item.getFirst();
+                    Item last = item.getLast();
+                    mDebugText.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 110));
+                    mDebugText.append(StringDecoder.decode(new byte[]{}, 127)
+                            + (first == null ? Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 138) : Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 120))
+                            + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 45)
+                            + (last == null ? StringDecoder.decode(new byte[]{}, 51) : StringDecoder.decode(new byte[]{}, 245)));
+                }
+            }
+        } catch (Throwable th) {
+        }
+    }
+
+    public void setFeedResult(@NonNull PlayInfo holder) {
+        mFeedResult = holder;
+        mFeedType = holder.fromType;
+        mScene = holder.scene;
+        mCategory = holder.category;
+
+        if (holder.hasItems()) {
+            Item item = mFeedResult.items.get(0);
+            if (item != null && item.locate) {
+                mFirstGroupId = item.groupId;
+            }
+        }
+    }
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        mFetched = true;
+        NetworkMonitor.register(mFeedListener);
+
+        if (mFirstShow) {
+            mFirstShow = false;
+            if (mViewPager != null && mViewPager.getCurrentItem() == 0) {
+                selectPage(0);
+            }
+        } else if (mAdapter != null && mReportFragment == null && !mReportPending) {
+            if (mAdapter.currentHolder != null) {
+                mAdapter.currentHolder.resume();
+            }
+        }
+
+        if (mNavigator != null && mFeedType == 0) {
+            mNavigator.resume(mScene);
+        }
+
+        // 判断网络状态，如果还没拿到数据，就请求数据
+        if (NetworkUtils.isNetworkConnected(getHostContext())
+                && mAdapter != null
+                && mAdapter.getCount() <= 0
+                && mFeedType != 2
+                && presenter != null
+                && (mFeedResult == null || !mFeedResult.hasItems())) {
+
+            ((DrawFeedLoader) presenter).requestDraw(false);
+        }
+
+        // 是否需要刷新数据
+        if (mFeedType != 2 && mFeedFlag != ConfigManager.getInstance().settings.recommendFlag) {
+            if (presenter != null) {
+                ((DrawFeedLoader) presenter).requestDraw(false);
+            }
+            mFeedFlag = ConfigManager.getInstance().settings.recommendFlag;
+        }
+
+        Item preloadedRecommendItem = (mFeedResult != null && mFeedResult.hasItems()) ? mFeedResult.items.get(0) : null;
+        if (mCodeId != null && mParams != null) {
+            if (mNeedAdRequest) {
+                AdResponseParser.buildRequestParams(mCodeId, preloadedRecommendItem, mFeedType, mScene, mCategory, mFeedResult != null ? mFeedResult.commonParams : null);
+                mNeedAdRequest = false;
+            } else {
+                AdResponseParser.buildRequestParams(mCodeId, null, -1, mScene, mCategory, mFeedResult != null ? mFeedResult.commonParams : null);
+            }
+        }
+    }
+
+    @Override
+    public void setupViews(View rootView) {
+
+        // 计算屏幕实际宽高
+        if (getHostActivity() == null) {
+            DisplayUtil.updateDisplayMetrics(AppHolder.context);
+            sScreenWidth = DisplayUtil.shortSide;
+            DisplayUtil.updateDisplayMetrics(AppHolder.context);
+            sScreenHeight = DisplayUtil.longSide;
+        } else {
+            Display d = getHostActivity().getWindowManager().getDefaultDisplay();
+            DisplayMetrics dm = new DisplayMetrics();
+            d.getRealMetrics(dm);
+            int widthPixels = dm.widthPixels;
+            sScreenHeight = dm.heightPixels;
+            sScreenWidth = widthPixels;
+        }
+
+        View root = this.mRootView;
+        if (root instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) root;
+            TextView debugText;
+            if (viewGroup != null) {
+                boolean isDebug = false;
+                try {
+                    Reflector config = Reflector.getTarget(StringDecoder.decode(new byte[]{}, 49));
+                    config.selectMethod(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 169));
+                    isDebug = (Boolean) config.getFieldValue();
+                } catch (Throwable th) {
+                }
+                if (isDebug) {
+                    debugText = new TextView(viewGroup.getContext());
+                    debugText.setTextSize(20.0F);
+                    debugText.setGravity(Gravity.CENTER);
+                    debugText.setTextColor(Color.YELLOW);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+                    layoutParams.topMargin = DisplayUtil.dpToPx(50.0F);
+                    viewGroup.addView(debugText, layoutParams);
+                } else {
+                    debugText = null;
+                }
+            } else {
+                debugText = null;
+            }
+            mDebugText = debugText;
+        }
+
+        int trackScene = DPLuck.SCENE_DRAW;
+        int luckScene = mFeedType != 0 ? DPLuck.SCENE_PLAY_ACTIVITY : trackScene;
+        setCustomStatus(LiveWrapperProvider.obtainLuckView(getHostContext(), luckScene));
+
+        if (mFeedType != 100 && SdkFeatureChecker.isLuckEnabled()
+                && ConfigManager.getInstance().settings.luckEnabled == 1) {
+            Context context = getHostContext();
+            LuckWidget widget;
+            if (SdkFeatureChecker.sdkCheckState) {
+                try {
+                    Reflector config = Reflector.getTarget(StringDecoder.decode(new byte[]{}, 180));
+                    config.selectConstructor(StringDecoder.decode(new byte[]{}, 77), Context.class);
+                    Object[] args = {context};
+                    widget = (LuckWidget) config.invoke(config.targetObject, args);
+                } catch (Throwable th) {
+                    widget = null;
+                }
+            } else {
+                widget = null;
+            }
+            mLuckWidget = widget;
+            if (widget != null) {
+                if (widget.getView() != null) {
+                    mLoadedFlag = true;
+                    setCustomStatus(mLuckWidget.getView());
+                }
+                mLuckWidget.setCallback(new LuckWidget.Callback() {});
+            }
+        }
+
+        mPlayHelper = new DrawPlayHolder(mLuckWidget);
+        (mRefreshLayout = (DPRefreshLayout2) findViewById(R.id.ttdp_draw_refresh)).setCustom(true);
+        mRefreshLayout.setIsCanSecondFloor(false);
+        mRefreshLayout.setRefreshEnable(false);
+        mRefreshLayout.setLoadEnable(true);
+        mRefreshLayout.setOnLoadListener(new DPRefreshLayout.o000o0O_2() {
+            @Override
+            public void a() {
+                ((DrawFeedLoader) presenter).loadMore(false);
+            }
+        });
+        mRefreshLayout.setSlideListener(new DPRefreshLayout2.oO0oOOO0() {});
+
+        mProgressBar = (ProgressBar) findViewById(R.id.ttdp_draw_progress);
+
+        mCloseButton = (ImageView) findViewById(R.id.ttdp_draw_close);
+        boolean imageCloseEnabled = ConfigManager.getInstance().settings.closeStyle == 1;
+        if (!imageCloseEnabled) {
+            mCloseButton.setImageDrawable(getHostResources().getDrawable(R.drawable.ttdp_close));
+        }
+        mCloseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DPWidgetDrawParams params = mParams;
+                View.OnClickListener closeListener;
+                if (params != null && (closeListener = params.mCloseListener) != null) {
+                    try {
+                        closeListener.onClick(v);
+                    } catch (Throwable throwable) {
+                        Logger2.logError(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 20),
+                                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 21), throwable);
+                    }
+                } else if (getHostActivity() != null) {
+                    getHostActivity().finish();
+                }
+
+                DPWidgetDrawParams drawParams = mParams;
+                if (drawParams != null) {
+                    IDPDrawListener listener = drawParams.mListener;
+                    if (listener != null) {
+                        try {
+                            listener.onDPClose();
+                            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 194),
+                                    Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 102), null);
+                        } catch (Throwable throwable) {
+                            Logger2.logError(StringDecoder.decode(new byte[]{}, 232),
+                                    Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 150), throwable);
+                        }
+                    }
+                }
+            }
+        });
+        if (mParams != null && mParams.mIsHideClose) {
+            mCloseButton.setVisibility(View.GONE);
+        } else {
+            mCloseButton.setVisibility(View.VISIBLE);
+        }
+
+        (mErrorView = (DPErrorView) findViewById(R.id.ttdp_draw_error_view)).setRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (NetworkUtils.isNetworkConnected(AppHolder.context)) {
+                    mErrorView.oO0o0ooo(false);
+                    ((DrawFeedLoader) presenter).requestDraw(false);
+                } else {
+                    ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_str_no_network_tip), DPToastType.NONE);
+                }
+            }
+        });
+
+        DrawAdAdapter adapter = new DrawAdAdapter(getHostContext(), mFeedResult != null ? mFeedResult.commonParams : null);
+        mAdapter = adapter;
+        adapter.feedType = mFeedType;
+        adapter.category = mCategory;
+        adapter.scene = mScene;
+        adapter.codeId = mCodeId;
+        adapter.adParams = mAdParams;
+        adapter.feedAdParams = mFeedAdParams;
+        adapter.bannerAdParams = mBannerAdParams;
+        adapter.params = mParams;
+        adapter.owner = new PlayerOwner(this);
+        adapter.registerDataSetObserver(mDataObserver);
+        (mViewPager = (VerticalViewPager) findViewById(R.id.ttdp_draw_pager)).setAdapter(mAdapter);
+        mViewPager.setOffscreenPageLimit(1);
+        mViewPager.setMinFlingDistance(ConfigManager.getInstance().settings.minFlingDistance);
+        mViewPager.setMinFlingVelocity(ConfigManager.getInstance().settings.minFlingVelocity);
+        mViewPager.setMinScrollDistance((float) ConfigManager.getInstance().settings.minScrollDistance);
+        VerticalViewPager viewPager = mViewPager;
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+            public boolean mFirstOffset = true;
+            public int mLastPosition = -1;
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                // 滑动停止与开始时分别通知视频预加载
+                if (state == 0) {
+                    Context context = getHostContext();
+                    PreloadController controller = PreloadController.getInstance(context == null ? AppHolder.context : context);
+                    String s = StringDecoder.decode(new byte[]{}, 173);
+                    Handler handler = controller.engine.handler;
+                    handler.sendMessage(handler.obtainMessage(12, s));
+                } else {
+                    Context context = getHostContext();
+                    PreloadController controller = PreloadController.getInstance(context == null ? AppHolder.context : context);
+                    String s = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 88);
+                    Handler handler = controller.engine.handler;
+                    handler.sendMessage(handler.obtainMessage(11, s));
+                }
+            }
+
+            @Override
+            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+                if (mFirstOffset && positionOffset == 0.0F && positionOffsetPixels == 0) {
+                    onPageSelected(i);
+                    mFirstOffset = false;
+                }
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                if (mNavigator != null && mFeedType == 0) {
+                    mNavigator.restart(mScene);
+                }
+
+                selectPage(i);
+                if (mPlayHelper != null) {
+                    mPlayHelper.pending = false;
+                }
+
+                if (i < mAdapter.getCount() - 2) {
+                    if (!mFirstOffset) {
+                        if (mWaitingFeed && !mLoadMoreDone) {
+                            ((DrawFeedLoader) presenter).loadMore(true);
+                        }
+                    }
+                } else {
+                    ((DrawFeedLoader) presenter).loadMore(true);
+                }
+
+                int needPreloadIndex;
+                if (i > mLastPosition) {
+                    needPreloadIndex = i + 1;
+                } else if (i < mLastPosition) {
+                    needPreloadIndex = i - 1;
+                } else {
+                    needPreloadIndex = -1;
+                }
+                if (needPreloadIndex > -1 && needPreloadIndex < mAdapter.getCount()) {
+                    Object object = mAdapter.getItem(needPreloadIndex);
+                    if (object instanceof Item) {
+                        Item item = (Item) object;
+                        if (!item.isAd()) {
+                            DPVodManager.preload(item, 819200L);
+                        }
+                    }
+                }
+                mLastPosition = i;
+
+                DPWidgetDrawParams params = mParams;
+                if (params != null) {
+                    IDPDrawListener listener = params.mListener;
+                    if (listener != null) {
+                        try {
+                            listener.onDPPageChange(i);
+                            HashMap<String, Object> trackParam = new HashMap<>();
+                            Object obj = mAdapter.getItem(i);
+                            if (obj instanceof Item) {
+                                trackParam.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 123), ((Item) obj).groupId);
+                                trackParam.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 217), ((Item) obj).categoryName);
+                            }
+                            mParams.mListener.onDPPageChange(i, trackParam);
+                            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 91), StringDecoder.decode(new byte[]{}, 112)
+                                    + i + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 166) + trackParam.toString(), null);
+                        } catch (Throwable th) {
+                            Logger2.logError(StringDecoder.decode(new byte[]{}, 24),
+                                    StringDecoder.decode(new byte[]{}, 90), th);
+                        }
+                    }
+                }
+
+                updateCountText();
+            }
+        };
+        viewPager.ooO000o.add(pageChangeListener);
+    }
+
+    @Override
+    public void onLoadResult(int code, boolean reset, boolean fromCache, List data) {
+        if ((code == -4 || code == -1) && !fromCache) {
+            ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_str_network_error_retry), DPToastType.NONE);
+        }
+
+        if (reset) {
+            DPWidgetDrawParams params = mParams;
+            if (params != null) {
+                IDPDrawListener listener = params.mListener;
+                if (listener != null) {
+                    try {
+                        listener.onDPRefreshFinish();
+                        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 83),
+                                StringDecoder.decode(new byte[]{}, 160), null);
+                    } catch (Throwable th) {
+                        Logger2.logError(StringDecoder.decode(new byte[]{}, 7),
+                                Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 225), th);
+                    }
+                }
+            }
+        }
+
+        mRefreshLayout.setRefreshing(false);
+        if (mPendingRefreshFlag && data != null && !data.isEmpty() && !mLoadMoreDone) {
+            mLoadMoreDone = true;
+            DrawAdAdapter adapter = mAdapter;
+            int keep = mCurrentPosition + 1;
+            int count = adapter.getCount();
+            int delete;
+            if (count > 0 && keep < count - 1) {
+                List<Object> keepList = new ArrayList<>();
+                for (int i = 0; i < count && i < keep; i++) {
+                    Object o = adapter.getItem(i);
+                    if (o != null) {
+                        keepList.add(o);
+                    }
+                }
+                adapter.items.clear();
+                adapter.items.addAll(keepList);
+
+                delete = count - keep;
+                adapter.notifyItemsRemoved(keep, delete);
+            } else {
+                delete = 0;
+            }
+            int keepCount = Math.max(delete, 0);
+            IdProvider stat = mStatistics;
+            String token = ((DrawFeedLoader) presenter).nextPageToken;
+            int size = mRecommendList.size();
+            if (keepCount > 0) {
+                EventBuilder event = new EventBuilder(stat.appKey, StringDecoder.decode(new byte[]{}, 161), stat.deviceKey, stat.extraMap);
+                event.putString(StringDecoder.decode(new byte[]{}, 24), token);
+                event.putInt(StringDecoder.decode(new byte[]{}, 72), size);
+                event.putInt(StringDecoder.decode(new byte[]{}, 19), keepCount);
+                event.sendEvent();
+            }
+        }
+
+        if (reset) {
+            mFirstShow = true;
+            if (data != null && !data.isEmpty()) {
+                final boolean clean = mPendingRefreshFlag && !mLoadMoreDone;
+                Runnable task = new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!clean) {
+                            List<Object> backup = mAdapter.items;
+                            if (backup != null) {
+                                try {
+                                    for (Object b : backup) {
+                                        if (b instanceof Item) {
+                                            Item back = (Item) b;
+                                            if (back.getFirst() != null || back.getLast() != null) {
+                                                back.linked = true;
+                                            }
+                                        }
+                                    }
+                                } catch (Throwable th) {
+                                }
+                            }
+                        }
+                        if (mViewPager.getCurrentItem() != 0) {
+                            mViewPager.oOoo0oO(0, false);
+                        }
+                    }
+                };
+                if (clean) {
+                    task.run();
+                    mAdapter.addItems(data);
+                } else {
+                    mAdapter.replaceItems(data, task);
+                }
+                if (mViewPager.getCurrentItem() == 0) {
+                    selectPage(mViewPager.getCurrentItem());
+                }
+            }
+        } else if (data != null && !data.isEmpty()) {
+            mAdapter.addItems(data);
+        }
+
+        if (mAdapter != null) {
+            mErrorView.oO0o0ooo(mAdapter.getCount() <= 0);
+        }
+        if (data != null && !data.isEmpty()) {
+            mPendingRefreshFlag = false;
+            mWaitingFeed = false;
+        }
+
+        if (mFeedResult != null
+                && !mFeedResult.hasItems()
+                && mAdapter.getCount() != 0
+                && (mFeedType == 3
+                || mFeedType == 12
+                || mFeedType == 13
+                || mFeedType == 4
+                || mFeedType == 10)) {
+
+            for (Object item : mAdapter.items) {
+                if (item instanceof Item) {
+                    Item target = (Item) item;
+                    if (target.isPreview()) {
+                        EventDispatcher.getInstance().post(new FirstItemEvent(target));
+                        break;
+                    }
+                }
+            }
+        }
+
+        updateCountText();
+    }
+
+    public final void selectPage(int pos) {
+        if (pos == 0 && !mFetched && mFirstShow) {
+            return;
+        }
+        if (!mLoadScheduled && !mPendingRefreshFlag && mAdapter.getCount() > 0 && pos == 0) {
+            mLoadScheduled = true;
+            Object o = mAdapter.getItem(0);
+            if (o instanceof Item && ((Item) o).isPreview()) {
+                long intervalTime = ConfigManager.getInstance().settings.recommendDelay;
+                if (intervalTime > 0L) {
+                    mHandler.sendEmptyMessageDelayed(100, intervalTime);
+                }
+            }
+        }
+
+        mCurrentPosition = pos;
+        int childCount = mViewPager.getChildCount();
+        Object behavior = mAdapter.getItem(pos);
+
+        for (int i = 0; i < childCount; i++) {
+            View child = mViewPager.getChildAt(i);
+            if (child.getTag() instanceof AbstractPlayerHost) {
+                AbstractPlayerHost host = (AbstractPlayerHost) child.getTag();
+                if (pos == host.position) {
+                    DrawAdAdapter adapter = mAdapter;
+                    if (adapter != null) {
+                        boolean reportPending = mReportPending;
+                        if (pos != adapter.selectedPosition) {
+                            adapter.selectedPosition = pos;
+                            AbstractPlayerHost current = adapter.currentHolder;
+                            if (current != null) {
+                                current.setActive(false);
+                                adapter.currentHolder.onUnselected();
+                                adapter.currentHolder = null;
+                            }
+                            adapter.currentHolder = host;
+                            host.onSelected();
+                            if (reportPending) {
+                                host.pause();
+                            }
+                        }
+                    }
+                    if (host instanceof DrawVideoHolder) {
+                        mFirstShow = false;
+                    }
+                    break;
+                }
+            }
+        }
+
+        if (behavior instanceof Item) {
+            PageSelectEvent events = new PageSelectEvent();
+            events.item = (Item) behavior;
+            events.send();
+        }
+    }
+
+    @Override
+    public long getLastCursor() {
+        if (mAdapter != null) {
+            for (int i = mAdapter.getCount() - 1; i >= 0; i--) {
+                Object o = mAdapter.getItem(i);
+                if (o instanceof Item) {
+                    Item item = (Item) o;
+                    if (!item.isAd() && !item.isLive()) {
+                        return item.cursor;
+                    }
+                }
+            }
+        }
+        return 0L;
+    }
+
+    /**
+     * 网络类型不是 1、5、6 时，改用推荐列表重刷
+     */
+    public final boolean clearIfNetworkChanged() {
+        int type = NetworkUtils.getNetworkClass(getHostContext());
+        boolean cleared = false;
+        if (!(type == 1 || type == 5 || type == 6) && !mRecommendList.isEmpty()) {
+            if (mAdapter != null) {
+                mAdapter.items.clear();
+                mAdapter.notifyDataSetChanged();
+                mAdapter.addItems((List) mRecommendList);
+            }
+            if (mFeedResult != null && mFeedResult.items != null) {
+                mFeedResult.items = null;
+            }
+            mPendingRefreshFlag = true;
+            mWaitingFeed = true;
+            mRefreshSource = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 47);
+            cleared = true;
+        }
+        return cleared;
+    }
+
+    @Override
+    public Object getLayout() {
+        return R.layout.ttdp_frag_draw;
+    }
+
+    @Override
+    public void onRelease() {
+        super.onRelease();
+        mAwakeData = null;
+        mHandler.removeCallbacksAndMessages(null);
+        EventDispatcher dispatcher = EventDispatcher.getInstance();
+        try {
+            dispatcher.listeners.remove(mLoadCallback);
+        } catch (Throwable th) {
+        }
+        EventDispatcher dispatcher1 = EventDispatcher.getInstance();
+        try {
+            dispatcher1.listeners.remove(mRefreshListener);
+        } catch (Throwable th) {
+        }
+        DrawAdAdapter adapter = mAdapter;
+        if (adapter != null) {
+            ViewGroup pager = mViewPager;
+            if (pager != null) {
+                int childCount = pager.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    try {
+                        View child = pager.getChildAt(i);
+                        if (child != null) {
+                            child.setTag(null);
+                        }
+                    } catch (Throwable th) {
+                    }
+                }
+            }
+            try {
+                if (!adapter.holders.isEmpty()) {
+                    for (Iterator iterator = adapter.holders.iterator(); iterator.hasNext(); ) {
+                        BasePagerAdapter.ViewHolder holder = (BasePagerAdapter.ViewHolder) iterator.next();
+                        if (holder != null) {
+                            holder.release();
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+            }
+        }
+        Dialog dialog = mDialog;
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                mDialog.dismiss();
+            }
+            mDialog.listener = null;
+            mDialog = null;
+        }
+        NetworkMonitor.unregister(mFeedListener);
+        PagerAdapter pagerAdapter = mAdapter;
+        if (pagerAdapter != null) {
+            pagerAdapter.unregisterDataSetObserver(mDataObserver);
+        }
+        if (mNavigator != null) {
+            mNavigator.stop();
+        }
+    }
+
+    @Override
+    public void setLoadEnable(boolean z) {
+        DPRefreshLayout refreshLayout = this.mRefreshLayout;
+        if (refreshLayout != null) {
+            refreshLayout.setLoadEnable(z);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        DPRefreshLayout refreshLayout = this.mRefreshLayout;
+        if (refreshLayout != null) {
+            refreshLayout.setLoading(isLoading);
+        }
+    }
+
+    @Override
+    public void onResumed() {
+        super.onResumed();
+        if (mReportResultPending) {
+            if (mReportSuccess) {
+                ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
+            } else {
+                ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
+            }
+            mReportResultPending = false;
+        }
+    }
+
+    public final ReportFragment createReportFragment() {
+        boolean isV4Version = isSupportFragment();
+        ReportFragment reportFragment = new ReportFragment();
+        if (isV4Version) {
+            reportFragment.getFragment();
+        } else {
+            reportFragment.getFragment2();
+        }
+        reportFragment.params = mParams;
+        reportFragment.position = mViewPager.getCurrentItem();
+        reportFragment.callback = new ReportFragment.Callback() {
+            @Override
+            public void onReportResult(boolean success) {
+                if (success) {
+                    ToastHelper.showToast(getHostActivity() == null ? AppHolder.context : getHostActivity(),
+                            getHostResources().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
+                } else {
+                    ToastHelper.showToast(getHostActivity() == null ? AppHolder.context : getHostActivity(),
+                            getHostResources().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
+                }
+            }
+
+            @Override
+            public void onShow(BaseFragment fragment) {
+                mReportPending = true;
+                if (mAdapter != null && mAdapter.currentHolder != null) {
+                    mAdapter.currentHolder.pause();
+                }
+                mReportFragment = (ReportFragment) fragment;
+            }
+
+            @Override
+            public void onDismiss(BaseFragment fragment) {
+                mReportPending = false;
+                if (mAdapter != null && mAdapter.currentHolder != null) {
+                    mAdapter.currentHolder.resume();
+                }
+
+                if (mReportFragment != null) {
+                    mReportFragment = null;
+                }
+            }
+        };
+        if (mAdapter != null) {
+            Object o = mAdapter.getItem(mCurrentPosition);
+            if (o instanceof Item) {
+                Item item = (Item) o;
+                reportFragment.codeId = mCodeId;
+                reportFragment.item = item;
+            }
+        }
+        return reportFragment;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        if (TextUtils.isEmpty(mScene)) {
+            mScene = mParams == null ? "" : mParams.mScene;
+        }
+        EventDispatcher.getInstance().addListener(mRefreshListener);
+        applyCodeId();
+
+        String adCodePickArticles = mParams == null ? (mFeedResult == null ? "" : mFeedResult.adCodeId) : mParams.mAdCodeId;
+        String adCodeTopicArticles = mParams == null ? (mFeedResult == null ? "" : mFeedResult.nativeAdCodeId) : mParams.mNativeAdCodeId;
+
+        if (mFeedType == 100 && mParams != null) {
+            adCodePickArticles = mParams.mLiveAdCodeId;
+            adCodeTopicArticles = mParams.mLiveNativeAdCodeId;
+        }
+        if (mParams != null && mParams.mDrawContentType == 2) {
+            adCodePickArticles = mParams.mLiveAdCodeId;
+            adCodeTopicArticles = mParams.mLiveNativeAdCodeId;
+        }
+
+        int type;
+        String codeId;
+        if (AdCodeUtil.useNativeCode(adCodePickArticles, adCodeTopicArticles)) {
+            type = 4;
+            codeId = adCodeTopicArticles;
+        } else {
+            type = 1;
+            codeId = adCodePickArticles;
+        }
+
+        int widgetHash = 0;
+        int adOffset = 0;
+        if (mParams != null) {
+            adOffset = mParams.mAdOffset;
+            widgetHash = mParams.hashCode();
+        }
+        mAdParams = new AdSlotConfig(mScene);
+        mAdParams.adCodeId = codeId;
+        mAdParams.widgetHash = widgetHash;
+        mAdParams.codeId = mCodeId;
+        DisplayUtil.updateDisplayMetrics(AppHolder.context);
+        mAdParams.expressWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide);
+        mAdParams.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
+        mAdParams.adOffset = AdOffsetUtil.clamp(adOffset);
+        AdCallbackHub.getInstance().registerListener(type, mAdParams, mParams == null ? null : mParams.mAdListener);
+        if (!AdCodeUtil.isAdDisabled()) {
+            AdCallbackHub.getInstance().checkAd(mAdParams, 0);
+        }
+        AdCallbackHub.getInstance().preloadAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
+
+        mFeedAdParams = new AdSlotConfig(mScene);
+        mFeedAdParams.adCodeId = AdConfigHolder.getInstance().config.feedAdCodeId;
+        mFeedAdParams.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
+        mFeedAdParams.widgetHash = widgetHash;
+        DisplayUtil.updateDisplayMetrics(getHostContext());
+        mFeedAdParams.expressWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide) * 4 / 5;
+        mFeedAdParams.codeId = mCodeId;
+        AdCallbackHub.getInstance().preloadAd(6, mFeedAdParams, mParams == null ? null : mParams.mAdListener);
+
+        mBannerAdParams = new AdSlotConfig(mScene);
+        mBannerAdParams.adCodeId = AdConfigHolder.getInstance().config.bannerAdCodeId;
+        mBannerAdParams.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
+        mBannerAdParams.widgetHash = widgetHash;
+        DisplayUtil.updateDisplayMetrics(getHostContext());
+        mBannerAdParams.expressWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide) * 2 / 3;
+        mBannerAdParams.codeId = mCodeId;
+        AdCallbackHub.getInstance().preloadAd(2, mBannerAdParams, mParams == null ? null : mParams.mAdListener);
+
+        if (mNavigator == null) {
+            mNavigator = new AdEventParams(mRootView, mCodeId, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95),
+                    mFeedResult == null ? null : mFeedResult.commonParams);
+        }
+
+        boolean isLive = mParams != null && mParams.mDrawContentType == 2;
+
+        if (ConfigManager.getInstance().settings.recommendFlag == 1 && !LuckStatus.instance.isPresent()) {
+            if (mFeedType != 2 && mFeedType != 100 && !isLive) {
+                RecommendPool pool = RecommendPool.getInstance();
+                ArrayList items = new ArrayList<>(pool.items);
+                Collections.shuffle(items);
+                mRecommendList.addAll(items);
+            }
+        }
+    }
+
+    public final void applyCodeId() {
+        if (TextUtils.isEmpty(mCodeId = TagLookup.findValueByTag(mScene))) {
+            mCodeId = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 69);
+        }
+
+        AdSlotConfig adParams = mAdParams;
+        if (adParams != null) {
+            adParams.codeId = mCodeId;
+        }
+        AdSlotConfig feedAdParams = mFeedAdParams;
+        if (feedAdParams != null) {
+            feedAdParams.codeId = mCodeId;
+        }
+        AdSlotConfig bannerAdParams = mBannerAdParams;
+        if (bannerAdParams != null) {
+            bannerAdParams.codeId = mCodeId;
+        }
+
+        if (presenter != null) {
+            DrawFeedLoader presenter = (DrawFeedLoader) this.presenter;
+            presenter.codeId = mCodeId;
+            presenter.adParams = adParams;
+            if (adParams != null) {
+                presenter.adCodeId = adParams.adCodeId;
+            }
+            presenter.feedAdParams = feedAdParams;
+            presenter.bannerAdParams = bannerAdParams;
+        }
+
+        if (mAdapter != null) {
+            mAdapter.codeId = mCodeId;
+            mAdapter.adParams = adParams;
+            mAdapter.feedAdParams = feedAdParams;
+            mAdapter.bannerAdParams = bannerAdParams;
+        }
+        if (mNavigator != null) {
+            mNavigator.codeId = mCodeId;
+        }
+        if (mStatistics != null) {
+            mStatistics.reported = false;
+            mStatistics.init(mScene, mCodeId, mFeedResult == null ? null : mFeedResult.commonParams);
+        }
+    }
+
+    @Override
+    public ViewContract createPresenter() {
+        DrawFeedLoader loader = new DrawFeedLoader();
+        loader.params = mParams;
+        AdSlotConfig adParams = mAdParams;
+        AdSlotConfig feedAdParams = mFeedAdParams;
+        AdSlotConfig bannerAdParams = mBannerAdParams;
+        loader.adParams = adParams;
+        if (adParams != null) {
+            loader.adCodeId = adParams.adCodeId;
+        }
+        loader.feedAdParams = feedAdParams;
+        loader.bannerAdParams = bannerAdParams;
+        loader.feedType = mFeedType;
+        loader.codeId = mCodeId;
+        loader.scene = mScene;
+        loader.source = mFeedResult == null ? null : mFeedResult.source;
+        loader.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
+        loader.firstGroupId = mFirstGroupId;
+        return loader;
+    }
+
+    @Override
+    public void refresh() {
+        if (getHostActivity() != null && !getHostActivity().isFinishing() && mFeedType != 2) {
+            ((DrawFeedLoader) presenter).requestDraw(false);
+        }
+    }
+
+    @Override
+    public void setAwakeData(String awakeData) {
+        String awake = awakeData;
+
+        if (TextUtils.isEmpty(awake)) {
+            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 198),
+                    StringDecoder.decode(new byte[]{}, 102), null);
+            return;
+        }
+
+        if (getHostActivity() != null && !getHostActivity().isFinishing() && isFragmentAdded()) {
+            if (Looper.getMainLooper() != Looper.myLooper()) {
+                Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192),
+                        StringDecoder.decode(new byte[]{}, 196), null);
+                return;
+            }
+            if (mNavigator != null) {
+                mNavigator.source = StringDecoder.decode(new byte[]{}, 187);
+            }
+
+            List<Item> list;
+            try {
+                // 解析Awake数据
+                TokenDecoder parser = TokenDecoder.getInstance();
+
+                JSONObject result = JsonUtils.parseJsonObject(parser.decodeToken(awake));
+                if (result != null && result.length() > 0) {
+                    JsonArrayModel adResponse = ResponseParser.parse(result);
+
+                    if (adResponse.isSuccess()) {
+                        Logger2.logWarn(StringDecoder.decode(new byte[]{}, 175),
+                                StringDecoder.decode(new byte[]{}, 213) + adResponse.getItems(), null);
+                        adResponse.getItems();
+                        if (!adResponse.getItems().isEmpty()) {
+                            for (Item item : adResponse.getItems()) {
+                                if (item != null) {
+                                    item.fromAwake = true;
+                                }
+                            }
+                        }
+                        list = adResponse.getItems();
+                    } else {
+                        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 42),
+                                StringDecoder.decode(new byte[]{}, 6) + adResponse.code
+                                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 113) + adResponse.message, null);
+                        list = null;
+                    }
+                } else {
+                    Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 122),
+                            Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 103), null);
+                    list = null;
+                }
+            } catch (Throwable mth) {
+                Logger2.logWarn(StringDecoder.decode(new byte[]{}, 122),
+                        Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 242), mth);
+                list = null;
+            }
+            mLoadedList = list;
+            if (list != null && !list.isEmpty() && !clearIfNetworkChanged()) {
+                mPendingRefreshFlag = false;
+                mLoadMoreDone = false;
+                mWaitingFeed = false;
+                mHandler.removeCallbacksAndMessages(null);
+                try {
+                    mAwakeData = null;
+                    onLoadResult(0, true, false, mLoadedList);
+                } catch (Throwable mth) {
+                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 68),
+                            Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 164), mth);
+                }
+            }
+            return;
+        }
+        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 75),
+                StringDecoder.decode(new byte[]{}, 96), null);
+        mAwakeData = awake;
+    }
+}

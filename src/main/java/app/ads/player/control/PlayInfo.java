@@ -1,0 +1,21 @@
+package app.ads.player.control;
+
+import app.config.data.Item;
+
+import java.util.List;
+import java.util.Map;
+
+public class PlayInfo {
+    public String title;
+    public String coverUrl;
+    public String sourceId;
+    public String sourceName;
+    public List<Item> episodes;
+    public int episodeIndex;
+    public int totalCount;
+    public Map<String, Object> extras;
+
+    public boolean hasEpisodes() {
+        return episodes != null && !episodes.isEmpty();
+    }
+}

@@ -1,0 +1,4 @@
+package app.ads.player.control;
+
+public class VideoPlaceholder {
+}

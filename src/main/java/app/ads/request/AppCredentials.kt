@@ -1,0 +1,16 @@
+package app.ads.request
+
+import app.serialization.json.annotations.JsonFieldName
+
+/**
+ * 应用凭据数据类
+ *
+ * @property platformName 平台名称
+ * @property appId 应用ID
+ * @property accessKey 访问密钥
+ */
+data class AppCredentials(
+    @field:JsonFieldName("platform_name") val platformName: String, // 平台名称
+    @field:JsonFieldName("appid") val appId: String,                // 应用ID
+    @field:JsonFieldName("ak") val accessKey: String               // 访问密钥
+)

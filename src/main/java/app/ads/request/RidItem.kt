@@ -1,0 +1,13 @@
+package app.ads.request
+
+import app.json.serialization.annotations.JsonFieldName
+
+data class RidItem(
+    @JsonFieldName("rid_id") val ridId: String,
+    @JsonFieldName("rid_type") val ridType: String,
+    @JsonFieldName("cpm") val cpm: String,
+    @JsonFieldName("render_type") val renderType: String,
+    @JsonFieldName("platform_name") val platformName: String,
+) {
+    var position = 0
+}

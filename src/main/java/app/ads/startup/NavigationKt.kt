@@ -1,0 +1,39 @@
+package app.ads.startup
+
+import android.content.Context
+import app.decode.StringDecoder
+import app.router.RouteNavigator
+import com.alibaba.android.arouter.facade.Postcard
+import com.t.n.StringCipher
+
+fun navigateWithString(context: Context, route: String, param: String) {
+    RouteNavigator.getInstance()
+        .navigate(route)
+        .withString(StringCipher.decode(byteArrayOf(), 24), param)
+        .navigation(context)
+}
+
+fun navigateWithCode(context: Context, code: String) =
+    navigateWithString(context, StringDecoder.decode(byteArrayOf(), 211), code)
+
+fun navigateWithKey(context: Context, key: String) =
+    navigateWithString(context, StringDecoder.decode(byteArrayOf(), 50), key)
+
+fun navigateWithTag(context: Context, tag: String) =
+    navigateWithString(context, StringDecoder.decode(byteArrayOf(), 183), tag)
+
+fun navigateWithExtra(context: Context, route: String, param: String, block: Postcard.() -> Unit) {
+    val post = RouteNavigator.getInstance().navigate(route)
+        .withString(StringDecoder.decode(byteArrayOf(), 221), param)
+    post.block()
+    post.navigation(context)
+}
+
+fun navigateWithCallback(context: Context, value: String, block: Postcard.() -> Unit) =
+    navigateWithExtra(context, StringDecoder.decode(byteArrayOf(), 247), value, block)
+
+fun navigateWithAction(context: Context, name: String, block: Postcard.() -> Unit) =
+    navigateWithExtra(context, StringCipher.decode(byteArrayOf(), 114), name, block)
+
+fun navigateWithBlock(context: Context, pageName: String, block: Postcard.() -> Unit) =
+    navigateWithExtra(context, StringCipher.decode(byteArrayOf(), 191), pageName, block)

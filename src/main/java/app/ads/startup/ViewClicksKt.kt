@@ -1,0 +1,17 @@
+package app.ads.startup
+
+import android.view.View
+import com.jakewharton.rxbinding3.view.clicks
+import java.util.concurrent.TimeUnit
+
+fun View.clicks(block: (View) -> Unit) {
+    clicks()
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe { block(this) }
+}
+
+fun View.clicksListener(listener: View.OnClickListener) {
+    clicks()
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe { listener.onClick(this) }
+}

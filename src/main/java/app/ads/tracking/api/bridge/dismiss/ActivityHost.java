@@ -1,0 +1,14 @@
+package app.ads.tracking.api.bridge.dismiss;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public interface ActivityHost {
+
+    boolean isActive(Object hash);
+    void onDismiss(Object hash);
+    Activity getActivity();
+    ViewGroup getParent();
+    void close();
+
+}

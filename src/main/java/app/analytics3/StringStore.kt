@@ -1,0 +1,16 @@
+package app.analytics3
+
+import app.decode.Base64Decryptor
+import app.log.TaggedLogger
+
+object StringStore : TaggedLogger() {
+
+	private var value = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 197)
+
+	override fun setTag(tag: String) {
+		value = tag
+	}
+
+	override fun getTag(): String = value
+
+}

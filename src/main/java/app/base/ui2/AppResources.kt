@@ -1,0 +1,33 @@
+package app.base.ui2
+
+import android.app.Application
+import androidx.annotation.StringRes
+import app.di2.AppState
+
+object AppResources {
+    lateinit var state: AppState
+        private set
+
+    fun getApplication(): Application {
+        return state.app
+    }
+
+    fun getString(@StringRes id: Int): String {
+        return getApplication().getString(id)
+    }
+
+    fun getText(@StringRes id: Int): CharSequence {
+        return getApplication().getText(id)
+    }
+
+    fun init(newState: AppState) {
+        if (!::state.isInitialized) {
+            synchronized(this) {
+                if (!::state.isInitialized) {
+                    state = newState
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.base.ui2
+
+import android.app.Application
+import android.content.Context
+import androidx.multidex.MultiDex
+
+abstract class BaseApplication : Application() {
+
+    val appInitializer by lazy { createAppInitializer() }
+
+    abstract fun createAppInitializer(): AppInitializer
+
+    public override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+        appInitializer.setUp(base)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        appInitializer.init()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        appInitializer.onAppStart()
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        appInitializer.onAppStop()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        appInitializer.notifyTrimMemory(level)
+    }
+}

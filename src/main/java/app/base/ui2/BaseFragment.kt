@@ -1,0 +1,18 @@
+package app.base.ui2
+
+import app.data.live.ViewModelHolder
+
+abstract class BaseFragment : AdCallbackHub() {
+
+    // Lazily created holder for this fragment's shared store.
+    private val sharedModel: ViewModelHolder by lazy { ViewModelHolder(this) }
+
+    inline fun <reified T> withActivity(crossinline action: T.() -> Unit): T? =
+        (activity as? T)?.also(action)
+
+    fun <T> sharedStore(): ViewModelHolder.Store<T> = sharedModel.store()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,5 @@
+package app.binding.component.impl
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

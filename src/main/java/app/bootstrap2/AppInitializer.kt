@@ -1,0 +1,32 @@
+package app.bootstrap2
+
+import ads.tracking.sdk.AnalyticsFacade
+import android.app.Application
+import android.content.Context
+import app.permission.policy.PermissionPolicy
+import app.startup.modules.Initializer
+import app.startup.modules.StartupPriority
+
+/**
+ * [Initializer]+[PermissionPolicy]: when enabled, registers a [ReportSink] with the
+ * analytics facade and runs [InitManager.setup].
+ */
+class AppInitializer : Initializer, PermissionPolicy {
+    override fun getPriority(): Int = StartupPriority.DEFAULT.priority()
+
+    override fun onAppCreateWithContext(application: Application, context: Context, enabled: Boolean) {
+        // Nothing is wired up when the module is disabled.
+        if (!enabled) return
+
+        // Register the analytics callback.
+        AnalyticsFacade.instance.registerCallback(ReportSink())
+
+        // Install the dispatcher listener and initialize the starter.
+        InitManager.setup(application)
+    }
+
+    override fun onAppCreate(application: Application, enabled: Boolean) {}
+    override fun onForeground(application: Application) {}
+    override fun onTrimMemory(application: Application, level: Int) {}
+    override fun onTerminate(application: Application) {}
+}

@@ -1,0 +1,117 @@
+package app.cache.clean
+
+import android.graphics.Color
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.config.network.AdVariant
+import app.popup.AppConfig
+import app.config.network.Banner
+import app.config.network.CardPlacement
+import app.config.network.CleanConfig
+import app.config.network.Point2
+import app.config.network.Section
+import app.config.network.SuspendAction
+import app.decode.Base64Decryptor
+import app.feature.list.model.DebugFlags
+import app.net.util.SpanStyler
+import app.popup.FeatureController
+import app.network.parser.KeyValueStore
+import app.ui.text.spans.ResourceHelper.getString
+import com.lorbenix.android.R
+import com.t.n.StringDecoder
+import kotlinx.coroutines.delay
+
+class WelcomeGuide : FeatureController() {
+    override val displayName: String = StringDecoder.decode(byteArrayOf(), 36)
+    override val defaultCodes: List<Int>
+        get() = arrayListOf(22)
+    override val iconRes: Int = R.drawable.ceh
+
+
+    override val requiredPermissions: List<String>
+        get() = arrayListOf(
+            getString(R.string.ucy),
+            getString(R.string.ly8)
+        )
+
+    // With the helper config on, the banner variant alternates with the stored version's parity
+    override val primaryConfig: Banner?
+        get() = if (AppConfig.AppSettings.instance.helperConfig) {
+            when (KeyValueStore.storedVersion % 2) {
+                0 -> Banner("", R.raw.hez, null,
+                    Point2(1, 75),
+                    Point2(100, 126))
+                1 -> Banner("", R.raw.akt,
+                    Point2(0, 139), Point2(0, 139),
+                    Point2(0, 139))
+                else -> null
+            }
+        } else {
+            Banner("", R.raw.u7k,
+                Point2(0, 139),
+                Point2(0, 139),
+                Point2(0, 139)
+            )
+        }
+
+
+    override val extraInfo: Section
+        get() = Section(
+            getString(R.string.xji),
+            "",
+            arrayListOf(
+                SuspendAction(
+                    name = getString(R.string.i_t),
+                    action = suspend {
+                        delay(700)
+                        true
+                    }
+                ),
+                SuspendAction(
+                    name = getString(R.string.bvw),
+                    action = suspend {
+                        delay(700)
+                        true
+                    }
+                ),
+                SuspendAction(
+                    name = getString(R.string.t8_),
+                    action = suspend {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+        )
+
+    override fun createConfig(): CleanConfig {
+        return CleanConfig(
+            defaultCode = 22,
+            displayName = StringDecoder.decode(byteArrayOf(), 46),
+            hookName = getString(R.string.xop),
+            targetPackage = getString(R.string.q2j),
+            targetActivity = "",
+            analyticEvent = getString(R.string.vlv),
+            analyticParam = getString(R.string.b9z),
+            statusName = getString(R.string.yfg),
+            configPath = StringDecoder.decode(byteArrayOf(), 224),
+            cardAppearance = CardPlacement.DEFAULT,
+            activationText = SpanStyler.applyAllStyles(
+                getString(R.string.qal),
+                arrayOf(getString(R.string.dna)),
+                Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 102)),
+                true
+            ),
+            isSingle = false,
+            sourcePath = StringDecoder.decode(byteArrayOf(), 5),
+            searchPath = StringDecoder.decode(byteArrayOf(), 228)
+        )
+    }
+
+    override fun showFragment(activity: FragmentActivity, container: ViewGroup, variant: AdVariant) {
+        super.showFragment(activity, container, variant)
+        DebugFlags.player.setEnabled(true)
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package app.cache.config2;
+
+public interface CacheCallback {
+}

@@ -1,0 +1,6 @@
+package app.cache.live;
+
+public class ServiceHolder {
+
+    public static volatile ServiceHolder instance;
+}

@@ -1,0 +1,4 @@
+package app.cache.player;
+
+public interface CacheLogger {
+}

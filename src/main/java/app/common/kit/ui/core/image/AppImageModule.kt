@@ -1,0 +1,60 @@
+package app.common.kit.ui.core.image
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import app.icon.model.AppIconKey
+import app.icon.model.AppIconLoader
+import app.icon.model.AppInfoHolder
+import app.icon.model.ZipStreamLoader
+import app.imaging.loader.ActivityHost
+import app.imaging.loader.ImageLoader
+import app.imaging.loader.Options
+import app.imaging.loader.integration.okhttp.HttpStreamLoader
+import app.imaging.loader.model.remote.Logger3
+import app.imaging.loader.module.ImageModule
+import java.io.InputStream
+
+class AppImageModule : ImageModule() {
+    companion object {
+        @JvmStatic
+        var delegateInstance: ImageModule? = null
+    }
+
+    override fun applyOptions(context: Context, activityHost: ActivityHost) {
+        delegateInstance?.let {
+            it.applyOptions(context, activityHost)
+        }
+    }
+
+    override fun register(
+        context: Context,
+        imageLoader: ImageLoader,
+        options: Options
+    ) {
+        val applicationContext: Context = context.applicationContext
+        options.append(
+            AppIconKey::class.java,
+            InputStream::class.java, ZipStreamLoader.Factory()
+        )
+        options.append(
+            AppInfoHolder::class.java,
+            Drawable::class.java,
+            AppIconLoader.Factory(applicationContext)
+        )
+        // On API 23 and below, remote models are streamed through the shared HTTP client.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            options.replace(
+                Logger3::class.java, InputStream::class.java,
+                HttpStreamLoader.Factory(HttpClientProvider.getClient())
+            )
+        }
+        delegateInstance?.let {
+            it.register(
+                context,
+                imageLoader,
+                options
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.config.data;
+
+public class Blank {
+}

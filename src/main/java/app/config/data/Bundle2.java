@@ -1,0 +1,11 @@
+package app.config.data;
+
+public class Bundle2 {
+    public Options options;
+    public Playback playback;
+    public Attributes attributes;
+    public Schema schema;
+    public Offset offset;
+    public Viewport viewport;
+    public long timestamp;
+}

@@ -1,0 +1,8 @@
+package app.config.data;
+
+public class Identity {
+    public String username;
+    public String email;
+    public String password;
+    public String token;
+}

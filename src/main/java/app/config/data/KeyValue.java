@@ -1,0 +1,6 @@
+package app.config.data;
+
+public class KeyValue {
+    public String key;
+    public String value;
+}

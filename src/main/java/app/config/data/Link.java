@@ -1,0 +1,6 @@
+package app.config.data;
+
+public class Link {
+    public String url;
+    public String label;
+}

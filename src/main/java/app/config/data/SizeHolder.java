@@ -1,0 +1,11 @@
+package app.config.data;
+
+public class SizeHolder {
+    public Size2 size;
+
+    public static class Size2 {
+        public int width;
+        public int height;
+        public int depth;
+    }
+}

@@ -1,0 +1,73 @@
+package app.config.model;
+
+import app.json.annotations.JsonFieldName;
+import app.rate.config.RateSettings;
+import java.util.List;
+
+public final class LockConfig extends BaseConfig {
+    @JsonFieldName("lock_on")
+    private int lockOn = 1;
+
+    @JsonFieldName("lock_rate")
+    private RateSettings lockRate;
+
+    @JsonFieldName("out_new_on")
+    private int outNewOn;
+
+    @JsonFieldName("lock_first_time")
+    private int lockFirstTime;
+
+    @JsonFieldName("lock_styles")
+    private List<PageStyle> lockStyles;
+
+    @JsonFieldName("lock_num_limit")
+    private int lockNumLimit = 50;
+
+    public final int getLockOn() {
+        return this.lockOn;
+    }
+
+    public final void setLockOn(int n) {
+        this.lockOn = n;
+    }
+
+    public final RateSettings getLockRate() {
+        return this.lockRate;
+    }
+
+    public final void setLockRate(RateSettings rateSettings) {
+        this.lockRate = rateSettings;
+    }
+
+    public final int getOutNewOn() {
+        return this.outNewOn;
+    }
+
+    public final void setOutNewOn(int n) {
+        this.outNewOn = n;
+    }
+
+    public final int getLockFirstTime() {
+        return this.lockFirstTime;
+    }
+
+    public final void setLockFirstTime(int n) {
+        this.lockFirstTime =n;
+    }
+
+    public final List<PageStyle> getLockStyles() {
+        return this.lockStyles;
+    }
+
+    public final void setLockStyles(List<PageStyle> list) {
+        this.lockStyles = list;
+    }
+
+    public final int getLockNumLimit() {
+        return this.lockNumLimit;
+    }
+
+    public final void setLockNumLimit(int n) {
+        this.lockNumLimit = n;
+    }
+}

@@ -1,0 +1,27 @@
+package app.config.model;
+
+import app.json.annotations.JsonFieldName;
+
+public final class MarketingConfig {
+    @JsonFieldName("modify_version")
+    private int modifyVersion = -1;
+
+    @JsonFieldName("marketing_config")
+    private MarketingScenes marketingConfig;
+
+    public final int getModifyVersion() {
+        return this.modifyVersion;
+    }
+
+    public final void setModifyVersion(int n) {
+        this.modifyVersion = n;
+    }
+
+    public final MarketingScenes getMarketingConfig() {
+        return this.marketingConfig;
+    }
+
+    public final void setMarketingConfig(MarketingScenes appConfig) {
+        this.marketingConfig = appConfig;
+    }
+}

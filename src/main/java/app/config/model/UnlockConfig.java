@@ -1,0 +1,73 @@
+package app.config.model;
+
+import app.json.annotations.JsonFieldName;
+import app.rate.config.RateSettings;
+import java.util.List;
+
+public final class UnlockConfig extends BaseConfig {
+    @JsonFieldName("unlock_on")
+    private int unlockOn = 1;
+
+    @JsonFieldName("unlock_rate")
+    private RateSettings unlockRate;
+
+    @JsonFieldName("unlock_super_on")
+    private int unlockSuperOn;
+
+    @JsonFieldName("unlock_first_time")
+    private int unlockFirstTime;
+
+    @JsonFieldName("unlock_styles")
+    private List<PageStyle> unlockStyles;
+
+    @JsonFieldName("unlock_num_limit")
+    private int unlockNumLimit = 50;
+
+    public final int getUnlockOn() {
+        return this.unlockOn;
+    }
+
+    public final void setUnlockOn(int n) {
+        this.unlockOn = n;
+    }
+
+    public final RateSettings getUnlockRate() {
+        return this.unlockRate;
+    }
+
+    public final void setUnlockRate(RateSettings rateSettings) {
+        this.unlockRate = rateSettings;
+    }
+
+    public final int getUnlockSuperOn() {
+        return this.unlockSuperOn;
+    }
+
+    public final void setUnlockSuperOn(int n) {
+        this.unlockSuperOn = n;
+    }
+
+    public final int getUnlockFirstTime() {
+        return this.unlockFirstTime;
+    }
+
+    public final void setUnlockFirstTime(int n) {
+        this.unlockFirstTime = n;
+    }
+
+    public final List<PageStyle> getUnlockStyles() {
+        return this.unlockStyles;
+    }
+
+    public final void setUnlockStyles(List<PageStyle> list) {
+        this.unlockStyles = list;
+    }
+
+    public final int getUnlockNumLimit() {
+        return this.unlockNumLimit;
+    }
+
+    public final void setUnlockNumLimit(int n) {
+        this.unlockNumLimit = n;
+    }
+}

@@ -1,0 +1,37 @@
+package app.config.network
+
+data class CleanConfig(
+    val comparator: Int,
+    val key: String,
+    val url: String,
+    var visible: String,
+    var surfaceBound: String,
+    var eglSurface: String,
+    var hardLimit: CharSequence,
+    var label: CharSequence,
+    var surface: String = "",
+    var outputSurface: (() -> Unit)? = null,
+    var timestamp: Long = 0L,
+    var mode: Options? = Options.DEFAULT,
+    var handler: CharSequence? = null,
+    var enabled: Boolean = false,
+    var nonce: Long? = 0L,
+    var tag: String? = "",
+    val strict: Boolean = true,
+    var creationNonce: String = "",
+    var lastDrawNanos: String = ""
+){
+
+    fun isRecent() : Boolean{
+        return (System.currentTimeMillis() - timestamp) < 5 * 60 * 1000
+    }
+
+    fun isPrimaryMode() : Boolean {
+        return mode ==Options.PRIMARY
+    }
+
+    fun isSecondaryMode() : Boolean {
+        return mode ==Options.SECONDARY
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.config.network
+
+data class Section(
+    val title: String,
+    val subtitle: String,
+    val entries: List<SectionEntry>? = null
+)

@@ -1,0 +1,14 @@
+package app.coroutine.exception
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AltUnitSkippingCollector(
+    private val collector: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        if (value !is Unit) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.coroutine.exception
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultBoxingFlow(
+    private val flow: Flow<Any?>,
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(ResultBoxingCollector(collector))
+    }
+}

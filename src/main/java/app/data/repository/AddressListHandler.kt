@@ -1,0 +1,10 @@
+package app.data.repository
+
+import app.data.live.Result2
+import app.weather.model.AddressInfo
+
+object AddressListHandler : (List<AddressInfo>) -> Unit {
+    override fun invoke(list: List<AddressInfo>) {
+        AddressRepository.addressListLiveData.value = Result2.Success(list)
+    }
+}

@@ -1,0 +1,11 @@
+package app.data.repository
+
+import app.data.live.Result2
+import app.decode.Base64Decryptor
+
+object SelectedAddressErrorHandler : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        AddressRepository.selectedAddressLiveData.value =
+            Result2.Named(Base64Decryptor.decrypt(byteArrayOf(), 70))
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.repository
+
+import app.data.live.Result2
+import app.weather.model.AddressInfo
+
+object SelectedAddressHandler : (AddressInfo) -> Unit {
+    override fun invoke(address: AddressInfo) {
+        AddressRepository.selectedAddressLiveData.value = Result2.Success(address)
+    }
+}

@@ -1,0 +1,7 @@
+package app.databinding.layout;
+
+public interface BindingCallback {
+    void onBound();
+
+    void onUnbound();
+}

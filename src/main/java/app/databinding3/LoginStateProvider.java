@@ -1,0 +1,16 @@
+package app.databinding3;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public final class LoginStateProvider implements IProvider {
+    public LiveData<Boolean> getLoginState() {
+        return ReadyGate.instance.getReadyData();
+    }
+
+    @Override
+    public void init(Context context) { }
+}

@@ -1,0 +1,8 @@
+package app.device3
+
+import app.log.TaggedLogger
+import com.t.n.StringDecoder
+
+object SharedStringStore: TaggedLogger() {
+    override var tag: String = StringDecoder.decode(byteArrayOf(), 94)
+}

@@ -1,0 +1,4 @@
+package app.device4;
+
+public interface Marker {
+}

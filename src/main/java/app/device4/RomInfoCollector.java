@@ -1,0 +1,143 @@
+package app.device4;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.decode.Base64Decryptor;
+import app.files.TextBuilders;
+
+import com.text.codec.StringDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RomInfoCollector extends BaseCollector {
+    public RomInfoCollector() {
+        super(true, false);
+    }
+
+    @Override
+    public boolean collect(JSONObject rootJson) throws JSONException {
+        String romPrefix = "";
+        StringBuilder romTitle = new StringBuilder(16);
+        if (DeviceUtils.isPrimaryRom()) {
+            romPrefix = StringDecoder.decode(new byte[]{}, 139);
+            romTitle.append(romPrefix);
+        } else if (DeviceUtils.isSecondaryRom()) {
+            romPrefix = StringDecoder.decode(new byte[]{}, 167);
+            romTitle.append(romPrefix);
+        } else {
+            String romProperty = DeviceUtils.getRomProperty();
+            String romName = romProperty;
+            if (TextUtils.isEmpty(romProperty)) {
+                romName = DeviceUtils.getRomProperty();
+            }
+            boolean propertyMatches = !TextUtils.isEmpty(romName) 
+                && (romName.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 49))
+                    || romName.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 229)));
+            boolean brandMatches = false;
+            String mfr = Build.BRAND;
+            if (!TextUtils.isEmpty(mfr) && mfr.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, 186))) {
+                brandMatches = true;
+            } else {
+                mfr = Build.MANUFACTURER;
+                if (!TextUtils.isEmpty(mfr) && mfr.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, 139))) {
+                    brandMatches = true;
+                }
+            }
+            boolean addMarker = propertyMatches || brandMatches || DeviceUtils.hasLegacyFlag();
+            if (addMarker) {
+                romTitle.append(StringDecoder.decode(new byte[]{}, 122));
+            }
+            if (!TextUtils.isEmpty(romProperty)) {
+                romTitle.append(romProperty);
+                romTitle.append(StringDecoder.decode(new byte[]{}, 44));
+            }
+        }
+
+        romTitle.append(Build.VERSION.INCREMENTAL);
+        rootJson.put(StringDecoder.decode(new byte[]{}, 87), romTitle.toString());
+
+        boolean primaryRom = DeviceUtils.isPrimaryRom();
+        String incRom = "";
+        if (primaryRom) {
+            if (DeviceUtils.isPrimaryRom()) {
+                incRom = ApiException.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192))
+                    .append(DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 238)))
+                    .append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 24))
+                    .append(Build.VERSION.INCREMENTAL).toString();
+            }
+        } else {
+            String candidate;
+            if (DeviceUtils.isSecondaryRom()) {
+                candidate = Build.DISPLAY;
+                if (candidate != null && candidate.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 186))) {
+                    incRom = candidate;
+                }
+            } else if (DeviceUtils.isTertiaryRom()) {
+                if (DeviceUtils.isTertiaryRom()) {
+                    incRom = ApiException.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 234))
+                        .append(DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 46)))
+                        .append(StringDecoder.decode(new byte[]{}, 229))
+                        .append(Build.DISPLAY).toString();
+                }
+            } else {
+                String fullRomProperty = DeviceUtils.getRomProperty();
+                if (fullRomProperty != null 
+                    && (fullRomProperty.toLowerCase().contains(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 203))
+                        || fullRomProperty.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 31)))) {
+                    candidate = TextBuilders.newBuilderWith(fullRomProperty).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 243)).append(Build.DISPLAY).toString();
+                } else {
+                    candidate = "";
+                }
+                if (TextUtils.isEmpty(candidate)) {
+                    String propertyValue = DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 114));
+                    if (!TextUtils.isEmpty(propertyValue) && propertyValue.toLowerCase().contains(DeviceUtils.versionKeyword)) {
+                        incRom = DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 132))
+                            + StringDecoder.decode(new byte[]{}, 157)
+                            + DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 147));
+                    } else {
+                        candidate = Build.DISPLAY;
+                        if (!TextUtils.isEmpty(candidate) && candidate.toLowerCase().contains(DeviceUtils.brandKeyword)) {
+                            incRom = TextBuilders.newBuilderWith(candidate)
+                                .append(StringDecoder.decode(new byte[]{}, 121))
+                                .append(DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 82))).toString();
+                        } else {
+                            String devStr = Build.MANUFACTURER + Build.BRAND;
+                            boolean deviceMatches = false;
+                            if (!TextUtils.isEmpty(devStr)) {
+                                String devLower = devStr.toLowerCase();
+                                if (devLower.contains(StringDecoder.decode(new byte[]{}, 164))
+                                    || devLower.contains(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 50))) {
+                                    deviceMatches = true;
+                                }
+                            }
+                            if (deviceMatches) {
+                                StringBuilder versionBuilder = new StringBuilder()
+                                    .append(DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 127)));
+                                incRom = TextBuilders.appendStringPlain(new byte[]{95}, 168, versionBuilder, candidate);
+                            } else {
+                                if (!TextUtils.isEmpty(DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 199)))) {
+                                    StringBuilder versionBuilder = ApiException.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 177))
+                                        .append(DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 164)));
+                                    incRom = TextBuilders.appendStringPlain(new byte[]{-49}, 146, versionBuilder, candidate);
+                                }
+                                // Fall back to the plain display build
+                                if (TextUtils.isEmpty(incRom)) {
+                                    incRom = candidate;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    incRom = candidate;
+                }
+            }
+        }
+        
+        if (!TextUtils.isEmpty(incRom)) {
+            rootJson.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 228), incRom);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.device4;
+
+import android.content.SharedPreferences;
+
+public final class SharedPrefsHolder {
+    public static SharedPreferences prefs;
+}

@@ -1,0 +1,22 @@
+package app.di
+
+import app.settings.impl.DefaultTagHolder
+import app.log.base.TagHolder
+import java.util.concurrent.Callable
+
+internal class TagLoggerCallable(private val tag: String) : Callable<TagResult> {
+    // An empty tag uses the shared default tag holder
+    override fun call(): TagResult {
+        return tag.takeIf { it.isNotEmpty() }?.let { TagResult(MutableTag(it)) }
+            ?: TagResult(DefaultTagHolder.instance)
+    }
+
+    internal class MutableTag(initialTag: String) : TagHolder() {
+        private var currentTag = initialTag
+        override var tag: String
+            get() = currentTag
+            set(value) {
+                currentTag = value
+            }
+    }
+}

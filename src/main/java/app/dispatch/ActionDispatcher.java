@@ -1,0 +1,19 @@
+package app.dispatch;
+
+import ads.tracking.config.AnalyticsTracker;
+import app.channel.source.ChannelRepository;
+import app.fragment.router.PageConfigStore;
+
+public final class ActionDispatcher {
+    public static final ActionDispatcher instance = new ActionDispatcher();
+
+    private ActionDispatcher() {
+    }
+
+    public final void refresh(int action, boolean force) {
+        AnalyticsTracker analyticsTracker = PageConfigStore.AppConfig.getConfig().getTracker();
+        if (analyticsTracker != null) {
+            analyticsTracker.onEvent(action, ChannelRepository.companion.getInstance().getActiveProfileName(), force);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.download.model
+
+import app.decode.Base64Decryptor
+import app.files.TextBuilders
+import com.t.n.StringDecoder
+
+data class Resource<T>(var code: Int, var label: String? = null, var payload: T? = null) {
+    val isDefault: Boolean get() = code == defaultCode
+    override fun toString(): String = TextBuilders.appendClosing(
+        StringBuilder().append(Base64Decryptor.decrypt(byteArrayOf(), 42)).append(code)
+            .append(StringDecoder.decode(byteArrayOf(), 6)).append(label)
+            .append(StringDecoder.decode(byteArrayOf(), 190)),
+        payload, ')'
+    )
+
+    companion object {
+        val defaultCode: Int = 0
+        val altCode: Int = 1
+        fun <T> create(code: Int = altCode, label: String? = StringDecoder.decode(byteArrayOf(), 103)): Resource<T> = Resource(code, label)
+        fun <T> createWithPayload(payload: T?): Resource<T> = Resource(defaultCode, Base64Decryptor.decrypt(byteArrayOf(), 219), payload)
+    }
+}

@@ -1,0 +1,4 @@
+package app.download.model;
+
+@FunctionalInterface
+public interface Supplier<R> { R apply(); }

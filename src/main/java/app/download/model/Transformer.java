@@ -1,0 +1,4 @@
+package app.download.model;
+
+@FunctionalInterface
+public interface Transformer<T, R> { R apply(T t); }

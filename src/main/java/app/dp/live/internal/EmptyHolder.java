@@ -1,0 +1,5 @@
+package app.dp.live.internal;
+
+public class EmptyHolder {
+
+}

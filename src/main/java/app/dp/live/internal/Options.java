@@ -1,0 +1,3 @@
+package app.dp.live.internal;
+
+public interface Options {}

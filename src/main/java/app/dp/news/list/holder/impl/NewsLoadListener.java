@@ -1,0 +1,30 @@
+package app.dp.news.list.holder.impl;
+
+import ad.cache.task.NativeAd;
+
+// 类说明：加载出错的 listener
+public class NewsLoadListener implements NativeAd.ErrorListener {
+    public final NewsAdapterHelper helper;
+
+    public NewsLoadListener(NewsAdapterHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onAdLoadStart() {
+
+    }
+
+    @Override
+    public void onAdLoadEnd() {
+
+    }
+
+    @Override
+    public void onAdLoadError(int errorCode, String errorMsg) {
+        if (this.helper.config != null) {
+            ((OneTabNewsFragment.ItemListener) this.helper.config).onError(null, this.helper.data);
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.feature.banner
+
+import androidx.fragment.app.Fragment
+import app.security.cipher.ByteDecoder
+import app.storage.cache.DirectoryProvider
+import app.startup.config.BaseRouter
+import app.startup2.AppContainer.FragmentHost
+import app.startup2.AppContainer.FragmentRecord
+import app.config2.ParcelConfig
+import app.config3.ConfigStore
+import app.strings.StringTable
+import app.ui.fragment2.PageFragment
+import com.t.n.StringDecoder
+import kotlin.random.Random
+
+class BannerFragmentProvider : BaseRouter() {
+
+    companion object {
+        private val tag = StringTable.instance.decodeString60()
+        private fun onResult(apex: Int?) {}
+
+        fun getFragmentTag(): String = tag
+    }
+
+    override fun configure(host: FragmentHost) {
+        host.setAnimations(enter = 0, exit = 0, popEnter = 0, popExit = 0)
+        host.setBackStackIndex(17)
+        host.setAnimating(true)
+        host.setAdded(false)
+        host.setLocked(true)
+    }
+
+    override fun createFragment(record: FragmentRecord): Fragment? {
+        val summary = record.toSummary()
+        val sessionConfig = ConfigStore.getSessionConfig()
+        val animStyles = sessionConfig?.getGroup()?.getAnimStyles()
+        if (animStyles != null && animStyles.isNotEmpty()) {
+            // One of the configured styles is picked at random
+            val style = animStyles[Random.nextInt(animStyles.size)]
+            val openDelay = style.getOpenDelay().toIntOrNull() ?: 5
+            val lotte = style.lotteUrl ?: ""
+            val lotteUrl = style.deepLinkUrl ?: ""
+            if (lotte.isEmpty()) {
+                DirectoryProvider.getBaseDir().log(StringDecoder.decrypt(byteArrayOf(), 49))
+                return null
+            }
+            val keyEnabled = record.getKey().isEnabled()
+            val parcel = ParcelConfig(modes = 100, signature = keyEnabled, ownerId = record.getTag(), traceId = record.getTitle())
+            parcel.setLabel(summary.getValueAt(1))
+            parcel.setDescription(summary.getValueAt(2))
+            parcel.setHint(summary.getValueAt(3))
+            parcel.setSubtitle(summary.getValueAt(4))
+            parcel.setText(summary.group)
+            parcel.setPath(summary.path)
+            parcel.setExtras(summary.toMap())
+            parcel.setEnabled(record.isEnabled())
+            parcel.setNote(lotte)
+            parcel.setSummary(lotteUrl)
+            parcel.setCount(openDelay)
+            return PageFragment.newInstance(parcel) { data -> onResult(data) }
+        }
+        DirectoryProvider.getBaseDir().log(ByteDecoder.decode(byteArrayOf(), 119))
+        return null
+    }
+}

@@ -1,0 +1,9 @@
+package app.feature.player
+
+interface AdListener {
+    fun onAdLoaded(adSize: AdSize) {}
+    fun onAdFailed(code: Int, message: String) {}
+    fun onAdClicked()
+    fun onAdClosed()
+    fun onAdImpression()
+}

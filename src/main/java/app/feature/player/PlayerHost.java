@@ -1,0 +1,7 @@
+package app.feature.player;
+
+import android.app.Activity;
+
+public interface PlayerHost {
+    Activity getActivity();
+}

@@ -1,0 +1,67 @@
+package app.feed.item.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.generated.NativeAdSmallBinding
+import app.download.model.Acceptor
+import app.fetch.request.FetchRequest
+import app.sync.state.TaggedValue
+import com.lorbenix.android.R
+
+internal class ItemAdapter(
+    private val provider: Acceptor<TaggedValue<FetchRequest>>
+) : ListItemHolder() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ItemViewHolder(
+            inflater.inflate(
+                R.layout.igw,
+                parent,
+                false
+            )
+        )
+    }
+
+    inner class ItemViewHolder(
+        view: View
+    ) : ListItemHolder.BindingHolder<NativeAdSmallBinding>(view) {
+
+        override fun getProvider(): Acceptor<TaggedValue<FetchRequest>>? {
+            return provider
+        }
+
+        override fun getTitleView(): TextView? {
+            return binding.titleText
+        }
+
+        override fun getDescriptionView(): TextView? {
+            return binding.descriptionText
+        }
+
+        override fun getContentGroup(): ViewGroup? {
+            return binding.contentContainer
+        }
+
+        override fun getImageView(): ImageView? {
+            return binding.imageView
+        }
+
+        override fun getOverlayView(): View? {
+            return binding.overlayView
+        }
+
+        override fun getFooterGroup(): ViewGroup? {
+            return binding.footerContainer
+        }
+
+        override fun getClickView(): View? {
+            return binding.clickArea
+        }
+    }
+}

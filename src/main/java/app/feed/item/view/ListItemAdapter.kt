@@ -1,0 +1,32 @@
+package app.feed.item.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.download.model.Acceptor
+import app.feed.databinding.NativeAdLargeBinding
+import app.fetch.request.FetchRequest
+import app.sync.state.TaggedValue
+import com.lorbenix.android.R
+
+class ListItemAdapter(private val dataProvider: Acceptor<TaggedValue<FetchRequest>>) : ListItemHolder() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(R.layout.nd5, group, false)
+        return ListItemViewHolder(itemView)
+    }
+
+    inner class ListItemViewHolder(itemView: View) : BindingHolder<NativeAdLargeBinding>(itemView) {
+        override fun getTitleView(): TextView = binding.title
+        override fun getProvider() = dataProvider
+        override fun getClickView(): View = binding.clickArea
+        override fun getImageView(): ImageView? = binding.image
+        override fun getContentGroup(): ViewGroup = binding.contentContainer
+        override fun getFooterGroup(): ViewGroup = binding.footerContainer
+        override fun getDescriptionView(): TextView = binding.description
+        override fun getOverlayView(): View? = binding.overlay
+    }
+}

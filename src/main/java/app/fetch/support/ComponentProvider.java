@@ -1,0 +1,7 @@
+package app.fetch.support;
+
+public interface ComponentProvider {
+    AppInfoComponent getAppInfo();
+
+    FeatureFlags getNotifier();
+}

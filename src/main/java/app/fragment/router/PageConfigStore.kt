@@ -1,0 +1,69 @@
+package app.fragment.router
+
+import androidx.appcompat.widget.fontscale.FontScaleManager
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import app.autosize.config.fragment.router.model.ApiException
+import ads.tracking.config.ShareCallback
+import ads.tracking.config.ShareConfig
+import app.download.model.TaggedValue
+import com.t.n.StringDecoder
+
+class PageConfigStore private constructor() {
+  var position: Int = 0
+  var mViewTreeLifecycleOwner: ApiException? = null
+  private val mLiveData: MutableLiveData<TaggedValue<ShareConfig>?> = MutableLiveData<TaggedValue<ShareConfig>?>()
+  val currentValue: ShareConfig?
+    get() {
+      val value: TaggedValue<ShareConfig>? = mLiveData.getValue()
+      return if ((value != null)) value.getPayload() else null
+    }
+  private val mLiveData2: MutableLiveData<Float?> = FontScaleManager.getInstance().fontScaleLiveData
+
+  fun setFontLevel2(level: Int): PageConfigStore {
+    FontScaleManager.getInstance().setFontLevel(level)
+    return this
+  }
+
+  val fontLevel2: Int
+    get() = FontScaleManager.getInstance().getFontLevel()
+
+  fun getmLiveData2(): MutableLiveData<Float?> = mLiveData2
+
+  fun getmLiveData() = mLiveData
+  var mDimens = true
+  var mContext = true
+  var timeoutMillis: Long = 180000
+  var showPlaceholder = true
+  var mView = 1
+  var mThemeRes = 3
+  var prefetchCount = 3
+  var query: String = ""
+  val mMap: MutableMap<String, MutableList<ShareCallback>?> = ArrayMap<String, MutableList<ShareCallback>?>()
+  fun addItemFor(key: String, item: ShareCallback): PageConfigStore {
+    var list: MutableList<ShareCallback>? = mMap.get(key)
+    if (list == null) {
+      list = ArrayList<ShareCallback>()
+      mMap.put(key, list)
+    }
+    list.add(item)
+    return this
+  }
+
+  fun removeItemsFor(key: String) {
+    mMap.remove(key)
+  }
+
+  fun getItemsFor(key: String): MutableList<ShareCallback>? = mMap.get(key)
+
+  companion object {
+    private val INSTANCE = lazy { PageConfigStore() }
+
+    @JvmStatic
+    val instance: PageConfigStore
+      get() = INSTANCE.value
+
+    @JvmField
+    val TAG: String = StringDecoder.decode(byteArrayOf(), 166)
+  }
+}

@@ -1,0 +1,45 @@
+package app.home.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.adapter.provider.ItemProvider
+import app.databinding6.ImageBinding2
+import app.image.ImageLoader
+import app.image.transform.CenterCropTransformation
+import app.image.transform.ImageTransform
+import app.save.model.SaveTarget
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorbenix.android.R
+
+class PhotoItemProvider : ItemProvider<SaveTarget>(){
+
+
+    override fun convert(holder: BaseViewHolder, data: SaveTarget) {
+        val binding = holder.getBinding<ImageBinding2>()
+
+        if (binding != null) {
+            val url = data.position
+
+            ImageLoader.with(binding.imageView)
+                .load(url)
+                .transform(CenterCropTransformation(),ImageTransform(20))
+                .into(binding.imageView)
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding:ImageBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), getLayoutId(), parent, false)
+        return BaseDataBindingHolder<ImageBinding2>(binding.root)
+    }
+
+    override fun getItemViewType(): Int {
+       return 2
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.gfu
+    }
+}

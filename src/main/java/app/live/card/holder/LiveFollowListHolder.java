@@ -1,0 +1,136 @@
+package app.live.card.holder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.bytedance.sdk.dp.R;
+import com.text.codec.StringDecoder;
+
+import app.cache.live.AppContextHolder;
+import app.dp.live.internal.EmptyHolder;
+import app.dp.live.internal.LiveCardViewHolder;
+import app.grid.adapter.ItemBinder;
+import app.grid.adapter.ItemViewHolder;
+import app.live.service.LiveService;
+import app.live.wrapper.LiveProxy;
+import app.util2.ConfigDefaults;
+import app.util2.Logger4;
+
+/**
+ * 直播关注列表卡片
+ */
+public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
+
+    public LiveFollowListHolder(EmptyHolder t) {
+        super(t);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ttdp_item_live_follow_list;
+    }
+
+    @Override
+    public void bind(ItemViewHolder viewHolder) {
+        FrameLayout frame = (FrameLayout) viewHolder.findView(R.id.ttdp_live_follow_list_frame);
+        int childCount = frame.getChildCount();
+        if (childCount == 0) {
+            // 绑定直播占卡片
+            final View view = LiveProxy.INSTANCE.createPlaceholder(
+                    AppContextHolder.context, StringDecoder.decode(new byte[]{}, 231),
+                    -460552, -45517, ConfigDefaults.toDp(13));
+            final LiveCardViewHolder holder = new LiveCardViewHolder(view);
+            LiveService statusService = LiveProxy.service;
+            LiveData<Boolean> liveStatus = statusService == null ? null : statusService.getLiveStatus(view);
+            if (liveStatus != null) {
+                liveStatus.observeForever(
+                        new Observer<Boolean>() {
+                            @Override
+                            public void onChanged(@Nullable Boolean isLive) {
+                                if (isLive == null) {
+                                    Logger4.logDebug(StringDecoder.decode(new byte[]{}, 85));
+                                    return;
+                                }
+
+                                if (isLive) {
+                                    if (holder.view != null) {
+                                        holder.view.setVisibility(View.GONE);
+                                        frame.setPadding(0, 0, 0, 0);
+                                    }
+                                } else {
+                                    if (holder.view != null) {
+                                        holder.view.setVisibility(View.VISIBLE);
+                                        frame.setPadding(
+                                                0,
+                                                ConfigDefaults.toDp(16f),
+                                                0,
+                                                ConfigDefaults.toDp(16f)
+                                        );
+                                    }
+
+                                }
+                            }
+                        }
+                );
+            }
+            LiveService bindService = LiveProxy.service;
+            if (bindService != null) {
+                bindService.bindLiveData(holder.view);
+            }
+            if (holder.view != null) {
+                frame.addView(holder.view);
+            }
+        } else {
+            // 复用已添加的直播视图
+            View childAt = frame.getChildAt(0);
+            final LiveCardViewHolder holder2 = new LiveCardViewHolder(childAt);
+            LiveService statusService = LiveProxy.service;
+            LiveData<Boolean> liveStatus = statusService == null ? null : statusService.getLiveStatus(childAt);
+            if (liveStatus != null) {
+                liveStatus.observeForever(new Observer<Boolean>() {
+                    @Override
+                    public void onChanged(@Nullable Boolean event) {
+                        if (event != null) {
+                            if (event) {
+                                holder2.view.setVisibility(View.GONE);
+                                frame.setPadding(0, 0, 0, 0);
+                            } else {
+                                holder2.view.setVisibility(View.VISIBLE);
+                                frame.setPadding(
+                                        0,
+                                        ConfigDefaults.toDp(16f),
+                                        0,
+                                        ConfigDefaults.toDp(16f)
+                                );
+                            }
+                        }
+                    }
+                });
+            }
+
+            LiveService eventService = LiveProxy.service;
+            LiveData<Boolean> liveEvent = eventService == null ? null : eventService.getLiveData(holder2.view);
+            if (liveEvent != null) {
+                liveEvent.observeForever(new Observer<Boolean>() {
+                    @Override
+                    public void onChanged(@Nullable Boolean isEnd) {
+                        if (isEnd != null && isEnd) {
+                            if (holder2.view != null) {
+                                holder2.view.setVisibility(View.GONE);
+                            }
+                            frame.setPadding(0, 0, 0, 0);
+                        }
+                    }
+                });
+            }
+            LiveService bindService = LiveProxy.service;
+            if (bindService != null) {
+                bindService.bindLiveData(holder2.view);
+            }
+        }
+    }
+}

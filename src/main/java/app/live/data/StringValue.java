@@ -1,0 +1,8 @@
+package app.live.data;
+
+import ad.event.dispatch.TimedRequest;
+
+public final class StringValue extends TimedRequest {
+
+    public String text;
+}

@@ -1,0 +1,9 @@
+package app.live.data;
+
+import ad.event.dispatch.TimedRequest;
+
+public class TimeFlag extends TimedRequest {
+
+    public long startTime2;
+    public boolean active;
+}

@@ -1,0 +1,6 @@
+package app.live.wrapper;
+
+public interface VideoInitializer {
+
+    void initVideo();
+}

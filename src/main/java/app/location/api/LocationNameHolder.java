@@ -1,0 +1,15 @@
+package app.location.api;
+
+import app.weather.model.ForecastItem;
+
+public final class LocationNameHolder extends ApiException<ForecastItem> {
+    public LocationNameHolder() {
+        super(null);
+    }
+
+    public final String getLocationName() {
+        String name;
+        ForecastItem data = getData();
+        return (data == null || (name = data.getName()) == null) ? "" : name;
+    }
+}

@@ -1,0 +1,87 @@
+package app.log
+
+import android.util.Log
+import com.google.gson.GsonBuilder
+
+open class TaggedLogger {
+
+    private val divider = com.t.n.StringDecoder.decode(byteArrayOf(), 165)
+    private val footer = com.t.n.StringDecoder.decode(byteArrayOf(), 242)
+    private val indent = app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 121)
+    private val lineSeparator = System.getProperty(app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 95))
+        ?: app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 190)
+
+    open var tag = com.t.n.StringDecoder.decode(byteArrayOf(), 164)
+
+    open fun info(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.INFO, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 98, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun warn(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.WARN, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(-63, -31), 133, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun debug(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.DEBUG, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 130, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun error(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.ERROR, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 71, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun verbose(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.VERBOSE, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 82, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+
+    // Métodos de Log Avançados
+    open fun logList(prefix: String, list: List<*>?) { info(prefix, divider); info(prefix, "${indent}" + app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 97) + "${list?.size}"); list?.forEach { info(prefix, "$indent $it") }; info(prefix, footer) }
+
+    open fun logJson(prefix: String, obj: Any?) = logFormatted(prefix, obj?.let {
+        try { GsonBuilder().create().toJson(it) } catch (e: Exception) { e.printStackTrace(); null }
+    } ?: "")
+
+    open fun logFormatted(prefix: String, msg: String) {
+        val formatted = try {
+            if (msg.startsWith(com.t.n.StringDecoder.decode(byteArrayOf(), 73))) org.json.JSONObject(msg).toString(4)
+            else if (msg.startsWith(app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 10))) org.json.JSONArray(msg).toString(4)
+            else msg
+        } catch (e: org.json.JSONException) { msg }
+
+        val lines = formatted.split(lineSeparator)
+        info(prefix, divider)
+        info(prefix, "$indent${app.core.bytestrings.decoding.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 179)}${msg.length}${com.t.n.StringDecoder.decode(byteArrayOf(), 204)}${lines.size}")
+        lines.forEach { info(prefix, "$indent $it") }
+        info(prefix, footer)
+    }
+
+    open fun logMap(prefix: String, map: Map<*, *>?) { info(prefix, divider); info(prefix, "${indent}${app.core.bytestrings.decoding.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 179)}${map?.size}"); map?.forEach { (k, v) -> info(prefix, "$indent${com.t.n.StringDecoder.decode(byteArrayOf(), 242)}$k${com.t.n.StringDecoder.decode(byteArrayOf(), 152)}$v") }; info(prefix, footer) }
+
+    private val loggerCache = androidx.collection.LruCache<String, TagLogger>(16)
+
+    /**
+     * Obtém (ou cria) um TagLogger para um componente específico.
+     */
+    fun forTag(name: String = ""): TagLogger {
+        return loggerCache.get(name) ?: synchronized(loggerCache) {
+            val newLogger = TagLogger(name, this)
+            loggerCache.put(name, newLogger)
+            newLogger
+        }
+    }
+
+    /**
+     * Cria um sub-logger que compartilha a mesma configuração mas possui um nome composto.
+     * Os sub-loggers ficam em cache global, indexados pela tag composta.
+     */
+    fun subLogger(prefix: String): TaggedLogger {
+        // 1. Se o prefixo estiver vazio, o sub-logger é o próprio logger
+        if (prefix.isEmpty()) return this
+
+        val suffix = prefix
+        val combinedTag = "$tag:$suffix"
+
+        return ApiException.instance().loggerCache.get(combinedTag) ?: synchronized(ApiException.instance().loggerCache) {
+            val newLogger = ApiException.AppContainer(combinedTag)
+            ApiException.instance().loggerCache.put(combinedTag, newLogger)
+            newLogger
+        }
+    }
+
+    /**
+     * Logger simplificado que prefixa as mensagens com uma tag fixa.
+     */
+    class TagLogger(val tag: String, val logger: TaggedLogger) {
+        fun info(msg: String, e: Throwable? = null) = logger.info(tag, msg, e)
+        fun warn(msg: String, e: Throwable? = null) = logger.warn(tag, msg, e)
+        fun debug(msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
+        fun error(msg: String, e: Throwable? = null) = logger.error(tag, msg, e)
+
+    }
+
+}

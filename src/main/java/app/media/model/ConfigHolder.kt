@@ -1,0 +1,6 @@
+package app.media.model
+
+class ConfigHolder(
+    var target: MediaItem,
+    var enabled: Boolean = true
+)

@@ -1,0 +1,7 @@
+package app.media.traffic.stats;
+
+public class Flags {
+
+    public static volatile boolean enabled = false;
+
+}

@@ -1,0 +1,4 @@
+package app.media.traffic.stats;
+
+public interface Sample {
+}

@@ -1,0 +1,6 @@
+package app.media.traffic.stats;
+
+// 流量监听器
+public interface StatsObserver {
+
+}

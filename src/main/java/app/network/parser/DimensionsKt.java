@@ -1,0 +1,15 @@
+package app.network.parser;
+
+import android.content.res.Resources;
+
+import kotlin.math.MathKt__MathJVMKt;
+
+public final class DimensionsKt {
+    public static final int dpToPx(int i) {
+        return MathKt__MathJVMKt.roundToInt(i * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static final int dpToPx(float f) {
+        return MathKt__MathJVMKt.roundToInt(f * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

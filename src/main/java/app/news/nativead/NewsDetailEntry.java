@@ -1,0 +1,63 @@
+package app.news.nativead;
+
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
+import com.t.n.StringDecoder;
+
+import java.util.HashMap;
+
+import ad.news.loader.NewsItemInfo;
+import app.news.dp.core.feed.log.Logger4;
+import app.config.data.Item;
+import app.decode.Base64Decryptor;
+
+public class NewsDetailEntry extends NativeNewsData {
+    public final DPWidgetNewsParams newsParams;
+
+    public NewsDetailEntry(Item mItem, String mChannelId, DPWidgetNewsParams newsParams) {
+        super(mItem, mChannelId);
+        this.newsParams = newsParams;
+    }
+
+    @Override
+    public void enterDetail() {
+        if (mItem == null) return;
+        DPWidgetNewsParams params = newsParams;
+
+        // state 0 opens the article detail page, state 49 opens the video player
+        int i = mItem.state;
+        if (i == 0) {
+            if (mItem != null) {
+                Logger4.logWarn(StringDecoder.decode(new byte[] {}, 196),
+                        Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 55), null);
+                NewsItemInfo newsItemInfo = new NewsItemInfo();
+                newsItemInfo.clicked = false;
+                newsItemInfo.duration = 0L;
+                newsItemInfo.item = mItem;
+                newsItemInfo.channelId = mItem.mime;
+                newsItemInfo.params = params;
+                DPNewsDetailActivity.oOo00Ooo(newsItemInfo);
+            }
+        } else if (i == 49) {
+
+            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 50),
+                    Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 122), null);
+
+            if (params == null) {
+                DPDrawPlayActivity.oo0oooO(mItem, "", "", "", null, null, 64.0F, null);
+                return;
+            }
+
+            HashMap<String, Object> oderParams = new HashMap<>();
+            oderParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 12), params.mIsOutside
+                    ? Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 222)
+                    : StringDecoder.decode(new byte[] {}, 187));
+            DPDrawPlayActivity.oo0oooO(mItem, params.mNewsDrawAdCodeId,
+                    params.mNewsDrawNativeAdCodeId, params.mScene, params.mListener,
+                    params.mAdListener, params.mReportTopPadding, oderParams);
+
+
+        }
+    }
+}

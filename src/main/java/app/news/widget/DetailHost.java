@@ -1,0 +1,4 @@
+package app.news.widget;
+
+public interface DetailHost {
+}

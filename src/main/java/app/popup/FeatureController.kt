@@ -1,0 +1,334 @@
+package app.popup
+
+import android.content.Context
+import android.text.SpannableString
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.lorbenix.android.R
+import com.textguard.runtime.StringGuard
+import app.base.data.store.AppStatus
+import app.base.data.store.UsageStore
+import app.base.ui2.AppContextHolder
+import app.kit.android.util.device.info.PackageUtils
+import app.kit.android.util.device.info.SizeFormatter
+import app.main.base.fragment.FragmentHelper
+import app.main.common.utils.ResUtils
+import app.main.common.utils.SpanUtils
+import app.main.event.listener.ValueCallback
+import app.main.feature.function.config.codes.FeatureCodeProvider
+import app.main.feature.function.state.FeatureStateHolder
+import app.main.feature.model.ActionRequest
+import app.main.feature.model.CardType
+import app.main.feature.model.FeatureConfig
+import app.main.feature.model.FeatureGuide
+import app.main.feature.model.ViewStyle
+import app.main.feature.permission.PermissionHelper
+import app.main.feature.record.FeatureRecorder
+import app.main.feature.ui.result.card.list.CompactCardFragment
+import app.main.feature.ui.result.card.list.ExpandedCardFragment
+import app.main.feature.ui.result.card.list.StandardCardFragment
+import app.main.feature.ui.result.card.recommend.RecommendFragment
+import app.security.text.cipher.core.StringDecoder
+
+/**
+ * 弹窗功能控制器
+ */
+abstract class FeatureController {
+
+    /** 功能配置 - 由子类决定 */
+    abstract fun createConfig(): FeatureConfig
+
+    /** 本地缓存的配置信息 */
+    private var cachedConfig: FeatureConfig? = null
+    val config: FeatureConfig
+        get() {
+            var current = cachedConfig
+            if (current == null) {
+                current = createConfig()
+                cachedConfig = current
+            }
+            return current
+        }
+
+    /** 弹窗委托 */
+    private val popupDelegate: PopupDelegate = DefaultPopupDelegate()
+
+    private var enabled: Boolean = false
+    /** 功能是否启用 */
+    open fun isEnabled(): Boolean = enabled
+
+    open fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    var isReady: Boolean = false
+
+    /** 结果页类型 */
+    open var resultPageType: Int = 0
+
+    /** 触发时间戳 */
+    var triggerTime: Long = 0L
+
+    /** 当前应用组件 */
+    var componentState: AppComponent = AppComponent.NONE
+
+    open val extraText: String
+        get() = StringDecoder.decode(byteArrayOf(), 167)
+
+    /** 获取功能图标 */
+    open val iconRes: Int
+        get() = R.drawable.iua
+
+    var triggerSource: String = StringDecoder.decode(byteArrayOf(), 54)
+
+    /** 完成回调 */
+    open var completeCallback: ((Boolean) -> Unit)? = null
+
+    /** 加载功能码 */
+    open fun loadCodes(): List<Int>? {
+        return FeatureCodeProvider.getInstance().getCodes(this)
+    }
+
+    /**
+     * 格式化大小显示文本
+     */
+    open fun buildTipText(size: Long, count: Long): CharSequence {
+        val candidates = ArrayList<SpannableString>()
+        val targetText = if (size <= 10 * 1024 * 1024) {
+            val major = (10..15).random()
+            val minor = (0..9).random()
+            "$major.$minor" + StringGuard.decode(byteArrayOf(), 231)
+        } else {
+            val units = SizeFormatter
+            val sizeNum = units.formatNumber(size)
+            val unitStr = units.formatUnit(size)
+            "$sizeNum$unitStr"
+        }
+        val spannable = SpanUtils.highlight(
+            ResUtils.getString(R.string.qr5).format(targetText),
+            arrayOf(targetText),
+            22
+        )
+
+        val safeCount = if (count <= 10) (10..15).random().toString() else count.toString()
+        val countSpan = SpanUtils.highlight(
+            ResUtils.getString(R.string.wbc).format(safeCount),
+            arrayOf(safeCount),
+            22
+        )
+        if (candidates.isEmpty()) {
+            candidates.add(spannable)
+            candidates.add(countSpan)
+        }
+
+        // 随机取其中一条
+        return candidates.shuffled().take(1)[0]
+    }
+
+    /** 待处理码 */
+    open var pendingCodes: List<Int> = ArrayList()
+
+    open fun preparePendingCodes(): List<Int> {
+        val codes = loadCodes()
+        pendingCodes = codes!!
+        return pendingCodes
+    }
+
+    open fun onFinish(action: (() -> Unit)? = null) {}
+
+    /** 是否需要先申请权限 */
+    open fun needPermission(): Boolean = false
+
+    open fun execute(context: Context, callback: ((Boolean) -> Unit)? = null): Boolean {
+        var executed = false
+        if (needPermission()) {
+            requestPermission(context) { granted ->
+                if (granted) {
+                    executed = true
+                    performAction(context)
+                }
+                callback?.invoke(granted)
+            }
+        } else {
+            executed = true
+            performAction(context)
+            callback?.invoke(true)
+        }
+        return executed
+    }
+
+    open fun tryExecute(context: Context): Boolean {
+        var result = true
+        execute(context) { result = it }
+        return result
+    }
+
+    fun executeFrom(context: Context, source: String): Boolean {
+        this.triggerSource = source
+        return tryExecute(context)
+    }
+
+    open fun onDismiss() {}
+
+    fun requestPermission(context: Context, callback: (Boolean) -> Unit) {
+        if (context is FragmentActivity) {
+            PermissionHelper.requestAccess(
+                context,
+                config.key
+            ) { granted ->
+                callback(granted)
+            }
+        } else {
+            callback(false)
+        }
+    }
+
+    fun performAction(context: Context) {
+        val request = ActionRequest(
+            config.id,
+            preparePendingCodes(),
+            StringDecoder.decode(byteArrayOf(), 18),
+            StringGuard.decode(byteArrayOf(), 189),
+            StringDecoder.decode(byteArrayOf(), 178)
+        )
+        popupDelegate.launch(context, request)
+        onFeatureUsed()
+    }
+
+    open fun isRecommended(): Boolean {
+        return false
+    }
+
+    open fun isAutoRun(): Boolean = false
+
+    open fun getGuide(): FeatureGuide? = null
+
+    open fun getTargetNames(): List<String>? = null
+
+    open fun getBodyStyle(): ViewStyle {
+        return popupDelegate.getBodyStyle()
+    }
+
+    open fun getFooterStyle(): ViewStyle {
+        return popupDelegate.getFooterStyle()
+    }
+
+    open fun getHeaderStyle(): ViewStyle {
+        return popupDelegate.getHeaderStyle()
+    }
+
+    open fun showHeader(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
+        popupDelegate.showHeader(activity, group, callback)
+    }
+
+    open fun showBody(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
+        popupDelegate.showBody(activity, group, callback)
+    }
+
+    open fun showFooter(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
+        popupDelegate.showFooter(activity, group, callback)
+    }
+
+    private fun createCardFragment(type: CardType): Fragment? {
+        return when (type.ordinal) {
+            0 -> CompactCardFragment()
+            1 -> StandardCardFragment()
+            2 -> ExpandedCardFragment()
+            else -> null
+        }
+    }
+
+    open fun showCard(activity: FragmentActivity, group: ViewGroup, type: CardType) {
+        val fragment = createCardFragment(type)
+        if (fragment != null) {
+            val fm: FragmentManager = activity.supportFragmentManager
+            FragmentHelper.addFragment(fm, fragment, group.id)
+        }
+    }
+
+    open fun showResult(activity: FragmentActivity, group: ViewGroup, type: CardType) {
+        val fragment = createResultFragment(type)
+        if (fragment != null) {
+            val fm: FragmentManager = activity.supportFragmentManager
+            FragmentHelper.addFragment(fm, fragment, group.id)
+        }
+    }
+
+    private fun createResultFragment(type: CardType): Fragment? {
+        return when {
+            AppStatus.isLimited() -> null
+            else -> createRecommendFragment()
+        }
+    }
+
+    private fun createRecommendFragment(): Fragment {
+        val codes = loadCodes()
+        resultPageType = if (codes.isNullOrEmpty()) 202 else 201
+        return RecommendFragment()
+    }
+
+    /** 是否在三分钟内触发过 */
+    fun isRecentlyTriggered(): Boolean {
+        return System.currentTimeMillis() - triggerTime < 180000L
+    }
+
+    open fun getFeatureKey(id: Int): String {
+        for ((key, feature) in FeatureManager.getInstance().features) {
+            if (key == id) {
+                return feature.config.key
+            }
+        }
+        return ""
+    }
+
+    open fun findFeature(id: Int): FeatureController? {
+        for ((key, feature) in FeatureManager.getInstance().features) {
+            if (key == id) {
+                return feature
+            }
+        }
+        return null
+    }
+
+    open fun isPackageInstalled(type: Int): Boolean {
+        val packages = PackageUtils.getInstalledPackages(AppContextHolder.getContext())
+        var installed = false
+        when (type) {
+            2 -> {
+                for (info in packages) {
+                    if (info.packageName == StringDecoder.decode(byteArrayOf(), 123)) {
+                        installed = true
+                    }
+                }
+            }
+            4 -> {
+                for (info in packages) {
+                    if (info.packageName == StringGuard.decode(byteArrayOf(), 11)) {
+                        installed = true
+                    }
+                }
+            }
+        }
+        return installed
+    }
+
+    open fun getRecommendIds(): List<Int> {
+        return when (FeatureManager.getInstance().appMode.ordinal) {
+            1 -> arrayListOf(17, 20, 18, 28, 29, config.id)
+            0, 2 -> arrayListOf(17, 27, 28, 29, 32, 30, 31, 34, 37, 38, 36, config.id)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun onFeatureUsed(target: String? = null) {
+        if (target.isNullOrEmpty()) {
+            FeatureRecorder.record(config.key)
+        } else {
+            UsageStore.save(target)
+        }
+        config.lastUseTime = System.currentTimeMillis()
+        FeatureStateHolder.getInstance().setRunning(false)
+    }
+}

@@ -1,0 +1,23 @@
+package app.privacy.agreement
+
+import android.view.View
+
+class AgreeClickListener(
+    val presenter: DialogPresenter
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+
+        val dialog = this.presenter.dialog
+
+        val isEnabled = dialog.isEnabled()
+
+        if (isEnabled) {
+            presenter.observable.setResult(1)
+            presenter.observable.dismissAllowingStateLoss()
+
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.redpacket.pendant;
+
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+public class WeakHandler extends android.os.Handler {
+
+    public interface MessageListener {
+        void handleMsg(Message msg);
+    }
+
+    public WeakReference<MessageListener> listenerRef;
+
+    public WeakHandler(Looper looper, MessageListener listener) {
+        super(looper);
+        listenerRef = new WeakReference<MessageListener>(listener);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        MessageListener listener = listenerRef.get();
+        if (listener != null && msg != null) {
+            listener.handleMsg(msg);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.router.fragment
+
+import app.base.ui2.AbstractDataCallback
+import app.base.ui2.HostWaiter
+
+class WaiterNode(private val hW: HostWaiter) : AbstractDataCallback<HostWaiter>() {
+    override val value: HostWaiter
+        get() = hW
+
+    override fun onError(error: Any?) {
+        value.flush()
+    }
+
+    override fun onSuccess(result: Any?) {}
+}

@@ -1,0 +1,4 @@
+package app.router.impl;
+
+public final class RouterServiceImpl extends BaseViewModel {
+}

@@ -1,0 +1,81 @@
+package app.save.content.home
+
+import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.base.ui.BindingHolder
+import app.databinding.mapper2.AppCleanBinding
+import app.files.TextBuilders
+import app.ui.observer.AppCleanViewModel
+import com.lorbenix.android.R
+import com.t.n.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AppCleanerFragment : BindingHolder<AppCleanBinding>(R.layout.d7c) {
+    private val hardLimit by lazy { ViewModelProvider(this).get(AppCleanViewModel::class.java) }
+
+    companion object {
+        const val START_INDEX = 0
+    }
+
+    override fun onViewCreated2() {
+        val context = requireBinding().root.context
+
+        // Keep only apps that are not system apps, not updated system apps, not stopped and not this app
+        val userInstalledApps = context.packageManager?.getInstalledPackages(START_INDEX)
+            ?.mapNotNull {
+                val info = it.applicationInfo
+
+                if ((info.flags and ApplicationInfo.FLAG_SYSTEM) == 0 &&
+                    (info.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 &&
+                    (info.flags and ApplicationInfo.FLAG_STOPPED) == 0 &&
+                    it.packageName != context.packageName
+                ) {
+                    it
+                } else null
+            } ?: emptyList()
+
+        val count = userInstalledApps.count()
+
+        // Kill the background processes of the listed apps
+        userInstalledApps.forEach {
+            val packageName = it.packageName
+            try {
+                (context.getSystemService(StringDecoder.decode(byteArrayOf(), 28)) as ActivityManager)
+                    .killBackgroundProcesses(packageName)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+        requireBinding().eglSurface.text =
+            buildString {
+                TextBuilders.appendDecoded(byteArrayOf(), 7, this, count)
+                append(StringDecoder.decode(byteArrayOf(), 133))
+            }
+
+        requireBinding().surfaceBound.setOnClickListener {
+            dismiss()
+        }
+
+        hardLimit.viewModelScope.launch(Dispatchers.Main) {
+            requireBinding().appContainer.visibility = View.VISIBLE
+            requireBinding().animationView.playAnimation()
+            // allow the animation to play for 3 seconds
+            delay(3000)
+            requireBinding().animationView.pauseAnimation()
+            requireBinding().appContainer.visibility = View.GONE
+            requireBinding().resultView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onDestroyView() {
+        requireBinding().animationView.clearAnimation()
+        requireBinding().animationView.removeAllAnimatorListeners()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,10 @@
+package app.save.content.home
+
+import android.view.View
+
+class DismissClickListener(val dialog: AppCleanerFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,143 @@
+package app.scan.viewmodel
+
+import android.graphics.Color
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.recycler.ItemAdapter
+import app.main.common.callback.ResultCallback
+import app.analytics.events.AnalyticsEvents
+import app.cache.state.CacheState
+import app.main.scan.databinding.ItemListBinding
+import app.config.network.AuthToken
+import app.main.scan.ui.BaseFragment
+import app.ads.ui.holder.SimpleTextAdapter
+import app.lottie.player.AnimationViewModel
+import app.util.AppUtils
+import app.ui.text.spans.SpanFormatter
+import com.lorbenix.android.R
+import ext.view.props.setBackgroundRes
+
+class ItemListFragment : BaseFragment<ItemListBinding, AnimationViewModel>() {
+    private var loadingCallback: ResultCallback<Boolean>? = null
+
+    private val viewModel: DeviceViewModel by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            DeviceViewModelFactory()
+        ).get(DeviceViewModel::class.java)
+    }
+
+
+    private val adapter: ItemAdapter by lazy {
+        ItemAdapter().apply {
+            register(AuthToken::class, SimpleTextAdapter())
+        }
+    }
+
+    override fun createViewModel(): AnimationViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            DeviceViewModelFactory()
+        ).get(AnimationViewModel::class.java)
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        loadingCallback?.accept(isLoading)
+    }
+
+    override fun onActivityCreated() {
+        super.onActivityCreated()
+        viewModel.devices.observe(viewLifecycleOwner) { devices ->
+            showItems(devices)
+        }
+    }
+
+    override fun onResumed() {
+        super.onResumed()
+
+    }
+
+    override fun observeLoading(onLoadingStateChanged: ResultCallback<Boolean>) {
+        AnalyticsEvents.queueFilter(
+            animationViewModel.selectedKey,
+            animationViewModel.currentItemInfo.title
+        )
+        animationViewModel.playWithCallback(binding.visible, onLoadingStateChanged)
+    }
+
+    override fun bindAnimation(onAnimationEnd: ResultCallback<Boolean>) {
+        AnalyticsEvents.flushRefund(
+            animationViewModel.selectedKey,
+            animationViewModel.currentItemInfo.title
+        )
+        animationViewModel.playDefault(binding.visible,onAnimationEnd)
+    }
+
+    override fun observeResult(onResultReceived: ResultCallback<Boolean>) {
+        viewModel.status.observe(viewLifecycleOwner){
+            val data = it.payload
+            if (data != null) {
+                showSelectedItem(data)
+                bindLoading(onResultReceived)
+            }else{
+                AppUtils.showToast(it.label)
+                onResultReceived.accept(false)
+            }
+        }
+    }
+
+    override fun setupViews() {
+        binding.toolbarLayout.toolbarContainer.setBackgroundRes(android.R.color.transparent)
+        val toolbar = binding.toolbarLayout.toolbar
+        toolbar.title = animationViewModel.currentItemInfo.title
+        toolbar.navigationIcon = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.pqb
+    }
+
+    private fun bindLoading(onResultReceived: ResultCallback<Boolean>) {
+        animationViewModel.playAnimation(binding.visible, onResultReceived)
+        viewModel.scanForDevices {
+            animationViewModel.playOnce(binding.visible, onResultReceived)
+        }
+    }
+
+    private fun showSelectedItem(device: CacheState) {
+        binding.selectedText.text =
+            oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(byteArrayOf(), 216) + device.name
+    }
+
+    private fun showItems(items: List<AuthToken>) {
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = adapter
+        }
+        val count = items.size
+        val builder = StringBuilder()
+        oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.ooOO00o0(byteArrayOf(), 161, builder, count)
+        val countLabel = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.oooOOooO(byteArrayOf(), 168, builder)
+        binding.countText.text = SpanFormatter.applyColorToParts(
+            countLabel,
+            arrayOf(count.toString()),
+            Color.parseColor(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(byteArrayOf(), 57))
+        )
+        adapter.setItems(items)
+        adapter.notifyDataSetChanged()
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+    }
+
+    companion object {
+        @JvmField
+        val fragmentTag = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(byteArrayOf(), 201)
+
+        fun newInstance(onLoadingStateChanged: ResultCallback<Boolean>): ItemListFragment {
+            val fragment = ItemListFragment()
+            fragment.loadingCallback = onLoadingStateChanged
+            return fragment
+        }
+    }
+
+    override fun onViewDestroyed() {}
+}

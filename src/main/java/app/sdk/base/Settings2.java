@@ -1,0 +1,5 @@
+package app.sdk.base;
+
+public interface Settings2 {
+
+}

@@ -1,0 +1,18 @@
+package app.sdk.internal.util;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class OnceRunnable extends AtomicBoolean implements Runnable {
+
+    public final boolean tryStart() {
+        return compareAndSet(true, false);
+    }
+
+    @Override
+    public void run() {
+        if (!compareAndSet(false, true)) return;
+        execute();
+    }
+
+    public abstract void execute();
+}

@@ -1,0 +1,5 @@
+package app.session.dispatch;
+
+public interface AdCondition {
+    boolean test(Object event);
+}

@@ -1,0 +1,5 @@
+package app.session.dispatch;
+
+public interface AdFilter {
+    boolean test(Object event);
+}

@@ -1,0 +1,20 @@
+package app.storage2
+
+/**
+ * Builds a record holding [value] under [key], stamps both timestamps with the
+ * current time, stores it through the DAO and returns it.
+ */
+class EntryWriter(private val key: String, private val value: Long) {
+
+    fun write(): KvRecord {
+        val record = KvRecord(key)
+        val current = System.currentTimeMillis()
+        record.longValue2 = value
+        record.createdAt = current
+        record.updatedAt = current
+
+        CacheRegistry.getDao().upsert(record)
+
+        return record
+    }
+}

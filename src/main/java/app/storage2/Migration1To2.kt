@@ -1,0 +1,11 @@
+package app.storage2
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.t.n.StringDecoder
+
+class Migration1To2 : Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL(StringDecoder.decode(byteArrayOf(), 116))
+    }
+}

@@ -1,0 +1,13 @@
+package app.support.core.factory;
+
+import android.content.Context;
+
+import app.support.core.provider.ProviderFactory;
+import app.ui.feature.livedata.LiveDataModule;
+
+public class LiveDataModuleFactory implements ProviderFactory {
+    @Override
+    public Object create(Context context) {
+        return new LiveDataModule();
+    }
+}

@@ -1,0 +1,16 @@
+package app.tabs.home
+
+import androidx.fragment.app.Fragment
+import app.startup.config.TabConfig
+import app.fragment.host.FragmentHost
+import app.fragment.host.FragmentRecord
+import app.ui.info.IntroFragment
+
+class SettingsTab : TabConfig() {
+    override fun configure(host: FragmentHost) {
+        host.setAnimating(true)
+        host.setLocked(false)
+        host.setResumed(true)
+    }
+    override fun createFragment(record: FragmentRecord): Fragment = IntroFragment.newInstance()
+}

@@ -1,0 +1,165 @@
+package app.tabs2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
+import app.decode.Base64Decryptor
+import app.core.service.locator.ServiceLocator
+import app.main.base.context.ContextFinder
+import app.tabs2.TabStateHolder
+import app.ui.tabs.pager.TabPagerAdapter
+import app.tabs.host.TabHost
+import app.model.bean.PageSlot
+import app.binding.mapper.screen.Logger2
+import app.router.core.route.Router
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.text.decode.StringDecoder
+
+class TabBinder(private val host: TabHost) :
+    DefaultLifecycleObserver {
+
+    private val viewPager: ViewPager2 = host.viewPager
+    private val tabLayout: TabLayout = host.tabLayout
+    private var mediator: TabLayoutMediator? = null
+
+    private val adapter by lazy {
+        TabPagerAdapter(host.fragmentManager, host.lifecycle2)
+    }
+
+    private val tabState by lazy {
+        val request = ServiceLocator.request(byteArrayOf(), 91, "", TabStateHolder::class.java)
+        // An empty key keeps the request's default
+        if ("".isNotEmpty()) {
+            request.options.key = ""
+        }
+        request.get() as TabStateHolder?
+    }
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+        }
+
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            if (tab == null) return
+            val item = adapter.tabs[tab.position]
+            val type = item.index
+
+            val tab2 = TabRegistry.tabTypes.firstOrNull { it.type == type } ?: return
+            tabState?.select(tab2)
+        }
+    }
+
+    init {
+        host.lifecycle2.addObserver(this)
+    }
+
+    fun populateTabs() {
+        viewPager.adapter = adapter
+        var tabs = host.tabs
+        if (tabs.isEmpty()) {
+            val list = ArrayList<PageSlot>()
+            val holder = ApiException.holder
+            if (holder == null) {
+                Logger2.logError(
+                    ApiException, Base64Decryptor.decode(
+                        byteArrayOf(),
+                        204
+                    )
+                )
+            } else {
+                val items = holder.items
+                if (items == null || items.isEmpty()) {
+                    Logger2.logError(
+                        ApiException, Base64Decryptor.decode(
+                            byteArrayOf(),
+                            102
+                        )
+                    )
+                } else {
+                    for (it in items) {
+                        // Skip items whose mode doesn't match the current flag
+                        if (it.amount == 1 && ApiException.isTrue || it.amount == 2 && !ApiException.isTrue) {
+                            Logger2.logDebug(
+                                ApiException, Base64Decryptor.decode(
+                                    byteArrayOf(),
+                                    168
+                                ) + it.type
+                            )
+                            continue
+                        }
+                        val pageSlot = TabRegistry.slots[it.type]
+                        if (pageSlot != null) {
+                            list.add(pageSlot)
+                        }
+                    }
+                }
+            }
+            tabs = list.map { slot ->
+                val application = ContextFinder.getApplication()
+                val url = slot.url
+                val fragment: Fragment? = try {
+                    var created: Any? = null
+                    Router.build(url).navigate(application) { created = it }
+                    created as Fragment?
+                } catch (e: Exception) {
+                    Logger2.logError(
+                        application,
+                        Base64Decryptor.decode(byteArrayOf(), 34) + e.message
+                    )
+                    null
+                }
+                if (fragment == null) {
+                    return@map null
+                }
+                slot.fragment=fragment
+                Logger2.logDebug(ApiException, StringDecoder.decode(byteArrayOf(), 106) + slot)
+                slot
+            }.filterNotNull().also { ApiException.list = it.toMutableList() }
+        }
+        adapter.extraArgs = host.arguments
+        adapter.tabs.clear()
+        adapter.tabs.addAll(tabs)
+        adapter.notifyDataSetChanged()
+        mediator?.detach()
+        mediator = TabLayoutMediator(tabLayout, viewPager, true, true) { tab, position ->
+            val song = adapter.tabs[position]
+            tab.text = song.title
+        }.apply { attach() }
+        tabLayout.addOnTabSelectedListener(tabListener)
+        host.reload()
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        tabState?.observe(owner) { index ->
+            val currentItem = adapter.tabs.indexOfFirst { it.index == index }
+            if (currentItem != -1) {
+                viewPager.setCurrentItem(currentItem, true)
+            }
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+    }
+}

@@ -1,0 +1,5 @@
+package app.telemetry.model;
+
+final public class Timing {
+    public long elapsed;
+}

@@ -1,0 +1,31 @@
+package app.timer.core
+
+import app.sdk.core.ads.request.queue.QueueItem
+import app.request.dispatch.RequestDispatcher
+
+internal class ForwardingAdListener : ResultCallback {
+
+    private var delegate: ResultCallback? = null
+
+    fun setDelegate(delegate: ResultCallback): ResultCallback? {
+        if (this.delegate == delegate) return null
+        val old = this.delegate
+        this.delegate = delegate
+        return old
+    }
+
+    override fun onSuccess(queueItem: QueueItem, placementId: String) {
+        delegate?.onSuccess(queueItem, placementId)
+        RequestDispatcher.getInstance().requestDetail(queueItem, QueueItem.Event.SUCCESS)
+    }
+
+    override fun onError(queueItem: QueueItem) {
+        delegate?.onError(queueItem)
+        RequestDispatcher.getInstance().requestDetail(queueItem, QueueItem.Event.ERROR)
+    }
+
+    override fun onAdClicked(queueItem: QueueItem) {
+        delegate?.onAdClicked(queueItem)
+        RequestDispatcher.getInstance().requestDetail(queueItem, QueueItem.Event.CLICK)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.base;
+
+import app.base.common.ui.list.holder.BaseViewHolder2;
+
+public abstract class BaseViewModel<T> extends BaseListAdapter<T, BaseViewHolder2<T>> {
+
+    public BaseViewModel(int layout) {
+        super(layout);
+    }
+}

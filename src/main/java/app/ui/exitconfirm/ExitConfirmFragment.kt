@@ -1,0 +1,117 @@
+package app.ui.exitconfirm
+
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
+import activity.databinding.EventLogger
+import app.common.text.crypto.decode.StringDecryptor
+import app.ui.base3.BindingFragment
+import app.download.model.Acceptor
+import app.databinding2.DialogBinding
+import app.popup.AppConfig
+import app.config.network.AdVariant
+import app.main.feature.tracking.ClickTracker
+import app.lottie.player.AnimationViewModel
+import app.net.util.ThemeColors
+import com.lorbenix.android.R
+import com.text.codec.StringDecoder
+import media.image.loader.ImageLoader
+import oOO0o0oo.oOO0o0oo.oO0oOOO0.oO0oOOO0.oOO0o0oo.oO0oOOO0
+
+class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>() {
+
+    companion object {
+        @JvmField
+        val TAG = StringDecryptor.decrypt(byteArrayOf(), 173)
+        fun create(exitCallback: Acceptor<Boolean>): ExitConfirmFragment {
+            return ExitConfirmFragment().apply {
+                this.exitFlag = exitCallback
+            }
+        }
+    }
+
+    private lateinit var exitFlag: Acceptor<Boolean>
+    val mAdVariant: AdVariant = pickAdVariant()
+
+    override fun createViewModel(): AnimationViewModel {
+        return ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_exit_confirm
+
+    override fun initViews() {
+    }
+
+    override fun loadData() {
+        activity?.onBackPressedDispatcher?.addCallback(BackCallback())
+
+        ImageLoader.load(
+            binding.header.container,
+            ThemeColors.getPrimaryColorResId(requireContext()),
+        )
+        
+        binding.header.toolbar.let { toolbar ->
+            toolbar.title = viewModel.currentItemInfo.title()
+            toolbar.setNavigationOnClickListener {
+                ClickTracker.reportClose()
+                oO0oOOO0.oO0o0ooo().oO0oOOO0(StringDecryptor.decrypt(byteArrayOf(), 139)).navigation()
+                viewModel.visibility.value = true
+                requireActivity().finish()
+            }
+        }
+        setupBanners()
+    }
+
+    private fun setupBanners() {
+        viewModel.currentItem.showFragment(requireActivity(), binding.visible, mAdVariant)
+        viewModel.currentItem.showFragmentIfNeeded(
+            requireActivity(),
+            binding.bottomContainer,
+            mAdVariant,
+        )
+    }
+
+    // Picks one of the variants enabled by the switches at random.
+    private fun pickAdVariant(): AdVariant {
+        val supportedVariants = mutableListOf<AdVariant>()
+        val appSettings = AppConfig.AppSettings
+        if (appSettings.switches().isVariantOne()) {
+            supportedVariants.add(AdVariant.VARIANT_A)
+        }
+        if (appSettings.switches().isVariantTwo() || appSettings.switches().isVariantThree()) {
+            supportedVariants.add(AdVariant.VARIANT_B)
+        }
+        return supportedVariants.random()
+    }
+
+    override fun clearViewCache() {
+    }
+
+    // Sends the exit event, with the pending item names joined by '+' for code 201.
+    private fun trackExit() {
+        val category = viewModel.currentItem
+        val source = category.config
+        val categoryNames = category.pendingCodes
+            .fold("") { acc, id -> "$acc${category.findNameById(id)}+" }
+        val params = HashMap<String, String>().apply {
+            when (category.retryCount) {
+                201 -> put(StringDecoder.decode(byteArrayOf(), 127), categoryNames)
+                202 -> put(StringDecoder.decode(byteArrayOf(), 228), StringDecoder.decode(byteArrayOf(), 223))
+            }
+            put(StringDecryptor.decrypt(byteArrayOf(), 159), source.sourceId())
+            put(StringDecoder.decode(byteArrayOf(), 157), StringDecoder.decode(byteArrayOf(), 200))
+        }
+        EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 83), params)
+        EventLogger.sendEvent(StringDecryptor.decrypt(byteArrayOf(), 175), params)
+    }
+
+    inner class BackCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            trackExit()
+            oO0oOOO0.oO0o0ooo().oO0oOOO0(StringDecoder.decode(byteArrayOf(), 34)).navigation()
+            requireActivity().finish()
+            viewModel.visibility.value = true
+        }
+    }
+
+}

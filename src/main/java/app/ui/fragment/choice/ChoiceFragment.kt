@@ -1,0 +1,132 @@
+package app.ui.fragment.choice
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.binder.AdItemBinder
+import app.joi.model.PageRequest
+import app.ad.ui.holder.ClickableAdViewHolder
+import app.ad.ui.holder.MultiAdViewHolder
+import app.ad.ui.holder.NativeAdViewHolder
+import app.adapter.ItemAdapter
+import ads.tracking.bridge.AdManager
+import app.ads.tracking.bridge.AdStatus
+import app.ads.tracking.bridge.view.AdContainer
+import app.ads.ui.view.NativeAdTemplateView
+import app.analytics.events.AnalyticsEvents
+import app.databinding2.ChoiceBinding2
+import app.decode.Base64Decryptor
+import app.feature.list.model.RandomItemsViewModel
+import app.popup.FeatureController
+import app.ui.base2.BaseRecyclerAdapter
+import app.ui.base3.BindingFragment
+import app.ui.binder.FeatureItemBinder
+import app.ui.text.spans.ResourceHelper
+import activity.databinding.EventLogger
+import com.lorbenix.android.R
+import com.t.n.StringDecoder
+
+/**
+ * 物品选择页面
+ */
+class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
+    // 物品列表点击监听
+    private inner class ItemClickListener(private val fragment: ChoiceFragment) : BaseRecyclerAdapter.OnItemClickListener<FeatureController> {
+        override fun onItemClick(view: View, position: Int, item: FeatureController) {
+            AnalyticsEvents.queueSubscribe(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 195))
+
+            fragment.reportEvent(position)
+
+            // 申请物品所需权限
+            item.requestPermission(fragment.requireContext()) { hasPermission ->
+                // 如果申请到权限, 通知界面刷新List
+                if (hasPermission) {
+                    fragment.getViewModel().getRefreshEvent().value = true
+                }
+            }
+        }
+
+    }
+
+    // 物品列表适配器
+    private val buffer: ItemAdapter by lazy {
+        val adapter2 = ItemAdapter()
+        adapter2.register(FeatureController::class, FeatureItemBinder().apply { setClickListener(ItemClickListener(this@ChoiceFragment)) })
+        adapter2.register(PageRequest::class, AdItemBinder(requireActivity()) { })
+        return@lazy adapter2
+    }
+
+    override fun createViewModel(): RandomItemsViewModel = ViewModelProvider(requireActivity()).get(RandomItemsViewModel::class.java)
+
+    override fun getLayoutId(): Int = R.layout.fragment_choice
+
+    override fun initViews() {
+        val items = mutableListOf<FeatureController>()
+        val choiceItems = getViewModel().getChoiceItems()
+        choiceItems?.takeIf { it.isNotEmpty() }?.let { items.addAll(it) }
+        when (choiceItems?.size ?: 0) {
+            0 -> ClickableAdViewHolder {
+                activity?.onBackPressed()
+            }
+            1 -> NativeAdViewHolder()
+            else -> MultiAdViewHolder()
+        }
+
+        showItems(items)
+        setupAd()
+    }
+
+    override fun clearViewCache() {}
+
+    override fun loadData() {
+        getBinding().recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@ChoiceFragment.context)
+        }
+    }
+
+    /**
+     * 显示物品列表
+     * @param items 物品列表
+     */
+    private fun showItems(items: List<Any>) {
+        // 设置适配器
+        getBinding().recyclerView.adapter ?: getBinding().recyclerView.setAdapter(buffer)
+        buffer.setItems(items)
+        // 列表为空时 隐藏任务列表
+        if (items.isEmpty()) getBinding().listGroup.visibility = View.GONE
+        buffer.notifyDataSetChanged()
+    }
+
+    /**
+     * 初始化广告
+     */
+    private fun setupAd() {
+        AdManager.getInstance().loadNativeAd(
+            StringDecoder.decode(byteArrayOf(), 55), AdContainer(getBinding().adContainer),
+            this, NativeAdTemplateView()) { loadStatus ->
+            when (loadStatus.status) {
+                AdStatus.LOADING -> {
+                    getBinding().adContainer.visibility = View.GONE
+                }
+                AdStatus.LOAD_SUCCESS -> {
+                    getBinding().adContainer.visibility = View.VISIBLE
+                }
+                AdStatus.NONE -> {
+                    getBinding().adContainer.visibility = View.GONE
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * 上报点击事件
+     */
+    private fun reportEvent(position: Int) {
+        EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 249),
+            hashMapOf<String, String>().apply {
+                put(StringDecoder.decode(byteArrayOf(), 107), ResourceHelper.StringLookup.getString2(R.string.choice_event_label))
+                put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 22), StringDecoder.decode(byteArrayOf(), 244))
+            })
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.lifecycle
+
+import app.data.live.ViewModelHolder
+import java.io.Closeable
+
+class DisposeOnClose(
+    private val disposable: ViewModelHolder,
+) : Closeable {
+    override fun close() {
+        disposable.dispose()
+    }
+}

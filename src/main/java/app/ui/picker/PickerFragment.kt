@@ -1,0 +1,163 @@
+package app.ui.picker
+
+import activity.databinding.EventLogger
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.Fragment
+import app.adapter.ItemAdapter
+import app.base.ui2.BindingFragment
+import app.databinding.FragmentPickerBinding
+import app.decode.Base64Decryptor
+import app.download.model.TriAcceptor
+import app.flow.step.TrackItem
+import app.flow.step.image.ImagePickerStep
+import app.startup2.AnimationController
+import app.timer.FlowViewModel
+import app.ui.list.adapter2.ImageCardAdapter
+import com.lorbenix.android.R
+import com.t.n.StringDecoder
+
+class PickerFragment : BindingFragment<FragmentPickerBinding>() {
+    @JvmField
+    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    private val viewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(requireActivity())[FlowViewModel::class.java]
+    }
+    private val animator by lazy {
+        AnimationController(R.raw.uuf, true, this)
+    }
+    private var cachedView: View? = null
+    private val adapter by lazy {
+        ItemAdapter().apply {
+            register(TrackItem::class, ImageCardAdapter())
+        }
+    }
+    private var resultCallback: TriAcceptor<Fragment, Boolean, Boolean>? = null
+
+    override fun findCachedView(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = getView()?.findViewById(id) ?: return null
+            viewCache[id] = view
+        }
+        return view
+    }
+
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = Base64Decryptor.decodeBase64Decrypt(
+            data = byteArrayOf(),
+            key = 149,
+        )
+
+        fun create(callback: TriAcceptor<Fragment, Boolean, Boolean>): PickerFragment {
+            return PickerFragment().apply {
+                resultCallback = callback
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPickerBinding {
+        return FragmentPickerBinding.inflate(inflater, container, false)
+    }
+
+    override fun onReady() {
+        super.onReady()
+        bindState()
+        setupViews()
+    }
+
+    private fun bindState() {
+        val step = viewModel.getCurrentStep()
+        if (step !is ImagePickerStep) {
+            notifyResult(false)
+            return
+        }
+
+        binding.titleText.text = viewModel.getCurrentStep().getStep().getName()
+        binding.descriptionText.text = viewModel.getCurrentStep().getStep().getSubtitle()
+        binding.confirmButton.text = viewModel.getCurrentStep().getStep().getArtist()
+        binding.confirmButton.doOnLayout {
+            if (isVisible) {
+                cachedView = animator.attach(binding.rootLayout, binding.confirmButton, propHeight = 130f)
+            }
+        }
+
+        val pages = step.pages
+
+        if (pages != null) {
+            showItems(pages)
+        }
+    }
+
+    private fun showItems(images: List<TrackItem>) {
+        if (binding.imagesRecycler.adapter == null) {
+            binding.imagesRecycler.adapter = adapter
+        }
+        // Show at most four items.
+        adapter.setItems(if (images.size >= 4) images.subList(0, 4) else images)
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun setupViews() {
+        EventLogger.trackEventParams(
+            eventName = Base64Decryptor.decodeBase64Decrypt(
+                data = byteArrayOf(),
+                key = 96,
+            ),
+            category = viewModel.getSession().getId(),
+            action = StringDecoder.decode(
+                encryptedData = byteArrayOf(),
+                key = 171,
+            ),
+            label = StringDecoder.decode(
+                encryptedData = byteArrayOf(),
+                key = 220,
+            )
+        )
+        binding.imagesRecycler.layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireContext(), 4)
+        binding.confirmButton.setOnClickListener {
+            EventLogger.trackEventParams(
+                eventName = StringDecoder.decode(
+                    encryptedData = byteArrayOf(),
+                    key = 17,
+                ),
+                category = viewModel.getSession().getId(),
+                action =  Base64Decryptor.decodeBase64Decrypt(
+                    data = byteArrayOf(),
+                    key = 73,
+                ),
+                label =  Base64Decryptor.decodeBase64Decrypt(
+                    data = byteArrayOf(),
+                    key = 122,
+                )
+            )
+            // Writes into a copy; the view model's params are left unchanged.
+            viewModel.getParams().toMutableMap()[Base64Decryptor.decodeBase64Decrypt(
+                data = byteArrayOf(),
+                key = 173,
+            )] = Base64Decryptor.decodeBase64Decrypt(
+                data = byteArrayOf(),
+                key = 172,
+            )
+            notifyResult(true)
+        }
+    }
+
+    fun notifyResult(success: Boolean) {
+        resultCallback?.accept(this, success, false)
+        resultCallback = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animator.detach(cachedView)
+        clearViewCache()
+    }
+}

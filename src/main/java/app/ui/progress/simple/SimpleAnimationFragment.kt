@@ -1,0 +1,71 @@
+package app.ui.progress.simple
+
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.events.AnalyticsEvents
+import app.databinding2.EmptyCacheBinding
+import app.download.model.Acceptor
+import app.lottie.player.AnimationViewModel
+import app.ui.AnimationStepBase
+import com.lorbenix.android.R
+import com.t.n.StringDecoder
+import eglContext.EglCore.CacheStore.setBackgroundColorRes
+
+open class SimpleAnimationFragment :
+  AnimationStepBase<EmptyCacheBinding, AnimationViewModel>() {
+  var callback: Acceptor<Boolean>? = null
+
+  override fun onPrepare(acceptor: Acceptor<Boolean>) {
+    acceptor.accept(true)
+  }
+
+  override fun onCancel(callback: Acceptor<Boolean>) {
+    val currentItem = viewModel.requireCurrentItem()
+    val banner = currentItem.secondaryBanner
+    viewModel.playInternal(
+      lottiePlayer = binding.animationView,
+      backupBanner = banner,
+      priorityBanner = banner?.primary,
+      callback = callback
+    )
+  }
+
+  override fun onReady() {}
+
+  override fun onResultChanged(res: Boolean) {
+    AnalyticsEvents.queueFilter(viewModel.selectedKey, viewModel.currentItemInfo.title)
+    callback?.accept(res)
+  }
+
+  override fun createViewModel(): AnimationViewModel =
+    ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
+
+  override fun bindState(callback: Acceptor<Boolean>) {
+    callback.accept(true)
+  }
+
+  override fun setupToolbar() {
+    binding.toolbarLayout.toolbarRoot.setBackgroundColorRes(
+      android.R.color.transparent
+    )
+
+    binding.toolbarLayout.toolbar.apply {
+      title = viewModel.currentItemInfo.title
+      navigationIcon = null
+    }
+  }
+
+  override val layoutRes: Int
+    get() = R.layout.kb9
+
+  companion object {
+    @JvmField val TAG: String = StringDecoder.decode(
+    byteArrayOf(),190
+)
+
+    fun newInstance(callback: Acceptor<Boolean>): SimpleAnimationFragment {
+      return SimpleAnimationFragment().apply {
+        this.callback = callback
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.tabs.holder
+
+import app.files.TextBuilders
+import app.ui.base.service.api.TabsService
+import com.t.n.StringDecoder
+
+object TabHolder {
+    // lazy 是Kotlin内置函数，其本身线程安全
+    @JvmField
+    val lazyInstance: Lazy<TabsService> = lazy {
+        val userClass = TextBuilders.checkedClassLookup(byteArrayOf(), 91, "", TabsService::class.java)
+        val name = ""
+        if (name.isNotEmpty()) {
+            userClass.spec.name = name
+        }
+        userClass.get() as TabsService
+    }
+
+    init {
+        // 解码结果未使用
+        StringDecoder.decode(byteArrayOf(), 210)
+    }
+}

@@ -1,0 +1,31 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import com.t.n.StringDecoder;
+
+import app.cache.live.ConfigHolder;
+import app.executor.TaskExecutor;
+
+public class PersistValueTask extends TaskExecutor.PriorityTask {
+    public String value;
+
+    public PersistValueTask(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if(!TextUtils.isEmpty(this.value)) {
+            String newValue = this.value;
+            boolean fetched = DeviceInfo.didFetched;
+            if(!TextUtils.isEmpty(newValue) && !newValue.equals(DeviceInfo.storedDid)) {
+                DeviceInfo.storedDid = newValue;
+                SpCache settings = ConfigHolder.CacheCleaner.getPrimarySettings();
+                String key = StringDecoder.decode(new byte[0], 202);
+                String storedDid = DeviceInfo.storedDid;
+                settings.prefs.edit().putString(key, storedDid).apply();
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.weather.model;
+
+public final class HourlyResponse<T> extends WeatherResponse<MinutelyBlock<T>> {}

@@ -1,0 +1,3 @@
+package app.weather.model;
+
+public final class ResponseWrapper<T> extends WeatherResponse<DailyHolder<T>> {}

@@ -1,0 +1,17 @@
+package app.weather.model;
+
+import app.json.annotation.AppContainer;
+
+public final class ValueHolder<T> extends AdLoaderBase {
+
+    @AppContainer("value")
+    private T value;
+
+    public final void setValue(T t) {
+        this.value = t;
+    }
+
+    public final T getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,6 @@
+package app.web.bridge;
+
+public interface JsCallback {
+
+    void dispatch(String tag, Payload payload);
+}

@@ -1,0 +1,11 @@
+package app.web.listener
+
+import android.view.View
+import com.widget.CustomBadgeView
+
+class BadgeClickListener(val badge: CustomBadgeView) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        badge.clickAction.invoke()
+    }
+}

@@ -1,0 +1,144 @@
+package com.app.route
+
+import app.base.lib.core.kit.activity.Routing
+import app.base.ui2.ViewCacheActivity
+import app.base.lib.core.kit.task.ActionRunner
+import app.base.task.AppHost
+import app.base.lib.core.log.printer.Logs
+import app.strings.StringTable
+import app.common.base.config.component.AppComponent
+import app.config.store.ConfigStore
+import app.common.base.config.store.LaunchMode
+import activity.databinding.EventLogger
+import ads.tracking.bridge.AdManager
+import app.fetch.request.FlowState
+import app.ui.fragment.PageStateFragment
+import app.dialog.RequestGate
+import app.feature.ui.window.ActivityHost
+import app.router.core.internal.launcher.RouteNavigator
+import app.router.core.internal.launcher.RouterLog
+import app.util.codec.text.decode.TextDecoder
+import app.files.TextBuilders
+import com.alibaba.android.arouter.facade.service.AutowiredService
+import com.alibaba.android.arouter.facade.template.ILogger
+import com.text.codec.StringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.launch
+import java.util.Objects
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.JvmField
+
+class LaunchActivity : ViewCacheActivity() {
+
+    @JvmField
+    var mode = ""
+
+    @JvmField
+    var extraKey = ""
+
+    @JvmField
+    var extraValue = ""
+
+    override fun initView() {
+        Objects.requireNonNull(RouteNavigator.createNavigator())
+        val logger: ILogger = RouterLog.logger
+        val autowiredService =
+            RouteNavigator.createNavigator().build("/arouter/service/autowired").navigation() as AutowiredService?
+
+        autowiredService?.autowire(this)
+
+        mode = intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 23)) ?: ""
+        extraKey = intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 43)) ?: ""
+        extraValue = intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 53)) ?: ""
+
+        ActivityHost.setLightStatusBar(window)
+
+        val scope = activityScope()
+        val runner = ActionRunner.create()
+
+        // Waits for the page or gate flow that belongs to the launch mode.
+        runner.addTask(object : ActionRunner.Task {
+            override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                val cont = ActionRunner.TaskContinuation(continuation)
+                if (mode == LaunchMode.PAGE.key()) {
+                    if (!AdManager.instance().hasAdsFor(StringDecoder.decode(byteArrayOf(), 104))) {
+                        createNavigator().log(
+                            TextDecoder.decode(byteArrayOf(), 105)
+                        )
+                        cont.resume(true)
+                    } else {
+                        val fragment = PageStateFragment.instance()
+                        fragment.showAsPage(supportFragmentManager).subscribeBy(
+                            onNext = {
+                                cont.resume(true)
+                            }
+                        )
+                    }
+                } else if (mode == LaunchMode.GATE.key()) {
+                    val namespace = AppComponent.resolveName(StringDecoder.decode(byteArrayOf(), 65))
+                    if (!AdManager.instance().hasAdsFor(namespace)) {
+                        createNavigator().log(
+                            TextBuilders.newBuilderWith(namespace)
+                                .append(TextDecoder.decode(byteArrayOf(), 237))
+                                .toString()
+                        )
+                        cont.resume(true)
+                    } else {
+                        RequestGate.requestNamed(this@LaunchActivity, namespace) { code ->
+                            createNavigator().log(
+                                TextDecoder.decode(byteArrayOf(), 171) + code
+                            )
+                            when (code) {
+                                FlowState.LOAD_FAILED -> {
+                                    EventLogger.sendMessage(StringTable.loadFailedText())
+                                }
+
+                                FlowState.SHOW_FAILED -> {
+                                    EventLogger.sendMessage(StringTable.showFailedText())
+                                }
+
+                                FlowState.CLOSED -> {
+                                    cont.resume(true)
+                                }
+
+                                FlowState.COMPLETED -> {
+                                    cont.resume(true)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    cont.resume(true)
+                }
+            }
+        })
+
+        // Resolves the target route and hands over to it.
+        runner.addTask(object : ActionRunner.Task {
+            override suspend fun run(): Boolean {
+                val configStore = ConfigStore.accessor.get()
+                configStore.resolve(extraKey, extraValue) { route ->
+                    if (route.isNotEmpty()) {
+                        AppHost.instance().set(TextDecoder.decode(byteArrayOf(), 66), true)
+                        val routeNavigator: Routing.RouterContext = Routing.RouterContext(this@LaunchActivity)
+                        val postcard = routeNavigator.navigator().build(route)
+                        finish()
+                        postcard.navigation(routeNavigator.baseContext)
+                    }
+                }
+                return false
+            }
+        })
+
+        scope.launch {
+            runner.drain()
+        }
+    }
+
+    companion object {
+        private fun createNavigator(): Logs.Printer {
+            return Logs.of(TextDecoder.decode(byteArrayOf(), 87))
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.text.decoding.StringDecoder;
+
+import app.decode.Base64Decryptor;
+
+import org.json.JSONObject;
+
+public final class ch implements d_2 {
+
+
+
+  @Override
+  public final void a(b_2 model, JSONObject json) {
+    a((com.kwad.components.core.webview.jshandler.a.f.a) model, json);
+  }
+
+  @Override
+  public final JSONObject b(b_2 model, JSONObject json) {
+    return b((com.kwad.components.core.webview.jshandler.a.f.a) model, json);
+  }
+
+  private static void a(com.kwad.components.core.webview.jshandler.a.f.a holder, JSONObject json) {
+
+    if (json == null) {
+      return;
+    }
+
+    holder.text = json.optString(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 31));
+    // optString yields "null" for a JSON null; store an empty string instead
+    if (JSONObject.NULL.toString().equals(holder.text)) {
+      holder.text = "";
+    }
+
+  }
+
+  private static JSONObject b(com.kwad.components.core.webview.jshandler.a.f.a holder, JSONObject json) {
+    if (json == null) {
+      json = new JSONObject();
+    }
+
+    String value = holder.text;
+    if (value != null && !value.equals("")) {
+      com.kwad.sdk.utils.x.putValue(json, StringDecoder.decodeString(new byte[] {}, 85), holder.text);
+    }
+
+    return json;
+  }
+
+
+}

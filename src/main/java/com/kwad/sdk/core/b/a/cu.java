@@ -1,0 +1,101 @@
+package com.kwad.sdk.core.b.a;
+
+import com.ksad.annotation.invoker.InvokeBy;
+import com.kwad.components.core.webview.jshandler.WebCardRegisterLiveMessageListener;
+import com.kwad.components.core.webview.jshandler.WebCardRegisterLiveShopListener;
+import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler;
+import com.kwad.components.core.webview.jshandler.a_2;
+import com.kwad.sdk.kgeo.KGeoInfo;
+
+public final class cu {
+
+    // Maps each model class to the holder that reads and writes its JSON
+    @InvokeBy(invokerClass = gc.class, methodId = "registerHolder")
+    public static void Fe() {
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.at.b.class, new bh());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.bf.a.class, new fb());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.t.a.class, new kf());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.q.class, new jd());
+        gc.Ff().put(a_2.c.class, new he());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.k.a.class, new ev());
+        gc.Ff().put(com.kwad.components.core.n.c.b.class, new hl());
+        gc.Ff().put(com.kwad.components.core.webview.a.c.class, new ho());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.f.class, new ci());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.i.a.class, new et());
+        gc.Ff().put(WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.class, new ac());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.a.x.a.class, new bk());
+        gc.Ff().put(com.kwad.components.core.k.a.class, new u());
+        gc.Ff().put(com.kwad.components.core.page.b.a.class, new gh());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.x.class, new lh());
+        gc.Ff().put(KGeoInfo.class, new gd());
+        gc.Ff().put(WebCardRegisterLiveShopListener.AdLiveItemShopInfo.class, new ab());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.p.a.class, new gv());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.v.class, new la());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.bd.a.class, new ll());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.d.b.class, new fg());
+        gc.Ff().put(WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.AdLiveMessageItemInfo.class, new ad());
+        gc.Ff().put(com.kwad.sdk.a.a.a.a.class, new fo());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.u.class, new ju());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.af.a.class, new ic());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.aj.a.class, new fd());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.a.e.a.class, new ja());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.a.u.b.class, new jv());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.a.class, new o());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.i.b.class, new eu());
+        gc.Ff().put(WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new ge());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.l.class, new gi());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.e.a.class, new ep());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.u.b.class, new kb());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.g.a.class, new er());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.ar.a.class, new ht());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.aw.a.class, new eb());
+        gc.Ff().put(a_2.a.class, new ak());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.au.a.class, new bp());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.h.a.class, new es());
+        gc.Ff().put(com.kwad.components.core.webview.a.a.b.class, new dl());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.g.class, new cl());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.az.a.class, new gk());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.w.class, new ld());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.e.class, new ca());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.r.class, new jf());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.l.a.class, new fm());
+        gc.Ff().put(com.kwad.sdk.i.a.a_2.class, new iy());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.ao.b.class, new fy());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.ai.a.class, new lb());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.b.class, new bi());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.ag.a.class, new id());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.c.class, new bm());
+        gc.Ff().put(com.kwad.components.core.webview.a.a.a_2.class, new di());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.an.b.class, new ey());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.am.a.class, new cx());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.m.class, new gx());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.f.a.class, new eq());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.x.a.class, new w());
+        gc.Ff().put(com.kwad.components.core.video.a.d.b.class, new lg());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.at.a.class, new bg());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.n.class, new hn());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.d.class, new bo());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.p.class, new hz());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.as.a.class, new bd());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.ax.a.class, new lm());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.bh.a.class, new gb());
+        gc.Ff().put(com.kwad.components.core.n.c.d.class, new kz());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.l.b.class, new fn());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.t.class, new jh());
+        gc.Ff().put(com.kwad.sdk.i.a.b.class, new iz());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.a.a.a_2.class, new cc());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.y.class, new lk());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.j.class, new fz());
+        gc.Ff().put(WebCardVideoPositionHandler.VideoPosition.class, new lj());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.h.class, new db());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.be.a.class, new kn());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.a.f.a.class, new ch());
+        gc.Ff().put(com.kwad.components.core.webview.a.b.class, new hm());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.i.class, new ew());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.a.h.b.class, new ib());
+        gc.Ff().put(com.kwad.components.core.video.a.d.a.class, new lf());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.s.class, new jg());
+        gc.Ff().put(com.kwad.components.core.webview.tachikoma.b.o.class, new hr());
+        gc.Ff().put(com.kwad.components.core.webview.jshandler.ao.a.class, new fx());
+    }
+}

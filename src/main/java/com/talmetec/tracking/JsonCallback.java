@@ -1,0 +1,7 @@
+package com.talmetec.tracking;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+    void onJson(JSONObject payload);
+}

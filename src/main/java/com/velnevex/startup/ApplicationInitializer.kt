@@ -1,0 +1,53 @@
+package com.velnevex.startup
+
+import android.app.Application
+import android.content.Context
+import app.device.info2.AppConfig
+import app.startup.policy.PermissionPolicy
+import app.startup.modules.Initializer
+import app.startup.services.SdkManager
+import app.wallpaper.init.AppInitializer
+import app.packages.receiver.TimerController
+
+class ApplicationInitializer : Initializer, PermissionPolicy {
+
+    companion object {
+        @JvmField
+        val lookupKey: String =
+            app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 77)
+    }
+
+    override fun onInit(application: Application, context: Context, allow: Boolean) {
+        if (allow) {
+            AppConfig.provider.setProvider(AppInitializer())
+            with(SdkManager.SdkInitializer.getInstanceLazy()) {
+                reportStats()
+            }
+        }
+    }
+
+    override fun onAppStart(application: Application, allow: Boolean) {
+        if (!allow) {
+            return
+        }
+        with(SdkManager.SdkInitializer.getInstanceLazy()) {
+            initialize(application)
+        }
+        with(TimerController.ensureInstance()) {
+            start()
+        }
+    }
+
+    override fun getPriority(): Int {
+        return 0b1
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun onAppForeground(application: Application) {
+    }
+
+    override fun onAppBackground(application: Application) {
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+import org.json.JSONObject;
+
+public class JsonModel extends BaseModel<JSONObject> {
+}

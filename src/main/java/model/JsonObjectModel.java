@@ -1,0 +1,6 @@
+package model;
+
+import org.json.JSONObject;
+
+public class JsonObjectModel extends BaseModel<JSONObject> {
+}

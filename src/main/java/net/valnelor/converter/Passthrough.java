@@ -1,0 +1,4 @@
+package net.valnelor.converter;
+
+public @interface Passthrough {
+}

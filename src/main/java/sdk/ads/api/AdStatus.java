@@ -1,0 +1,10 @@
+package sdk.ads.api;
+
+public interface AdStatus {
+
+    boolean isDone();
+
+    String getErrorMessage();
+
+    String getErrorCode();
+}

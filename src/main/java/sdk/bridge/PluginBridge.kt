@@ -1,0 +1,82 @@
+package sdk.bridge
+
+import android.content.Context
+import app.activitytracker.SdkException
+import app.ads.mediation.bidding.response.EventRequest
+import ads.core.config.TaskManager
+import ads.tracking.bridge.AdapterBridge
+import app.sdk.core.api.ad.display.ActivityHost
+import app.ads.tracking.api.bridge.dismiss.Dismissible
+import app.sdk.core.api.ad.model.TaggedValue
+import app.sync.state.ViewStateHandler
+import app.fetch.request.FetchRequest
+import ads.tracking.view.AdRenderer
+import app.download.model.Acceptor
+import app.sdk.core.callback.Outcome
+import app.network.util.ApplicationHolder
+import app.sdk.plugin.adapter.AcceptorWrapper
+import app.ads.view.AdDelegateWrapper
+import app.sdk.plugin.adapter.AdRendererConsumer
+import app.sdk.plugin.adapter.HostConsumer
+import app.ads.view.NameMapper
+import com.guard.strings.StringDecoder
+
+internal class PluginBridge : AdapterBridge {
+
+    override fun flush() = Unit
+
+    override fun start() = Unit
+
+    override fun reset() = Unit
+
+    override fun release() = Unit
+
+    override fun stop() = Unit
+
+    override fun hasKey(key: String): Boolean = false
+
+    override fun clearKey(key: String) = Unit
+
+    @Deprecated(
+        message = ""
+    )
+    @Throws(SdkException::class)
+    override fun fetchView(context: Context, key: String): Outcome<ViewStateHandler> {
+        throw SdkException(StringDecoder.decode(byteArrayOf(), 90))
+    }
+
+    override fun lookupCode(key: String): Int = TaskManager.instance.lastIndexOfCode(
+        NameMapper.translate(
+            key
+        )
+    )
+
+    override fun obtainRequest(
+        request: FetchRequest,
+        host: ActivityHost,
+        callback: Acceptor<TaggedValue<FetchRequest>>
+    ): Dismissible {
+        val context = ApplicationHolder.context
+        val name = NameMapper.translate(request.keyName)
+        val lifecycleOwner = request.lifecycleOwner
+        val eventRequest = EventRequest(context, name, lifecycleOwner)
+        if (request.chainedRequest != null && request.chainedRequest is AdRenderer) {
+            eventRequest.secondaryTracker = AdRendererConsumer(request.chainedRequest!! as AdRenderer)
+        }
+        val session =
+            TaskManager.instance.launchTask(eventRequest, HostConsumer(host), AcceptorWrapper(callback))
+        return AdDelegateWrapper(session)
+    }
+
+    override fun load(request: FetchRequest, callback: Acceptor<TaggedValue<FetchRequest>>): Boolean {
+        val context = ApplicationHolder.context
+        val name = NameMapper.translate(request.keyName)
+        val lifecycleOwner = request.lifecycleOwner
+        val eventRequest = EventRequest(context, name, lifecycleOwner)
+        if (request.chainedRequest != null && request.chainedRequest is AdRenderer) {
+            eventRequest.secondaryTracker = AdRendererConsumer(request.chainedRequest!! as AdRenderer)
+        }
+        TaskManager.instance.startCollect(eventRequest, AcceptorWrapper(callback))
+        return true
+    }
+}

@@ -1,0 +1,45 @@
+package sdk.startup
+
+import android.app.Application
+import android.content.Context
+import app.decode.Base64Decryptor
+import app.logging.PrefixedLogger
+import app.startup.modules.Initializer
+import app.startup.modules.StartupPriority
+import app.sdk.core.util.Resource
+
+internal class AppInitializer : Initializer {
+    companion object {
+        @JvmField
+        val tag = Base64Decryptor.decodeBase64Decrypt(
+            byteArrayOf(), 165
+        )
+    }
+
+    override fun onAppCreate(application: Application, context: Context, debug: Boolean) {
+        // The log printer is only installed when the flag is set
+        if (!debug) return
+        val printer = LogPrinter()
+        PrefixedLogger.instance.injectValue(printer)
+    }
+
+    override fun onAppLowMemory(application: Application) {
+    }
+
+    override val priority: Int
+        get() = StartupPriority.DEFAULT.priority
+
+    override fun onAppTrim(application: Application, level: Int) {
+    }
+
+    override fun onAppLaunch(application: Application, firstLaunch: Boolean) {
+    }
+
+    override fun onAppAttach(application: Application) {
+        val reportTag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138)
+        val reportMessage = Base64Decryptor.decodeBase64Decrypt(
+            byteArrayOf(), 30
+        )
+        Resource.smallLimit.report(reportTag, reportMessage)
+    }
+}

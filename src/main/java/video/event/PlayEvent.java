@@ -1,0 +1,4 @@
+package video.event;
+
+public class PlayEvent extends VideoEvent {
+}
