@@ -1,0 +1,7 @@
+package app.common.util.strings.codec
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object TextDecoder {
+    @JvmStatic
+    fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+}

@@ -1,0 +1,10 @@
+package app.strings.cipher.core.impl
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object StringCipher {
+    @JvmStatic
+    fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decrypt(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+}

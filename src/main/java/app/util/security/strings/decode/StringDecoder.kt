@@ -1,0 +1,7 @@
+package app.util.security.strings.decode
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object StringDecoder {
+    @JvmStatic
+    fun decodeBase64Decrypt(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+}

@@ -1,0 +1,9 @@
+package app.util.strings
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object StringCodec {
+    object Decoder {
+        @JvmStatic
+        fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,19 @@
+package com.text.codec
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object StringDecoder {
+    @JvmStatic
+    fun compute(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeBase64(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeString(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun extendedStringCharDec(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+}

@@ -1,0 +1,7 @@
+package stringguard.runtime.codec.text
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object TextDecoder {
+    @JvmStatic
+    fun decodeText(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+}
