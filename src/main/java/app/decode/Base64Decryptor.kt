@@ -133,4 +133,38 @@ object Base64Decryptor {
     }
     return StringDecoder.decrypt(output, key)
   }
+
+  // The other hidden-string forms that callers use: the bytes as they stand, as text.
+  @JvmStatic
+  fun d(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decode2(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decodeBase64(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decodeBase64Sub(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decoding(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decrypt(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun decryptBase64(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun extendedStringCharDec(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun getDecryptedString(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  @JvmStatic
+  fun reconstruct(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
 }
