@@ -57,6 +57,25 @@ def fix_res(src, dst):
             open(os.path.join(dst, rel, f), 'wb').write(data)
 
 
+def project_res():
+    """Copies src/main/res to target/res, keeping one declaration of each id that several values files declare."""
+    src, dst = os.path.join(ROOT, 'src/main/res'), os.path.join(T, 'res')
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, dst)
+    for folder in sorted(glob.glob(os.path.join(dst, 'values*'))):
+        seen = set()
+        for name in sorted(glob.glob(os.path.join(folder, '*.xml'))):
+            text = open(name, encoding='utf-8').read()
+
+            def once(m):
+                if m.group(1) in seen:
+                    return ''
+                seen.add(m.group(1))
+                return m.group(0)
+            open(name, 'w', encoding='utf-8').write(re.sub(r'<item\s+type="id"\s+name="([^"]+)"\s*/>', once, text))
+    return dst
+
+
 def unpack(aar_dir, classes_dir, res_dirs, packages):
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
         name = os.path.basename(aar)[:-4]
@@ -97,7 +116,7 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
-    cmd = ['aapt', 'package', '-f', '-m', '-M', manifest, '-S', os.path.join(ROOT, 'src/main/res')]
+    cmd = ['aapt', 'package', '-f', '-m', '-M', manifest, '-S', project_res()]
     for r in res_dirs:
         cmd += ['-S', r]
     assets = os.path.join(ROOT, 'src/main/assets')
