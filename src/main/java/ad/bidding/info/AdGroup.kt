@@ -1,6 +1,6 @@
 package ad.bidding.info
 
-import app.data.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class AdGroup() {
     @JsonFieldName("group_id")
@@ -10,25 +10,25 @@ class AdGroup() {
     private var adType: String = ""
 
     @JsonFieldName("ad_request_setting")
-    private var requestSetting: AdTimeoutConfig? = null
+    private var requestSetting: Logger3? = null
 
     @JsonFieldName("rid")
-    private var requestInfo: ActivityHost? = null
+    private var requestInfo: BiddingPrices? = null
 
     @Transient
     private var pendingNote: String = ""
 
     fun getGroupId(): String = groupId
     fun getAdType(): String = adType
-    fun getRequestSetting(): AdTimeoutConfig? = requestSetting
-    fun getRequestInfo(): ActivityHost? = requestInfo
+    fun getRequestSetting(): Logger3? = requestSetting
+    fun getRequestInfo(): BiddingPrices? = requestInfo
     fun getPendingNote(): String = pendingNote
 
     fun setGroupId(v: String) { groupId = v }
     fun setAdType(v: String) { adType = v }
-    fun setRequestSetting(v: AdTimeoutConfig?) { requestSetting = v }
-    fun setRequestInfo(v: ActivityHost?) { requestInfo = v }
+    fun setRequestSetting(v: Logger3?) { requestSetting = v }
+    fun setRequestInfo(v: BiddingPrices?) { requestInfo = v }
     fun setPendingNote(v: String) { pendingNote = v }
 
-    fun getItems(): List<BiddingInfo> = requestInfo?.capacity() ?: emptyList()
+    fun getItems(): List<BiddingInfo> = requestInfo?.combineAll() ?: emptyList()
 }

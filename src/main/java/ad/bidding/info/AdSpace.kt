@@ -1,6 +1,6 @@
 package ad.bidding.info
 
-import ad.json.mapping.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import org.json.JSONArray
 
 /**

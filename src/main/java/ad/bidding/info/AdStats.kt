@@ -1,6 +1,6 @@
 package ad.bidding.info
 
-import app.data.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
 

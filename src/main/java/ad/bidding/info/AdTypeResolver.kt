@@ -11,16 +11,16 @@ object AdTypeResolver {
     @Deprecated("legacy")
     fun passThrough(token: String): String = token
 
-    fun getRawTypeOrEmpty(a: BiddingInfo?): String = a?.getRawType() ?: ""
+    fun getRawTypeOrEmpty(a: BiddingInfo?): String = a?.rawType ?: ""
 
-    fun mapRawType(a: BiddingInfo?): String = if (a == null) "" else when (a.getRawType()) {
+    fun mapRawType(a: BiddingInfo?): String = if (a == null) "" else when (a.rawType) {
         StringDecoder.decode(byteArrayOf(), 84) ->
-            if (a.getRenderType() == StringDecoder.decode(byteArrayOf(), 226)) StringDecoder.decode(byteArrayOf(), 6) else Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 68)
+            if (a.renderType == StringDecoder.decode(byteArrayOf(), 226)) StringDecoder.decode(byteArrayOf(), 6) else Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 68)
         StringDecoder.decode(byteArrayOf(), 105) -> StringDecoder.decode(byteArrayOf(), 215)
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 228) -> StringDecoder.decode(byteArrayOf(), 149)
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 17) ->
-            if (a.getRenderType() == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 82)) StringDecoder.decode(byteArrayOf(), 31)
+            if (a.renderType == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 82)) StringDecoder.decode(byteArrayOf(), 31)
             else StringDecoder.decode(byteArrayOf(), 234)
-        else -> a.getRawType()
+        else -> a.rawType
     }
 }

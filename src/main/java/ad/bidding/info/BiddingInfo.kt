@@ -1,7 +1,7 @@
 package ad.bidding.info
 
 import app.ads.mediation.bidding.response.AdExtras
-import app.json.core.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.files.TextBuilders
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
@@ -199,7 +199,7 @@ class BiddingInfo : AdStats(), AdExtras, Comparable<BiddingInfo> {
 
     fun getCachedCents(): Int {
         if (cachedCents == -1) {
-            cachedCents = getPriceDecimal().multiply(BigDecimal(100)).intValue()
+            cachedCents = getPriceDecimal().multiply(BigDecimal(100)).toInt()
             // price is not negative
             if (cachedCents < 0) cachedCents = 0
         }
@@ -230,11 +230,11 @@ class BiddingInfo : AdStats(), AdExtras, Comparable<BiddingInfo> {
     }
 
     // 不处理额外参数
-    override fun putExtra(key: String, value: Any) {
+    override fun put(key: String, value: Any) {
     }
 
     // 始终接受
-    override fun applyExtras(extras: Map<String, Any>): Boolean {
+    override fun putAll(extras: MutableMap<String, Any>): Boolean {
         return true
     }
 }

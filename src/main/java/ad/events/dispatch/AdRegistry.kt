@@ -29,14 +29,14 @@ class AdRegistry private constructor() {
     private val ads: ArrayMap<String, Provider> = ArrayMap()
 
     fun unregister(provider: Provider): Boolean {
-        val key: String = provider.id
+        val key: String = provider.key
         val removed: Provider? = ads.remove(key)
         val result: Boolean = removed == provider
         return result
     }
 
     fun register(provider: Provider): Boolean {
-        val key: String = provider.id
+        val key: String = provider.key
         val result: Provider? = ads.putIfAbsent(key, provider)
         val success: Boolean = result == provider
         return success

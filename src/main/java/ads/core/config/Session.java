@@ -8,7 +8,7 @@ import sdk.ads.api.instance.AdInstance;
 import app.ads.mediation.bidding.response.AdEvent;
 import app.ads.mediation.bidding.response.EventRequest;
 import app.ads.mediation.bidding.response.TaggedText;
-import ads.core.config.ui.ActivityHost;
+import app.ui.ActivityHost;
 
 /**
  * Session句柄

@@ -1,15 +1,15 @@
 package ads.core.config;
 
 import app.ads.mediation.bidding.response.EventRequest;
-import ads.core.config.ui.ActivityHost;
+import app.ui.ActivityHost;
 
 public interface SessionFactory {
 
-    Session openSession(EventRequest transformer);
+    Session obtainHandle(EventRequest transformer);
 
     int lastIndexOfCode(String code);
 
     int indexOfCode(String code);
 
-    Session openSessionForHost(EventRequest transformer, ActivityHost host);
+    Session createJob(EventRequest transformer, ActivityHost host);
 }

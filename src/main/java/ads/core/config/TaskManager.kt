@@ -105,7 +105,7 @@ class TaskManager private constructor() : SynchronizedHolder<SessionFactory>(), 
                 coroutineScope {
                     FlowCollectHelper.collectWithHandler(task.stateFlow, GlobalExceptionHandler.silentHandler) {
                         val holder = RequestHolder(req, it)
-                        holder.setOwner(task)
+                        holder.owner = task
                         cb.accept(holder)
                         // 终态或带该标志的事件后结束采集
                         if (it.isTerminal || it.hasFlag(AdEvent.FLAG_SINGLE_WINNER)) {
@@ -139,7 +139,7 @@ class TaskManager private constructor() : SynchronizedHolder<SessionFactory>(), 
                 lifecycle.lifecycleScope.launch {
                     FlowCollectHelper.collectWithHandler(task.stateFlow, GlobalExceptionHandler.silentHandler) {
                         val holder = RequestHolder(req, it)
-                        holder.setOwner(task)
+                        holder.owner = task
                         callback.accept(holder)
                     }
                 }
@@ -151,7 +151,7 @@ class TaskManager private constructor() : SynchronizedHolder<SessionFactory>(), 
                 coroutineScope {
                     FlowCollectHelper.collectWithHandler(task.stateFlow, GlobalExceptionHandler.silentHandler) {
                         val holder = RequestHolder(req, it)
-                        holder.setOwner(task)
+                        holder.owner = task
                         callback.accept(holder)
                         if (it.isTerminal) throw CancellationException(StringDecoder.decode(byteArrayOf(), 177))
                     }
@@ -171,9 +171,11 @@ class TaskManager private constructor() : SynchronizedHolder<SessionFactory>(), 
 
         private val lazyInstance = lazy { TaskManager() }
 
-        private val sharedInstance: TaskManager by lazyInstance
+        @JvmStatic
+        val instance: TaskManager by lazyInstance
 
         @JvmStatic
-        fun getInstance(): TaskManager = sharedInstance
+        @JvmName("obtainInstance")
+        fun getInstance(): TaskManager = instance
     }
 }

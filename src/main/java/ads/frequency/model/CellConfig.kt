@@ -1,6 +1,6 @@
 package ads.frequency.model
 
-import app.json.binding.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class CellConfig {
     @field:JsonFieldName("cell_info")

@@ -1,7 +1,7 @@
 package ads.placement.model
 
 import app.decode.Base64Decryptor
-import app.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.text.decode.StringDecoder
 
 /**

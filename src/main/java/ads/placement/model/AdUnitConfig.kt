@@ -2,7 +2,7 @@ package ads.placement.model
 
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.strategy.config.model.EventModule
 import com.text.decode.StringDecoder
 

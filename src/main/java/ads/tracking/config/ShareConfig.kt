@@ -1,6 +1,6 @@
 package ads.tracking.config
 
-import app.json.mapping.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.decode.Base64Decryptor
 import com.text.codec.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.ads.request
 
-import app.json.serialization.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class ActivityHost {
     @JsonFieldName("ext")

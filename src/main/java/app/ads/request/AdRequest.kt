@@ -1,6 +1,6 @@
 package app.ads.request
 
-import app.json.serialization.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class AdRequest(
     @JsonFieldName("space_id") val spaceId: String,        // 广告位id

@@ -1,6 +1,6 @@
 package app.ads.request
 
-import app.serialization.json.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * 应用凭据数据类

@@ -1,6 +1,6 @@
 package app.ads.request
 
-import app.json.serialization.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class RidItem(
     @JsonFieldName("rid_id") val ridId: String,

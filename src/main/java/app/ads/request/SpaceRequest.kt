@@ -1,6 +1,6 @@
 package app.ads.request
 
-import app.json.serialization.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class SpaceRequest(
     @JsonFieldName("space_request_id") val spaceRequestId: String, // 广告请求id

@@ -2,7 +2,7 @@ package app.ads.rid.repository
 
 import app.ads.mediation.bidding.response.StringTriple
 import app.ads.mediation.bidding.response.ValueNormalizer
-import app.json.mapping.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * App identity fields read from JSON. [build] combines the normalized

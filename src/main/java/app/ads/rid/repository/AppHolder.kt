@@ -1,7 +1,7 @@
 package app.ads.rid.repository
 
 import ad.bidding.info.AdSpace
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /** Holds the ad spaces and platforms together with their modify version. */
 class AppHolder {

@@ -3,7 +3,7 @@ package app.ads.rid.repository
 import android.content.Context
 import android.os.Build
 import app.core.lifecycle.AppBootstrap
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.process.AppContext
 import app.rules.evaluator.UsageTracker
 import app.time.sync.DateUtils

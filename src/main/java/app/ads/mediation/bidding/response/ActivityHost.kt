@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmStatic
 
-class ActivityHost(
+class EventRequest(
     context: Context,
     val eventName: String,
     owner: LifecycleOwner? = null,
-) : ApiException {
+) : AdExtras {
     var url = ""
     var timeoutMillis: Long = 8000L
     var enabled = true
@@ -48,16 +48,16 @@ class ActivityHost(
 
     companion object Factory {
         @JvmStatic
-        fun forEvent(eventName: String): ActivityHost =
-            ActivityHost(AppContext.getContext(), eventName)
+        fun forEvent(eventName: String): EventRequest =
+            EventRequest(AppContext.getContext(), eventName)
 
         @JvmStatic
-        fun forContext(context: Context, eventName: String): ActivityHost =
-            ActivityHost(context, eventName)
+        fun forContext(context: Context, eventName: String): EventRequest =
+            EventRequest(context, eventName)
 
         @JvmStatic
         fun withReferrer(referrer: String) =
-            ActivityHost(AppContext.getContext(), "").also {
+            EventRequest(AppContext.getContext(), "").also {
                 it.referrer = referrer
             }
     }
@@ -119,8 +119,8 @@ class ActivityHost(
         // Nothing is stored for single entries.
     }
 
-    fun copy(): ActivityHost =
-        ActivityHost(resolveContext(), eventName, owner).also { new ->
+    fun copy(): EventRequest =
+        EventRequest(resolveContext(), eventName, owner).also { new ->
             new.params.source = params.source
             new.params.medium = params.medium
             new.params.campaign = params.campaign

@@ -8,7 +8,7 @@ import app.core.codec.text.decode.StringDecoder
 import app.core.util.strings.StringBuilders
 import com.tools.strings.StringCipher
 
-class RequestParams2(val token: String, val channel: String, val code: String,val secret: String) : ApiException {
+class RequestParams2(val token: String, val channel: String, val code: String,val secret: String) : AdExtras {
 
     constructor(status: AdStatus,channel: String, code: String,secret: String) : this(status.errorMessage,channel,code,secret)
 
@@ -54,7 +54,7 @@ class RequestParams2(val token: String, val channel: String, val code: String,va
 
         // 浅拷贝 extras
         if (extras.isNotEmpty()) {
-            copy.extras.putAll(extras)
+            copy.extras.putAll(extras as Map<String, Any>)
         }
         return copy
     }
