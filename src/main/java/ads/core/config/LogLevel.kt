@@ -7,7 +7,8 @@ import app.log.TaggedLogger
 enum class LogLevel(private val priority: Int) {
     DEFAULT(Log.DEBUG),
     DEBUG(Log.DEBUG),
-    INFO(Log.INFO);
+    INFO(Log.INFO),
+    AUTO(Log.DEBUG);
 
     fun log(tag: String, message: String) {
         Log.println(priority, tag, message)

@@ -22,14 +22,15 @@ class SessionFactory2 : SessionFactory {
     override fun lastIndexOfCode(code: String): Int = 0
 
     class NullSession : Session {
-        override val sessionId: String = StringDecryptor.decrypt(byteArrayOf(), 143)
-        override val transformer: EventRequest get() = EventRequest.forEvent("")
-        override val taggedText: TaggedText get() = TaggedText(-1, "")
-        override val config: AdInstance? = null
-        override val token = ""
-        override val state: Int = -1
-        override val liveState: LiveData<AdEvent> = MutableLiveData(AdEvent.idle)
-        override val stateFlow: Flow<AdEvent> get() = emptyFlow()
+        override fun getSessionId(): String = StringDecryptor.decrypt(byteArrayOf(), 143)
+        override fun getTransformer(): EventRequest = EventRequest.forEvent("")
+        override fun getTaggedText(): TaggedText = TaggedText(-1, "")
+        override fun getConfig(): AdInstance? = null
+        override fun getToken(): String = ""
+        override fun getState(): Int = -1
+        private val liveState: LiveData<AdEvent> = MutableLiveData(AdEvent.idle)
+        override fun getLiveState(): LiveData<AdEvent> = liveState
+        override fun getStateFlow(): Flow<AdEvent> = emptyFlow()
 
         override fun bindHost(host: ActivityHost): Boolean = false
 

@@ -59,7 +59,7 @@ class TaskManager private constructor() : SynchronizedHolder<SessionFactory>(), 
         callback: Consumer2<RequestHolder>
     ): Session {
         val req = EventRequest(AppContext.context, eventName, flowOwner)
-        req.setSecondaryTracker(owner)
+        req.secondaryTracker = owner
         return launchTask(req, activity, callback)
     }
 
@@ -73,7 +73,7 @@ class TaskManager private constructor() : SynchronizedHolder<SessionFactory>(), 
         callback: Consumer2<RequestHolder>? = null
     ) {
         val req = EventRequest(AppContext.context, eventName)
-        if (timeoutMs > 0) req.setTimeoutMillis(timeoutMs)
+        if (timeoutMs > 0) req.timeoutMillis = timeoutMs
         startCollect(req, callback)
     }
 

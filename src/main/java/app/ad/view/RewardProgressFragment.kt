@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ads.tracking.bridge.AdManager
-import app.ads.core.manager.banner.container.ofViewGroup
+import app.ads.host.ofViewGroup
 import app.sync.state.TaggedValue
 import app.anim.text.AnimationConfig
 import app.fetch.request2.FetchObservable

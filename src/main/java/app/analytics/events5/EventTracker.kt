@@ -12,7 +12,7 @@ import ad.bidding.info.AdGroup
 import ad.bidding.info.AdItem
 import ad.bidding.info.AdSpace
 import ad.bidding.info.AdTypeResolver
-import ad.bidding.queue.QueueItem
+import app.ads.mediation.bidding.response.QueueItem
 import ads.core.config.SyncViewModel
 import com.t.n.StringDecoder
 import sdk.ads.api.instance.AdInstance

@@ -1,7 +1,7 @@
 package app.config.model
 
-import ads.tracking.config.AppId
-import ads.tracking.config.Credentials
+import ads.tracking.config.ShareConfig.AppId
+import ads.tracking.config.ShareConfig.Credentials
 import app.common.text.ByteStrings
 import app.json.annotation.JsonFieldName
 import com.t.n.StringDecoder

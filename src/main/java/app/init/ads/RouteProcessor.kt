@@ -2,7 +2,7 @@ package app.init.ads
 
 import ad.nativead.feed.FullScreenVideoAdImpl
 import ad.nativead.feed.KuaishouInterstitialAdapter
-import ad.nativead.feed.NativeAdProvider
+import app.ads.sdk.adapter.kuaishou.AppHolder as NativeAdProvider
 import ad.nativead.feed.PlayerEventSource
 import ad.nativead.feed.RewardVideoAdAdapter
 import app.ads.mediation.bidding.response.CodedException
