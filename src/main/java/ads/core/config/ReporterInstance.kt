@@ -6,7 +6,7 @@ import app.activitytracker.SynchronizedHolder
 class ReporterInstance private constructor() : SynchronizedHolder<TransformerSource>(),
     TransformerSource {
     override fun getTransformer(): Transformer<String, String> {
-        return `get`().getTransformer()
+        return getOrCreate().getTransformer()
     }
 
     override fun create(): TransformerSource {

@@ -7,16 +7,16 @@ import java.util.Map;
 public interface EventSender {
 
     void send(String s);
-    void sendDetailed(String event, String someKey, String someValue, Map<String, ?> params);
-    void sendEvent(String s, Map<String, String> analyticsParams);
+    void recordEvent(String event, String someKey, String someValue, Map<String, Object> params);
+    void trackEvent(String s, Map<String, String> analyticsParams);
 
     void init(Application app);
 
-    void setRetry(int i);
+    void setLogLevel(int i);
 
-    void setPriority(int priority);
+    void setBatchSize(int priority);
 
-    void trackStatus(int p);
+    void setSampleRate(int p);
 
 
 }

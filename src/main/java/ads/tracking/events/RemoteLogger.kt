@@ -33,7 +33,7 @@ class RemoteLogger : EventSender {
         )
     }
 
-    override fun logWithParams(
+    override fun trackEvent(
         eventName: String,
         params: Map<String, String>
     ) {
@@ -47,7 +47,7 @@ class RemoteLogger : EventSender {
         )
     }
 
-    override fun logEvent(
+    override fun recordEvent(
         screenName: String,
         action: String,
         label: String,
@@ -65,7 +65,7 @@ class RemoteLogger : EventSender {
         )
     }
 
-    override fun logId(id: Int) {
+    override fun setLogLevel(id: Int) {
         val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 157)
         val builder = StringBuilder()
         ConfigStore.log(
@@ -74,7 +74,7 @@ class RemoteLogger : EventSender {
         )
     }
 
-    override fun logValue(value: Int) {
+    override fun setBatchSize(value: Int) {
         val tag = StringDecoder.decode(
             byteArrayOf(),
             6
@@ -86,7 +86,7 @@ class RemoteLogger : EventSender {
         )
     }
 
-    override fun logNumber(number: Int) {
+    override fun setSampleRate(number: Int) {
         val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 254)
         val builder = StringBuilder()
         ConfigStore.log(

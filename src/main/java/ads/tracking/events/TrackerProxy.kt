@@ -28,7 +28,7 @@ class TrackerProxy : LazyValue<EventSender>(), EventSender {
         val label: String = StringDecoder.decode(byteArrayOf(), 171)
     }
 
-    override fun createDelegate(): EventSender {
+    override fun create(): EventSender {
         return RemoteLogger()
     }
 }

@@ -1,10 +1,10 @@
 package ads.tracking.sdk
 
 import android.app.Application
-import app.ads.tracking.base.ImplHolder
+import app.activitytracker.SynchronizedHolder as ImplHolder
 import app.decode.Base64Decryptor
 
-class AnalyticsFacade : ImplHolder<AnalyticsSdk>(), AnalyticsSdk {
+class AnalyticsFacade : ImplHolder<SdkCallback>(), SdkCallback {
     companion object {
         private val sharedInstance: AnalyticsFacade by lazy { AnalyticsFacade() }
 
@@ -15,8 +15,8 @@ class AnalyticsFacade : ImplHolder<AnalyticsSdk>(), AnalyticsSdk {
         fun getInstance(): AnalyticsFacade = sharedInstance
     }
 
-    override fun createImpl(): AnalyticsSdk {
-        return AnalyticsSdkImpl()
+    override fun create(): SdkCallback {
+        return AppAnalytics()
     }
 
     override fun initSdk(application: Application) {

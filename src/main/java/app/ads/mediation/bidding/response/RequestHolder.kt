@@ -15,7 +15,7 @@ data class RequestHolder(
     var owner: Session? = null
 
     var finished = false
-    var callback: ApiException? = null
+    var callback: CodedException? = null
     var attempt: Int = 0
 
     var label = ""
