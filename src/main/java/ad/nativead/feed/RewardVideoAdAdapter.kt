@@ -2,7 +2,7 @@ package ad.nativead.feed
 
 import android.app.Activity
 import app.net.timing.TimedResponseTask
-import app.ads.mediation.bidding.response.ActivityHost
+import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.show.ShowContext
 import app.device3.SharedStringStore
@@ -21,7 +21,7 @@ import com.kwad.sdk.api.model.AdExposureFailedReason
 import com.t.n.StringDecoder
 
 class RewardVideoAdAdapter(
-    owner: ActivityHost
+    owner: RequestParams2
 ) : TimedResponseTask(owner) {
 
     companion object {
