@@ -8,8 +8,7 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [Initializer::class])
 class TrackInitializer : Initializer {
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
     
     override fun initApp(app: Application, isDebug: Boolean) {}
 

@@ -14,7 +14,7 @@ import app.startup.modules.StartupPriority
 class AppInitializer : Initializer, PermissionPolicy {
     override fun getPriority(): Int = StartupPriority.DEFAULT.priority()
 
-    override fun onAppCreateWithContext(application: Application, context: Context, enabled: Boolean) {
+    override fun init(application: Application, context: Context, enabled: Boolean) {
         // Nothing is wired up when the module is disabled.
         if (!enabled) return
 
@@ -25,8 +25,8 @@ class AppInitializer : Initializer, PermissionPolicy {
         InitManager.setup(application)
     }
 
-    override fun onAppCreate(application: Application, enabled: Boolean) {}
-    override fun onForeground(application: Application) {}
+    override fun attach(application: Application, enabled: Boolean) {}
+    override fun onCreate(application: Application) {}
     override fun onTrimMemory(application: Application, level: Int) {}
     override fun onTerminate(application: Application) {}
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.utils.WorkTaskExecutor
-import app.framework.lib.core.application.base.AppInitializer
+import app.base.ui2.AppInitializer
 import app.http.ServiceFactory
 import app.framework.lib.core.util.log.Logger2
 import app.net.util.ProcessUtils2
@@ -60,13 +60,13 @@ abstract class AppStartup(
         if (!ProcessUtils2.isOtherProcess(requireApplication(), ProcessUtils2.getCurrentProcessName())) {
             val delegate = ServiceRegistry.find(StringDecoder.decode(byteArrayOf(), 255)) as StartupDelegate?
             if (delegate == null) {
-                setAttachedApplication(getAttachTarget())
+                attachedApplication = getAttachTarget()
             } else {
                 delegate.attach(this)
                 setPending(null)
             }
         } else {
-            setAttachedApplication(getAttachTarget())
+            attachedApplication = getAttachTarget()
         }
         StringCodec.decode(byteArrayOf(), 16)
         super.init()
@@ -166,7 +166,7 @@ abstract class AppStartup(
         DispatcherRegistry.getInstance().register(dispatcher)
     }
 
-    override fun setUp(context: Context) {
+    override fun setUp(context: Context?) {
         StringDecoder.decode(byteArrayOf(), 130)
         super.setUp(context)
     }

@@ -7,14 +7,14 @@ import app.startup.config.ServiceHolder
 import app.startup.modules.Initializer
 
 abstract class AbstractAppInitializer : Initializer {
-  abstract override val priority: Int
+  abstract override fun getPriority(): Int
 
-  override fun onBaseContextAttached(app:Application,
+  override fun init(app:Application,
       context:Context,
       enabled:Boolean) {
   }
 
-  override fun onPreCreate(app:Application,
+  override fun attach(app:Application,
       enabled:Boolean) {
     if(!enabled) {
       return

@@ -12,7 +12,7 @@ import app.decode.Base64Decryptor
 import com.text.codec.StringDecoder
 
 class StartupInitializer : Initializer {
-    override fun init(application: Application, isInMainProcess: Boolean) {
+    override fun attach(application: Application, isInMainProcess: Boolean) {
         if (!isInMainProcess) return
         ConfigHub.getInstance()
             .setExternalEnableDecider { descriptor ->
@@ -48,16 +48,16 @@ class StartupInitializer : Initializer {
         return 0
     }
 
-    override fun onAttachBaseContext(application: Application, context: Context, isInMainProcess: Boolean) {
+    override fun init(application: Application, context: Context, isInMainProcess: Boolean) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onAppCreate(ctx: Application) {
+    override fun onCreate(ctx: Application) {
 
     }
 
-    override fun onAppStart(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 }

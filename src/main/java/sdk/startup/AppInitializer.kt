@@ -16,26 +16,25 @@ internal class AppInitializer : Initializer {
         )
     }
 
-    override fun onAppCreate(application: Application, context: Context, debug: Boolean) {
+    override fun init(application: Application, context: Context, debug: Boolean) {
         // The log printer is only installed when the flag is set
         if (!debug) return
         val printer = LogPrinter()
         PrefixedLogger.instance.injectValue(printer)
     }
 
-    override fun onAppLowMemory(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
-    override val priority: Int
-        get() = StartupPriority.DEFAULT.priority
+    override fun getPriority(): Int = StartupPriority.DEFAULT.priority
 
-    override fun onAppTrim(application: Application, level: Int) {
+    override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onAppLaunch(application: Application, firstLaunch: Boolean) {
+    override fun attach(application: Application, firstLaunch: Boolean) {
     }
 
-    override fun onAppAttach(application: Application) {
+    override fun onCreate(application: Application) {
         val reportTag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138)
         val reportMessage = Base64Decryptor.decodeBase64Decrypt(
             byteArrayOf(), 30

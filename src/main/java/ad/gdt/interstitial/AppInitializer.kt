@@ -3,7 +3,7 @@ package ad.gdt.interstitial
 import android.app.Application
 import android.content.Context
 import ad.events.dispatch.AdRegistry
-import app.ads.core.startup.spi.Initializer
+import app.init.spi.Initializer
 import com.didi.drouter.annotation.Service
 
 @Service(function = [Initializer::class])

@@ -11,7 +11,7 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = Initializer::class)
 class StartupService : Initializer {
-	override val priority: Int get() = InitPriority.priority()
+	override fun getPriority(): Int = InitPriority.priority()
 	override fun initWithContext(application: Application, context: Context, isMainProcess2: Boolean) {
 		if (!isMainProcess2) return
 		AppContext.init(application)

@@ -1,7 +1,7 @@
 package ads.core.startup
 
 import app.log.TaggedLogger
-import ads.core.sdk.init.spi.Initializer
+import app.init.spi.Initializer
 import ad.events.dispatch.AdRegistry
 import app.decode.Base64Decryptor
 import android.app.Application
@@ -14,8 +14,7 @@ import com.didi.drouter.annotation.Service
 @Service(function = [Initializer::class])
 class ModuleInitService : Initializer {
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
     override fun initApp(application: Application, isMainProcess: Boolean) {
     }

@@ -16,7 +16,7 @@ import app.task.TaskRegistry
 import com.t.n.StringDecoder
 
 class AppInitializer : Initializer {
-    override fun onInit(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun init(application: Application, context: Context, isMainProcess: Boolean) {
         ApplicationHolder.init(application)
         AppInfo.init(application)
         TaskRegistry.put(StringDecoder.decode(byteArrayOf(), 79), true)
@@ -30,11 +30,11 @@ class AppInitializer : Initializer {
         }
     }
 
-    override fun onAppOnCreate(application: Application) {
+    override fun onCreate(application: Application) {
 
     }
 
-    override fun onMainProcessInit(application: Application, isMainProcess: Boolean) {
+    override fun attach(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
         ActivityTracker.getInstance2().register(ApplicationHolder.getApplication())
         UsageTracker.getInstance().start()

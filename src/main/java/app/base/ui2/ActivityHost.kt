@@ -7,11 +7,15 @@ import com.qq.e.base.IBase
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class ActivityHost : AppCompatActivity(), IBase {
+abstract class ActivityHost : AppCompatActivity(), IBase, ActivityCallbacks {
 
     private var released: Boolean = false
 
     var callbackRef: AtomicReference<Any?> = AtomicReference()
+
+    override val waiter: AtomicReference<Any?> get() = callbackRef
+
+    override fun onNavigateBack() = closeHost()
 
     val hostScope: CoroutineScope
         get() = lifecycleScope

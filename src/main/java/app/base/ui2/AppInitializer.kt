@@ -21,6 +21,14 @@ abstract class AppInitializer(application: Application) {
     // Prefers the application set later, falling back to the constructor's one.
     fun requireApplication(): Application = appContext ?: attachedApplication!!
 
+    // The application that init() attaches: the one already known.
+    open fun getAttachTarget(): Application = requireApplication()
+
+    // Sets (or clears) the application set later.
+    fun setPending(application: Application?) {
+        appContext = application
+    }
+
     open fun notifyTrimMemory(level: Int) {
         StartupManager.instance.dispatchTrimMemory(requireApplication(), level)
     }
@@ -31,6 +39,7 @@ abstract class AppInitializer(application: Application) {
         val isOtherProcess = ProcessUtils2.isOtherProcess(requireApplication(), processName)
         RxJavaPlugins.setErrorHandler(ErrorConsumer())
         StringDecoder.decode(byteArrayOf(), 59)
+        StartupManager.instance.dispatchAttach(requireApplication())
         StartupManager.instance.dispatchCreate(requireApplication())
         if (!isOtherProcess) {
             StringDecoder.decode(byteArrayOf(), 132)
@@ -43,7 +52,7 @@ abstract class AppInitializer(application: Application) {
     }
 
     open fun onAppStop() {
-        StartupManager.instance.dispatchStop(requireApplication())
+        StartupManager.instance.dispatchTerminate(requireApplication())
     }
 
     open fun onPostSetup() {}
@@ -109,9 +118,7 @@ abstract class AppInitializer(application: Application) {
     }
 
     class ForegroundChecker(val tracker: ActivityTracker) : ForegroundCheck {
-        override val isForeground: Boolean
-            get() = tracker.resumedCount > 0
-        override val isActive: Boolean
-            get() = tracker.startedCount > 0
+        override fun isForeground(): Boolean = tracker.resumedCount > 0
+        override fun isActive(): Boolean = tracker.startedCount > 0
     }
 }

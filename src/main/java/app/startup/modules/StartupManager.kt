@@ -3,12 +3,7 @@ package app.startup.modules
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
-import app.addon.base.AddonModule
-import app.base.BaseModule
 import app.decode.Base64Decryptor
-import app.extension.base.ExtensionModule
-import app.external.entry.ExternalEntryModule
-import app.feature.extra.ExtraFeatureModule
 import app.feature.main.MainFeatureModule
 import app.files.TextBuilders
 import app.logging.Logger2
@@ -16,22 +11,8 @@ import app.network.util.ProcessNameHelper
 import app.network.util.StringHolder
 import app.permission.PolicyAdapter
 import app.permission.policy.PermissionPolicy
-import app.plugin.host.core.PluginCoreModule
-import app.plugin.host.extra.PluginExtraModule
-import app.startup.AppInitializer
-import com.bridge.service.BridgeModule
-import com.common.CommonModule
-import com.integration.IntegrationModule
-import com.kit.KitModule
-import com.lifecycle.hook.AppLifecycleModule
 import com.lorbenix.android.R
-import com.service.primary.PrimaryServiceModule
-import com.service.secondary.SecondaryServiceModule
-import com.shared.library.SharedLibraryModule
-import com.support.kit.SupportKitModule
 import com.text.codec.StringDecoder
-import com.tools.kit.ToolsKitModule
-import com.vendor.addon.VendorAddonModule
 
 class StartupManager {
     fun dispatchAttach(application: Application) {
@@ -70,35 +51,25 @@ class StartupManager {
     }
 
     fun dispatchTerminate(application: Application) {
-        modules?.forEach { it.terminate(application) }
+        modules?.forEach { it.onTerminate(application) }
     }
 
     fun dispatchTrimMemory(application: Application, level: Int) {
-        modules?.forEach { it.trimMemory(application, level) }
+        modules?.forEach { it.onTrimMemory(application, level) }
     }
 
     private fun getModuleClasses(context: Context): List<Class<*>>? {
         val classes = ArrayList<Class<*>>()
-        classes.add(AppInitializer::class.java)
-        classes.add(BridgeModule::class.java)
-        classes.add(ExtensionModule::class.java)
-        classes.add(CommonModule::class.java)
+        classes.add(app.autosize.config.AppInitializer::class.java)
+        classes.add(app.storage.bridge.StorageInitializer::class.java)
+        classes.add(app.bootstrap2.AppInitializer::class.java)
         classes.add(MainFeatureModule::class.java)
-        classes.add(PrimaryServiceModule::class.java)
-        classes.add(PluginCoreModule::class.java)
-        classes.add(ToolsKitModule::class.java)
-        classes.add(VendorAddonModule::class.java)
-        classes.add(PluginExtraModule::class.java)
-        classes.add(SecondaryServiceModule::class.java)
-        classes.add(KitModule::class.java)
-        classes.add(ExtraFeatureModule::class.java)
-        classes.add(IntegrationModule::class.java)
-        classes.add(SupportKitModule::class.java)
-        classes.add(SharedLibraryModule::class.java)
-        classes.add(BaseModule::class.java)
-        classes.add(AppLifecycleModule::class.java)
-        classes.add(ExternalEntryModule::class.java)
-        classes.add(AddonModule::class.java)
+        classes.add(com.obbemex.startup.AppInitializer::class.java)
+        classes.add(com.velnevex.startup.ApplicationInitializer::class.java)
+        classes.add(com.cybera.rz.AppInitializer::class.java)
+        classes.add(com.elmero.StartupInitializer::class.java)
+        classes.add(com.norrezo.oq.StartupInitializer::class.java)
+        classes.add(sdk.startup.AppInitializer::class.java)
         return classes
     }
 
@@ -221,9 +192,9 @@ class StartupManager {
     companion object {
         private val instanceLazy: Lazy<StartupManager> = lazy { StartupManager() }
 
-        fun getInstance(): StartupManager {
-            return instanceLazy.value
-        }
+        @JvmStatic
+        val instance: StartupManager
+            get() = instanceLazy.value
 
         @JvmField
         val configKey: String = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 95)

@@ -16,13 +16,13 @@ class StorageInitializer : Initializer {
         PrefsStore.instance().register(StorageBridge())
     }
 
-    override fun afterInit(application: Application, isMainProcess: Boolean) {
+    override fun attach(application: Application, isMainProcess: Boolean) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
     override fun onTerminate(application: Application) {

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import app.base.framework.android.core.ui.BaseFragment
+import app.base.ui2.BaseFragment
 import app.base.ui2.ViewCacheActivity
 import app.network.util.FragmentSwitcher
 import com.qq.e.base.IStart

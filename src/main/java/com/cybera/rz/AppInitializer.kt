@@ -10,22 +10,22 @@ import app.startup.modules.Initializer
  * Application initializer.
  */
 class AppInitializer : Initializer, StartupHook {
-    override fun onAppStart(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun onBaseContextAttached(application: Application, context: Context, enableReinforce: Boolean) {
+    override fun init(application: Application, context: Context, enableReinforce: Boolean) {
     }
 
-    override fun onAppCreate(application: Application, enableReinforce: Boolean) {
+    override fun attach(application: Application, enableReinforce: Boolean) {
         if (enableReinforce) {
             SessionTimer.init(application)
         }
     }
 
-    override fun onPostCreate(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
-    override fun onMemoryLevel(application: Application, level: Int) {
+    override fun onTrimMemory(application: Application, level: Int) {
     }
 
     override fun getPriority(): Int {

@@ -8,7 +8,7 @@ import app.decode.Base64Decryptor
 
 class StartupInitializer : Initializer {
 
-    override fun onPreInit(
+    override fun attach(
         application: Application,
         debugMode: Boolean
     ) {
@@ -22,20 +22,20 @@ class StartupInitializer : Initializer {
             )
     }
 
-    override fun onBind(
+    override fun onCreate(
         application: Application
     ) {
         // no-op
     }
 
-    override fun onLevel(
+    override fun onTrimMemory(
         application: Application,
         app: Int
     ) {
         // no-op
     }
 
-    override fun onAttach(
+    override fun init(
         application: Application,
         base: Context,
         debugMode: Boolean
@@ -43,12 +43,11 @@ class StartupInitializer : Initializer {
         // no-op
     }
 
-    override fun onStart(
+    override fun onTerminate(
         application: Application
     ) {
         // no-op
     }
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 }

@@ -39,7 +39,7 @@ class AppInitializer : Initializer {
      * @param app 应用实例
      * @param didFinish 为 false 时不执行初始化
      */
-    override fun setup(app: Application, didFinish: Boolean) {
+    override fun attach(app: Application, didFinish: Boolean) {
         if (!didFinish) {
             return
         }
@@ -67,7 +67,7 @@ class AppInitializer : Initializer {
      * @param context 上下文
      * @param didFinish 标志位
      */
-    override fun attach(app: Application, context: Context, didFinish: Boolean) {
+    override fun init(app: Application, context: Context, didFinish: Boolean) {
         // 空实现
     }
 
@@ -98,7 +98,7 @@ class AppInitializer : Initializer {
      * 
      * @param app 应用实例
      */
-    override fun onLowMemory(app: Application) {
+    override fun onCreate(app: Application) {
         // 空实现
     }
 

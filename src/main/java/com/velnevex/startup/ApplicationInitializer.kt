@@ -17,7 +17,7 @@ class ApplicationInitializer : Initializer, PermissionPolicy {
             app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 77)
     }
 
-    override fun onInit(application: Application, context: Context, allow: Boolean) {
+    override fun init(application: Application, context: Context, allow: Boolean) {
         if (allow) {
             AppConfig.provider.setProvider(AppInitializer())
             with(SdkManager.SdkInitializer.getInstanceLazy()) {
@@ -26,7 +26,7 @@ class ApplicationInitializer : Initializer, PermissionPolicy {
         }
     }
 
-    override fun onAppStart(application: Application, allow: Boolean) {
+    override fun attach(application: Application, allow: Boolean) {
         if (!allow) {
             return
         }
@@ -45,9 +45,9 @@ class ApplicationInitializer : Initializer, PermissionPolicy {
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onAppForeground(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun onAppBackground(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 }

@@ -1,6 +1,6 @@
 package app.core.ui.util
 
-import app.fragment.FragmentUtils
+import app.fragment.application
 import app.core.data.base.Logger2
 import app.decode.Base64Decryptor
 
@@ -8,7 +8,7 @@ object ResourceUtils {
 
     fun getResourceName(id: Int): String {
         return try {
-            FragmentUtils.getApplication().getResources().getResourceEntryName(id)
+            application.resources.getResourceEntryName(id)
         } catch (e: Exception) {
             ""
         }

@@ -1,0 +1,11 @@
+package app.base.ui2
+
+import java.util.concurrent.atomic.AtomicReference
+
+/** What a hosting activity offers the pages it shows. */
+interface ActivityCallbacks {
+    /** Holds the activity's [HostWaiter] once one is made. */
+    val waiter: AtomicReference<Any?>
+
+    fun onNavigateBack()
+}
