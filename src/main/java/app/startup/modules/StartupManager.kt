@@ -16,7 +16,7 @@ import com.text.codec.StringDecoder
 
 class StartupManager {
     fun dispatchAttach(application: Application) {
-        val isMain = ProcessNameHelper.instance.isMainProcess(application)
+        val isMain = ProcessNameHelper.isMainProcess(application)
         modules?.forEach { module ->
             val tag = StringDecoder.decode(byteArrayOf(), 99)
             val builder = StringBuilder()
@@ -36,7 +36,7 @@ class StartupManager {
 
     fun dispatchInit(application: Application, policyContext: Context, policy: String) {
         modules = loadModules(policyContext, policy)
-        val isMain = ProcessNameHelper.instance.isMainProcess(application)
+        val isMain = ProcessNameHelper.isMainProcess(application)
         modules?.forEach { module ->
             val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222)
             val builder = StringBuilder()
