@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.base.framework.android.core.timer.TabConfig
 import app.base.ui2.BindingFragment
-import app.base.framework.android.core.view.removeFromParent
+import app.ui.view.removeFromParent
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.dialog.binding.IntegerDialogResult
 import app.decode.Base64Decryptor

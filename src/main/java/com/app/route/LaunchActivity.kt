@@ -1,10 +1,10 @@
 package com.app.route
 
-import app.base.lib.core.kit.activity.Routing
+import app.router.fragment.RouterContext
 import app.base.ui2.ViewCacheActivity
-import app.base.lib.core.kit.task.ActionRunner
+import app.sdk.base.core.flow.task.ActionRunner
 import app.base.task.AppHost
-import app.base.lib.core.log.printer.Logs
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.strings.StringTable
 import app.common.base.config.component.AppComponent
 import app.config.store.ConfigStore
@@ -58,9 +58,9 @@ class LaunchActivity : ViewCacheActivity() {
         val runner = ActionRunner.create()
 
         // Waits for the page or gate flow that belongs to the launch mode.
-        runner.addTask(object : ActionRunner.Task {
-            override suspend fun run(): Boolean = suspendCoroutine { continuation ->
-                val cont = ActionRunner.TaskContinuation(continuation)
+        runner.addTask(object : ActionRunner.Condition() {
+            override suspend fun check(): Boolean = suspendCoroutine { continuation ->
+                val cont = ActionRunner.OnceContinuation(continuation)
                 if (mode == LaunchMode.PAGE.key()) {
                     if (!AdManager.instance().hasAdsFor(StringDecoder.decode(byteArrayOf(), 104))) {
                         createNavigator().log(
@@ -115,14 +115,14 @@ class LaunchActivity : ViewCacheActivity() {
         })
 
         // Resolves the target route and hands over to it.
-        runner.addTask(object : ActionRunner.Task {
-            override suspend fun run(): Boolean {
+        runner.addTask(object : ActionRunner.Condition() {
+            override suspend fun check(): Boolean {
                 val configStore = ConfigStore.accessor.get()
                 configStore.resolve(extraKey, extraValue) { route ->
                     if (route.isNotEmpty()) {
                         AppHost.instance().set(TextDecoder.decode(byteArrayOf(), 66), true)
-                        val routeNavigator: Routing.RouterContext = Routing.RouterContext(this@LaunchActivity)
-                        val postcard = routeNavigator.navigator().build(route)
+                        val routeNavigator: RouterContext = RouterContext(this@LaunchActivity)
+                        val postcard = routeNavigator.navigator.build(route)
                         finish()
                         postcard.navigation(routeNavigator.baseContext)
                     }
@@ -137,8 +137,8 @@ class LaunchActivity : ViewCacheActivity() {
     }
 
     companion object {
-        private fun createNavigator(): Logs.Printer {
-            return Logs.of(TextDecoder.decode(byteArrayOf(), 87))
+        private fun createNavigator(): Logger2.Logger {
+            return Logger2.getLogger(TextDecoder.decode(byteArrayOf(), 87))
         }
     }
 }
