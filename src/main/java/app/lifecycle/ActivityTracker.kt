@@ -14,7 +14,7 @@ import app.files.TextBuilders
 import app.livedata.event.EventObserver
 import app.lifecycle.receiver.AppComponent
 import com.ixneno.qfsoq.LaunchActivity
-import com.app.route.RouteTargetActivity
+import com.app.route.LaunchActivity
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import com.qq.e.base.IStart
@@ -181,7 +181,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                 )
             }
 
-            activity is RouteTargetActivity -> {
+            activity is LaunchActivity -> {
                 DebugLog.logWarning(
                     StringDecoder.decode(
                         byteArrayOf(), 29

@@ -3,7 +3,7 @@ package com.velnevex.startup
 import android.app.Application
 import android.content.Context
 import app.device.info2.AppConfig
-import app.startup.policy.PermissionPolicy
+import app.permission.policy.PermissionPolicy
 import app.startup.modules.Initializer
 import app.startup.services.SdkManager
 import app.wallpaper.init.AppInitializer
