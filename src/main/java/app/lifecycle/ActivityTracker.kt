@@ -14,7 +14,7 @@ import app.files.TextBuilders
 import app.livedata.event.EventObserver
 import app.lifecycle.receiver.AppComponent
 import com.ixneno.qfsoq.LaunchActivity
-import com.app.route.LaunchActivity
+import com.app.route.LaunchActivity as RouteTargetActivity
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import com.qq.e.base.IStart
@@ -181,7 +181,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                 )
             }
 
-            activity is LaunchActivity -> {
+            activity is RouteTargetActivity -> {
                 DebugLog.logWarning(
                     StringDecoder.decode(
                         byteArrayOf(), 29
