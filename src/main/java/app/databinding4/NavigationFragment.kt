@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.animation.menu.BaseViewModelFragment
 import app.databinding4.databinding.PlayerEventSource
-import app.router.core.nav.launcher.RouteNavigator
+import app.router.RouteNavigator
 import com.t.n.StringDecoder
 
 class NavigationFragment: BaseViewModelFragment<PlayerEventSource>() {

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.decode.Base64Decryptor
 import app.media.model.ItemListState
-import app.router.core.launcher.route.RouteNavigator
+import app.router.RouteNavigator
 
 object Navigator {
 

@@ -9,7 +9,7 @@ import app.actions.FragmentNavigator
 import app.actions.StatusBarUtils
 import app.base.ui2.ViewCacheActivity
 import app.decode.Base64Decryptor
-import app.router.core.facade.launcher.RouteNavigator
+import app.router.RouteNavigator
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 

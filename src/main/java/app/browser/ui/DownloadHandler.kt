@@ -3,7 +3,7 @@ package app.browser.ui
 import android.webkit.DownloadListener
 import app.decode.Base64Decryptor
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
-import app.route.core.RouteNavigator
+import app.router.RouteNavigator
 import com.t.n.StringDecoder
 
 class DownloadHandler : DownloadListener {

@@ -8,7 +8,7 @@ import app.base.ui2.BaseFragment
 import app.base.ui2.BindingFragment
 import app.base.ui2.ViewCacheActivity
 import app.decode.Base64Decryptor
-import app.route.core.RouteNavigator
+import app.router.RouteNavigator
 import app.ui.binding5.FragmentBrowserBinding
 import com.t.n.StringDecoder
 

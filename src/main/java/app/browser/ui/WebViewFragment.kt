@@ -15,7 +15,7 @@ import app.databinding.layout.DataStore
 import app.browser.feature.web.databinding.IPhoneBinding
 import app.browser.feature.web.handler.MessageHandler
 import app.decode.Base64Decryptor
-import app.router.core.api.launcher.RouteNavigator
+import app.router.RouteNavigator
 import com.text.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmField

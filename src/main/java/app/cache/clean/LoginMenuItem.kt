@@ -7,7 +7,7 @@ import app.popup.AppConfig
 import app.popup.FeatureController
 import app.config.network.CleanConfig
 import permission.dialog.PermissionRequester
-import app.router.core.api.launcher.RouteNavigator
+import app.router.RouteNavigator
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R
 import com.strings.codec.StringDecoder

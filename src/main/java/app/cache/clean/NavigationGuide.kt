@@ -7,7 +7,7 @@ import app.popup.FeatureController
 import app.ui.text.spans.ResourceHelper.getString
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
-import app.router.core.internal.launcher.RouteNavigator
+import app.router.RouteNavigator
 
 class NavigationGuide : FeatureController() {
     override val requiredPermissions: List<String>

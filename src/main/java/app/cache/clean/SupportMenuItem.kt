@@ -7,7 +7,7 @@ import app.tasks.PlatformFactory
 import app.popup.FeatureController
 import app.config.network.CleanConfig
 import app.core.ui.web.openPage
-import app.router.core.api.launcher.RouteNavigator
+import app.router.RouteNavigator
 import app.decode.Base64Decryptor
 import com.strings.codec.StringDecoder
 

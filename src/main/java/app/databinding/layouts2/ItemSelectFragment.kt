@@ -16,7 +16,7 @@ import app.ui.base3.BindingFragment
 import app.ui.text.spans.DisplayHelper
 import app.ui.text.spans.ResourceHelper
 import app.list.adapter.ItemAdapter
-import app.router.core.api.navigation.RouteNavigator
+import app.router.RouteNavigator
 import app.ui.view.drawable.InsetColorDrawable
 import com.lorbenix.android.R
 import com.text.decoder.StringDecoder

@@ -10,7 +10,7 @@ import app.news.sdk.common.config.model.TabConfig
 import app.model.ConfigEntry
 import video.fragment.provider.VideoFragmentProvider
 import video.fragment.provider.VideoStateHolder
-import app.router.core.launcher.api.RouteNavigator
+import app.router.RouteNavigator
 import app.decode.Base64Decryptor
 import com.text.codec.StringDecoder
 import io.reactivex.rxjava3.core.Observable

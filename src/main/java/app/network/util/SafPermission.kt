@@ -11,7 +11,7 @@ import androidx.documentfile.provider.DocumentFile
 import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.router.PageRouter
+import app.router.RouteNavigator as PageRouter
 import com.t.n.StringDecoder
 
 object SafPermission {

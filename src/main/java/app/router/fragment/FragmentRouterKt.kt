@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.base.task.AppHost
 import com.alibaba.android.arouter.facade.Postcard
 import com.protect.strings.StringDecoder
-import lib.router.RouterClient
+import app.router.RouteNavigator as RouterClient
 
 inline fun <reified T> fetchFragment(host: AppHost, key: Any): T = AppHost.instance.get(key) as T
 

@@ -2,7 +2,7 @@ package app.router.fragment
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.router.core.api.launcher.RouteNavigator
+import app.router.RouteNavigator
 import com.alibaba.android.arouter.facade.Postcard
 
 /**
@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.facade.Postcard
 class RouterContext(base: Context) : ContextWrapper(base) {
 
     val navigator: RouteNavigator = RouteNavigator.getInstance()
+
+    val router: RouteNavigator get() = navigator
 
     fun navigateTo(route: String, block: Postcard.() -> Unit): Any? {
         val postcard: Postcard = navigator.build(route)

@@ -72,3 +72,9 @@ fun Context.showContextResToast(
     val ctx = anchor ?: applicationContext
     Toast.makeText(ctx, resId, Toast.LENGTH_SHORT).show()
 }
+
+/** The toasts above as they are called from Java-style code. */
+object ToastHelper {
+    @JvmStatic
+    fun showFragmentToast(fragment: Fragment, sequence: CharSequence) = fragment.showFragmentToast(sequence)
+}

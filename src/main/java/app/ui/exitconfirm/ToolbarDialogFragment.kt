@@ -12,7 +12,7 @@ import app.databinding2.DialogBinding
 import app.lottie.player.AnimationViewModel
 import app.ui.fragment.choice.ItemListFragment
 import app.summary.ui.WelcomeFragment
-import app.routing.core.navigation.launcher.Router
+import app.router.RouteNavigator as Router
 import app.security.strings.codec.crypt.StringDecoder
 import com.lorbenix.android.R
 import com.text.codec.StringCipher

@@ -2,7 +2,7 @@ package app.ui.fragment2
 
 import androidx.fragment.app.Fragment
 import app.base.ui2.ScreenDimens
-import app.navigation.launcher.RouteNavigator
+import app.router.RouteNavigator
 import app.startup.config.BaseRouter
 import app.fragment.host.FragmentHost
 import app.fragment.host.FragmentRecord

@@ -15,8 +15,8 @@ import app.fetch.request.FlowState
 import app.ui.fragment.PageStateFragment
 import app.dialog.RequestGate
 import app.feature.ui.window.ActivityHost
-import app.router.core.internal.launcher.RouteNavigator
-import app.router.core.internal.launcher.RouterLog
+import app.router.RouteNavigator
+import app.router.lib.impl.launcher.RouterImpl as RouterLog
 import app.util.codec.text.decode.TextDecoder
 import app.files.TextBuilders
 import com.alibaba.android.arouter.facade.service.AutowiredService

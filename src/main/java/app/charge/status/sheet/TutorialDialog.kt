@@ -17,7 +17,7 @@ import app.navigation.ColorSpanBuilder
 import app.navigation.EventTracker
 import app.charge.status.databinding.TutorialDialogBinding
 import app.kv.store.SettingsStore
-import app.router.core.api.launcher.RouteNavigator
+import app.router.RouteNavigator
 import app.decode.Base64Decryptor
 import com.airbnb.lottie.LottieDrawable
 import com.lorbenix.android.R

@@ -6,7 +6,7 @@ import app.router.impl.BaseViewModel
 import app.router.impl.RouterServiceImpl
 import app.core.feature.account.session.SessionHost
 import app.core.feature.account.session.SessionViewModel
-import app.router.api.core.launcher.RouteNavigator
+import app.router.RouteNavigator
 import app.util.service.lookup.registry.Crypto
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R

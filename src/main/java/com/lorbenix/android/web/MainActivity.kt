@@ -10,7 +10,7 @@ import app.base.ui2.BaseFragment
 import app.base.ui2.ViewCacheActivity
 import app.browser.ui.NavigationHelper
 import app.browser.ui.WebViewModel
-import app.router.core.common.launch.Router
+import app.router.RouteNavigator as Router
 import app.text.decode.core.impl.StringDecoder as DecodeStringDecoder
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
