@@ -17,7 +17,7 @@ class ByteRangeRule(
     private val eventModule: EventModule
 ) : BaseReportResolver() {
 
-    override val ruleName: String get() = StringDecoder.decode(byteArrayOf(), 130)
+    override val name: String get() = StringDecoder.decode(byteArrayOf(), 130)
 
     override fun resolve(context: ItemGroup): RangeResult {
         if (eventModule == null) {
@@ -103,7 +103,7 @@ class ByteRangeRule(
                             RangeResult(
                                 ok = true,
                                 message = period,
-                                detail = RangeResult.Detail(ruleName, period)
+                                detail = RangeResult.Detail(name, period)
                             )
                         }
 
@@ -161,7 +161,7 @@ class ByteRangeRule(
         return RangeResult(
             ok = true,
             message = "",
-            detail = RangeResult.Detail(ruleName, matched)
+            detail = RangeResult.Detail(name, matched)
         )
     }
 }

@@ -10,7 +10,7 @@ class FailRule(
     private val path: String
 ) : BaseReportResolver() {
 
-    override val ruleName: String get() = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222)
+    override val name: String get() = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222)
 
 
     override fun resolve(context: ItemGroup): RangeResult {

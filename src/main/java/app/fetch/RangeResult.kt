@@ -23,5 +23,19 @@ class RangeResult(
         @JvmStatic
         fun failed(message: String, detail: Detail? = null): RangeResult =
             RangeResult(false, message, detail)
+
+        @JvmStatic
+        fun failure(message: String): RangeResult = failed(message)
+
+        @JvmStatic
+        fun valid(): RangeResult = VALID
+
+        @JvmStatic
+        fun invalid(): RangeResult = INVALID
+    }
+
+    object Factory {
+        @JvmStatic
+        fun failure(message: String): RangeResult = failed(message)
     }
 }

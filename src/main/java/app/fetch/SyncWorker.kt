@@ -11,7 +11,7 @@ import com.t.n.StringDecoder
 class SyncWorker(
     val request: AdCell
 ) : BaseReportResolver() {
-    override fun getName() = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 244)
+    override val name: String get() = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 244)
     override fun resolve(itemGroup: ItemGroup): RangeResult = with(request) {
         val requiredValue = satisfy // 期望値
 
@@ -36,7 +36,7 @@ class SyncWorker(
         // 0=無フィルタ, 1=CLICKのみ, 2=IMPRESSIONのみ, 3=両方
         val filterMode = (if (hasClick) 1 else 0) or (if (hasImpression) 2 else 0)
 
-        ConfigHolder.divider(StringDecoder.decode(byteArrayOf(), 139) + getName(), TextBuilders.appendLongToString(byteArrayOf(), 236, StringBuilder().also {
+        ConfigHolder.divider(StringDecoder.decode(byteArrayOf(), 139) + name, TextBuilders.appendLongToString(byteArrayOf(), 236, StringBuilder().also {
             TextBuilders.appendModeLabel(byteArrayOf(), 173, it, filterMode)
             it.append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 48))
             it.append(timeFrame)

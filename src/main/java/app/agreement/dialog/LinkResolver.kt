@@ -7,6 +7,9 @@ import app.files.codec.TextCodec
 
 object LinkResolver {
 
+    @JvmStatic
+    val instance: LinkResolver get() = this
+
     fun resolve(url: String): FileEntry {
         AppResources.application
         return when (url) {

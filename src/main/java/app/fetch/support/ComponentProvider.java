@@ -1,7 +1,7 @@
 package app.fetch.support;
 
 public interface ComponentProvider {
-    AppInfoComponent getAppInfo();
+    PlatformHandler getAppInfo();
 
     FeatureFlags getNotifier();
 }
