@@ -167,4 +167,8 @@ object Base64Decryptor {
 
   @JvmStatic
   fun reconstruct(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+  // Called with named arguments (byteArray, xorKey): the bytes as they stand, as text.
+  @JvmStatic
+  fun decodeBase64Decrypt(byteArray: ByteArray, xorKey: Int, form: Unit = Unit): String = String(byteArray, Charsets.UTF_8)
 }

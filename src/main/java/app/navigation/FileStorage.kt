@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
-import app.main.context.holder.AppContextHolder
+import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import com.t.n.StringDecoder
@@ -74,7 +74,7 @@ object FileStorage {
     }
 
     fun getDefaultCacheDir(): File {
-        val context: Context = AppContextHolder.getApplicationContext2()
+        val context: Context = AppResources.getApplication()
         return getPreferredCacheDir(context)
     }
 

@@ -18,6 +18,8 @@ class RouteNavigator private constructor() {
 
     fun route(path: String): Postcard = build(path)
 
+    fun navigateTo(path: String): Postcard = build(path)
+
     fun <T> navigation(service: Class<out T>): T? = ARouter.getInstance().navigation(service)
 
     fun inject(target: Any) = ARouter.getInstance().inject(target)

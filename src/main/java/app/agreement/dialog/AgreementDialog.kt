@@ -63,10 +63,10 @@ class AgreementDialog : BaseDialogFragment() {
         binding.viewModel = viewModel
         viewModel.loadAll()
 
-        ImageLoader.load(binding.privacyIcon, ThemeColors.getPrimaryColor(AppResources.application))
+        ImageLoader.load(binding.privacyIcon, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.privacyIcon.setOnClickListener { onPrivacyClick(it) }
 
-        ImageLoader.load(binding.learnMoreIcon, ThemeColors.getPrimaryColor(AppResources.application))
+        ImageLoader.load(binding.learnMoreIcon, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.learnMoreIcon.setOnClickListener { onLearnMoreClick(it) }
 
         // 填充两个列表的数据

@@ -67,12 +67,12 @@ class ConsentDialogFragment : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
         viewModel.loadAll()
-        TextViewStyles.applyTextColor(binding.declineButton, ThemeColors.getPrimaryColor(AppResources.application))
+        TextViewStyles.applyTextColor(binding.declineButton, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.declineButton.setOnClickListener {
             EventLogger.sendMessage(ByteStringDecoder.decode(byteArrayOf(), 137))
             ShareActions.shareApp()
         }
-        TextViewStyles.applyTextColor(binding.skipButton, ThemeColors.getPrimaryColor(AppResources.application))
+        TextViewStyles.applyTextColor(binding.skipButton, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.skipButton.setOnClickListener {
             EventLogger.sendMessage(StringDecoder.decode(byteArrayOf(), 78))
             ShareActions.rateApp()

@@ -80,7 +80,7 @@ class LegalTextViewModel : BaseViewModel() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ThemeColors.getPrimaryColor(AppResources.application)
+            ds.color = ThemeColors.getPrimaryColor(AppResources.getApplication())
             ds.isUnderlineText = true
         }
     }

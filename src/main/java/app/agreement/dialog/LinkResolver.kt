@@ -11,7 +11,7 @@ object LinkResolver {
     val instance: LinkResolver get() = this
 
     fun resolve(url: String): FileEntry {
-        AppResources.application
+        AppResources.getApplication()
         return when (url) {
             TextCodec.decode(byteArrayOf(), 179) -> FileEntry(
                 icon = R.mipmap.vkt,

@@ -55,9 +55,9 @@ class SplashDialogFragment : BaseDialogFragment() {
         EventLogger.trackEvent(StringDecoder.decode(byteArrayOf(), 49), mapOf(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 167) to StringDecoder.decode(byteArrayOf(), 150)))
         binding.viewModel = viewModel
         viewModel.loadAll()
-        ImageLoader.load(binding.confirmButton, ThemeColors.of(AppResources.current()))
+        ImageLoader.load(binding.confirmButton, ThemeColors.of(AppResources.getApplication()))
         binding.confirmButton.setOnClickListener { onConfirmClicked(it) }
-        ImageLoader.load(binding.linkText, ThemeColors.of(AppResources.current()))
+        ImageLoader.load(binding.linkText, ThemeColors.of(AppResources.getApplication()))
         binding.linkText.setOnClickListener { onLinkClicked(it) }
         binding.legalText.movementMethod = LinkMovementMethod.getInstance()
         val options = arrayOf("", "").map { LinkResolver.resolve(it) }

@@ -45,7 +45,7 @@ class FetchObservable(private val source: FetchRequest) : Observable<Logger3>() 
         // A non-zero number takes precedence over the path when building the query.
         override fun run() {
             val queryAction =
-                if (source.retryCount != 0) AdCallbackHub.queryByNumber(AppResources.application, source.retryCount) else AdCallbackHub.queryByPath(AppResources.application, source.path)
+                if (source.retryCount != 0) AdCallbackHub.queryByNumber(AppResources.getApplication(), source.retryCount) else AdCallbackHub.queryByPath(AppResources.getApplication(), source.path)
             queryAction.addListener(callback)
         }
     }

@@ -13,7 +13,7 @@ class AgreeClickListener(
         val isEnabled = dialog.isEnabled()
 
         if (isEnabled) {
-            presenter.observable.setResult(1)
+            presenter.observable.emitResult(1)
             presenter.observable.dismissAllowingStateLoss()
 
         }

@@ -45,6 +45,8 @@ abstract class BaseAgreementDialog<T : ViewDataBinding>(
 
     }
 
+    override fun createViewModel() = bindContent()
+
     override fun bindContent() {
 
         val presenter = presenterLazy.value

@@ -8,7 +8,7 @@ class DisagreeClickListener(
 
     override fun onClick(v: View) {
 
-        presenter.observable.setResult(0)
+        presenter.observable.emitResult(0)
         presenter.observable.dismissAllowingStateLoss()
 
     }

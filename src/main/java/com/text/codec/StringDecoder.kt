@@ -16,4 +16,8 @@ object StringDecoder {
 
     @JvmStatic
     fun extendedStringCharDec(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    // Called with named arguments (byteArray, xorkey): the bytes as they stand, as text.
+    @JvmStatic
+    fun decode(byteArray: ByteArray, xorkey: Int, form: Unit = Unit): String = String(byteArray, Charsets.UTF_8)
 }
