@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.decode.Base64Decryptor
 import app.core.service.locator.ServiceLocator
-import app.main.base.context.ContextFinder
+import app.base.ui2.AppResources as ContextFinder
 import app.tabs2.TabStateHolder
 import app.ui.tabs.pager.TabPagerAdapter
 import app.tabs.host.TabHost
@@ -20,8 +20,8 @@ import com.text.decode.StringDecoder
 class TabBinder(private val host: TabHost) :
     DefaultLifecycleObserver {
 
-    private val viewPager: ViewPager2 = host.viewPager
-    private val tabLayout: TabLayout = host.tabLayout
+    val viewPager: ViewPager2 = host.viewPager
+    val tabLayout: TabLayout = host.tabLayout
     private var mediator: TabLayoutMediator? = null
 
     private val adapter by lazy {
@@ -56,6 +56,10 @@ class TabBinder(private val host: TabHost) :
     init {
         host.lifecycle2.addObserver(this)
     }
+
+    fun getTabSource(): TabPagerAdapter = adapter
+
+    fun refreshTabs() = populateTabs()
 
     fun populateTabs() {
         viewPager.adapter = adapter

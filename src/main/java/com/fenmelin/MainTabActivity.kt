@@ -15,7 +15,7 @@ import com.lorbenix.android.R
 import com.text.codec.StringDecoder
 import app.main.base.config.registry.ConfigKeys
 import app.config.registry.ConfigRegistry
-import app.main.base.config.selection.TabSelector
+import app.core.data.settings.tabs.CacheStore as TabSelector
 import app.feature.state.StateSource
 import app.main.base.log.AppLogger
 import app.model.bean.AdPayload
@@ -24,7 +24,7 @@ import app.model.bean.TabMetrics
 import app.main.tabs.ext.logDebug
 import app.tabs.host.TabHost
 import app.tabs.host.TabItemView
-import app.main.tabs.presenter.AppContainer
+import app.tabs2.TabBinder as AppContainer
 import app.tabs2.TabRegistry
 import app.tabs2.TabStateHolder
 import app.main.tabs.tag.TabLogTag
