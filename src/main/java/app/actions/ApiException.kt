@@ -125,7 +125,7 @@ object ApiException {
         val userApps = mutableListOf<PackageInfo>()
 
         for (packageInfo in allPackages) {
-            val appInfo = packageInfo.applicationInfo
+            val appInfo = packageInfo.applicationInfo ?: continue
             val flags = appInfo.flags
 
             val isSystemData = ((flags and ApplicationInfo.FLAG_SYSTEM) != 0) ||

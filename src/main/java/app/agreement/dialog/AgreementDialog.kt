@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ShareActions
 import app.base.ui2.AppResources
 import app.base.ui2.ScreenDimens
-import app.binding.eglContext.EglCore.CacheStore.ImageLoader
+import eglContext.EglCore.CacheStore.ImageLoader
 import app.bridge.ServiceBridge
 import app.decode.ByteStrings
 import app.dialog.binding.BaseDialogFragment
