@@ -182,7 +182,7 @@ class StatusDialogFragment : BaseDialogFragment() {
         }
 
         if (dismiss) {
-            setDismissResult(
+            setResultCode(
                 -2
             )
             dismissAllowingStateLoss()
@@ -273,7 +273,7 @@ class StatusDialogFragment : BaseDialogFragment() {
             StringDecoder.decode(byteArrayOf(), 154)
         )
         if (state.dismissible) {
-            setDismissResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

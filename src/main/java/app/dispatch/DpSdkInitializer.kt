@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.data.DeviceInfo
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.cache.live.ConfigHolder
+import app.cache.live.ApiConstants as ConfigHolder
 import app.fragment.router.PageConfigStore
 import app.logging.Logger2
 import app.network.util.ApplicationHolder

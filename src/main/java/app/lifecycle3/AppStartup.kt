@@ -12,7 +12,7 @@ import androidx.work.impl.utils.WorkTaskExecutor
 import app.framework.lib.core.application.base.AppInitializer
 import app.http.ServiceFactory
 import app.framework.lib.core.util.log.Logger2
-import app.net.util.ProcessUtils2
+import app.net.util.PlayerEventSource as ProcessUtils2
 import app.module.common.config.StartupConfig
 import app.module.common.kit.AppEnv
 import app.module.common.kit.AppSettings

@@ -7,7 +7,7 @@ import ads.core.config.TaskManager
 import ads.tracking.bridge.AdapterBridge
 import app.sdk.core.api.ad.display.ActivityHost
 import app.ads.tracking.api.bridge.dismiss.Dismissible
-import app.sdk.core.api.ad.model.TaggedValue
+import app.sync.state.TaggedValue
 import app.sync.state.ViewStateHandler
 import app.fetch.request.FetchRequest
 import ads.tracking.view.AdRenderer

@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.decode.Base64Decryptor
 import app.di2.AppModule
 import app.di2.DaggerAppComponent
-import app.net.util.ProcessUtils2
+import app.net.util.PlayerEventSource as ProcessUtils2
 import app.startup.modules.StartupManager
 import com.t.n.StringDecoder
 import io.reactivex.rxjava3.plugins.RxJavaPlugins

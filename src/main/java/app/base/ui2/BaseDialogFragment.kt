@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import app.data.live.ViewModelHolder
+import app.data.live.ApiException as ViewModelHolder
 import app.base.core.common.shared.view.removeFromParent
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +32,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     val scope: CoroutineScope get() = lifecycleScope
 
-    open fun <T> getStore() = viewModelHolder.store<T>()
+    open fun <T : Any> getStore() = viewModelHolder.createTrigger<T>()
 
     fun setKeepAlive(alive: Boolean) {
         keepAlive = alive

@@ -1,6 +1,6 @@
 package app.base.ui2
 
-import app.data.live.ViewModelHolder
+import app.data.live.ApiException as ViewModelHolder
 
 abstract class BaseFragment : AdCallbackHub() {
 
@@ -10,7 +10,7 @@ abstract class BaseFragment : AdCallbackHub() {
     inline fun <reified T> withActivity(crossinline action: T.() -> Unit): T? =
         (activity as? T)?.also(action)
 
-    fun <T> sharedStore(): ViewModelHolder.Store<T> = sharedModel.store()
+    fun <T : Any> sharedStore(): ViewModelHolder.AppContainer<T> = sharedModel.createTrigger()
 
     override fun onDestroyView() {
         super.onDestroyView()

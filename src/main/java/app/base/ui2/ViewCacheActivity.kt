@@ -2,7 +2,7 @@ package app.base.ui2
 
 import android.os.Bundle
 import androidx.fragment.app.ExposeXApp
-import app.data.live.ViewModelHolder
+import app.data.live.ApiException as ViewModelHolder
 
 abstract class ViewCacheActivity : ActivityHost() {
 
@@ -14,5 +14,5 @@ abstract class ViewCacheActivity : ActivityHost() {
         ExposeXApp.removeSaveInstance(outState)
     }
 
-    fun <T> sharedStore(): ViewModelHolder.Store<T> = sharedModel.store()
+    fun <T : Any> sharedStore(): ViewModelHolder.AppContainer<T> = sharedModel.createTrigger()
 }

@@ -10,10 +10,10 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.ui2.AppResources
-import app.cache.Log
+import app.actions.DebugLog as Log
 import app.files.TextBuilders
 import app.decode.TextDecoder
-import app.net.util.ProcessUtils
+import app.net.util.PlayerEventSource as ProcessUtils
 import app.scheduler.SchedulerExecutor
 import com.google.common.util.concurrent.ListenableFuture
 import com.t.n.StringDecoder

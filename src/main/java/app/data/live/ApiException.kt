@@ -133,7 +133,7 @@ class ApiException : Disposable {
      * @param T any type
      * @return [AppContainer]
      */
-    fun <T> createTrigger(): AppContainer<T> {
+    fun <T : Any> createTrigger(): AppContainer<T> {
         return AppContainer(BooleanObservable(observableDisposed))
     }
 
@@ -171,7 +171,7 @@ class ApiException : Disposable {
     /**
      * Transformer that cancels the upstream once [trigger] emits.
      */
-    class AppContainer<T>(private val trigger: Observable<*>) :
+    class AppContainer<T : Any>(private val trigger: Observable<*>) :
         ObservableTransformer<T, T>,
         FlowableTransformer<T, T>,
         SingleTransformer<T, T>,

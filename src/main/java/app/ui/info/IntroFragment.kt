@@ -17,7 +17,7 @@ import app.base.ui2.ActivityCallbacks
 import app.base.ui2.BindingFragment
 import app.clock.ui.TimeViewModel
 import app.data.repository.PageRepository
-import app.device.Logger3
+import app.device.SyncGate as Logger3
 import app.decode.Base64Decryptor
 import app.fragment.registry.ActivityLauncher
 import app.fragment.router.TabFragmentHost

@@ -4,7 +4,7 @@ import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import com.t.n.StringDecoder
 
-data class Resource<T>(var code: Int, var label: String? = null, var payload: T? = null) {
+data class TaggedValue<T>(var code: Int, var label: String? = null, var payload: T? = null) {
     val isDefault: Boolean get() = code == defaultCode
     override fun toString(): String = TextBuilders.appendClosing(
         StringBuilder().append(Base64Decryptor.decrypt(byteArrayOf(), 42)).append(code)
@@ -16,7 +16,8 @@ data class Resource<T>(var code: Int, var label: String? = null, var payload: T?
     companion object {
         val defaultCode: Int = 0
         val altCode: Int = 1
-        fun <T> create(code: Int = altCode, label: String? = StringDecoder.decode(byteArrayOf(), 103)): Resource<T> = Resource(code, label)
-        fun <T> createWithPayload(payload: T?): Resource<T> = Resource(defaultCode, Base64Decryptor.decrypt(byteArrayOf(), 219), payload)
+        fun <T> create(code: Int = altCode, label: String? = StringDecoder.decode(byteArrayOf(), 103)): TaggedValue<T> = TaggedValue(code, label)
+        fun <T> create(message: String?): TaggedValue<T> = TaggedValue(altCode, message)
+        fun <T> createWithPayload(payload: T?): TaggedValue<T> = TaggedValue(defaultCode, Base64Decryptor.decrypt(byteArrayOf(), 219), payload)
     }
 }

@@ -1,0 +1,36 @@
+package app.dialog.binding
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Dialog whose result is an Int code (an Activity result code, or -2 when declined/dismissed),
+ * handed to whoever showed it through [show2].
+ */
+abstract class BaseDialogFragment : BindingDialogFragment<Int?>() {
+
+    override val binder: DialogResultSource<Int?> by lazy { IntegerDialogResult(this) }
+
+    open fun getDialogWidth(): Int = super.dialogWidth
+
+    open fun getDialogHeight(): Int = super.dialogHeight
+
+    open fun getDialogGravity(): Int = super.gravity
+
+    open fun getBackgroundDrawable(): Drawable? = super.backgroundDrawable
+
+    override val dialogWidth: Int
+        get() = getDialogWidth()
+
+    override val dialogHeight: Int
+        get() = getDialogHeight()
+
+    override val gravity: Int
+        get() = getDialogGravity()
+
+    override val backgroundDrawable: Drawable?
+        get() = getBackgroundDrawable()
+
+    fun setResultCode(code: Int) {
+        emitResult(code)
+    }
+}
