@@ -1,0 +1,17 @@
+package app.text.builder
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing; the append forms
+// write that text and then the value into the caller's builder and return the builder's whole text.
+object DecodedTextBuilder {
+    @JvmStatic
+    fun appendString(src: ByteArray, key: Int, builder: StringBuilder, value: String?): String {
+        builder.append(String(src, Charsets.UTF_8)).append(value)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendInt(src: ByteArray, key: Int, builder: StringBuilder, value: Int): String {
+        builder.append(String(src, Charsets.UTF_8)).append(value)
+        return builder.toString()
+    }
+}
