@@ -163,6 +163,11 @@ object AppInitializer {
 
     fun isInitialized(): Boolean = initialized
 
+    fun isInitDone(): Boolean = initialized
+
+    // 当前有处于前台的 Activity
+    fun isTopActivityReady(): Boolean = getTracker().getCurrentActivity() != null && getTracker().getResumedCount() > 0
+
     // 初始化回调
     interface InitCallback {
         fun init()
