@@ -17,7 +17,7 @@ import app.decode.Base64Decryptor
 import app.dialog.binding.BaseDialogFragment
 import app.net.util.ThemeColors
 import app.storage.KvStore
-import app.ui.binding2.LegalDialogBinding
+import app.ui.binding2.LegalTextBinding as LegalDialogBinding
 import com.t.n.StringDecoder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,165 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.lorbenix.android.R;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Maps the ui part's layouts to their bindings (what the data binding compiler would generate). */
+public class UiDataBinderMapper extends DataBinderMapper {
+
+  private static final int LAYOUT_DIALOG_IMAGE_CARD = 1;
+  private static final int LAYOUT_ITEM_COUNTED_LABEL = 2;
+  private static final int LAYOUT_ITEM_OPTION = 3;
+  private static final int LAYOUT_DIALOG_SPLASH = 4;
+  private static final int LAYOUT_FRAGMENT_RESULT = 5;
+  private static final int LAYOUT_FRAGMENT_TOGGLE_LIST = 6;
+  private static final int LAYOUT_FRAGMENT_PAGE_STATE = 7;
+  private static final int LAYOUT_FRAGMENT_INTRO = 8;
+  private static final int LAYOUT_BT2 = 9;
+  private static final int LAYOUT_ACTIVITY_LAUNCH = 10;
+  private static final int LAYOUT_N62 = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_counted_label, LAYOUT_ITEM_COUNTED_LABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option, LAYOUT_ITEM_OPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_splash, LAYOUT_DIALOG_SPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result, LAYOUT_FRAGMENT_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_toggle_list, LAYOUT_FRAGMENT_TOGGLE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_page_state, LAYOUT_FRAGMENT_PAGE_STATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro, LAYOUT_FRAGMENT_INTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bt2, LAYOUT_BT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITY_LAUNCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.n62, LAYOUT_N62);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_DIALOG_IMAGE_CARD: {
+          if ("layout/dialog_image_card_0".equals(tag)) {
+            return new app.ui.binding2.ImageCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_image_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEM_COUNTED_LABEL: {
+          if ("layout/item_counted_label_0".equals(tag)) {
+            return new app.ui.binding2.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_counted_label is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEM_OPTION: {
+          if ("layout/item_option_0".equals(tag)) {
+            return new app.ui.binding2.OptionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_SPLASH: {
+          if ("layout/dialog_splash_0".equals(tag)) {
+            return new app.ui.binding2.SplashDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_splash is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_RESULT: {
+          if ("layout/fragment_result_0".equals(tag)) {
+            return new app.ui.binding2.ResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_TOGGLE_LIST: {
+          if ("layout/fragment_toggle_list_0".equals(tag)) {
+            return new app.ui.flow.databinding.ToggleBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_toggle_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_PAGE_STATE: {
+          if ("layout/fragment_page_state_0".equals(tag)) {
+            return new app.ui.page.databinding.StringTableImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_page_state is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_INTRO: {
+          if ("layout/fragment_intro_0".equals(tag)) {
+            return new app.ui.databinding.IntroBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
+        }
+        case LAYOUT_BT2: {
+          if ("layout/bt2_0".equals(tag)) {
+            return new app.ui.databinding.tabs.TabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bt2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_LAUNCH: {
+          if ("layout/activity_launch_0".equals(tag)) {
+            return new app.ui.binding4.ActivityHostImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
+        }
+        case LAYOUT_N62: {
+          if ("layout/n62_0".equals(tag)) {
+            return new app.ui.binding2.LegalTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for n62 is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer value = InnerLayoutIdLookup.sKeys.get(tag);
+    return value == null ? 0 : value;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return new ArrayList<DataBinderMapper>(0);
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
+      sKeys.put("layout/item_counted_label_0", R.layout.item_counted_label);
+      sKeys.put("layout/item_option_0", R.layout.item_option);
+      sKeys.put("layout/dialog_splash_0", R.layout.dialog_splash);
+      sKeys.put("layout/fragment_result_0", R.layout.fragment_result);
+      sKeys.put("layout/fragment_toggle_list_0", R.layout.fragment_toggle_list);
+      sKeys.put("layout/fragment_page_state_0", R.layout.fragment_page_state);
+      sKeys.put("layout/fragment_intro_0", R.layout.fragment_intro);
+      sKeys.put("layout/bt2_0", R.layout.bt2);
+      sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
+      sKeys.put("layout/n62_0", R.layout.n62);
+    }
+  }
+}
