@@ -56,7 +56,7 @@ class Resource : BindingFragment<FragmentInfoBinding>() {
         binding.eglSurface.setOnClickListener {
             requireActivity().finish()
         }
-        val hasInfo = this.arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 7), false) ?: false
+        val hasInfo = this.arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 210), false) ?: false
         binding.infoView.visibility = if (hasInfo) View.VISIBLE else View.GONE
         binding.surfaceBound.setOnClickListener {
             val appInitializer = AppResources.state.appContext
