@@ -1,7 +1,7 @@
 package app.di
 
 import app.settings.impl.DefaultTagHolder
-import app.log.base.TagHolder
+import app.log.TaggedLogger
 import java.util.concurrent.Callable
 
 internal class TagLoggerCallable(private val tag: String) : Callable<TagResult> {
@@ -11,7 +11,7 @@ internal class TagLoggerCallable(private val tag: String) : Callable<TagResult> 
             ?: TagResult(DefaultTagHolder.instance)
     }
 
-    internal class MutableTag(initialTag: String) : TagHolder() {
+    internal class MutableTag(initialTag: String) : TaggedLogger() {
         private var currentTag = initialTag
         override var tag: String
             get() = currentTag

@@ -5,7 +5,7 @@ import app.db.AppDatabaseProvider
 import app.decode.StringDecoder.ByteStrings.StringDecoder.Base64Decryptor
 import app.events.tracker.ConfigHolder
 import app.events.tracker.ItemGroup
-import app.files.Crypto.TextBuilders
+import app.files.TextBuilders
 import com.t.n.StringDecoder
 
 class SyncWorker(

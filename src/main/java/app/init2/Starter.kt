@@ -1,7 +1,7 @@
 package app.init2
 
 import android.app.Application
-import app.core.util.base.startup.LazyInstance
+import app.events.tracker.TaskManager
 import app.sync.startup.SyncController
 import app.track.api.Tracker
 import app.net.client.NetworkClient.StampRecord
@@ -20,7 +20,7 @@ object Starter {
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
             this.application = application
-            LazyInstance.instance.flushPending()
+            TaskManager.instance.flushPending()
         }
     }
 

@@ -3,7 +3,7 @@ package app.log
 import androidx.collection.LruCache
 import app.binding.application.AppHolder
 import app.decode.Base64Decryptor
-import app.files.newBuilderWith
+import app.files.TextBuilders
 import app.livedata.once.OneTimeObserver
 import app.livedata.state.LoadState
 import com.strings.codec.StringDecoder
@@ -52,7 +52,7 @@ class Logger2 {
     }
   }
 
-  private val loggerCache = LruCache<String, TaggedLogger>(32)
+  internal val loggerCache = LruCache<String, TaggedLogger>(32)
 
   fun log(level: Int, tag: String, msgStr: String, e: Throwable?) {
     if (consoleEnabled.not()) return
@@ -61,7 +61,7 @@ class Logger2 {
     val loader = sequenceLazy
     if (e != null) {
       val n = loader.counter.incrementAndGet()
-      msg = msg.newBuilderWith().append(Base64Decryptor.decrypt(byteArrayOf(), 163)).append(n).append(']').toString()
+      msg = TextBuilders.newBuilderWith(msg).append(Base64Decryptor.decrypt(byteArrayOf(), 163)).append(n).append(']').toString()
       Log.printErrStackTrace(tag1, e, StringDecoder.decode(byteArrayOf(), 37), n)
     }
     // Levels use the android.util.Log priority values.

@@ -13,11 +13,11 @@ open class TaggedLogger {
 
     open var tag = com.t.n.StringDecoder.decode(byteArrayOf(), 164)
 
-    open fun info(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.INFO, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 98, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
-    open fun warn(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.WARN, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(-63, -31), 133, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
-    open fun debug(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.DEBUG, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 130, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
-    open fun error(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.ERROR, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 71, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
-    open fun verbose(prefix: String, msg: String, e: Throwable? = null) { ApiException.instance().log(Log.VERBOSE, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 82, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun info(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.INFO, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 98, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun warn(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.WARN, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(-63, -31), 133, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun debug(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.DEBUG, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 130, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun error(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.ERROR, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 71, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    open fun verbose(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.VERBOSE, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 82, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
 
     // Métodos de Log Avançados
     open fun logList(prefix: String, list: List<*>?) { info(prefix, divider); info(prefix, "${indent}" + app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 97) + "${list?.size}"); list?.forEach { info(prefix, "$indent $it") }; info(prefix, footer) }
@@ -66,9 +66,9 @@ open class TaggedLogger {
         val suffix = prefix
         val combinedTag = "$tag:$suffix"
 
-        return ApiException.instance().loggerCache.get(combinedTag) ?: synchronized(ApiException.instance().loggerCache) {
-            val newLogger = ApiException.AppContainer(combinedTag)
-            ApiException.instance().loggerCache.put(combinedTag, newLogger)
+        return Logger2.instance.loggerCache.get(combinedTag) ?: synchronized(Logger2.instance.loggerCache) {
+            val newLogger = Logger2.SimpleTaggedLogger(combinedTag)
+            Logger2.instance.loggerCache.put(combinedTag, newLogger)
             newLogger
         }
     }

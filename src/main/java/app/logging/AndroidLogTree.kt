@@ -3,7 +3,7 @@ package app.logging
 import android.util.Log
 import com.text.decoder.StringDecoder
 
-class AndroidLogTree : AppContainer {
+class AndroidLogTree : Logger3 {
     override fun log(priority: Int, tag: String, message: String, t: Throwable?) {
         if (!LogManager.logger().isEnabled()) return
         val f = if (t != null) {

@@ -73,4 +73,15 @@ open class Logger2 {
         lines.forEach { info(level, "$indent ${it}") }
         info(level, bottomBorder)
     }
+
+    companion object {
+        /** Writes [msg] under [level] through [logger] at debug level. */
+        @JvmStatic
+        @JvmOverloads
+        fun log(logger: Logger2, level: String, msg: String, t: Throwable? = null) = logger.debug(level, msg, t)
+
+        @JvmStatic
+        @JvmOverloads
+        fun debug(logger: Logger2, level: String, msg: String, t: Throwable? = null) = logger.debug(level, msg, t)
+    }
 }

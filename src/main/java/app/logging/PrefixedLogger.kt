@@ -2,14 +2,11 @@ package app.logging
 
 import app.core.common.background.LazyValue
 import app.decode.Base64Decryptor
-import app.files.Crypto.TextBuilders
+import app.files.TextBuilders
 import app.network.util.ProcessNameHelper
 
 class PrefixedLogger : LazyValue<Logger3>(), Logger3 {
-    class TagValue(private var value: String) : Logger2() {
-        override fun getTag(): String = value
-        override fun setTag(tag: String) { value = tag }
-    }
+    class TagValue(override var tag: String) : Logger2()
     private var enabled = false
 
     // A non-empty process suffix is appended to the prefix being set.
@@ -20,7 +17,7 @@ class PrefixedLogger : LazyValue<Logger3>(), Logger3 {
             field = if (processSuffix.isNullOrEmpty()) value else TextBuilders.appendStringPlain(byteArrayOf(-120, -78), 137, TextBuilders.newBuilderWith(value), processSuffix)
         }
 
-    override fun createValue(): Logger3 {
+    override fun create(): Logger3 {
         return AndroidLogTree()
     }
 

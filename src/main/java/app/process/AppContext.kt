@@ -96,7 +96,7 @@ object AppContext {
      */
     fun getApplicationInfo(context: Context, sourceDir: String): ApplicationInfo? = try {
         getPackageInfo(context, sourceDir)?.run {
-            applicationInfo.run {
+            applicationInfo?.run {
                 this.sourceDir = sourceDir
                 publicSourceDir = sourceDir
                 this

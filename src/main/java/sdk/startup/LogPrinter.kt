@@ -1,7 +1,7 @@
 package sdk.startup
 
 import app.decode.Base64Decryptor
-import app.log.writer.Logger2
+import app.log.Logger2
 import app.sdk.core.api.logging.Logger3
 
 internal class LogPrinter : Logger3 {

@@ -2,7 +2,7 @@ package ad.gdt.interstitial
 
 import app.activitytracker.ActivityTracker
 import app.decode.Base64Decryptor
-import app.files.Crypto.TextBuilders
+import app.files.TextBuilders
 import app.init.AppContainer
 import app.log.TaggedLogger
 import app.net.timing.TimedRequestTask

@@ -1,10 +1,10 @@
 package app.fetch.request2
 
 import app.base.ui2.AppResources
-import app.core.ActionRunner
-import app.core.AdCallbackHub
-import app.core.Logger3
-import app.core.ModelLoader
+import com.airbnb.lottie.LottieComposition as Logger3
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener as ModelLoader
+import com.airbnb.lottie.LottieTask as ActionRunner
 import app.decode.StringDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
@@ -45,7 +45,7 @@ class FetchObservable(private val source: FetchRequest) : Observable<Logger3>() 
         // A non-zero number takes precedence over the path when building the query.
         override fun run() {
             val queryAction =
-                if (source.retryCount != 0) AdCallbackHub.queryByNumber(AppResources.application, source.retryCount) else AdCallbackHub.queryByPath(AppResources.application, source.path)
+                if (source.retryCount != 0) LottieCompositionFactory.fromRawRes(AppResources.application, source.retryCount) else LottieCompositionFactory.fromAsset(AppResources.application, source.path)
             queryAction.addListener(callback)
         }
     }

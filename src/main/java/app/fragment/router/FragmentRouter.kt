@@ -2,7 +2,7 @@ package app.fragment.router
 
 import androidx.fragment.app.Fragment
 import app.download.model.Acceptor
-import app.core.base.data.Resource
+import app.download.model.Resource
 import app.core.base.fragment.logging.log
 import app.share.settings.TokenStore
 import ads.tracking.config.AccountInfo
@@ -23,8 +23,8 @@ class FragmentRouter : FragmentRouterApi {
             StringDecoder.decode(byteArrayOf(), 55)
         )
         acceptor.accept(
-            Resource.of(
-                message = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 102)
+            Resource.create(
+                label = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 102)
             )
         )
     }
@@ -35,8 +35,8 @@ class FragmentRouter : FragmentRouterApi {
             StringDecoder.decode(byteArrayOf(), 35)
         )
         acceptor.accept(
-            Resource.of(
-                message = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 244)
+            Resource.create(
+                label = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 244)
             )
         )
     }
@@ -47,8 +47,8 @@ class FragmentRouter : FragmentRouterApi {
             StringDecoder.decode(byteArrayOf(), 56)
         )
         acceptor.accept(
-            Resource.of(
-                message = StringDecoder.decode(byteArrayOf(), 147)
+            Resource.create(
+                label = StringDecoder.decode(byteArrayOf(), 147)
             )
         )
     }
@@ -94,8 +94,8 @@ class FragmentRouter : FragmentRouterApi {
             StringDecoder.decode(byteArrayOf(), 215)
         )
         acceptor.accept(
-            Resource.of(
-                message = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 167)
+            Resource.create(
+                label = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 167)
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.core.ui.util
 
 import app.fragment.FragmentUtils
-import app.core.data.base.Logger2
+import app.fragment.Logger2
 import app.decode.Base64Decryptor
 
 object ResourceUtils {

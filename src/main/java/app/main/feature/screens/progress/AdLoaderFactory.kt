@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.guard.strings.codec.core.StringCodec
 import app.guard.text.builder.core.TextJoiner
 import app.lib.ui.widget.utils.format.SizeFormatter
-import app.lib.ui.widget.utils.format.SpanFormatter
+import app.ui.text.spans.SpanFormatter
 import app.net.util.ThemeColors
 import app.lib.ui.widget.utils.log.LogKit
 import app.main.base.list.ItemBinder
@@ -274,7 +274,7 @@ class AdLoaderFactory : BaseStepFragment<FragmentAdLoaderBinding, StepViewModel>
     private fun showTotal(amount: Long) {
         val number = SizeFormatter.number(amount)
         val unit = SizeFormatter.unit(amount)
-        val text = SpanFormatter.highlight(number + unit, arrayOf(unit), 21)
+        val text = SpanFormatter.applySizeToParts(number + unit, arrayOf<String?>(unit), 21)
         binding.balanceText.text = text
     }
 

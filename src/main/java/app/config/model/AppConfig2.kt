@@ -1,0 +1,71 @@
+package app.config.model
+
+/**
+ * Scene settings of the session config (lock, unlock, home, power, charge, Wi-Fi and timer
+ * scenes), copied in from the marketing config: each scene's switch, timing texts and pages.
+ */
+class AppConfig2 {
+    // lock
+    var yText: String = ""
+    var sText: String = ""
+    var vText: String = ""
+    var headerItems: List<ItemConfig>? = null
+
+    // unlock
+    var zText: String = ""
+    var tText: String = ""
+    var wText: String = ""
+    var a4Text: String = ""
+    var gText: String = ""
+    var infoItems: List<ItemConfig>? = null
+
+    // home
+    var a1Text: String = ""
+    var uText: String = ""
+    var xText: String = ""
+    var a5Text: String = ""
+    var c1Text: String = ""
+    var d1Text: String = ""
+    var jumpItems: List<ItemConfig>? = null
+
+    // power
+    var f1Text: String = ""
+    var g1Text: String = ""
+    var h1Text: String = ""
+    var a8Text: String = ""
+    var kText: String = ""
+    var listItems: List<ItemConfig>? = null
+
+    // charge
+    var i1Text: String = ""
+    var a9Text: String = ""
+    var moreItems: List<ItemConfig>? = null
+
+    // Wi-Fi
+    var j1Text: String = ""
+    var a7Text: String = ""
+    var noticeItems: List<ItemConfig>? = null
+
+    // timer
+    var g2Text: String = ""
+    var a6Text: String = ""
+    var b2Text: String = ""
+    var c2Text: String = ""
+    var d2Text: String = ""
+    var e2Text: String = ""
+    var feedItems: List<ItemConfig>? = null
+
+    /** One page of a scene: its key, share, button zoom and the route path parts. */
+    class ItemConfig {
+        var k1Text: String = ""
+        var l1Text: String = ""
+        var xIconZoom: String = ""
+        @get:JvmName("pathListValue")
+        @set:JvmName("pathListValue")
+        var pathList: List<String>? = null
+
+        fun getPathList(): List<String>? = pathList
+
+        override fun toString(): String = "$k1Text($l1Text,$xIconZoom)$pathList"
+    }
+}

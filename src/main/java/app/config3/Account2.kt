@@ -1,0 +1,16 @@
+package app.config3
+
+import app.config.model.AppConfig2
+import app.config.model.ChannelConfig
+import app.config.model.ItemListHolder
+import app.config.model.NewsConfig
+import app.config.model.TabSettings
+
+/** The session config the server hands the app: tabs, scenes, news and channel settings. */
+class Account2 {
+    var tabSettings: TabSettings? = null
+    var appConfig: AppConfig2? = null
+    var newsConfig: NewsConfig? = null
+    var channelConfig: ChannelConfig? = null
+    var itemListHolder: ItemListHolder? = null
+}

@@ -1,0 +1,4 @@
+package app.core.base.di.container
+
+/** A container of app modules. */
+interface AppContainer

@@ -1,0 +1,4 @@
+package app.core.base.di.container
+
+/** One module held by an [AppContainer]. */
+interface AppModule

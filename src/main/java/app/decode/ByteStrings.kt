@@ -1,0 +1,7 @@
+package app.decode
+
+// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
+object ByteStrings {
+    @JvmStatic
+    fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+}
