@@ -5,7 +5,7 @@ import android.app.Application
 import ads.tracking.model.AttributionData
 import ads.tracking.model.ReferrerInfo
 import ads.tracking.sdk.SessionState
-import app.events.tracker.MediaEventSource
+import app.events.tracker.PlayerEventSource as MediaEventSource
 import app.init2.Starter
 import app.net.model.ApiResult
 import app.net.model.TrackingResponse
@@ -24,7 +24,7 @@ object InitManager {
      * Registers the media event listener with the dispatcher and initializes [Starter].
      */
     fun setup(application: Application) {
-        EventDispatcher.getInstanceLazy().addListener(MediaEventSource.Companion.getInstance())
+        EventDispatcher.getInstanceLazy().addListener(MediaEventSource.instance)
 
         Starter.init(application)
     }

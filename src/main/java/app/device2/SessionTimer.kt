@@ -6,7 +6,7 @@ import app.poller.IntervalPoller
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.config3.ReportEvent
 import app.network.SessionRepository
-import app.net.api.ApiResponse
+import app.net.model.ApiResponse
 import app.cache.sync2.PeriodicSyncTask
 import app.databinding.layout.DataStore
 import app.bridge.SdkBridge

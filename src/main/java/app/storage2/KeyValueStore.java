@@ -17,6 +17,10 @@ public interface KeyValueStore {
   double getDouble(String key, double default_);
   <T extends Parcelable> T getParcelable(String key, Class<T> clazz);
   
+  default String getString(String key) { return getString(key, ""); }
+  default int getInt(String key) { return getInt(key, 0); }
+  default long getLong(String key) { return getLong(key, 0L); }
+
   // ---- Writes ----
   void putString(String key, String value);
   void putBytes(String key, byte[] value);

@@ -14,7 +14,10 @@ class MmkvStore : KeyValueStore {
 
         @JvmStatic
         val instance: MmkvStore
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): MmkvStore = instanceLazy.value
 
         // Initializes MMKV only if it has no root directory yet
         @JvmStatic

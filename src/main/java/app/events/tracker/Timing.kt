@@ -1,7 +1,7 @@
 package app.events.tracker
 
 import app.decode.Base64Decryptor
-import app.events.tracker.storage.InitManager
+import app.db.AppDatabaseProvider as InitManager
 import app.log.Logger2
 import com.text.codec.StringDecoder
 

@@ -5,7 +5,7 @@ import activity.databinding.AppInitializer
 import activity.databinding.EventLogger
 import app.base.ui2.AppResources
 import app.config3.ConfigReader
-import app.data.dao2.FallbackProvider
+import app.data.dao2.PreferenceStore as FallbackProvider
 import app.decode.Base64Decryptor
 import app.environment.RuntimeEnvironment
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2

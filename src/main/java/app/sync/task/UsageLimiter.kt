@@ -5,7 +5,7 @@ import app.autosize.config.ActivityTracker
 import app.base.ui2.AppResources
 import app.core.common.background.tasks.ReflectiveWorker
 import app.crypto.file.AdViewHelper
-import app.data.dao2.FallbackProvider
+import app.data.dao2.PreferenceStore as FallbackProvider
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2

@@ -3,7 +3,7 @@ package app.ui.lifecycle
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.bindRxLifecycleTrigger
-import app.data.live.ViewModelHolder
+import app.data.live.ApiException as ViewModelHolder
 import app.base.ui2.AppResources
 
 abstract class BaseViewModel : ViewModel() {

@@ -1,0 +1,4 @@
+package app.events.tracker
+
+/** One entry of an [ItemGroup]: a named value. */
+data class Item(val name: String, val value: Any?)
