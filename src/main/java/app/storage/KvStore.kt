@@ -17,62 +17,62 @@ class KvStore private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun putFirstLong(value: Long) {
-        mmkv.oOo00Ooo(StringDecoder.decode(byteArrayOf(), 204), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 204), value)
     }
 
-    fun getFirstLong(): Long = mmkv.oOoo00O0(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 128), 0L)
+    fun getFirstLong(): Long = mmkv.decodeLong(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 128), 0L)
 
     fun putFlagA(value: Boolean) {
-        mmkv.ooOo0ooo(StringDecoder.decode(byteArrayOf(), 243), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 243), value)
     }
 
     fun putFlagB(value: Boolean) {
-        mmkv.ooOo0ooo(StringDecoder.decode(byteArrayOf(), 145), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 145), value)
     }
 
-    fun getLongA(): Long = mmkv.oOoo00O0(StringDecoder.decode(byteArrayOf(), 78), 0L)
+    fun getLongA(): Long = mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 78), 0L)
 
-    fun getLongB(): Long = mmkv.oOoo00O0(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 155), 0L)
+    fun getLongB(): Long = mmkv.decodeLong(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 155), 0L)
 
-    fun getLongC(): Long = mmkv.oOoo00O0(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 212), 0L)
+    fun getLongC(): Long = mmkv.decodeLong(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 212), 0L)
 
-    fun getFlagA(): Boolean = mmkv.oo0O0o0o(StringDecoder.decode(byteArrayOf(), 128), false)
+    fun getFlagA(): Boolean = mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), 128), false)
 
     fun putLongA(value: Long) {
-        mmkv.oOo00Ooo(StringDecoder.decode(byteArrayOf(), 142), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 142), value)
     }
 
     fun putLongB(value: Long) {
-        mmkv.oOo00Ooo(StringDecoder.decode(byteArrayOf(), 198), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 198), value)
     }
 
-    fun getFlagB(): Boolean = mmkv.oo0O0o0o(StringDecoder.decode(byteArrayOf(), 57), false)
+    fun getFlagB(): Boolean = mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), 57), false)
 
     fun putFlagC(value: Boolean) {
-        mmkv.ooOo0ooo(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 193), value)
+        mmkv.encode(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 193), value)
     }
 
-    fun getLongD(): Long = mmkv.oOoo00O0(StringDecoder.decode(byteArrayOf(), 127), 0L)
+    fun getLongD(): Long = mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 127), 0L)
 
-    fun getFlagC(): Boolean = mmkv.oo0O0o0o(StringDecoder.decode(byteArrayOf(), 49), false)
+    fun getFlagC(): Boolean = mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), 49), false)
 
     fun putLongC(value: Long) {
-        mmkv.oOo00Ooo(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 9), value)
+        mmkv.encode(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 9), value)
     }
 
-    fun getFlagD(): Boolean = mmkv.oo0O0o0o(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 185), false)
+    fun getFlagD(): Boolean = mmkv.decodeBool(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 185), false)
 
-    fun getLongE(): Long = mmkv.oOoo00O0(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 131), 0L)
+    fun getLongE(): Long = mmkv.decodeLong(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 131), 0L)
 
     fun putLongD(value: Long) {
-        mmkv.oOo00Ooo(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 202), value)
+        mmkv.encode(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 202), value)
     }
 
     fun putLongE(value: Long) {
-        mmkv.oOo00Ooo(StringDecoder.decode(byteArrayOf(), 167), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 167), value)
     }
 
     fun putFlagD(value: Boolean) {
-        mmkv.ooOo0ooo(StringDecoder.decode(byteArrayOf(), 73), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 73), value)
     }
 }

@@ -15,6 +15,9 @@ object ApplicationHolder {
 
     fun getContext(): Context = application
 
+    val context: Context
+        @JvmName("context") get() = application
+
     fun getApplication():Application {
         return application
     }

@@ -2,6 +2,7 @@ package app.network.util
 
 import app.decode.Base64Decryptor
 import app.logging.Logger2
+import app.network.util.files.AdCallbackHub as Logger3
 import com.tools.text.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -22,7 +23,7 @@ object TextFileHelper {
             return null
         }
         val f = File(path)
-        if (!Logger3.isValidFile(ApplicationHolder.context, f)) {
+        if (!Logger3.isFileAvailable(ApplicationHolder.context, f)) {
             Logger2.json(
                 StringDecoder.decode(byteArrayOf(), 58),
                 StringDecoder.decode(byteArrayOf(), 180)
@@ -115,7 +116,7 @@ object TextFileHelper {
         var inputStream: InputStream? = null
         try {
             inputStream = ApplicationHolder.context.getAssets().open(fileName)
-            return readStream(inputStream)
+            return readStream(inputStream!!)
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {

@@ -15,7 +15,7 @@ abstract class EventDispatcher {
     abstract fun release(candidate: QueueItem)
     abstract fun isReady(): Boolean
     abstract fun fetchItems(): List<QueueItem>
-    @Throws(QueueException::class)
+    @Throws(AdException::class)
     abstract fun pollItem(): QueueItem
     abstract fun size2(): Int
 
