@@ -5,7 +5,7 @@ import app.config.model2.ConstantStrings
 import app.config.model2.LifeIndex
 import app.weather.model.Measure
 import app.config.model2.Precipitation
-import oOO0o0oo.oo00oOOO.oOO0o0oo.oO0oOOO0.oo0O0o0o
+import com.google.gson.annotations.SerializedName as oo0O0o0o
 
 class WeatherData {
 
