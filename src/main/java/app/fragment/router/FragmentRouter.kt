@@ -2,7 +2,7 @@ package app.fragment.router
 
 import androidx.fragment.app.Fragment
 import app.download.model.Acceptor
-import app.download.model.Resource
+import app.download.model.TaggedValue as Resource
 import app.core.base.fragment.logging.log
 import app.share.settings.TokenStore
 import ads.tracking.config.AccountInfo
