@@ -80,7 +80,7 @@ def unpack(aar_dir, classes_dir, res_dirs, packages):
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
         name = os.path.basename(aar)[:-4]
         ex = os.path.join(T, 'aar', name)
-        stamp = os.path.join(ex, '.done')
+        stamp = os.path.join(ex, '.done-2')
         if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
             shutil.rmtree(ex, ignore_errors=True)
             zipfile.ZipFile(aar).extractall(ex)
@@ -88,7 +88,7 @@ def unpack(aar_dir, classes_dir, res_dirs, packages):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for e in z.namelist():
-                            if e.endswith('.class') and not e.startswith('META-INF/'):
+                            if (e.endswith('.class') and not e.startswith('META-INF/')) or e.endswith('.kotlin_module'):
                                 z.extract(e, classes_dir)
             if os.path.isdir(os.path.join(ex, 'res')):
                 fix_res(os.path.join(ex, 'res'), os.path.join(ex, 'res-fixed'))
