@@ -1,15 +1,15 @@
 package ad.events.dispatch;
 
-import app.ads.mediation.bidding.response.ResponseKind;
+import app.ads.mediation.bidding.response.AdEvent;
 
 public final class LoadTask implements Runnable {
     public final AdEventReporter reporter;
-    public final ResponseKind source;
+    public final AdEvent source;
     public final boolean refresh;
     public final int pageNumber;
     public final String key;
 
-    public LoadTask(AdEventReporter reporter, ResponseKind source, boolean refresh, int pageNumber, String key) {
+    public LoadTask(AdEventReporter reporter, AdEvent source, boolean refresh, int pageNumber, String key) {
         this.reporter = reporter;
         this.source = source;
         this.refresh = refresh;

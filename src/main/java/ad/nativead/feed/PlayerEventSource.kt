@@ -93,7 +93,7 @@ class PlayerEventSource(container: RequestParams2) : AbstractAdPresenterLite(con
             onAdError(500300, StringDecoder.decode(byteArrayOf(), 86))
             return false
         }
-        val view = currentAd.getView(AppContext.getContext(), interactionListener)
+        val view = currentAd.getView(AppContext.context, interactionListener)
         val groupHost = host.getParent()
         groupHost?.addView(view)
         return true

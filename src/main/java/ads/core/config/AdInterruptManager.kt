@@ -153,12 +153,12 @@ class AdInterruptManager private constructor() {
     ) {
         val logTag = EncodedStrings.decode(byteArrayOf(), 235)
         val builder = StringBuilder()
-        TextBuilders.appendBoolean(byteArrayOf(), 99, builder, reloadEnabled)
-        TextBuilders.appendString(byteArrayOf(), 160, builder, placementId)
-        TextBuilders.appendString(byteArrayOf(), 173, builder, sourceKey)
+        TextBuilders.appendBoolPlain(byteArrayOf(), 99, builder, reloadEnabled)
+        TextBuilders.appendStringLine(byteArrayOf(), 160, builder, placementId)
+        TextBuilders.appendStringLine(byteArrayOf(), 173, builder, sourceKey)
         LogLevel.DEFAULT.printLog(
             logTag,
-            TextBuilders.appendLongToString(byteArrayOf(), 159, builder, intervalMillis)
+            TextBuilders.appendLongBuilt(byteArrayOf(), 159, builder, intervalMillis)
         )
 
         this.reloadEnabled = reloadEnabled

@@ -2,9 +2,10 @@ package ads.core.config
 
 import ads.core.function.Consumer2
 import app.ads.mediation.bidding.response.RequestHolder
+import app.ads.mediation.bidding.response.AdEvent as RequestKindAlias
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.log.TaggedLogger
+import app.device3.SharedStringStore
 import com.t.n.StringDecoder
 
 internal class EventLogFormatter() : Consumer2<RequestHolder> {
@@ -17,15 +18,15 @@ internal class EventLogFormatter() : Consumer2<RequestHolder> {
     }
 
     private fun getRawId(request: RequestHolder): String {
-        return request.getLabel()
+        return request.label
     }
 
     private fun getSource(request: RequestHolder): String {
-        return request.getTitle()
+        return request.title
     }
 
     private fun getCategory(request: RequestHolder): String {
-        return request.getStoreCopy().getDisplayName()
+        return request.storeCopy.eventName
     }
 
     private fun getPayload(request: RequestHolder): String {
@@ -33,35 +34,35 @@ internal class EventLogFormatter() : Consumer2<RequestHolder> {
     }
 
     private fun getCategoryName(request: RequestHolder): String {
-        return request.getStoreCopy().getCategoryName()
+        return request.storeCopy.url
     }
 
     private fun describeType(request: RequestHolder): String {
         return when (request.getKindAlias()) {
-            RequestKindAlias.NORMAL -> Base64Decryptor.decrypt(byteArrayOf(), 224) + request.getSessionKeyAlias()
-            RequestKindAlias.CACHED -> Base64Decryptor.decrypt(byteArrayOf(), 66) + request.getSessionKeyAlias()
-            RequestKindAlias.PRE_CACHE -> StringDecoder.decode(byteArrayOf(), 5)
-            RequestKindAlias.BIDDING -> Base64Decryptor.decrypt(byteArrayOf(), 6)
-            RequestKindAlias.DIRECT -> StringDecoder.decode(byteArrayOf(), 172)
-            RequestKindAlias.REWARDED -> StringDecoder.decode(byteArrayOf(), 139)
-            RequestKindAlias.FULLSCREEN -> Base64Decryptor.decrypt(byteArrayOf(), 180)
-            RequestKindAlias.BANNER -> StringDecoder.decode(byteArrayOf(), 9)
-            RequestKindAlias.MREC -> StringDecoder.decode(byteArrayOf(), 161)
-            RequestKindAlias.SDK_AD -> StringDecoder.decode(byteArrayOf(), 8)
-            RequestKindAlias.SMART_BANNER -> Base64Decryptor.decrypt(byteArrayOf(), 7)
-            RequestKindAlias.ADAPTIVE -> StringDecoder.decode(byteArrayOf(), 72)
+            RequestKindAlias.initial -> Base64Decryptor.decrypt(byteArrayOf(), 224) + request.sessionKey
+            RequestKindAlias.hardLimit -> Base64Decryptor.decrypt(byteArrayOf(), 66) + request.sessionKey
+            RequestKindAlias.forced -> StringDecoder.decode(byteArrayOf(), 5)
+            RequestKindAlias.surfaceBound -> Base64Decryptor.decrypt(byteArrayOf(), 6)
+            RequestKindAlias.capacity -> StringDecoder.decode(byteArrayOf(), 172)
+            RequestKindAlias.reloaded -> StringDecoder.decode(byteArrayOf(), 139)
+            RequestKindAlias.surface -> Base64Decryptor.decrypt(byteArrayOf(), 180)
+            RequestKindAlias.exposed -> StringDecoder.decode(byteArrayOf(), 9)
+            RequestKindAlias.clicked -> StringDecoder.decode(byteArrayOf(), 161)
+            RequestKindAlias.completed -> StringDecoder.decode(byteArrayOf(), 8)
+            RequestKindAlias.rewarded -> Base64Decryptor.decrypt(byteArrayOf(), 7)
+            RequestKindAlias.showError -> StringDecoder.decode(byteArrayOf(), 72)
         }
     }
 
     private fun getStatusLabel(request: RequestHolder): String {
-        return if (request.isFinished()) StringDecoder.decode(
+        return if (request.finished) StringDecoder.decode(
             byteArrayOf(),
             218
         ) else StringDecoder.decode(byteArrayOf(), 121)
     }
 
     private fun getTimestamp(request: RequestHolder): String {
-        return request.getSubtitle()
+        return request.subtitle
     }
 
     override fun accept(request: RequestHolder) {
@@ -77,13 +78,12 @@ internal class EventLogFormatter() : Consumer2<RequestHolder> {
         ) + getStatusLabel(request) + StringDecoder.decode(
             byteArrayOf(),
             65
-        ) + request.resolveCode() + Base64Decryptor.decrypt(byteArrayOf(), 159) + request.getAttempt() +
-            Base64Decryptor.decrypt(byteArrayOf(), 100) + request.getStatusCode() +
+        ) + request.resolveCode() + Base64Decryptor.decrypt(byteArrayOf(), 159) + request.attempt +
+            Base64Decryptor.decrypt(byteArrayOf(), 100) + request.resolveSecondaryCode() +
             Base64Decryptor.decrypt(byteArrayOf(), 184) + describeType(
             request
         )
-        TaggedLogger.divider(
-            SharedStringStore.subLogger(Base64Decryptor.decrypt(byteArrayOf(), 59)),
+        SharedStringStore.subLogger(Base64Decryptor.decrypt(byteArrayOf(), 59)).info(
             TextBuilders.appendStringCharRet(
                 StringBuilder().append(Base64Decryptor.decrypt(byteArrayOf(), 252)).append(getCategoryName(request))
                     .append(Base64Decryptor.decrypt(byteArrayOf(), 145)),

@@ -3,9 +3,9 @@ package ads.tracking.bridge
 import androidx.lifecycle.MutableLiveData
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor
-import ads.tracking.bridge.model.TaggedValue
+import app.sync.state.TaggedValue
 import app.download.model.Transformer
-import ads.tracking.bridge.config.hub.state.Holder
+import app.sync.state.TaggedValue as Holder
 import app.sync.state.SyncState
 import app.fetch.request.Descriptor
 import app.fetch.request.FetchRequest

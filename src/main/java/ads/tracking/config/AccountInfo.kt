@@ -43,7 +43,7 @@ class AccountInfo : Parcelable {
         sb.append(StringDecoder.decode(byteArrayOf(), 0x7a))
         sb.append(tags)
         sb.append(Base64Decryptor.decode(byteArrayOf(), 0x41))
-        return TextBuilders.appendAndToString(sb, userInput, ')')
+        return TextBuilders.appendObjectChar(sb, userInput, ')')
     }
 
     override fun describeContents(): Int = 0

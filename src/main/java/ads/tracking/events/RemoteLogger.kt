@@ -29,7 +29,7 @@ class RemoteLogger : EventSender {
         val builder = StringBuilder()
         ConfigStore.log(
             tag,
-            TextBuilders.buildWithString(byteArrayOf(), 63, builder, message)
+            TextBuilders.appendStringPlain(byteArrayOf(), 63, builder, message)
         )
     }
 
@@ -39,7 +39,7 @@ class RemoteLogger : EventSender {
     ) {
         val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 76)
         val builder = StringBuilder()
-        TextBuilders.appendWithLabel(byteArrayOf(), 135, builder, eventName)
+        TextBuilders.appendStringLine(byteArrayOf(), 135, builder, eventName)
         ConfigStore.log(
             tag,
             builder.append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 228))
@@ -55,13 +55,13 @@ class RemoteLogger : EventSender {
     ) {
         val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 100)
         val builder = StringBuilder()
-        TextBuilders.beginWithLabel(byteArrayOf(), 61, builder, screenName)
+        TextBuilders.appendStringLine(byteArrayOf(), 61, builder, screenName)
         builder.append(StringDecoder.decode(byteArrayOf(), 162))
         builder.append(params)
-        TextBuilders.appendWithLabel(byteArrayOf(), 70, builder, action)
+        TextBuilders.appendStringLine(byteArrayOf(), 70, builder, action)
         ConfigStore.log(
             tag,
-            TextBuilders.buildWithString(byteArrayOf(), 39, builder, label)
+            TextBuilders.appendStringPlain(byteArrayOf(), 39, builder, label)
         )
     }
 
@@ -70,7 +70,7 @@ class RemoteLogger : EventSender {
         val builder = StringBuilder()
         ConfigStore.log(
             tag,
-            TextBuilders.buildWithInt(byteArrayOf(), 51, builder, id)
+            TextBuilders.appendIntBuilt(byteArrayOf(), 51, builder, id)
         )
     }
 
@@ -82,7 +82,7 @@ class RemoteLogger : EventSender {
         val builder = StringBuilder()
         ConfigStore.log(
             tag,
-            TextBuilders.buildWithInt(byteArrayOf(), 89, builder, value)
+            TextBuilders.appendIntBuilt(byteArrayOf(), 89, builder, value)
         )
     }
 
@@ -91,7 +91,7 @@ class RemoteLogger : EventSender {
         val builder = StringBuilder()
         ConfigStore.log(
             tag,
-            TextBuilders.buildWithInt(byteArrayOf(), 113, builder, number)
+            TextBuilders.appendIntBuilt(byteArrayOf(), 113, builder, number)
         )
     }
 }

@@ -22,7 +22,7 @@ class AppAnalytics : SdkCallback {
         log(
             ConfigStore, Base64Decryptor.decode(byteArrayOf(), 0xcc),
             StringBuilder().apply {
-                TextBuilders.appendDecoded(byteArrayOf(), 0x5f, this, name)
+                TextBuilders.appendStringLine(byteArrayOf(), 0x5f, this, name)
             }.append(StringDecoder.decode(byteArrayOf(), 0xd9)).append(params).toString()
         )
     }

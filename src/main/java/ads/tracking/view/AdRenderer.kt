@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.download.model.Acceptor
-import app.image.ImageLoader
+import app.image.ImageLoader2
 import app.sync.state.PopupItem
 import app.decode.Base64Decryptor
 import com.text.codec.StringDecoder
 import java.lang.ref.SoftReference
 
-abstract class AdRenderer() : AppContainer {
+abstract class AdRenderer() : NativeAdView {
 
     private var viewRef: SoftReference<View>? = null
 
@@ -37,7 +37,7 @@ abstract class AdRenderer() : AppContainer {
             registerViews.add(it)
             item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 178), it.id)
             it.removeAllViews()
-            val videoView = item.viewValue
+            val videoView = item.view
             val parent = videoView.parent
             if (parent is ViewGroup) {
                 parent.removeAllViews()
@@ -48,32 +48,32 @@ abstract class AdRenderer() : AppContainer {
         titleView?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 185), it.id)
-            it.setText(item.labelValue)
+            it.setText(item.label)
         }
 
         descView?.also {
             registerViews.add(it)
             item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53), it.id)
-            it.setText(item.subtitleValue)
+            it.setText(item.subtitle)
         }
 
         actionButtonView?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 54), it.id)
-            it.setText(item.urlValue)
+            it.setText(item.url)
         }
 
         iconView?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 248), it.id)
-            ImageLoader.Holder.getInstance().load(it, item.descriptionValue)
+            ImageLoader2.getInstance().loadImage(it, item.description)
         }
 
         logoView?.also {
             registerViews.add(it)
             item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 208), it.id)
 
-            item.imageValue?.takeIf { !it.isRecycled }?.also {
+            item.image?.takeIf { !it.isRecycled }?.also {
                 image ->
                 it.setVisibility(View.VISIBLE)
                 it.setImageBitmap(image)

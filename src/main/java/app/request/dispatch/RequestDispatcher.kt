@@ -3,7 +3,7 @@ package app.request.dispatch
 import app.ads.mediation.bidding.response.AdResponse
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestHolder
-import app.ads.mediation.bidding.response.RequestMarker
+import app.ads.mediation.bidding.response.AdEvent as RequestMarker
 import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.mediation.bidding.response.detail.ResponseEntry
 import app.coroutine.exception.ConnectionState

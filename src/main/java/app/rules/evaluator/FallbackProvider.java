@@ -4,14 +4,14 @@ import kotlin.Pair;
 
 import ads.core.function.Consumer2;
 import app.ads.mediation.bidding.response.RequestHolder;
-import app.ads.mediation.bidding.response.ResponseKind;
+import app.ads.mediation.bidding.response.AdEvent;
 import sdk.ads.api.instance.AdInstance;
 
 public final class FallbackProvider implements Consumer2<RequestHolder> {
     @Override
     public void accept(RequestHolder ex) {
         if (ex == null) return;
-        if (ex.getKindAlias() == ResponseKind.PRIMARY || ex.getKindAlias() == ResponseKind.SECONDARY) {
+        if (ex.getKindAlias() == AdEvent.PRIMARY || ex.getKindAlias() == AdEvent.SECONDARY) {
             AdInstance res = ex.getResponse();
             String reason = "";
             if (res != null) {

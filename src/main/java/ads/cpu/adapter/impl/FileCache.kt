@@ -78,7 +78,7 @@ class FileCache {
         return withContext(Dispatchers.IO) {
             val urlFile = getCacheFile(key)
             val path: String = urlFile.path
-            val content = TextFileHelper.readText(path)
+            val content = TextFileHelper.readText(path).orEmpty()
             content
         }
     }

@@ -49,7 +49,7 @@ class EventRequest(
     companion object Factory {
         @JvmStatic
         fun forEvent(eventName: String): EventRequest =
-            EventRequest(AppContext.getContext(), eventName)
+            EventRequest(AppContext.context, eventName)
 
         @JvmStatic
         fun forContext(context: Context, eventName: String): EventRequest =
@@ -57,7 +57,7 @@ class EventRequest(
 
         @JvmStatic
         fun withReferrer(referrer: String) =
-            EventRequest(AppContext.getContext(), "").also {
+            EventRequest(AppContext.context, "").also {
                 it.referrer = referrer
             }
     }
@@ -113,7 +113,7 @@ class EventRequest(
         }
     }
 
-    fun resolveContext(): Context = getContext() ?: AppContext.getContext()
+    fun resolveContext(): Context = getContext() ?: AppContext.context
 
     override fun put(key: String, value: Any) {
         // Nothing is stored for single entries.

@@ -1,28 +1,35 @@
 package app.ads.mediation.bidding.response
 
 /**
- * The states an ad request goes through, in order of [level]: created, loading, load failed,
- * timed out, cancelled, loaded, show failed, shown, closed. The terminal ones end the request.
+ * The events of an ad request, in order of [level]: created, load started, cancelled, load failed,
+ * loaded, show failed, shown, exposed, clicked, closed, rewarded, failed after showing.
+ * The terminal ones end the request. Its ordinal is what the loggers and routers read.
  */
 enum class AdEvent(private val terminal: Boolean, private val flags: Int = 0) {
     /** Created, nothing started yet. */
     initial(false),
-    /** Loading from the ad sources. */
-    loading(false),
-    /** No source filled. */
-    surfaceBound(true),
-    /** The request ran out of time. */
-    hardLimit(true),
+    /** The load has started. */
+    hardLimit(false),
     /** Cancelled by its owner. */
     forced(true),
+    /** No source filled. */
+    surfaceBound(true),
     /** An ad is loaded and ready to show. */
     capacity(false, FLAG_SINGLE_WINNER_VALUE),
     /** The loaded ad could not be shown. */
     reloaded(true),
     /** The ad is on screen. */
     surface(false),
+    /** The ad's exposure was counted. */
+    exposed(false),
+    /** The ad was clicked. */
+    clicked(false),
     /** The ad was closed. */
-    completed(true);
+    completed(true),
+    /** The ad's reward (or its video's end) was reached. */
+    rewarded(false),
+    /** The ad failed while on screen. */
+    showError(true);
 
     fun level(): Int = ordinal
 
@@ -44,9 +51,12 @@ enum class AdEvent(private val terminal: Boolean, private val flags: Int = 0) {
 
         @JvmField val idle = initial
         @JvmField val IDLE = initial
-        @JvmField val LOADING = loading
+        @JvmField val LOADING = hardLimit
         @JvmField val LOADED = capacity
         @JvmField val FAILED = surfaceBound
+        /** The two failures whose route is tracked: load failed and show failed. */
+        @JvmField val PRIMARY = surfaceBound
+        @JvmField val SECONDARY = reloaded
     }
 }
 

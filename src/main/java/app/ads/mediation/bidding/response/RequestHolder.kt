@@ -27,6 +27,11 @@ data class RequestHolder(
 
     val responseLabel: String get() = response?.slotId ?: ""
 
+    /** A copy of the request, safe to hand on. */
+    val storeCopy: EventRequest get() = store.copy()
+
+    fun getKindAlias(): AdEvent = kind
+
     // For capacity events the owner's state is used when there is no response yet.
     fun resolveCode(): Int {
         return if (kind.matches(AdEvent.capacity)) {
@@ -37,7 +42,7 @@ data class RequestHolder(
     }
 
     fun resolveSecondaryCode(): Int {
-        return response?.secondaryCode ?: -1
+        return response?.ecpm ?: -1
     }
 
     fun describe(): String = buildString {
