@@ -4,21 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import ads.errors.core.fetch.FetchException
+import app.activitytracker.SdkException as FetchException
 import ads.strings.builder.codec.impl.BuilderDecoder
 import ads.strings.text.codec.impl.StringCipher
-import ads.tracking.sdk.core.bridge.container.ActivityHost
+import app.ads.host.ActivityHost
 import app.ads.host.ViewGroupHost
-import ads.tracking.sdk.core.bridge.host.ActivityHostRef
+import app.ads.tracking.api.bridge.dismiss.ActivityHost as ActivityHostRef
 import app.ads.tracking.api.bridge.dismiss.Dismissible
 import app.prefs.string.TempStringHolder
-import ads.tracking.sdk.core.bridge.model.FetchedView
-import ads.tracking.sdk.core.bridge.model.TaggedValue
+import app.sync.state.ViewStateHandler as FetchedView
+import app.sync.state.TaggedValue
 import app.fetch.request.FetchRequest
 import ads.tracking.view.NativeAdView
 import ads.tracking.sdk.core.logging.debug
 import app.download.model.Acceptor
-import ads.tracking.sdk.function.PendingResult
+import app.ads.tracking.callback.Result as PendingResult
 import app.core.common.background.LazyValue
 import com.t.n.StringDecoder
 
@@ -46,7 +46,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
             event: TaggedValue<FetchRequest>
         ) {
             listener.accept(event)
-            val interceptors = ConfigHub.getInstance().interceptors
+            val interceptors = ConfigHub.instance.interceptors
             for (interceptor in interceptors) {
                 interceptor.accept(event)
             }
@@ -64,7 +64,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         }
     }
 
-    override fun createAdImpl(): AdapterBridge = LogReporter()
+    override fun create(): AdapterBridge = LogReporter()
 
     override fun start() = getOrCreate().start()
 
@@ -98,13 +98,13 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
     /**
      * Shows an advertisement using a [FetchRequest].
      */
-    override fun showAd(request: FetchRequest, onEvent: Acceptor<TaggedValue<FetchRequest>>): Boolean {
+    override fun submit(request: FetchRequest, onEvent: Acceptor<TaggedValue<FetchRequest>>): Boolean {
         debug(
             TempStringHolder.TAG,
             StringCipher.decode(byteArrayOf(), 21),
-            StringDecoder.decode(byteArrayOf(), 228) + request.placementId
+            StringDecoder.decode(byteArrayOf(), 228) + request.key
         )
-        return getOrCreate().showAd(request, onEvent)
+        return getOrCreate().submit(request, onEvent)
     }
 
     override fun obtainRequest(
@@ -133,7 +133,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         scope: LifecycleOwner,
         onEvent: Acceptor<TaggedValue<FetchRequest>>
     ): Dismissible {
-        val request = FetchRequest(placementId = placement, lifecycleOwner = scope)
+        val request = FetchRequest(key = placement, owner = scope)
         return obtainRequest(request, ViewGroupHost(container), onEvent)
     }
 
@@ -151,9 +151,9 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         BuilderDecoder.appendDecoded(byteArrayOf(), 38, builder, placement)
         debug(TempStringHolder.TAG, tag, BuilderDecoder.appendAndBuild(byteArrayOf(), 135, builder, delayMs))
         val bridge = getOrCreate()
-        val detailed = FetchRequest(placementId = placement)
-        detailed.responseTimeoutMillis = delayMs
-        return bridge.showAd(detailed, onEvent)
+        val detailed = FetchRequest(key = placement)
+        detailed.timeoutMillis = delayMs
+        return bridge.submit(detailed, onEvent)
     }
 
     /**
@@ -183,12 +183,12 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         onEvent: Acceptor<TaggedValue<FetchRequest>>
     ): Dismissible {
         val request = FetchRequest(
-            placementId = placement,
-            lifecycleOwner = lifecycle,
-            nativeAdView = nativeAdView
+            key = placement,
+            owner = lifecycle,
+            nextRequest = nativeAdView
         ).apply {
-            bannerLayoutId = adSize
-            nativeLayoutId = adType
+            priority = adSize
+            pageIndex = adType
         }
         return obtainRequest(request, activity, onEvent)
     }
@@ -231,7 +231,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         val tag = StringCipher.decode(byteArrayOf(), 68)
         val builder = StringBuilder()
         debug(TempStringHolder.TAG, tag, BuilderDecoder.buildWithString(byteArrayOf(), 72, builder, placement))
-        val validRequest = FetchRequest(placementId = placement)
-        return getOrCreate().showAd(validRequest, onEvent)
+        val validRequest = FetchRequest(key = placement)
+        return getOrCreate().submit(validRequest, onEvent)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.tracking.api.bridge.dismiss.ActivityHost;
 import app.ads.tracking.api.bridge.dismiss.Dismissible;
-import app.ads.tracking.api.bridge.state.TaggedValue;
+import app.sync.state.TaggedValue;
 import app.sync.state.ViewStateHandler;
 import app.fetch.request.FetchRequest;
 import app.download.model.Acceptor;

@@ -3,14 +3,14 @@ package ads.tracking.bridge
 import android.content.Context
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor
-import app.download.model.LoadResult
+import app.ads.tracking.callback.Result as LoadResult
 import app.fetch.request.FetchRequest
 import app.fetch.request.FetchStatus
-import app.logging.Logger2
+import app.ads.tracking.analytics.logging.log
 import ads.tracking.bridge.Levels
 import app.sync.state.TaggedValue
 import app.sync.state.ViewStateHandler
-import ads.tracking.bridge.surface.ActivityHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost
 import app.ads.tracking.api.bridge.dismiss.Dismissible
 import com.strings.decoder.StringDecoder
 
@@ -34,28 +34,28 @@ class LogReporter(): AdapterBridge {
     }
 
     override fun start() {
-        Logger2.log(Levels.TAG, StringDecoder.decode(byteArrayOf(), 199), StringDecoder.decode(byteArrayOf(), 115))
+        Levels.TAG.log(StringDecoder.decode(byteArrayOf(), 199), StringDecoder.decode(byteArrayOf(), 115))
     }
 
     override fun stop() {
-        Logger2.log(Levels.TAG, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 96), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 201))
+        Levels.TAG.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 96), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 201))
     }
 
     override fun reset() {
-        Logger2.log(Levels.TAG, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 135), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 182))
+        Levels.TAG.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 135), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 182))
     }
 
     override fun hasKey(key: String): Boolean {
-        Logger2.log(Levels.TAG, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 25), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 77))
+        Levels.TAG.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 25), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 77))
         return true
     }
 
     override fun flush() {
-        Logger2.log(Levels.TAG, StringDecoder.decode(byteArrayOf(), 73), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 102))
+        Levels.TAG.log(StringDecoder.decode(byteArrayOf(), 73), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 102))
     }
 
     override fun release() {
-        Logger2.log(Levels.TAG, StringDecoder.decode(byteArrayOf(), 235), StringDecoder.decode(byteArrayOf(), 253))
+        Levels.TAG.log(StringDecoder.decode(byteArrayOf(), 235), StringDecoder.decode(byteArrayOf(), 253))
     }
 
     override fun fetchView(context: Context, key: String): LoadResult<ViewStateHandler> {
@@ -64,7 +64,7 @@ class LogReporter(): AdapterBridge {
     }
 
     override fun clearKey(key: String) {
-        Logger2.log(Levels.TAG, StringDecoder.decode(byteArrayOf(), 219), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42))
+        Levels.TAG.log(StringDecoder.decode(byteArrayOf(), 219), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42))
     }
 
     override fun lookupCode(key: String): Int = 0

@@ -1,7 +1,7 @@
 package ads.tracking.events
 
 import android.app.Application
-import app.config.ConfigStore
+import app.image.loader.config.ConfigStore
 import app.ads.tracking.analytics.logging.log
 import app.decode.Base64Decryptor
 import app.files.TextBuilders

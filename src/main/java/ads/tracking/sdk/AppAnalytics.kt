@@ -1,10 +1,10 @@
 package ads.tracking.sdk
 
 import android.app.Application
-import app.config.ConfigStore
+import app.image.loader.config.ConfigStore
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.logging.log
+import app.ads.tracking.analytics.logging.log
 import com.t.n.StringDecoder
 
 class AppAnalytics : SdkCallback {
@@ -15,12 +15,12 @@ class AppAnalytics : SdkCallback {
     }
 
     override fun initSdk(app: Application) {
-        log(ConfigStore, StringDecoder.decode(byteArrayOf(), 0xeb), StringDecoder.decode(byteArrayOf(), 0x48))
+        ConfigStore.log(StringDecoder.decode(byteArrayOf(), 0xeb), StringDecoder.decode(byteArrayOf(), 0x48))
     }
 
     override fun trackEvent(name: String, params: HashMap<String, String>) {
-        log(
-            ConfigStore, Base64Decryptor.decode(byteArrayOf(), 0xcc),
+        ConfigStore.log(
+            Base64Decryptor.decode(byteArrayOf(), 0xcc),
             StringBuilder().apply {
                 TextBuilders.appendStringLine(byteArrayOf(), 0x5f, this, name)
             }.append(StringDecoder.decode(byteArrayOf(), 0xd9)).append(params).toString()

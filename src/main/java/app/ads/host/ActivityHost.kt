@@ -3,7 +3,7 @@ package app.ads.host
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ads.core.ui.render.api.AdHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost as AdHost
 
 class ActivityHost(override val activity: Activity) : AdHost {
 

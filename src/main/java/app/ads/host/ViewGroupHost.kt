@@ -2,7 +2,7 @@ package app.ads.host
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ads.core.ui.render.api.AdHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost as AdHost
 import app.decode.Base64Decryptor
 
 class ViewGroupHost(override val parent: ViewGroup) : AdHost {

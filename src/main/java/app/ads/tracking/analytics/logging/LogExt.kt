@@ -1,6 +1,6 @@
 package app.ads.tracking.analytics.logging
 
-import app.log.TaggedLogger
+import app.logging.Logger2
 
 /** Writes [message] under [tag] to this logger, at info level. */
-fun TaggedLogger.log(tag: String, message: String) = info(tag, message)
+fun Logger2.log(tag: String, message: String) = info(tag, message)

@@ -3,7 +3,7 @@ package app.ads.core.ui.render.api
 import android.app.Activity
 import android.view.ViewGroup
 
-/** Where an ad is shown: a container view and/or the activity it lives in. */
+/** Where an ad is shown (the bridge's host, app.ads.tracking.api.bridge.dismiss.ActivityHost, extends it): a container view and/or the activity it lives in. */
 interface AdHost {
     val parent: ViewGroup?
     val activity: Activity?
