@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.ads.mediation.bidding.response.ListItem;
+import app.ads.mediation.bidding.response.Options;
 
 public interface AdViewHolder extends AdViewBinder {
 
@@ -40,9 +40,9 @@ public interface AdViewHolder extends AdViewBinder {
 
     Size measureView(Context context);
 
-    void bindConfig(ListItem config);
+    void bindConfig(Options config);
 
-    View createView(Context context, ListItem config);
+    View createView(Context context, Options config);
 
     @Override
     int getLayoutId();
@@ -59,7 +59,7 @@ public interface AdViewHolder extends AdViewBinder {
     @Override
     View getAdLogoView();
 
-    View inflateView(Context context, ViewGroup parent, ListItem config);
+    View inflateView(Context context, ViewGroup parent, Options config);
 
     @Override
     View getMediaView();

@@ -1,7 +1,7 @@
 package app.analytics.events3
 
 import app.db.AppDatabaseProvider
-import ads.report.dao.AdCallbackHub
+import ads.report.dao.EventEntity as AdCallbackHub
 import app.events.tracker.ErrorRecord
 import app.events.tracker.EventTracker
 import app.events.tracker.Item
@@ -15,7 +15,7 @@ class BatchSubmitHandler : ReportHandler() {
 
     override fun handle(item: ItemGroup) {
         val entry = AdCallbackHub().also {
-            it.name = item.name
+            it.eventName = item.name
             it.createdAt = item.createdAt
         }
 

@@ -1,6 +1,6 @@
 package app.select.filter
 
-import app.ads.mediation.bidding.response.queue.QueueItem
+import app.ads.mediation.bidding.response.QueueItem
 import app.coroutine.exception.ActiveFlag
 import app.core.lifecycle.AppBootstrap
 import app.decode.Base64Decryptor
