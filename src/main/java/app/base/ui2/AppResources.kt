@@ -16,6 +16,8 @@ object AppResources {
         return getApplication().getString(id)
     }
 
+    fun string(@StringRes id: Int): String = getString(id)
+
     fun getText(@StringRes id: Int): CharSequence {
         return getApplication().getText(id)
     }

@@ -17,7 +17,7 @@ import app.ui.text.spans.SpanFormatter
 import app.net.util.ThemeColors
 import app.lib.ui.widget.utils.log.LogKit
 import app.main.base.list.ItemBinder
-import app.main.base.res.AppResources
+import app.base.ui2.AppResources
 import app.main.data.cache.session.state.StateCache
 import app.main.data.common.ResultCallback
 import app.main.data.remote.api.result.Resource
@@ -401,7 +401,7 @@ class AdLoaderFactory : BaseStepFragment<FragmentAdLoaderBinding, StepViewModel>
     private fun showItems(list: List<Any>) {
         if (binding.recyclerView.adapter == null)
             binding.recyclerView.adapter = adapter
-        adapter.setItems(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.tracking.bridge.AdManager
 import app.fetch.request.FlowState
 import app.ads.host.ViewGroupHost
-import app.main.common.ads.core.host.ofViewGroup
+import app.ads.host.ofViewGroup
 import app.download.model.Acceptor
 import app.joi.model.PageRequest
 import app.widget.list.AsyncListAdapter

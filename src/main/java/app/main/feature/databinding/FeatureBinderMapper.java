@@ -1,0 +1,44 @@
+package app.main.feature.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorbenix.android.R;
+
+import app.main.feature.content.databinding.NewsTabBinding;
+
+/** Maps the layouts of app.main.feature to their bindings, for DataBindingUtil. */
+public class FeatureBinderMapper extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.fragment_ad_loader) {
+      return FragmentAdLoaderBinding.bind(view, bindingComponent);
+    }
+    if (layoutId == R.layout.layout_title_bar) {
+      return LayoutTitleBarBinding.bind(view, bindingComponent);
+    }
+    if (layoutId == R.layout.gwj) {
+      return NewsTabBinding.bind(view, bindingComponent);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
