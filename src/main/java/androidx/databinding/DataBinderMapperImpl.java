@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.lib.databinding.AppDataBinderMapper");
     addMapper("app.main.core.binding.AppDataBinderMapper");
     addMapper("app.main.databinding.LayoutBinderMapper");
+    addMapper("app.main.feature.databinding.FeatureBinderMapper");
     addMapper("app.module.main.AppBinderMapper");
     addMapper("app.modules.databinding.mapper.main.LayoutBinderMapper");
     addMapper("app.ui.binder.BinderMapper");

@@ -16,7 +16,7 @@ class NewsTabFragment : BindingFragment<NewsTabBinding, NewsTabViewModel>() {
     private var tabIndex = 0
     private var tabName = ""
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.gwj
     }
 
