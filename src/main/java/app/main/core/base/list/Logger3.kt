@@ -12,6 +12,7 @@ import app.worklog.dao.RecordRepository
 import app.common.base.core.util.context.ActivityUtils.Companion.findAppCompatActivity
 import app.common.base.keys.counter.EventKeys
 import activity.databinding.AppInitializer
+import app.ui.list.SimpleListFragment
 import app.main.core.base.account.data.LoginRepository
 import app.main.core.base.config.SettingsStore
 import app.main.core.base.config.model.AdLoader

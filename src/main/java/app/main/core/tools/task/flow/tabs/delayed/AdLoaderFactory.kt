@@ -28,7 +28,7 @@ class AdLoaderFactory : BaseStep() {
             null
         )
         record.setLevel(15)
-        record.setSubtitle(StringDecoder.decode(byteArrayOf(), 239))
+        record.subtitle = StringDecoder.decode(byteArrayOf(), 239)
         return record
     }
 
