@@ -20,10 +20,11 @@ import kotlinx.coroutines.launch
  * - lets the primary recorders block an event
  * - forwards events that pass to the registered listeners on a single-threaded scope
  */
-class EventDispatcher private constructor() : ActivityHost {
+class EventDispatcher private constructor() : Sink2 {
     companion object {
         private val instanceLazy: Lazy<EventDispatcher> = lazy { EventDispatcher() }
         @JvmStatic fun getInstance(): EventDispatcher = instanceLazy.value
+        @JvmStatic fun getInstanceLazy(): EventDispatcher = instanceLazy.value
     }
 
     private var enabled = false
@@ -37,7 +38,7 @@ class EventDispatcher private constructor() : ActivityHost {
     private val lock = ReentrantReadWriteLock()
 
     // ----- Registered listeners, guarded by lock -----
-    val listeners: ArrayList<ActivityHost> = ArrayList()
+    val listeners: ArrayList<Sink2> = ArrayList()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + SupervisorJob())
 
     private var isTracking: Boolean = true
@@ -109,7 +110,7 @@ class EventDispatcher private constructor() : ActivityHost {
             var firstFail: Recorder.Outcome? = null
             try {
                 for (r in recorders) {
-                    val out = r.record(category, action, label, safe)
+                    @Suppress("UNCHECKED_CAST") val out = r.trackEvent(category, action, label, safe as Map<String, Any>)
                     if (!out.ok) {
                         firstFail = out
                         break
@@ -170,7 +171,7 @@ class EventDispatcher private constructor() : ActivityHost {
         }
     }
 
-    fun removeListener(listener: ActivityHost) {
+    fun removeListener(listener: Sink2) {
         lock.write { listeners.remove(listener) }
     }
 
@@ -194,7 +195,7 @@ class EventDispatcher private constructor() : ActivityHost {
         }
     }
 
-    fun addListener(listener: ActivityHost) {
+    fun addListener(listener: Sink2) {
         lock.write {
             if (!listeners.contains(listener)) {
                 listeners.add(listener)

@@ -84,4 +84,32 @@ open class TaggedLogger {
 
     }
 
+    /** Writes [msg] under [tag] at info level. */
+    open fun divider(tag: String, msg: String) = info(tag, msg)
+
+    companion object {
+        /** The shared logger for [tag]. */
+        fun getLogger(tag: String): TaggedLogger {
+            val cache = Logger2.instance.loggerCache
+            return cache.get(tag) ?: synchronized(cache) {
+                cache.get(tag) ?: Logger2.SimpleTaggedLogger(tag).also { cache.put(tag, it) }
+            }
+        }
+
+        fun log(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
+        fun debug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
+        fun logDebug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
+        fun info(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.info(tag, msg, e)
+        fun logEntry(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.info(tag, msg, e)
+        fun divider(logger: TaggedLogger, tag: String, msg: String) = logger.divider(tag, msg)
+        fun warn(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.warn(tag, msg, e)
+        fun logWarning(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.warn(tag, msg, e)
+        fun logError(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.error(tag, msg, e)
+        fun logAlert(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.error(tag, msg, e)
+        fun logDetail(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.verbose(tag, msg, e)
+
+        fun d(tag: String, msg: String) = Logger2.instance.log(Log.DEBUG, tag, msg, null)
+        fun i(tag: String, msg: String) = Logger2.instance.log(Log.INFO, tag, msg, null)
+        fun e(tag: String, msg: String) = Logger2.instance.log(Log.ERROR, tag, msg, null)
+    }
 }

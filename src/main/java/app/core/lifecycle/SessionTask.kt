@@ -43,7 +43,7 @@ open class SessionTask : AdStatus {
 
     fun runCallback() {
         DefaultTagHolder.forTag(StringDecoder.decode(byteArrayOf(), 154))
-            .log("", "$this${StringDecoder.decode(byteArrayOf(), 113)}${callback?.hashCode()}]")
+            .debug("$this${StringDecoder.decode(byteArrayOf(), 113)}${callback?.hashCode()}]")
         // The callback runs at most once and is cleared afterwards.
         callback?.let {
             it.run()

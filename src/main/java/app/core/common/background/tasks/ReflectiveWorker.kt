@@ -71,7 +71,7 @@ class ReflectiveWorker(context: Context, workerParams: WorkerParameters) : Corou
             if (task != null && task.isEnabled) {
                 val retryCount = task.getRetryLimit(true)
                 val delayMs = task.getBackoffMillis(retryCount) + 1
-                Companion.scheduleDelayed(task.javaClass, delayMs)
+                schedule(task.javaClass, delayMs)
             }
         }
 
@@ -81,7 +81,7 @@ class ReflectiveWorker(context: Context, workerParams: WorkerParameters) : Corou
         return result
     }
 
-    companion object {
+    companion object COMPANION {
         @JvmField
         val classNameKey = StringDecoder.decode(
             byteArrayOf(), 79
@@ -91,7 +91,7 @@ class ReflectiveWorker(context: Context, workerParams: WorkerParameters) : Corou
             byteArrayOf(), 36
         )
 
-        fun cancelTask(taskClass: Class<out Task>) {
+        fun cancel(taskClass: Class<out Task>) {
             val tag = taskClass.name
             TokenStore.instance.log(app.decode.Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(), 17
@@ -100,7 +100,7 @@ class ReflectiveWorker(context: Context, workerParams: WorkerParameters) : Corou
             WorkManager.getInstance(ApplicationHolder.getApplication()).cancelUniqueWork(tag)
         }
 
-        fun scheduleDelayed(taskClass: Class<out Task>, delayMillis: Long = 0L) {
+        fun schedule(taskClass: Class<out Task>, delayMillis: Long = 0L) {
             enqueueTask(taskClass, delayMillis) { builder -> applyNoConstraints(builder) }
         }
 
