@@ -45,7 +45,7 @@ class EventDispatcher private constructor() : Sink2 {
     fun isTracking(): Boolean = isTracking
     fun setTracking(value: Boolean) {
         isTracking = value
-        Logger2.debug(StringDecoder.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 236) + value)
+        Logger2.getLogger(StringDecoder.decode(byteArrayOf(), 109)).debug(StringDecoder.decode(byteArrayOf(), 236) + value)
     }
 
     /** Back-compat convenience (older code). */
@@ -117,18 +117,15 @@ class EventDispatcher private constructor() : Sink2 {
                     }
                 }
             } catch (t: Exception) {
-                Logger2.error(
-                    StringDecoder.decode(byteArrayOf(), 96),
-                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46) + category + ")",
-                    t
+                Logger2.getLogger(StringDecoder.decode(byteArrayOf(), 96)).error(
+                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46) + category + ")" + t
                 )
             }
             if (firstFail != null) {
                 val tag = StringDecoder.decode(byteArrayOf(), 223)
                 val builder = StringBuilder()
                 TextBuilders.appendStringBuiltTwo(byteArrayOf(), 20, builder, category)
-                Logger2.info(
-                    tag,
+                Logger2.getLogger(tag).info(
                     builder
                         .append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86))
                         .append(firstFail.code)

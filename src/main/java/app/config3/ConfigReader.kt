@@ -4,7 +4,7 @@ import app.decode.Base64Decryptor
 import app.network.util.JsonHelper
 import app.strings.StringTable
 import com.t.n.StringDecoder
-import oOO0o0oo.oo00oOOO.oOO0o0oo.oo0O0o0o.oO0oOOO0
+import com.google.gson.reflect.TypeToken
 
 object ConfigReader {
     fun getString(key: String): String = AdViewHelper.getConfigMap()?.get(key).orEmpty()
@@ -42,7 +42,7 @@ object ConfigReader {
         val json = getString(key)
         if (json.isEmpty()) return null
         // Captures the generic list type for JSON deserialization
-        val type = object : oO0oOOO0<List<String>>() {}.oO0o0O0o()
+        val type = object : TypeToken<List<String>>() {}.type
         @Suppress("UNCHECKED_CAST")
         return JsonHelper.fromJsonType(json, type) as List<String>?
     }

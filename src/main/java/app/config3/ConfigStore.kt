@@ -6,7 +6,7 @@ import app.network.SessionRepository
 object ConfigStore {
 
     @JvmStatic
-    var configUrl : String = AppInitializer.getTokenSetting()
+    var configUrl : String = AppInitializer.getToken()
 
 
     fun getSessionConfig(): Account2? {

@@ -45,10 +45,10 @@ class NewsConfig {
     @JsonFieldName("list_msg")
     var listMsg: String = ""
 
-    @FieldKey("s1")
+    @ConfigKey("s1")
     var primarySlot: String = ""
 
-    @FieldKey("t1")
+    @ConfigKey("t1")
     var secondarySlot: String = ""
 
     @JsonFieldName("video_back")
