@@ -1,7 +1,7 @@
 package app.reflection
 
 import app.decode.Base64Decryptor
-import app.platform.logging.core.output.writer.Logger2
+import app.core.util.Logger2
 import com.text.decoding.StringDecoder
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -21,7 +21,7 @@ object ReflectionHelper {
             @Suppress("UNCHECKED_CAST")
             field?.get(instance) as T?
         } catch (e: Exception) {
-            Logger2.error(Base64Decryptor.decode(byteArrayOf(), 185), StringDecoder.decode(byteArrayOf(), 80) + e.message)
+            Logger2.error(Base64Decryptor.decode(byteArrayOf(), 185), StringDecoder.decode(byteArrayOf(), 80) + e.message, e)
             null
         }
     }
@@ -32,7 +32,7 @@ object ReflectionHelper {
             @Suppress("UNCHECKED_CAST")
             method?.invoke(instance, *args) as T?
         } catch (e: Exception) {
-            Logger2.error(Base64Decryptor.decode(byteArrayOf(), 7), Base64Decryptor.decode(byteArrayOf(), 45) + e.message)
+            Logger2.error(Base64Decryptor.decode(byteArrayOf(), 7), Base64Decryptor.decode(byteArrayOf(), 45) + e.message, e)
             null
         }
     }

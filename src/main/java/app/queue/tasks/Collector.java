@@ -1,12 +1,12 @@
 package app.queue.tasks;
 
-import app.ads.mediation.bidding.response.BiddingResponse;
+import app.ads.mediation.bidding.response.QueueItem;
 
 import java.util.Comparator;
 
-public final class Collector implements Comparator<BiddingResponse.QueueItem> {
+public final class Collector implements Comparator<QueueItem> {
     @Override
-    public int compare(BiddingResponse.QueueItem o1, BiddingResponse.QueueItem o2) {
+    public int compare(QueueItem o1, QueueItem o2) {
         if (o1 == null && o2 == null) return 0;
         if (o1 == null) return 1;
         if (o2 == null) return -1;

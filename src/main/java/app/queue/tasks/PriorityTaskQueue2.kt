@@ -19,7 +19,7 @@ open class PriorityTaskQueue2(
 ) : PriorityTaskQueue(name) {
 
     private val collector: Collector = Collector()
-    private val logger: TaggedLogger = ServiceLocator.instance
+    private val logger: TaggedLogger.TagLogger = ServiceLocator.instance
         .subLogger(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 14))
         .forTag(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 130) + name)
     private val stateFlowLazy = lazy { MutableStateFlow(isFull()) }
@@ -75,7 +75,7 @@ open class PriorityTaskQueue2(
             }
         }
 
-        if (insertIdx >= items.size) {
+        if (insertIdx >= primaryQueue.size) {
             primaryQueue.add(item)
         } else {
             primaryQueue.add(insertIdx, item)
@@ -258,7 +258,7 @@ open class PriorityTaskQueue2(
         return success
     }
     @Throws(AdException::class)
-    override fun pollItem(): QueueItem? {
+    override fun pollItem(): QueueItem {
         val item = super.pollItem()
         emitState()
         return item

@@ -15,7 +15,7 @@ open class TaskQueue(private val name: String) : EventDispatcher() {
     private val items = ArrayList<QueueItem>(CAPACITY)
 
     override fun onRegistered(filter: AdFilter) {
-        synchronized(listeners) {
+        synchronized(getFilters()) {
             if (isReady() && filter.test(this)) {
                 unregister(filter)
             }
@@ -69,7 +69,7 @@ open class TaskQueue(private val name: String) : EventDispatcher() {
         getItems().subList(0, getItems().size)
     }
 
-    open fun getItems(): ArrayList<QueueItem> = items
+    override fun getItems(): ArrayList<QueueItem> = items
 
     @Throws(AdException::class)
     override fun pollItem(): QueueItem = synchronized(getItems()) {
@@ -78,7 +78,7 @@ open class TaskQueue(private val name: String) : EventDispatcher() {
 
     override fun size2(): Int = getItems().size
 
-    override fun getItems2(): List<QueueItem> = fetchItems()
+    fun getItems2(): List<QueueItem> = fetchItems()
 
     fun notifyIfNotEmpty() {
         if (isReady()) dispatchPending()

@@ -14,7 +14,7 @@ import ads.tracking.bridge.AdManager
 import app.fetch.request.FlowState
 import app.ui.fragment.PageStateFragment
 import app.dialog.RequestGate
-import app.feature.ui.window.ActivityHost
+import app.actions.ActivityHost
 import app.router.RouteNavigator
 import app.router.lib.impl.launcher.RouterImpl as RouterLog
 import app.util.codec.text.decode.TextDecoder
