@@ -20,10 +20,11 @@ import kotlinx.coroutines.launch
  * - lets the primary recorders block an event
  * - forwards events that pass to the registered listeners on a single-threaded scope
  */
-class EventDispatcher private constructor() : ActivityHost {
+class EventDispatcher private constructor() : Sink2 {
     companion object {
         private val instanceLazy: Lazy<EventDispatcher> = lazy { EventDispatcher() }
         @JvmStatic fun getInstance(): EventDispatcher = instanceLazy.value
+        @JvmStatic fun getInstanceLazy(): EventDispatcher = instanceLazy.value
     }
 
     private var enabled = false
@@ -37,14 +38,14 @@ class EventDispatcher private constructor() : ActivityHost {
     private val lock = ReentrantReadWriteLock()
 
     // ----- Registered listeners, guarded by lock -----
-    val listeners: ArrayList<ActivityHost> = ArrayList()
+    val listeners: ArrayList<Sink2> = ArrayList()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + SupervisorJob())
 
     private var isTracking: Boolean = true
     fun isTracking(): Boolean = isTracking
     fun setTracking(value: Boolean) {
         isTracking = value
-        Logger2.debug(StringDecoder.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 236) + value)
+        Logger2.getLogger(StringDecoder.decode(byteArrayOf(), 109)).debug(StringDecoder.decode(byteArrayOf(), 236) + value)
     }
 
     /** Back-compat convenience (older code). */
@@ -109,25 +110,22 @@ class EventDispatcher private constructor() : ActivityHost {
             var firstFail: Recorder.Outcome? = null
             try {
                 for (r in recorders) {
-                    val out = r.record(category, action, label, safe)
+                    @Suppress("UNCHECKED_CAST") val out = r.trackEvent(category, action, label, safe as Map<String, Any>)
                     if (!out.ok) {
                         firstFail = out
                         break
                     }
                 }
             } catch (t: Exception) {
-                Logger2.error(
-                    StringDecoder.decode(byteArrayOf(), 96),
-                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46) + category + ")",
-                    t
+                Logger2.getLogger(StringDecoder.decode(byteArrayOf(), 96)).error(
+                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46) + category + ")" + t
                 )
             }
             if (firstFail != null) {
                 val tag = StringDecoder.decode(byteArrayOf(), 223)
                 val builder = StringBuilder()
                 TextBuilders.appendStringBuiltTwo(byteArrayOf(), 20, builder, category)
-                Logger2.info(
-                    tag,
+                Logger2.getLogger(tag).info(
                     builder
                         .append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86))
                         .append(firstFail.code)
@@ -170,7 +168,7 @@ class EventDispatcher private constructor() : ActivityHost {
         }
     }
 
-    fun removeListener(listener: ActivityHost) {
+    fun removeListener(listener: Sink2) {
         lock.write { listeners.remove(listener) }
     }
 
@@ -194,7 +192,7 @@ class EventDispatcher private constructor() : ActivityHost {
         }
     }
 
-    fun addListener(listener: ActivityHost) {
+    fun addListener(listener: Sink2) {
         lock.write {
             if (!listeners.contains(listener)) {
                 listeners.add(listener)
