@@ -14,7 +14,7 @@ import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import app.ads.host.ViewGroupHost
 import app.decode.Base64Decryptor
-import app.diagnostics.log.DebugLog
+import app.actions.DebugLog
 import app.download.model.Acceptor
 import app.fetch.request.FetchRequest
 import app.fetch.request.FlowState
@@ -62,7 +62,7 @@ class LaunchActivity : BindingActivity<ActivityHost, ApiException>() {
             callback: Acceptor<TaggedValue<FetchRequest>>?,
         ) {
             if (pendingRequests[params.urlText] != null) {
-                DebugLog.warn(
+                DebugLog.logWarning(
                     Base64Decryptor.decrypt(byteArrayOf(), 251),
                     StringDecoder.decodeBase64Decrypt(byteArrayOf(), 196) + params.urlText + Base64Decryptor.decrypt(byteArrayOf(), 11)
                 )
@@ -84,7 +84,7 @@ class LaunchActivity : BindingActivity<ActivityHost, ApiException>() {
 
             context.startActivity(intent)
 
-            DebugLog.debug(StringDecoder.decodeBase64Decrypt(byteArrayOf(), 235), StringDecoder.decodeBase64Decrypt(byteArrayOf(), 105) + context.javaClass.name)
+            DebugLog.logDebug(StringDecoder.decodeBase64Decrypt(byteArrayOf(), 235), StringDecoder.decodeBase64Decrypt(byteArrayOf(), 105) + context.javaClass.name)
 
             val message = Message.obtain().apply {
                 obj = params.urlText
@@ -155,7 +155,7 @@ class LaunchActivity : BindingActivity<ActivityHost, ApiException>() {
     }
 
     private fun startLoad() {
-        DebugLog.debug(Base64Decryptor.decrypt(byteArrayOf(), 76), StringDecoder.decodeBase64Decrypt(byteArrayOf(), 102))
+        DebugLog.logDebug(Base64Decryptor.decrypt(byteArrayOf(), 76), StringDecoder.decodeBase64Decrypt(byteArrayOf(), 102))
 
         val params = launchParams
         val urlText = params?.urlText
@@ -181,7 +181,7 @@ class LaunchActivity : BindingActivity<ActivityHost, ApiException>() {
         val requestCode = intent.getIntExtra(Base64Decryptor.decrypt(byteArrayOf(), 115), 0)
         mainHandler.removeMessages(requestCode)
 
-        DebugLog.debug(StringDecoder.decodeBase64Decrypt(byteArrayOf(), 163), Base64Decryptor.decrypt(byteArrayOf(), 166) + params.urlText)
+        DebugLog.logDebug(StringDecoder.decodeBase64Decrypt(byteArrayOf(), 163), Base64Decryptor.decrypt(byteArrayOf(), 166) + params.urlText)
 
         AdManager.getInstance()
             .loadAdWithCallbacks(

@@ -1,0 +1,6 @@
+package app.dispatch3
+
+/** Receives the result of a routed request. */
+fun interface RequestCallback {
+    fun onResult(event: ResultEvent)
+}
