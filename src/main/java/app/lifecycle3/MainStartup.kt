@@ -1,6 +1,7 @@
 package app.lifecycle3
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.databinding4.PermissionHelper
 import app.fetch.support.PlatformHandler
@@ -21,8 +22,13 @@ class MainStartup(application: Application) : AppStartup(application) {
         return StartupConfig(app.packageName, info.versionName ?: "", versionCode)
     }
 
-    /** A release start: debug mode is not forced. */
-    override fun createDispatcher(): BridgeDispatcher = object : BridgeDispatcher {
-        override fun isStarted(): Boolean = false
+    /** The one dispatcher of this application: it answers whether the installed build is debuggable. */
+    private val dispatcher: BridgeDispatcher by lazy {
+        object : BridgeDispatcher {
+            override fun isStarted(): Boolean =
+                (requireApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        }
     }
+
+    override fun createDispatcher(): BridgeDispatcher = dispatcher
 }

@@ -5,7 +5,7 @@ import app.ads.mediation.bidding.response.EventRequest
 import app.decode.Base64Decryptor
 import ads.core.config.LogLevel
 import app.files.TextBuilders
-import app.init.AppContainer
+import app.ads.mediation.bidding.response.RequestParams2 as AppContainer
 import app.log.TaggedLogger
 import app.net.timing.TimedResponseTask
 import app.ui.AdLoaderBase

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.base.logging.Logging
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2 as Logging
 import app.ads.sdk.util.FlowUtils
 import app.ads.sdk.util.FlowControl
 import app.ads.sdk.util.ShowGate

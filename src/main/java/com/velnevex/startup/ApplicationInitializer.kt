@@ -2,12 +2,11 @@ package com.velnevex.startup
 
 import android.app.Application
 import android.content.Context
+import app.device.info.DeviceInfoViewModel
 import app.device.info2.AppConfig
 import app.permission.policy.PermissionPolicy
 import app.startup.modules.Initializer
-import app.startup.services.SdkManager
 import app.wallpaper.init.AppInitializer
-import app.packages.receiver.TimerController
 
 class ApplicationInitializer : Initializer, PermissionPolicy {
 
@@ -19,8 +18,8 @@ class ApplicationInitializer : Initializer, PermissionPolicy {
 
     override fun init(application: Application, context: Context, allow: Boolean) {
         if (allow) {
-            AppConfig.provider.setProvider(AppInitializer())
-            with(SdkManager.SdkInitializer.getInstanceLazy()) {
+            AppConfig.instance.setProvider(DeviceInfoViewModel())
+            with(AppInitializer.instance) {
                 reportStats()
             }
         }
@@ -30,10 +29,10 @@ class ApplicationInitializer : Initializer, PermissionPolicy {
         if (!allow) {
             return
         }
-        with(SdkManager.SdkInitializer.getInstanceLazy()) {
+        with(AppInitializer.instance) {
             initialize(application)
         }
-        with(TimerController.ensureInstance()) {
+        with(AppInitializer.instance) {
             start()
         }
     }
