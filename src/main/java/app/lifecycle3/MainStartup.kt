@@ -7,12 +7,21 @@ import app.databinding4.PermissionHelper
 import app.fetch.support.PlatformHandler
 import app.module.common.config.StartupConfig
 import app.module.common.service.dispatch.BridgeDispatcher
+import base.spi.core.impl.SPI
+import com.didi.drouter.api.DRouter
 
 /** The application's [AppStartup]. */
 class MainStartup(application: Application) : AppStartup(application) {
 
     /** Opening the app from its info page goes on to the main tab screen. */
     override fun getAppInfo(): PlatformHandler = PermissionHelper()
+
+    /** After the routers are set up, DRouter gets the application and the project's service table. */
+    override fun onSetup() {
+        super.onSetup()
+        DRouter.init(requireApplication())
+        SPI.registerServices()
+    }
 
     override fun createConfig(): StartupConfig {
         val app = requireApplication()
