@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.decode.Base64Decryptor
 import app.core.service.locator.ServiceLocator
 import app.base.ui2.AppResources as ContextFinder
-import app.tabs2.TabStateHolder
+import app.core.data.settings.tabs.CacheStore as TabSelector
 import app.ui.tabs.pager.TabPagerAdapter
 import app.tabs.host.TabHost
 import app.model.bean.PageSlot
@@ -17,24 +17,24 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.text.decode.StringDecoder
 
-class TabBinder(private val host: TabHost) :
+class TabBinder(val host: TabHost) :
     DefaultLifecycleObserver {
 
     val viewPager: ViewPager2 = host.viewPager
     val tabLayout: TabLayout = host.tabLayout
     private var mediator: TabLayoutMediator? = null
 
-    private val adapter by lazy {
-        TabPagerAdapter(host.fragmentManager, host.lifecycle2)
+    val adapter by lazy {
+        TabPagerAdapter(host.tabFragmentManager, host.lifecycle2)
     }
 
     private val tabState by lazy {
-        val request = ServiceLocator.request(byteArrayOf(), 91, "", TabStateHolder::class.java)
+        val request = ServiceLocator.request(byteArrayOf(), 91, "", TabSelector::class.java)
         // An empty key keeps the request's default
         if ("".isNotEmpty()) {
             request.options.key = ""
         }
-        request.get() as TabStateHolder?
+        request.get() as TabSelector?
     }
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -48,8 +48,8 @@ class TabBinder(private val host: TabHost) :
             val item = adapter.tabs[tab.position]
             val type = item.index
 
-            val tab2 = TabRegistry.tabTypes.firstOrNull { it.type == type } ?: return
-            tabState?.select(tab2)
+            val tab2 = TabRegistry.tabList.firstOrNull { it.type == type } ?: return
+            tabState?.setSelectedTab(tab2)
         }
     }
 
@@ -66,19 +66,19 @@ class TabBinder(private val host: TabHost) :
         var tabs = host.tabs
         if (tabs.isEmpty()) {
             val list = ArrayList<PageSlot>()
-            val holder = ApiException.holder
+            val holder = TabStateHolder.dataSource
             if (holder == null) {
                 Logger2.logError(
-                    ApiException, Base64Decryptor.decode(
+                    TabStateHolder.instance, Base64Decryptor.decode(
                         byteArrayOf(),
                         204
                     )
                 )
             } else {
-                val items = holder.items
+                val items = holder.getData()
                 if (items == null || items.isEmpty()) {
                     Logger2.logError(
-                        ApiException, Base64Decryptor.decode(
+                        TabStateHolder.instance, Base64Decryptor.decode(
                             byteArrayOf(),
                             102
                         )
@@ -86,16 +86,16 @@ class TabBinder(private val host: TabHost) :
                 } else {
                     for (it in items) {
                         // Skip items whose mode doesn't match the current flag
-                        if (it.amount == 1 && ApiException.isTrue || it.amount == 2 && !ApiException.isTrue) {
+                        if (it.amount == 1 && TabStateHolder.instance.canShow() || it.amount == 2 && !TabStateHolder.instance.canShow()) {
                             Logger2.logDebug(
-                                ApiException, Base64Decryptor.decode(
+                                TabStateHolder.instance, Base64Decryptor.decode(
                                     byteArrayOf(),
                                     168
                                 ) + it.type
                             )
                             continue
                         }
-                        val pageSlot = TabRegistry.slots[it.type]
+                        val pageSlot = TabRegistry.tabsById[it.type]
                         if (pageSlot != null) {
                             list.add(pageSlot)
                         }
@@ -120,26 +120,23 @@ class TabBinder(private val host: TabHost) :
                     return@map null
                 }
                 slot.fragment=fragment
-                Logger2.logDebug(ApiException, StringDecoder.decode(byteArrayOf(), 106) + slot)
+                Logger2.logDebug(TabStateHolder.instance, StringDecoder.decode(byteArrayOf(), 106) + slot)
                 slot
-            }.filterNotNull().also { ApiException.list = it.toMutableList() }
+            }.filterNotNull().also { TabStateHolder.tabs = it.toMutableList() }
         }
         adapter.extraArgs = host.arguments
         adapter.tabs.clear()
         adapter.tabs.addAll(tabs)
         adapter.notifyDataSetChanged()
         mediator?.detach()
-        mediator = TabLayoutMediator(tabLayout, viewPager, true, true) { tab, position ->
-            val song = adapter.tabs[position]
-            tab.text = song.title
-        }.apply { attach() }
+        mediator = TabLayoutMediator(tabLayout, viewPager, true, true, TabConfigurator(this)).apply { attach() }
         tabLayout.addOnTabSelectedListener(tabListener)
         host.reload()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        tabState?.observe(owner) { index ->
+        tabState?.observeTabIndex(owner) { index ->
             val currentItem = adapter.tabs.indexOfFirst { it.index == index }
             if (currentItem != -1) {
                 viewPager.setCurrentItem(currentItem, true)

@@ -8,9 +8,9 @@ class TabConfigurator(
 ) : TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
-        val item = host.adapter.currentList[i]
+        val item = host.adapter.tabs[i]
 
-        val tabView = host.containerView.context.let {
+        val tabView = host.viewPager.context.let {
             host.host.createTabView(
                 it,
                 item,

@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import com.qq.e.base.IBase
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
-import app.main.base.config.registry.ConfigKeys
+import app.core.data.settings.config.ConfigKeys
 import app.config.registry.ConfigRegistry
 import app.core.data.settings.tabs.CacheStore as TabSelector
 import app.feature.state.StateSource
@@ -154,7 +154,7 @@ class MainTabActivity : AppCompatActivity(), TabHost, IBase, ActivityHost {
             request.options.key = key
         }
         val stateSource = request.resolve() as StateSource?
-        val state = stateSource?.currentState()
+        val state = stateSource?.state
         AppLogger.log(StringDecoder.decode(byteArrayOf(), 144) + state)
 
         val presenter = getPresenter()
@@ -171,13 +171,13 @@ class MainTabActivity : AppCompatActivity(), TabHost, IBase, ActivityHost {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        TabStateHolder.payload = payload
+        TabStateHolder.dataSource = payload
 
         if (needsBuild) {
             presenter.refreshTabs()
         }
 
-        stateSource?.stateData()?.observe(this) { newState ->
+        stateSource?.stateLiveData?.observe(this) { newState ->
             val isActive = newState.status == 1
             val builder = StringBuilder()
             Helpers.appendDecoded(byteArrayOf(), 238, builder, isActive)

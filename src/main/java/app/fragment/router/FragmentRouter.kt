@@ -11,14 +11,14 @@ import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
 
 // Stub router: each call is logged and then answered with an empty or failed result.
-class FragmentRouter : FragmentRouterApi {
+class FragmentRouter : TabHostDelegate {
     companion object {
         @JvmField
         val capacity = StringDecoder.decode(byteArrayOf(), 122)
     }
 
     override fun loadItems(page: Int, acceptor: Acceptor<Resource<List<ShareItem>>>) {
-        TokenStore.DEFAULT.log(
+        TokenStore.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 213),
             StringDecoder.decode(byteArrayOf(), 55)
         )
@@ -29,8 +29,8 @@ class FragmentRouter : FragmentRouterApi {
         )
     }
 
-    override fun loadGroups(page: Int, acceptor: Acceptor<Resource<List<AccountInfo>>>) {
-        TokenStore.DEFAULT.log(
+    override fun refreshItems(page: Int, acceptor: Acceptor<Resource<List<AccountInfo>>>) {
+        TokenStore.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 4),
             StringDecoder.decode(byteArrayOf(), 35)
         )
@@ -41,8 +41,8 @@ class FragmentRouter : FragmentRouterApi {
         )
     }
 
-    override fun loadAll(acceptor: Acceptor<Resource<List<AccountInfo>>>) {
-        TokenStore.DEFAULT.log(
+    override fun loadFirstPage(acceptor: Acceptor<Resource<List<AccountInfo>>>) {
+        TokenStore.log(
             StringDecoder.decode(byteArrayOf(), 146),
             StringDecoder.decode(byteArrayOf(), 56)
         )
@@ -53,16 +53,16 @@ class FragmentRouter : FragmentRouterApi {
         )
     }
 
-    override fun requestFlag(callback: Acceptor<Boolean>) {
-        TokenStore.DEFAULT.log(
+    override fun observeLoading(callback: Acceptor<Boolean>) {
+        TokenStore.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 190),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 252)
         )
         callback.accept(false)
     }
 
-    override fun isSupported(): Boolean {
-        TokenStore.DEFAULT.log(
+    override fun isLoading(): Boolean {
+        TokenStore.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 105),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 213)
         )
@@ -70,26 +70,26 @@ class FragmentRouter : FragmentRouterApi {
     }
 
     override fun createFragment(param: String, dir: String): Fragment? {
-        TokenStore.DEFAULT.log(
+        TokenStore.log(
             StringDecoder.decode(byteArrayOf(), 54),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 158)
         )
         return null
     }
 
-    override fun isAvailable(): Boolean {
-        TokenStore.DEFAULT.log(
+    override fun hasMore(): Boolean {
+        TokenStore.log(
             StringDecoder.decode(byteArrayOf(), 29),
             StringDecoder.decode(byteArrayOf(), 187)
         )
         return false
     }
 
-    override fun loadChildren(
+    override fun loadMoreItems(
         item: ShareItem, page: Int,
         acceptor: Acceptor<Resource<List<AccountInfo>>>
     ) {
-        TokenStore.DEFAULT.log(
+        TokenStore.log(
             StringDecoder.decode(byteArrayOf(), 24),
             StringDecoder.decode(byteArrayOf(), 215)
         )
@@ -100,16 +100,16 @@ class FragmentRouter : FragmentRouterApi {
         )
     }
 
-    override fun isAllowed(): Boolean {
-        TokenStore.DEFAULT.log(
+    override fun isRefreshing(): Boolean {
+        TokenStore.log(
             StringDecoder.decode(byteArrayOf(), 125),
             StringDecoder.decode(byteArrayOf(), 12)
         )
         return false
     }
 
-    override fun getFragment(type: Int, dir: String): Fragment? {
-        TokenStore.DEFAULT.log(
+    override fun createFragmentAt(type: Int, dir: String): Fragment? {
+        TokenStore.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 233),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 255)
         )

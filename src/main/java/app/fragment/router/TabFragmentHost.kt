@@ -11,32 +11,32 @@ import app.download.model.TaggedValue
 import app.decode.Base64Decryptor
 
 class TabFragmentHost private constructor() : LazyValue<TabHostDelegate>(), TabHostDelegate {
-    override fun createDelegate(): TabHostDelegate = FragmentRouter()
-    override fun loadItems(i: Int, acceptor: Acceptor<TaggedValue<List<ShareItem>>?>) {
+    override fun create(): TabHostDelegate = FragmentRouter()
+    override fun loadItems(i: Int, acceptor: Acceptor<TaggedValue<List<ShareItem>>>) {
         getOrCreate().loadItems(i, acceptor)
     }
 
-    override fun refreshItems(i: Int, acceptor: Acceptor<TaggedValue<List<AccountInfo>>?>) {
+    override fun refreshItems(i: Int, acceptor: Acceptor<TaggedValue<List<AccountInfo>>>) {
         getOrCreate().refreshItems(i, acceptor)
     }
 
-    override fun loadFirstPage(acceptor: Acceptor<TaggedValue<List<AccountInfo>>?>) {
+    override fun loadFirstPage(acceptor: Acceptor<TaggedValue<List<AccountInfo>>>) {
         Logger2.trace(
-            TokenStore.instance,
+            TokenStore,
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 109),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 184)
         )
         getOrCreate().loadFirstPage(acceptor)
     }
 
-    override fun observeLoading(acceptor: Acceptor<Boolean?>) {
+    override fun observeLoading(acceptor: Acceptor<Boolean>) {
         getOrCreate().observeLoading(acceptor)
     }
 
     override fun isLoading(): Boolean = getOrCreate().isLoading()
     override fun createFragment(tag: String, className: String): Fragment? {
         Logger2.trace(
-            TokenStore.instance,
+            TokenStore,
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 223)
         )
@@ -44,7 +44,7 @@ class TabFragmentHost private constructor() : LazyValue<TabHostDelegate>(), TabH
     }
 
     override fun hasMore(): Boolean = getOrCreate().hasMore()
-    override fun loadMoreItems(item: ShareItem, page: Int, acceptor: Acceptor<TaggedValue<List<AccountInfo>>?>) {
+    override fun loadMoreItems(item: ShareItem, page: Int, acceptor: Acceptor<TaggedValue<List<AccountInfo>>>) {
         getOrCreate().loadMoreItems(item, page, acceptor)
     }
 
@@ -57,8 +57,10 @@ class TabFragmentHost private constructor() : LazyValue<TabHostDelegate>(), TabH
         private val INSTANCE = lazy { TabFragmentHost() }
 
         @JvmStatic
-        val instance: TabFragmentHost
-            get() = INSTANCE.value
+        fun getInstance(): TabFragmentHost = INSTANCE.value
+
+        @JvmStatic
+        fun instance(): TabFragmentHost = INSTANCE.value
 
         @JvmField
         val TAG: String = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 38)

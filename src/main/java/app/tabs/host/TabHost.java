@@ -25,7 +25,7 @@ public interface TabHost {
     // 创建 Tab 视图
     TabItemView createTabView(Context context, PageSlot tab, int index);
 
-    FragmentManager getFragmentManager();
+    FragmentManager getTabFragmentManager();
 
     Lifecycle getLifecycle2();
 

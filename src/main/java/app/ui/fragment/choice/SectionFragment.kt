@@ -88,7 +88,7 @@ class SectionFragment : BindingFragment<FragmentSectionBinding, AnimationViewMod
     private fun attachChildFragment() {
         val index = 0
         val tag = StringDecoder.decode(byteArrayOf(), 38)
-        TabFragmentHost.instance.createFragmentAt(index, tag)?.let {
+        TabFragmentHost.instance().createFragmentAt(index, tag)?.let {
             FragmentSwitcher.addFragment(
                 childFragmentManager,
                 it,
