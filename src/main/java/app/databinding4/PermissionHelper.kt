@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Build
 import app.core.service.locator.ServiceLocator
 import app.fetch.support.PlatformHandler
-import app.module.mine.ui.item.helper.MineItem
-import app.module.mine.ui.item.helper.RequestManager
+import app.binding3.widget.pin.MineItem
+import app.binding3.base.contract.Starter as RequestManager
 import com.fenmelin.MainTabActivity
 
 class PermissionHelper : PlatformHandler {
@@ -51,40 +51,40 @@ class PermissionHelper : PlatformHandler {
     }
 
     override fun isSupported(context: Context): Boolean {
-        return permissionHelper?.isReady(context) ?: false
+        return permissionHelper?.hasWidgets(context) ?: false
     }
 
     override fun checkStatus(context: Context): Int {
         requestManager?.let {
             // Android 13 及以上不做前置检查，直接发起请求
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                it.request()
+                it.start()
                 return grantedCode
             }
-            if (!it.isReady(context)){
+            if (!it.notificationsEnabled(context)){
                 return deniedCode
             }
-            it.request()
+            it.start()
             return grantedCode
         } ?: return deniedCode
     }
 
     override fun launchIntent(context: Context, intent: Intent?): Int {
         permissionHelper?.let {
-            if (it.isReady(context)){
+            if (it.hasWidgets(context)){
                 return deniedCode
             } else
-            it.start(context)
+            it.requestPinWidget(context)
             return grantedCode
         } ?: return deniedCode
     }
 
     override fun queryVersion(context: Context): Int {
         permissionHelper?.let { helper->
-            if (helper.isReady(context) == false){
+            if (helper.hasWidgets(context) == false){
                 return deniedCode
             } else {
-                val version = helper.getVersion(context)
+                val version = helper.addWidget(context)
                 return if (version > 0){grantedCode}else deniedCode
             }
         } ?: return deniedCode

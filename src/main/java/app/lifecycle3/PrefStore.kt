@@ -10,9 +10,9 @@ class PrefStore private constructor() {
     private val mmkv = MMKV.defaultMMKV()!!
 
     var lastUpdated: Long
-        get() = mmkv.oOoo00O0(StringDecoder.decode(byteArrayOf(),90),0L)
+        get() = mmkv.decodeLong(StringDecoder.decode(byteArrayOf(),90),0L)
         set(value) {
-            mmkv.oOo00Ooo(StringDecoder.decode(byteArrayOf(),84), value)
+            mmkv.encode(StringDecoder.decode(byteArrayOf(),84), value)
         }
 
     companion object {

@@ -13,7 +13,10 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     open fun onAfterBind() {}
 
-    override fun onBindingBound() {}
+    /** Runs once the new view and its binding exist (the base class calls it as [initView]). */
+    open fun onBindingBound() {}
+
+    override fun initView() = onBindingBound()
 
     // Sets the lifecycle owner on the next frame, then calls onAfterBind.
     private fun bindOnNextFrame() {
@@ -51,5 +54,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     // No layout resource; the view comes from the binding.
-    override fun getLayoutId(): Int = 0
+    open fun getLayoutId(): Int = 0
+
+    override fun layoutId(): Int = getLayoutId()
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
-import app.arch.lifecycle.LifecycleBinder
-import app.arch.lifecycle.SimpleLifecycleObserver
+import app.lifecycle.LifecycleBinder
+import app.lifecycle.LifecycleObserver2 as SimpleLifecycleObserver
 
 // Queued runnables run immediately when the owner is resumed, otherwise on its next resume.
 class PlayerEventSource(owner: LifecycleOwner) {

@@ -12,7 +12,7 @@ import com.t.n.StringDecoder
 /**
  * 应用初始化服务 - 负责应用级别的初始化工作
  */
-@Service(function = Initializer::class)
+@Service(function = [Initializer::class])
 class AppInitService : Initializer {
 
     companion object {

@@ -52,7 +52,7 @@ class ModuleInitializer private constructor() {
             val tag = StringDecoder.decode(byteArrayOf(), 208)
             val builder = StringBuilder()
             DecodedAppender.appendInitState(byteArrayOf(), 190, builder, currentMainProcess)
-            DefaultTagHolder.instance.log(
+            DefaultTagHolder.log(
                 tag,
                 builder.append(StringDecoder.decode(byteArrayOf(), 120)).append(it).toString()
             )
@@ -74,7 +74,7 @@ class ModuleInitializer private constructor() {
             val tag = StringDecoder.decode(byteArrayOf(), 133)
             val builder = StringBuilder()
             DecodedAppender.appendDestroyState(byteArrayOf(), 171, builder, currentMainProcess)
-            DefaultTagHolder.instance.log(
+            DefaultTagHolder.log(
                 tag,
                 builder.append(TextDecoder.decode(byteArrayOf(), 168)).append(it).toString()
             )

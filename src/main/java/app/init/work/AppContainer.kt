@@ -47,7 +47,7 @@ abstract class AppContainer(context: Context, parameters: WorkerParameters)
                         worker.getPreviousRun()
                     )
                     if (backoffDelay != 0L) {
-                        WorkScheduler.instance.schedule(worker.javaClass, 100 + backoffDelay)
+                        WorkScheduler.schedule(worker.javaClass, 100 + backoffDelay)
                     }
                 }
             }
@@ -76,7 +76,7 @@ abstract class AppContainer(context: Context, parameters: WorkerParameters)
         val serializedPreviousRun = inputData
             .getString(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 9))
         return serializedPreviousRun?.let {
-            WorkScheduler.instance.parseEntry(serializedPreviousRun)
+            WorkScheduler.parseEntry(serializedPreviousRun)
         }
     }
 

@@ -8,9 +8,9 @@ import app.fragment.host.FragmentRecord
 
 class SearchTab : TabConfig() {
     override fun configure(host: FragmentHost) {
-        host.setAnimating(true)
-        host.setLocked(false)
-        host.setResumed(true)
+        host.animating = true
+        host.locked = false
+        host.resumed = true
     }
-    override fun createFragment(record: FragmentRecord): Fragment = RewardProgressFragment.create()
+    override fun createFragment(record: FragmentRecord): Fragment = RewardProgressFragment.newInstance()
 }

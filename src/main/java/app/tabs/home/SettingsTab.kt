@@ -8,9 +8,9 @@ import app.ui.info.IntroFragment
 
 class SettingsTab : TabConfig() {
     override fun configure(host: FragmentHost) {
-        host.setAnimating(true)
-        host.setLocked(false)
-        host.setResumed(true)
+        host.animating = true
+        host.locked = false
+        host.resumed = true
     }
     override fun createFragment(record: FragmentRecord): Fragment = IntroFragment.newInstance()
 }

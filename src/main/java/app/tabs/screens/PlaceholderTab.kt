@@ -9,7 +9,7 @@ import app.fragment.host.FragmentRecord
 import com.t.n.StringDecoder
 
 class PlaceholderTab : TabConfig() {
-    override fun configure(host: FragmentHost) { host.setAdded(false) }
+    override fun configure(host: FragmentHost) { host.added = false }
     override fun createFragment(record: FragmentRecord): Fragment {
         PrefetchManager.computeStatus()
         throw CodedException(63, StringDecoder.decode(byteArrayOf(), 132))
