@@ -1,17 +1,27 @@
 package app.lifecycle3
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.databinding4.PermissionHelper
 import app.fetch.support.PlatformHandler
 import app.module.common.config.StartupConfig
 import app.module.common.service.dispatch.BridgeDispatcher
+import base.spi.core.impl.SPI
+import com.didi.drouter.api.DRouter
 
 /** The application's [AppStartup]. */
 class MainStartup(application: Application) : AppStartup(application) {
 
     /** Opening the app from its info page goes on to the main tab screen. */
     override fun getAppInfo(): PlatformHandler = PermissionHelper()
+
+    /** After the routers are set up, DRouter gets the application and the project's service table. */
+    override fun onSetup() {
+        super.onSetup()
+        DRouter.init(requireApplication())
+        SPI.registerServices()
+    }
 
     override fun createConfig(): StartupConfig {
         val app = requireApplication()
@@ -21,8 +31,13 @@ class MainStartup(application: Application) : AppStartup(application) {
         return StartupConfig(app.packageName, info.versionName ?: "", versionCode)
     }
 
-    /** A release start: debug mode is not forced. */
-    override fun createDispatcher(): BridgeDispatcher = object : BridgeDispatcher {
-        override fun isStarted(): Boolean = false
+    /** The one dispatcher of this application: it answers whether the installed build is debuggable. */
+    private val dispatcher: BridgeDispatcher by lazy {
+        object : BridgeDispatcher {
+            override fun isStarted(): Boolean =
+                (requireApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        }
     }
+
+    override fun createDispatcher(): BridgeDispatcher = dispatcher
 }
