@@ -766,4 +766,43 @@ object TextBuilders {
         builder.append(c1)
         return builder.toString()
     }
+
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String) {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(s)
+    }
+
+    fun appendDecodedInt(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Int) {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(value)
+    }
+
+    fun appendDecodedAndFinish(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, c1: Char): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(s)
+        builder.append(c1)
+        return builder.toString()
+    }
+
+    fun appendAndFinish(builder: StringBuilder, s: String, c1: Char): String {
+        builder.append(s)
+        builder.append(c1)
+        return builder.toString()
+    }
+
+    fun appendLongToString(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Long): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(value)
+        return builder.toString()
+    }
+
+    fun appendModeLabel(bytes: ByteArray, offset: Int, builder: StringBuilder, mode: Int) {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(mode)
+    }
+
+    fun appendCountLabel(bytes: ByteArray, offset: Int, builder: StringBuilder, count: Int) {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(count)
+    }
 }
