@@ -12,7 +12,7 @@ import app.dialog.RequestGate
 import app.fetch.request.FlowState
 import app.files.TextBuilders
 import app.livedata.event.EventObserver
-import app.lifecycle.receiver.AppComponent
+import app.ads.view.NameMapper
 import com.ixneno.qfsoq.LaunchActivity
 import com.app.route.LaunchActivity as RouteTargetActivity
 import com.qq.e.base.IBase
@@ -246,7 +246,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                     else -> {
                         // 记录当前时间
                         lastTimestamp = System.currentTimeMillis()
-                        val scope = AppComponent.resolve(
+                        val scope = NameMapper.translate(
                             StringDecoder.decode(
                                 byteArrayOf(), 173
                             )
@@ -265,7 +265,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
      * @param activity 目标 FragmentActivity
      */
     fun showAd(activity: FragmentActivity) {
-        val scope = AppComponent.resolve(
+        val scope = NameMapper.translate(
             ByteStringDecoder.decode(
                 byteArrayOf(), 117
             )

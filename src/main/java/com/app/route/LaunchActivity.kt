@@ -40,7 +40,7 @@ class LaunchActivity : ViewCacheActivity() {
     @JvmField
     var extraValue = ""
 
-    override fun initView() {
+    override fun setupContent() {
         Objects.requireNonNull(RouteNavigator.createNavigator())
         val logger: ILogger = RouterLog.logger
         val autowiredService =
@@ -54,7 +54,7 @@ class LaunchActivity : ViewCacheActivity() {
 
         ActivityHost.setLightStatusBar(window)
 
-        val scope = activityScope()
+        val scope = hostScope
         val runner = ActionRunner.create()
 
         // Waits for the page or gate flow that belongs to the launch mode.
@@ -62,7 +62,7 @@ class LaunchActivity : ViewCacheActivity() {
             override suspend fun check(): Boolean = suspendCoroutine { continuation ->
                 val cont = ActionRunner.OnceContinuation(continuation)
                 if (mode == LaunchMode.PAGE.key()) {
-                    if (!AdManager.instance().hasAdsFor(StringDecoder.decode(byteArrayOf(), 104))) {
+                    if (!AdManager.getInstance().hasAdsFor(StringDecoder.decode(byteArrayOf(), 104))) {
                         createNavigator().log(
                             TextDecoder.decode(byteArrayOf(), 105)
                         )
@@ -77,7 +77,7 @@ class LaunchActivity : ViewCacheActivity() {
                     }
                 } else if (mode == LaunchMode.GATE.key()) {
                     val namespace = AppComponent.resolveName(StringDecoder.decode(byteArrayOf(), 65))
-                    if (!AdManager.instance().hasAdsFor(namespace)) {
+                    if (!AdManager.getInstance().hasAdsFor(namespace)) {
                         createNavigator().log(
                             TextBuilders.newBuilderWith(namespace)
                                 .append(TextDecoder.decode(byteArrayOf(), 237))
@@ -105,6 +105,8 @@ class LaunchActivity : ViewCacheActivity() {
                                 FlowState.COMPLETED -> {
                                     cont.resume(true)
                                 }
+
+                                else -> {}
                             }
                         }
                     }
