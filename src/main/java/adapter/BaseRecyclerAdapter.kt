@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
  * @param context The context of the adapter
  * @param items The items of the adapter
  */
-abstract class BaseRecyclerAdapter(
+abstract class BaseRecyclerAdapter<VH : RecyclerView.ViewHolder, T>(
     val context: Context,
-    items: MutableList<Any?>?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    items: MutableList<T>?
+) : RecyclerView.Adapter<VH>() {
     /**
      * The items of the adapter
      */
-    var items: MutableList<Any?>? = items
+    var items: MutableList<T>? = items
         private set
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseRecyclerAdapter(
      * @param index The index of the item
      * @return The corresponding item at the index or `null` if invalid
      */
-    fun getItem(index: Int): Any? {
+    fun getItem(index: Int): T? {
         return if (items != null && index in items!!.indices) {
             items!![index]
         } else null
@@ -47,7 +47,7 @@ abstract class BaseRecyclerAdapter(
     /**
      * Replaces the items; the previous list is cleared when it differs from [list]
      */
-    open fun replaceItems(list: MutableList<Any?>?) {
+    open fun replaceItems(list: MutableList<T>?) {
         if (items != list) {
             items?.clear()
             items = null
@@ -59,7 +59,7 @@ abstract class BaseRecyclerAdapter(
     /**
      * Inserts [list] at [index], or takes a copy of it when there are no items yet
      */
-    fun insertItems(index: Int, list: List<Any?>) {
+    fun insertItems(index: Int, list: List<T>) {
         val current = items
         if (current != null) {
             current.size
@@ -75,7 +75,7 @@ abstract class BaseRecyclerAdapter(
     /**
      * Inserts a single [item] at [index]
      */
-    open fun insertItem(index: Int, item: Any?) {
+    open fun insertItem(index: Int, item: T) {
         items?.add(index, item)
         notifyItemInserted(index)
     }
@@ -83,7 +83,7 @@ abstract class BaseRecyclerAdapter(
     /**
      * Appends [list], or takes a copy of it when there are no items yet
      */
-    open fun addItems(list: List<Any?>) {
+    open fun addItems(list: List<T>) {
         val current = items
         if (current != null) {
             val start = current.size
@@ -100,7 +100,7 @@ abstract class BaseRecyclerAdapter(
      * Removes [item] if present
      * @return The given item
      */
-    open fun removeItem(item: Any?): Any? {
+    open fun removeItem(item: T): T? {
         val current = items
         if (current != null) {
             val index = current.indexOf(item)
@@ -115,7 +115,7 @@ abstract class BaseRecyclerAdapter(
     /**
      * Inserts [list] at [index]; an index past the end appends instead
      */
-    open fun insertOrAppendItems(index: Int, list: List<Any?>) {
+    open fun insertOrAppendItems(index: Int, list: List<T>) {
         val current = items
         if (current != null) {
             var position = index
@@ -136,7 +136,7 @@ abstract class BaseRecyclerAdapter(
     /**
      * Appends a single [item]; does nothing when there are no items
      */
-    open fun appendItem(item: Any?) {
+    open fun appendItem(item: T) {
         val current = items
         if (current != null) {
             current.add(item)
@@ -148,7 +148,7 @@ abstract class BaseRecyclerAdapter(
      * Removes the item at [index]
      * @return The removed item or `null` if the index is invalid
      */
-    open fun removeItemAt(index: Int): Any? {
+    open fun removeItemAt(index: Int): T? {
         val current = items
         if (current != null && index in current.indices) {
             val item = current[index]

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+abstract class BindingViewHolder<T, DB : ViewDataBinding>(val binding: DB) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Binds the view holder for the corresponding [item] and [position]
      */
-    abstract fun bind(item: Any?, position: Int)
+    abstract fun bind(item: T, position: Int)
 
     open val context: Context get() = itemView.context
 }

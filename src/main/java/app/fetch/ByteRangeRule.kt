@@ -21,8 +21,7 @@ class ByteRangeRule(
 
     override fun resolve(context: ItemGroup): RangeResult {
         if (eventModule == null) {
-            TaggedLogger.warn(
-                ConfigHolder,
+            ConfigHolder.warn(
                 StringDecoder.decode(byteArrayOf(), 134),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 182)
             )
@@ -31,8 +30,7 @@ class ByteRangeRule(
 
         val periods = eventModule.windowPeriods
         if (periods.isEmpty()) {
-            TaggedLogger.warn(
-                ConfigHolder,
+            ConfigHolder.warn(
                 StringDecoder.decode(byteArrayOf(), 242),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 8)
             )
@@ -46,13 +44,13 @@ class ByteRangeRule(
         }
         val matched = mutableListOf<String>()
         val minCount = if (eventModule.moduleRules.isNotEmpty() && (eventModule.moduleRules.first().key == StringDecoder.decode(byteArrayOf(), 155))) {
-            eventModule.moduleRules.first().value.toIntOrNull() ?: 1
+            eventModule.moduleRules.first().threshold.toIntOrNull() ?: 1
         } else {
             1
         }.coerceAtLeast(1)
 
         for (period in periods) {
-            val periodIndex = AdTypeLookup.HeaderSplitter.periodIndexOf(period)
+            val periodIndex = AdTypeLookup.indexOf(period)
             val result = if (periodIndex == -1) {
                 RangeResult.failed(TextBuilders.appendStringCharBuilt(byteArrayOf(), 69, StringBuilder(), period, ']'))
             } else {
@@ -68,7 +66,7 @@ class ByteRangeRule(
                             bounds.second
                         )
                     } else {
-                        AppDatabaseProvider.commonDao.countInRangeByName(
+                        AppDatabaseProvider.commonDao.countByNameInRange(
                             bounds.first,
                             bounds.second,
                             nameFilter
@@ -124,8 +122,7 @@ class ByteRangeRule(
             if (result.ok) {
                 (result.detail?.value as? String)?.let { value -> matched.add(value) }
             } else {
-                TaggedLogger.info(
-                    ConfigHolder,
+                ConfigHolder.info(
                     Base64Decryptor.decodeBase64Decrypt(
                         byteArrayOf(),
                         224
@@ -147,8 +144,7 @@ class ByteRangeRule(
             return RangeResult.INVALID
         }
 
-        TaggedLogger.info(
-            ConfigHolder,
+        ConfigHolder.info(
             StringDecoder.decode(byteArrayOf(), 77),
             TextBuilders.appendStringCharRet(StringBuilder().append(StringDecoder.decode(
                 byteArrayOf(),

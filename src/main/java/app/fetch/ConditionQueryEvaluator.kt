@@ -90,10 +90,10 @@ class ConditionQueryEvaluator(val eventModule: EventModule) : BaseReportResolver
                 val sqlBuilder = TextAppender.builderOf(head)
                     .append(conditions.joinToString(StringDecoder.decode(byteArrayOf(), 150)))
                 val query = SimpleSQLiteQuery(sqlBuilder.toString())
-                if (Timing.isEnabled()) {
+                if (Timing.showLogs()) {
                     ConfigHolder.debug(StringDecoder.decode(byteArrayOf(), 251) + name, query.sql)
                 }
-                val count = AppDatabaseProvider.commonDao.count(query)
+                val count = AppDatabaseProvider.commonDao.rawQueryLong(query)
                 if (count < iterativeNum * 1) {
                     val builder2 = StringBuilder()
                     builder2.append('(')
@@ -145,7 +145,7 @@ class ConditionQueryEvaluator(val eventModule: EventModule) : BaseReportResolver
                     .append(groups.joinToString(StringDecoder.decode(byteArrayOf(), 121))).append(innerConnector)
                     .append(items.joinToString(ByteStrings.decode(byteArrayOf(), 13)))
                 val query = SimpleSQLiteQuery(sqlBuilder.toString())
-                if (Timing.isEnabled()) {
+                if (Timing.showLogs()) {
                     ConfigHolder.debug(ByteStrings.decode(byteArrayOf(), 36) + name, query.sql)
                 }
                 val cursor = AppDatabaseProvider.commonDao.rawQuery(query)
@@ -196,7 +196,7 @@ class ConditionQueryEvaluator(val eventModule: EventModule) : BaseReportResolver
             // Direct count with first-rule threshold.
             val eventCount = eventModule.moduleRules.first().threshold.toIntOrNull() ?: 1
             val start = PeriodCalculator.instance.startOfPeriod(eventModule.computingTime)
-            val count = AppDatabaseProvider.commonDao.countSince(start, eventName)
+            val count = AppDatabaseProvider.commonDao.countByNameInRange(start, System.currentTimeMillis(), eventName)
             if (count < eventCount * iterativeNum) {
                 val builder = StringBuilder()
                 builder.append('(')

@@ -20,16 +20,14 @@ class ContentLoader(private val source: AdCell) :
 
     override fun resolve(itemGroup: ItemGroup): RangeResult {
         val payload = source.typeLookup ?: run {
-            TaggedLogger.logWarning(
-                ConfigHolder,
+            ConfigHolder.warn(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 182),
                 StringDecoder.decode(byteArrayOf(), 117)
             )
             return RangeResult.INVALID
         }
         if (payload.tags.isEmpty()) {
-            TaggedLogger.logWarning(
-                ConfigHolder,
+            ConfigHolder.warn(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 12),
                 StringDecoder.decode(byteArrayOf(), 42)
             )
@@ -57,9 +55,9 @@ class ContentLoader(private val source: AdCell) :
                     )
                 } else {
                     val matchCount = if (extra.isNullOrEmpty()) {
-                        AppDatabaseProvider.commonDao.countBetween(minTs, maxTs)
+                        AppDatabaseProvider.commonDao.countInRange(minTs, maxTs)
                     } else {
-                        AppDatabaseProvider.commonDao.countBetweenTagged(minTs, maxTs, extra)
+                        AppDatabaseProvider.commonDao.countByNameInRange(minTs, maxTs, extra)
                     }
                     bounds = if (matchCount <= 0) {
                         val builder = StringBuilder()
@@ -92,8 +90,7 @@ class ContentLoader(private val source: AdCell) :
                 }
             }
             return@mapNotNull if (!bounds.ok) {
-                TaggedLogger.logDebug(
-                    ConfigHolder,
+                ConfigHolder.debug(
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 209),
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 134) + this@ContentLoader.source.cellCode + Base64Decryptor.decodeBase64Decrypt(
                         byteArrayOf(),
@@ -106,8 +103,7 @@ class ContentLoader(private val source: AdCell) :
             }
         }
         if (passedTags.isEmpty()) return RangeResult.INVALID
-        TaggedLogger.logDebug(
-            ConfigHolder,
+        ConfigHolder.debug(
             Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
                 213

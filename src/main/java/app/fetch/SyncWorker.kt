@@ -45,10 +45,10 @@ class SyncWorker(
             StringDecoder.decode(byteArrayOf(), 72) -> {
                 // 累計: 必須Hit数
                 val count = when (filterMode) {
-                    1 -> AppDatabaseProvider.Companion.adDao.countByTypeAndClick(startTime, fetchAdapterType, clickUrls)
-                    2 -> AppDatabaseProvider.Companion.adDao.countByTypeAndImpression(startTime, fetchAdapterType, impressionUrls)
-                    3 -> AppDatabaseProvider.Companion.adDao.countByTypeAndBoth(startTime, fetchAdapterType, clickUrls, impressionUrls)
-                    else -> AppDatabaseProvider.Companion.adDao.countByType(startTime, fetchAdapterType)
+                    1 -> AppDatabaseProvider.adDao.countByAdt(startTime, fetchAdapterType, clickUrls)
+                    2 -> AppDatabaseProvider.adDao.countBySpace(startTime, fetchAdapterType, impressionUrls)
+                    3 -> AppDatabaseProvider.adDao.countByAdtAndSpace(startTime, fetchAdapterType, clickUrls, impressionUrls)
+                    else -> AppDatabaseProvider.adDao.countByEvent(startTime, fetchAdapterType)
                 }
                 if (count >= cellValue) RangeResult.Companion.valid()
                 else RangeResult.Companion.failure(
@@ -58,12 +58,12 @@ class SyncWorker(
             }
 
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 71) -> {
-                // 重複排除ユニーク広告数
+                // ecpm の合計
                 val uniqueCount = when (filterMode) {
-                    1 -> AppDatabaseProvider.Companion.adDao.countDistinctByClick(startTime, fetchAdapterType, clickUrls)
-                    2 -> AppDatabaseProvider.Companion.adDao.countDistinctByImpression(startTime, fetchAdapterType, impressionUrls)
-                    3 -> AppDatabaseProvider.Companion.adDao.countDistinctByBoth(startTime, fetchAdapterType, clickUrls, impressionUrls)
-                    else -> AppDatabaseProvider.Companion.adDao.countDistinctByType(startTime, fetchAdapterType)
+                    1 -> AppDatabaseProvider.adDao.sumEcpmByAdt(startTime, fetchAdapterType, clickUrls)
+                    2 -> AppDatabaseProvider.adDao.sumEcpmBySpace(startTime, fetchAdapterType, impressionUrls)
+                    3 -> AppDatabaseProvider.adDao.sumEcpmByAdtAndSpace(startTime, fetchAdapterType, clickUrls, impressionUrls)
+                    else -> AppDatabaseProvider.adDao.sumEcpmByEvent(startTime, fetchAdapterType)
                 }
                 if (uniqueCount >= cellValue) RangeResult.Companion.valid()
                 else RangeResult.Companion.failure(
@@ -73,13 +73,13 @@ class SyncWorker(
             }
 
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 193) -> {
-                // 指定値を渡して取得したHit数を期待値と比較
+                // ecpm が指定値以上のHit数を期待値と比較
                 val targetDay = cellValue
                 val recentHits = when (filterMode) {
-                    1 -> AppDatabaseProvider.Companion.adDao.countSinceValueClick(startTime, fetchAdapterType, clickUrls, targetDay)
-                    2 -> AppDatabaseProvider.Companion.adDao.countSinceValueImpression(startTime, fetchAdapterType, impressionUrls, targetDay)
-                    3 -> AppDatabaseProvider.Companion.adDao.countSinceValueBoth(startTime, fetchAdapterType, clickUrls, impressionUrls, targetDay)
-                    else -> AppDatabaseProvider.Companion.adDao.countSinceValue(startTime, fetchAdapterType, targetDay)
+                    1 -> AppDatabaseProvider.adDao.countByAdtAboveEcpm(startTime, fetchAdapterType, clickUrls, targetDay)
+                    2 -> AppDatabaseProvider.adDao.countBySpaceAboveEcpm(startTime, fetchAdapterType, impressionUrls, targetDay)
+                    3 -> AppDatabaseProvider.adDao.countByAdtAndSpaceAboveEcpm(startTime, fetchAdapterType, clickUrls, impressionUrls, targetDay)
+                    else -> AppDatabaseProvider.adDao.countAboveEcpm(startTime, fetchAdapterType, targetDay)
                 }
                 if (recentHits >= requiredValue) RangeResult.Companion.valid()
                 else RangeResult.Companion.failure(StringDecoder.decode(byteArrayOf(), 43) + cellValue)

@@ -11,15 +11,14 @@ open class CacheManager : Channel2() {
     private val caches = HashMap<String, ScopeCache>()
     private val sharedStore = DelayedTaskRunner()
 
-    override val isReady: Boolean
-        get() = true
+    override fun isReady(): Boolean = true
 
     private fun defaultPair(scope: String): Pair<Int, Int> {
         return Pair(1, 1)
     }
 
     @Deprecated("")
-    override fun createAd(key: String): EventDispatcher? {
+    override fun createAd(key: String): EventDispatcher {
         throw Exception(ByteStrings.decode(byteArrayOf(), 223))
     }
 
@@ -32,7 +31,7 @@ open class CacheManager : Channel2() {
             }
 
             return cache.currentEntry
-                ?: return EmptyEventDispatcher.instance
+                ?: return EmptyEventDispatcher
         }
     }
 
@@ -44,7 +43,7 @@ open class CacheManager : Channel2() {
             var entry: EventDispatcher?
             // A reserved key maps to the empty dispatcher.
             if (ByteStrings.decode(byteArrayOf(), 125) == key) {
-                entry = EmptyEventDispatcher.instance
+                entry = EmptyEventDispatcher
             } else {
                 var cache: ScopeCache? = this.caches[scope]
                 if (cache == null) {

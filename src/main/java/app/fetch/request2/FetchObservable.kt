@@ -46,7 +46,7 @@ class FetchObservable(private val source: FetchRequest) : Observable<Logger3>() 
         override fun run() {
             val queryAction =
                 if (source.retryCount != 0) LottieCompositionFactory.fromRawRes(AppResources.getApplication(), source.retryCount) else LottieCompositionFactory.fromAsset(AppResources.getApplication(), source.path)
-            queryAction.addListener(callback)
+            pending = queryAction.addListener(callback)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.sdk.core.runtime.session.toSession
 abstract class BaseFetchTask(status: AdStatus) : AbstractSelector(status) {
 
     override fun getNextTask(): EventDispatcher? {
-        val request: EventRequest = getContext().toSession().request
+        val request: EventRequest = service.toSession().request
             ?: return null
 
         val eventName: String = request.eventName

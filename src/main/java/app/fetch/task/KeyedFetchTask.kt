@@ -9,7 +9,7 @@ import app.log.TaggedLogger
 import sdk.ads.api.AdStatus
 import app.session.dispatch.EventDispatcher
 import app.ads.mediation.bidding.response.EventRequest
-import app.sdk.core.model.request.item.QueueItem
+import app.ads.mediation.bidding.response.QueueItem
 import app.sdk.internal.ServiceLocator
 import app.sdk.core.runtime.session.toSession
 import app.util.text.codec.bytes.ByteStrings
@@ -18,18 +18,18 @@ import com.t.n.StringDecoder
 class KeyedFetchTask(status: AdStatus, val name: String, val consumer: Consumer2<QueueItem>) :
     BaseFetchTask(status) {
     override fun getNextTask(): EventDispatcher? {
-        val request: EventRequest? = getContext().toSession().request
+        val request: EventRequest? = service.toSession().request
         if (request == null) {
             TaggedLogger.forTag(
                 ByteStrings.decode(byteArrayOf(), 54)
             ).logger().warn(
-                getContext().toString() + ByteStrings.decode(byteArrayOf(), 165)
+                service.toString() + ByteStrings.decode(byteArrayOf(), 165)
             )
             return null
         }
 
         TaggedLogger.forTag(StringDecoder.decode(byteArrayOf(), 17)).logger().debug(
-            getContext().toString() + StringDecoder.decode(byteArrayOf(), 97) + request.eventName +
+            service.toString() + StringDecoder.decode(byteArrayOf(), 97) + request.eventName +
                 StringDecoder.decode(byteArrayOf(), 117) + this.name + ']'
         )
 
@@ -40,12 +40,12 @@ class KeyedFetchTask(status: AdStatus, val name: String, val consumer: Consumer2
             .getScopedEntry(request.eventName, this.name)
     }
 
-    override fun onItemSelected(item: QueueItem) {
+    override fun handle(item: QueueItem) {
         TaggedLogger.forTag(ByteStrings.decode(byteArrayOf(), 118)).logger().info(
-            getContext().toString() + ByteStrings.decode(byteArrayOf(), 188) + item.describe() +
+            service.toString() + ByteStrings.decode(byteArrayOf(), 188) + item.name +
                 StringDecoder.decode(byteArrayOf(), 113)
         )
-        item.markDelivered()
+        item.markDone()
         consumer.accept(item)
     }
 }

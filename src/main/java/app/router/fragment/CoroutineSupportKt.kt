@@ -1,6 +1,6 @@
 package app.router.fragment
 
-import app.base.task.TaskQueue
+import app.sdk.base.core.flow.task.ActionRunner as TaskQueue
 import app.base.ui2.ActivityCallbacks
 import app.base.ui2.HostWaiter
 import kotlin.coroutines.Continuation

@@ -1,6 +1,6 @@
 package app.router.fragment
 
-import app.base.task.TaskQueue
+import app.sdk.base.core.flow.task.ActionRunner as TaskQueue
 import app.base.ui2.AbstractDataCallback
 import app.base.ui2.ContentFragment
 import app.base.ui2.HostWaiter
@@ -11,7 +11,7 @@ fun awaitNavigation(
     contentFragment: ContentFragment,
     taskQueue: TaskQueue,
     block: (Continuation<Boolean>) -> Unit,
-): TaskQueue.Condition = object : TaskQueue.Condition {
+): TaskQueue.Condition = object : TaskQueue.Condition() {
     override suspend fun check(): Boolean = suspendCoroutine { continuation ->
         val callback = TaskQueue.OnceContinuation(continuation)
         getOrCreateWaiter(contentFragment).enqueue(ResumeTask(block, callback))
@@ -21,11 +21,11 @@ fun awaitNavigation(
 /** 取出已登记的 HostWaiter，没有则新建并通过 CAS 登记 */
 fun getOrCreateWaiter(hub: ContentFragment): HostWaiter {
     while (true) {
-        val existing = hub.callbackRef().get() as? AbstractDataCallback<*>
+        val existing = hub.callbackRef.get() as? AbstractDataCallback<*>
         if (existing != null) return existing.value as HostWaiter
 
         val waiter  = HostWaiter(hub)
         val wNode   = WaiterNode(waiter)
-        if (hub.callbackRef().compareAndSet(null, wNode)) return waiter
+        if (hub.callbackRef.compareAndSet(null, wNode)) return waiter
     }
 }

@@ -4,8 +4,7 @@ import app.base.ui2.AbstractDataCallback
 import app.base.ui2.HostWaiter
 
 class WaiterNode(private val hW: HostWaiter) : AbstractDataCallback<HostWaiter>() {
-    override val value: HostWaiter
-        get() = hW
+    override fun getValue(): HostWaiter = hW
 
     override fun onError(error: Any?) {
         value.flush()
