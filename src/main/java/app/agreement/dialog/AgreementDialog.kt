@@ -48,8 +48,7 @@ class AgreementDialog : BaseDialogFragment() {
     private val viewModel: LegalTextViewModel
         get() = viewModelLazy
 
-    override val sheetHeight: Int
-        get() = (ScreenDimens.screenWidth * 0.86f).roundToInt()
+    override fun getDialogHeight(): Int = (ScreenDimens.getScreenWidth() * 0.86f).roundToInt()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,9 +134,9 @@ class AgreementDialog : BaseDialogFragment() {
     private fun saveAndDismiss() {
         setResultCode(Activity.RESULT_OK)
         val timestamp = System.currentTimeMillis()
-        KvStore.instanceLazy.putFirstLong(timestamp)
+        KvStore.instance().putFirstLong(timestamp)
         PrefStore.instance.saveTimestamp(timestamp)
-        ServiceBridge.clearCache()
+        ServiceBridge.flush()
         dismissAllowingStateLoss()
     }
 

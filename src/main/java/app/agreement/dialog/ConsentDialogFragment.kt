@@ -60,7 +60,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
     }
 
     override fun getDialogHeight(): Int {
-        return (ScreenDimens.screenWidth * 0.86f).roundToInt()
+        return (ScreenDimens.getScreenWidth() * 0.86f).roundToInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -70,12 +70,12 @@ class ConsentDialogFragment : BaseDialogFragment() {
         TextViewStyles.applyTextColor(binding.declineButton, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.declineButton.setOnClickListener {
             EventLogger.sendMessage(ByteStringDecoder.decode(byteArrayOf(), 137))
-            ShareActions.shareApp()
+            ShareActions.instance.shareApp()
         }
         TextViewStyles.applyTextColor(binding.skipButton, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.skipButton.setOnClickListener {
             EventLogger.sendMessage(StringDecoder.decode(byteArrayOf(), 78))
-            ShareActions.rateApp()
+            ShareActions.instance.rateApp()
         }
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
         binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
@@ -112,9 +112,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
         // -1 marks the agreement as accepted
         setResultCode(-1)
         val currentTimeMillis = System.currentTimeMillis()
-        KvStore.getInstance().putFirstLong(currentTimeMillis)
-        PrefStore.saveTimestamp(currentTimeMillis)
-        ServiceBridge.clearCache()
+        KvStore.instance().putFirstLong(currentTimeMillis)
+        PrefStore.instance.saveTimestamp(currentTimeMillis)
+        ServiceBridge.flush()
         dismissAllowingStateLoss()
     }
 }

@@ -23,9 +23,9 @@ class LegalTextViewModel : BaseViewModel() {
     val privacyText = MutableLiveData<CharSequence>()
 
     fun loadVersion() {
-        val name = StringDecoder.decode(byteArrayOf(), 117) + AppInitializer.appName
+        val name = StringDecoder.decode(byteArrayOf(), 117) + AppInitializer.getAppName()
         val spanned = SpannableStringBuilder(name)
-        addPrivacySpan(spanned, AppInitializer.appName.toString()) { }
+        addPrivacySpan(spanned, AppInitializer.getAppName().toString()) { }
         versionText.value = spanned
     }
 
@@ -49,11 +49,11 @@ class LegalTextViewModel : BaseViewModel() {
         val spanned = SpannableStringBuilder(template)
         addClickableSpan(spanned, TextCodec.decode(byteArrayOf(), 238)) {
             ModelLoader.sendMessage(TextCodec.decode(byteArrayOf(), 128))
-            ShareActions.shareApp()
+            ShareActions.instance.shareApp()
         }
         addClickableSpan(spanned, TextCodec.decode(byteArrayOf(), 48)) {
             ModelLoader.sendMessage(StringDecoder.decode(byteArrayOf(), 192))
-            ShareActions.rateApp()
+            ShareActions.instance.rateApp()
         }
         return spanned
     }
@@ -70,7 +70,7 @@ class LegalTextViewModel : BaseViewModel() {
         sb.setSpan(ColoredLinkSpan(action), start, start + keyword.length, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    override fun releaseResources() { /* no-op */ }
+    fun releaseResources() { /* no-op */ }
 
     private class LinkClickSpan(private val action: () -> Unit) : ClickableSpan() {
         override fun onClick(widget: View) {

@@ -48,16 +48,16 @@ class SplashDialogFragment : BaseDialogFragment() {
     }
 
     // 86% of the screen width, rounded to whole pixels.
-    override fun computeHeight(): Int = (ScreenDimens.getScreenWidth() * 0.86f).roundToInt()
+    override fun getDialogHeight(): Int = (ScreenDimens.getScreenWidth() * 0.86f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventLogger.trackEvent(StringDecoder.decode(byteArrayOf(), 49), mapOf(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 167) to StringDecoder.decode(byteArrayOf(), 150)))
         binding.viewModel = viewModel
         viewModel.loadAll()
-        ImageLoader.load(binding.confirmButton, ThemeColors.of(AppResources.getApplication()))
+        ImageLoader.load(binding.confirmButton, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.confirmButton.setOnClickListener { onConfirmClicked(it) }
-        ImageLoader.load(binding.linkText, ThemeColors.of(AppResources.getApplication()))
+        ImageLoader.load(binding.linkText, ThemeColors.getPrimaryColor(AppResources.getApplication()))
         binding.linkText.setOnClickListener { onLinkClicked(it) }
         binding.legalText.movementMethod = LinkMovementMethod.getInstance()
         val options = arrayOf("", "").map { LinkResolver.resolve(it) }
@@ -97,23 +97,23 @@ class SplashDialogFragment : BaseDialogFragment() {
 
     private fun onSkipClicked(v: View) {
         EventLogger.trackEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 246), mapOf(StringDecoder.decode(byteArrayOf(), 141) to StringDecoder.decode(byteArrayOf(), 51)))
-        safeDismiss(DialogInterface.BUTTON_NEGATIVE)
+        setResultCode(DialogInterface.BUTTON_NEGATIVE)
         dismissAllowingStateLoss()
     }
 
     private fun onConfirmClicked(v: View) {
         EventLogger.sendMessage(StringDecoder.decode(byteArrayOf(), 16))
-        ShareActions.shareApp()
+        ShareActions.instance.shareApp()
     }
 
     private fun onLinkClicked(v: View) {
         EventLogger.sendMessage(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 16))
-        ShareActions.rateApp()
+        ShareActions.instance.rateApp()
     }
 
     // Plays the animation, then closes the dialog half a second later.
     private fun startAnimationSequence() {
-        uiScope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             binding.animationView.playAnimation()
             delay(500L)
             finishAndDismiss()
@@ -122,11 +122,11 @@ class SplashDialogFragment : BaseDialogFragment() {
 
     // Stores the current time before closing the dialog.
     private fun finishAndDismiss() {
-        safeDismiss(DialogInterface.BUTTON_POSITIVE)
+        setResultCode(DialogInterface.BUTTON_POSITIVE)
         val currentTime = System.currentTimeMillis()
-        KvStore.instanceLazy.putFirstLong(currentTime)
-        PrefStore.saveTimestamp(currentTime)
-        ServiceBridge.clearCache()
+        KvStore.instance().putFirstLong(currentTime)
+        PrefStore.instance.saveTimestamp(currentTime)
+        ServiceBridge.flush()
         dismissAllowingStateLoss()
     }
 

@@ -64,7 +64,7 @@ class configKeys : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun onCreateDataBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
         binding = LegalDialogBinding.inflate(inflater, viewGroup, false)
 
         binding.rootLayout.setOnClickListener { onConfirmClick() }
@@ -85,12 +85,12 @@ class configKeys : BaseDialogFragment() {
 
     private fun onPrimaryClick(view: View) {
         EventLogger.sendMessage(StringDecoder.decode(byteArrayOf(), 237))
-        ShareActions.shareApp()
+        ShareActions.instance.shareApp()
     }
 
     private fun onSecondaryClick(view: View) {
         EventLogger.sendMessage(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 64))
-        ShareActions.rateApp()
+        ShareActions.instance.rateApp()
     }
 
     private fun onConfirmClick() {
@@ -98,7 +98,7 @@ class configKeys : BaseDialogFragment() {
     }
 
     private fun startAnimationThenDismiss() {
-        getScope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             binding.loadingAnimation.playAnimation()
             delay(500L)
             dismissWithTracking()
@@ -112,7 +112,7 @@ class configKeys : BaseDialogFragment() {
                 StringDecoder.decode(byteArrayOf(), 197) to StringDecoder.decode(byteArrayOf(), 78)
             )
         )
-        dismissWithCode(-2)
+        setResultCode(-2)
         dismissAllowingStateLoss()
     }
 
@@ -123,12 +123,12 @@ class configKeys : BaseDialogFragment() {
                 StringDecoder.decode(byteArrayOf(), 226) to Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 238)
             )
         )
-        dismissWithCode(-1)
+        setResultCode(-1)
         // Remember when the dialog was confirmed
         val now = System.currentTimeMillis()
-        KvStore.getInstanceLazy().putFirstLong(now)
-        PrefStore.saveTimestamp(now)
-        ServiceBridge.clearCache()
+        KvStore.instance().putFirstLong(now)
+        PrefStore.instance.saveTimestamp(now)
+        ServiceBridge.flush()
         dismissAllowingStateLoss()
     }
 
