@@ -48,6 +48,7 @@ enum class FlowState {
         @JvmField val Failed = FAILED
         @JvmField val failed = FAILED
         @JvmField val AdFailed = FAILED
+        @JvmField val UNSUPPORTED = FAILED
         @JvmField val Paused = PAUSED
         @JvmField val Retry = RETRY
     }

@@ -20,7 +20,7 @@ class KeyedFetchTask(status: AdStatus, val name: String, val consumer: Consumer2
     override fun getNextTask(): EventDispatcher? {
         val request: EventRequest? = service.toSession().request
         if (request == null) {
-            TaggedLogger.forTag(
+            ServiceLocator.instance.forTag(
                 ByteStrings.decode(byteArrayOf(), 54)
             ).logger().warn(
                 service.toString() + ByteStrings.decode(byteArrayOf(), 165)
@@ -28,7 +28,7 @@ class KeyedFetchTask(status: AdStatus, val name: String, val consumer: Consumer2
             return null
         }
 
-        TaggedLogger.forTag(StringDecoder.decode(byteArrayOf(), 17)).logger().debug(
+        ServiceLocator.instance.forTag(StringDecoder.decode(byteArrayOf(), 17)).logger().debug(
             service.toString() + StringDecoder.decode(byteArrayOf(), 97) + request.eventName +
                 StringDecoder.decode(byteArrayOf(), 117) + this.name + ']'
         )
@@ -41,7 +41,7 @@ class KeyedFetchTask(status: AdStatus, val name: String, val consumer: Consumer2
     }
 
     override fun handle(item: QueueItem) {
-        TaggedLogger.forTag(ByteStrings.decode(byteArrayOf(), 118)).logger().info(
+        ServiceLocator.instance.forTag(ByteStrings.decode(byteArrayOf(), 118)).logger().info(
             service.toString() + ByteStrings.decode(byteArrayOf(), 188) + item.name +
                 StringDecoder.decode(byteArrayOf(), 113)
         )
