@@ -1,7 +1,7 @@
 package app.actions
 
 import app.decode.Base64Decryptor
-import app.logging.Logger2
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 
 /**
  * 调试日志工具类

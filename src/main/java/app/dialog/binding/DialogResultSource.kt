@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.ui2.ContentFragment
-import app.ui.core.common.log.output.Logger2
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.files.TextBuilders
 import app.decode.Base64Decryptor
 import io.reactivex.rxjava3.android.MainThreadDisposable

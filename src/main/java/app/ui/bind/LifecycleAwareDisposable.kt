@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class LifecycleAwareDisposable<R> : Disposable, LifecycleObserver {
+abstract class LifecycleAwareDisposable<R : Any> : Disposable, LifecycleObserver {
 
     @JvmField
     var subscription: SubscriptionObservable? = null

@@ -2,7 +2,7 @@ package app.ui.bind
 
 import androidx.lifecycle.LifecycleOwner
 
-class LifecycleBoundDisposable : LifecycleAwareDisposable<Any?> {
+class LifecycleBoundDisposable : LifecycleAwareDisposable<Any> {
     constructor(
         owner: LifecycleOwner
     ) : super() {
@@ -14,5 +14,5 @@ class LifecycleBoundDisposable : LifecycleAwareDisposable<Any?> {
     // Not bound to any lifecycle.
     constructor() : super()
 
-    override fun createValue(): Any? = 0
+    override fun createValue(): Any = 0
 }

@@ -22,10 +22,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_PAGE_STATE = 7;
   private static final int LAYOUT_FRAGMENT_INTRO = 8;
   private static final int LAYOUT_BT2 = 9;
-  private static final int LAYOUT_ACTIVITY_LAUNCH = 10;
+  private static final int LAYOUT_KQQ = 10;
   private static final int LAYOUT_N62 = 11;
+  private static final int LAYOUT_R4E = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -37,8 +38,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_page_state, LAYOUT_FRAGMENT_PAGE_STATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro, LAYOUT_FRAGMENT_INTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bt2, LAYOUT_BT2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITY_LAUNCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kqq, LAYOUT_KQQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.n62, LAYOUT_N62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r4e, LAYOUT_R4E);
   }
 
   @Override
@@ -104,17 +106,23 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bt2 is invalid. Received: " + tag);
         }
-        case LAYOUT_ACTIVITY_LAUNCH: {
-          if ("layout/activity_launch_0".equals(tag)) {
+        case LAYOUT_KQQ: {
+          if ("layout/kqq_0".equals(tag)) {
             return new app.ui.binding4.ActivityHostImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for kqq is invalid. Received: " + tag);
         }
         case LAYOUT_N62: {
           if ("layout/n62_0".equals(tag)) {
             return new app.ui.binding2.LegalTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for n62 is invalid. Received: " + tag);
+        }
+        case LAYOUT_R4E: {
+          if ("layout/r4e_0".equals(tag)) {
+            return new app.binding.screen.views.ImageTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for r4e is invalid. Received: " + tag);
         }
       }
     }
@@ -146,7 +154,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -158,8 +166,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fragment_page_state_0", R.layout.fragment_page_state);
       sKeys.put("layout/fragment_intro_0", R.layout.fragment_intro);
       sKeys.put("layout/bt2_0", R.layout.bt2);
-      sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
+      sKeys.put("layout/kqq_0", R.layout.kqq);
       sKeys.put("layout/n62_0", R.layout.n62);
+      sKeys.put("layout/r4e_0", R.layout.r4e);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.lorbenix.android.R;
 
-/** Binding of layout activity_launch (what the data binding compiler would generate). */
+/** Binding of layout kqq (what the data binding compiler would generate). */
 public abstract class ActivityHost extends ViewDataBinding {
   @NonNull public final FrameLayout container;
   @NonNull public final FrameLayout loadingView;
@@ -25,12 +25,12 @@ public abstract class ActivityHost extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull public static ActivityHost inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHost>inflateInternal(inflater, R.layout.activity_launch, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHost>inflateInternal(inflater, R.layout.kqq, root, attachToRoot, component);
   }
   @NonNull public static ActivityHost inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityHost>inflateInternal(inflater, R.layout.activity_launch, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityHost>inflateInternal(inflater, R.layout.kqq, null, false, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityHost bind(@NonNull View view) {
-    return (ActivityHost) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_launch);
+    return (ActivityHost) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.kqq);
   }
 }

@@ -8,7 +8,7 @@ import app.base.ui2.AppResources
 
 abstract class BaseViewModel : ViewModel() {
 
-    val application: Application get() = AppResources.application
+    val application: Application get() = AppResources.getApplication()
     val lifecycleTrigger: ViewModelHolder by lazy {
         ViewModelHolder().also {
             bindRxLifecycleTrigger(

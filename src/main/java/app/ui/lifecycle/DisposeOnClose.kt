@@ -1,6 +1,6 @@
 package app.ui.lifecycle
 
-import app.data.live.ViewModelHolder
+import app.data.live.ApiException as ViewModelHolder
 import java.io.Closeable
 
 class DisposeOnClose(

@@ -1,13 +1,13 @@
 package app.ui.tabs.holder
 
 import app.files.TextBuilders
-import app.ui.base.service.api.TabsService
+import app.feature.state.StateSource as TabsService
 import com.t.n.StringDecoder
 
 object TabHolder {
     // lazy 是Kotlin内置函数，其本身线程安全
     @JvmField
-    val lazyInstance: Lazy<TabsService> = lazy {
+    val stateSource: Lazy<TabsService> = lazy {
         val userClass = TextBuilders.checkedClassLookup(byteArrayOf(), 91, "", TabsService::class.java)
         val name = ""
         if (name.isNotEmpty()) {
