@@ -22,7 +22,7 @@ import app.core.binding.views.AdCallbackHub;
 import app.core.binding.views.AdLoadCallback;
 import app.core.binding.views.AdLoaderBase;
 import app.core.binding.views.AdPlayback;
-import app.core.binding.views.DefaultEndpoints;
+import app.ui.binding2.LegalTextBindingImpl;
 import app.core.binding.views.FallbackProvider;
 import app.core.binding.views.ImageLoader;
 import app.core.binding.views.Logger4;
@@ -169,7 +169,7 @@ public class BindingMapper extends DataBinderMapper{
         }
         case  LOCAL_ID_5: {
           if(ByteStringDecoder.decode(new byte[]{}, 149).equals(tag)) {
-            return new DefaultEndpoints(bindingComponent, view);
+            return new LegalTextBindingImpl(bindingComponent, view);
           }
           StringBuilder builder = new StringBuilder();
           String dec = TextBuilders.formatMessage(new byte[]{}, 163, builder, tag);

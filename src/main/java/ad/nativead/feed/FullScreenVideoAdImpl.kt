@@ -8,7 +8,7 @@ import app.files.TextBuilders
 import app.init.AppContainer
 import app.log.TaggedLogger
 import app.net.timing.TimedResponseTask
-import app.ui.AdLoaderBase
+import app.ui.ActivityHost as ViewHost
 import ads.core.function.ActivityHost
 import ads.nativead.render.AdsDebugSettings
 import com.kwad.sdk.api.KsAdSDK
@@ -120,7 +120,7 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
     override fun showAd(
         er: EventRequest,
         ah: ActivityHost?,
-        holder: AdLoaderBase.ActivityHost
+        holder: ViewHost
     ): Boolean {
         TaggedLogger.log(LogLevel.SharedStringStore.getInstance(), StringDecoder.decode(byteArrayOf(),85),Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),224));
         if(ad==null){

@@ -1,7 +1,7 @@
 package app.network.util
 
 import app.decode.Base64Decryptor
-import app.network.settings.base.TagHolder
+import app.logging.Logger2 as TagHolder
 
 object StringHolder : TagHolder() {
     private var cachedValue: String = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 198)

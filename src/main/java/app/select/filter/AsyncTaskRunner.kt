@@ -49,7 +49,7 @@ abstract class AsyncTaskRunner(service: AdStatus) : ServiceHolder(service), AdFi
     }
 
     open fun fetchItems(dispatcher: EventDispatcher): List<QueueItem> {
-        return dispatcher.pendingItems
+        return dispatcher.getItems()
     }
 
     override fun test(dispatcher: EventDispatcher): Boolean {

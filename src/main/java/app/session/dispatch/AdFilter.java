@@ -1,5 +1,5 @@
 package app.session.dispatch;
 
 public interface AdFilter {
-    boolean test(Object event);
+    boolean test(EventDispatcher dispatcher);
 }
