@@ -171,4 +171,8 @@ object Base64Decryptor {
   // Called with named arguments (byteArray, xorKey): the bytes as they stand, as text.
   @JvmStatic
   fun decodeBase64Decrypt(byteArray: ByteArray, xorKey: Int, form: Unit = Unit): String = String(byteArray, Charsets.UTF_8)
+
+  // Called with the named argument entries: the bytes as they stand, as text.
+  @JvmStatic
+  fun decodeBase64Decrypt(src: ByteArray, entries: Int, mode: Byte = 0): String = String(src, Charsets.UTF_8)
 }

@@ -195,7 +195,7 @@ object TextBuilders {
         map.put(key3, value3)
     }
 
-    fun newArrayMapChecked(bytes: ByteArray, offset: Int, key: String): ArrayMap<Any?, Any?> {
+    fun newArrayMapChecked(bytes: ByteArray, offset: Int, key: String?): ArrayMap<Any?, Any?> {
         return ArrayMap<Any?, Any?>()
     }
 
@@ -729,6 +729,18 @@ object TextBuilders {
     }
 
     fun appendDecodedOnly(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendAltDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         return builder.toString()
     }

@@ -174,7 +174,7 @@ public final class CacheEntryDao extends KeyValueDao {
         _tmpLongValue2 = _cursor.getLong(_cursorIndexOfLongValue2);
         final long _tmpUpdatedAt;
         _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-        _result = new KvRecord(_tmpKey,_tmpText,_tmpIntValue1,_tmpCreatedAt,_tmpLongValue2,_tmpUpdatedAt);
+        _result = new KvRecord(_tmpKey,_tmpText,_tmpIntValue1,_tmpLongValue2,_tmpCreatedAt,_tmpUpdatedAt);
       } else {
         _result = null;
       }

@@ -24,9 +24,9 @@ object CacheRegistry {
     private val mutexLazy = lazy { Mutex2() }
     private val scopeHolderLazy = lazy { ScopeHolder() }
 
-    fun getDao(): KeyValueDao = daoLazy.value
+    val dao: KeyValueDao get() = daoLazy.value
 
-    fun getScopeHolder(): ScopeHolder = scopeHolderLazy.value
+    val scopeHolder: ScopeHolder get() = scopeHolderLazy.value
 
     /**
      * Empty holder class; carries no state.
@@ -43,5 +43,5 @@ object CacheRegistry {
     /**
      * Returns the stored long for [key], or [defaultValue] when no record exists.
      */
-    fun getValueOrDefault(key: String, defaultValue: Long): Long = getDao().findByKey(key)?.longValue2 ?: defaultValue
+    fun getValueOrDefault(key: String, defaultValue: Long): Long = dao.findByKey(key)?.longValue2 ?: defaultValue
 }

@@ -13,8 +13,16 @@ class EntryWriter(private val key: String, private val value: Long) {
         record.createdAt = current
         record.updatedAt = current
 
-        CacheRegistry.getDao().upsert(record)
+        CacheRegistry.dao.upsert(record)
 
         return record
     }
 }
+
+/**
+ * Writes [value] under [holder] on the registry's IO context.
+ */
+suspend fun CacheRegistry.ScopeHolder.EntryWriter(holder: String, value: Long): KvRecord =
+    kotlinx.coroutines.withContext(context) { newEntryWriter(holder, value).write() }
+
+private fun newEntryWriter(key: String, value: Long) = EntryWriter(key, value)

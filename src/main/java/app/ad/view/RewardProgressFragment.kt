@@ -126,7 +126,7 @@ class RewardProgressFragment : BindingFragment<RewardProgressBinding>() {
             binding.container.ofViewGroup(),
             this,
             PlayerEventSource()
-        ) { state: TaggedValue ->
+        ) { state: TaggedValue<FetchRequest> ->
             return@showAdInContainer this.onProgressState(
                 this,
                 state
@@ -134,7 +134,7 @@ class RewardProgressFragment : BindingFragment<RewardProgressBinding>() {
         }
     }
 
-    private fun onProgressState(fragment: RewardProgressFragment, state: TaggedValue) {
+    private fun onProgressState(fragment: RewardProgressFragment, state: TaggedValue<FetchRequest>) {
         // Reacts only to the fourth and fifth ad states.
         when (state.kindValue.ordinal) {
             3 -> {

@@ -2,7 +2,7 @@ package app.analytics.events3
 
 import ads.report.dao.AdPreEntity
 import app.db.AppDatabaseProvider
-import app.db.InstanceCache
+import app.db.AppContainer as InstanceCache
 import app.events.tracker.ErrorRecord
 import app.events.tracker.EventTracker
 import app.events.tracker.ItemGroup

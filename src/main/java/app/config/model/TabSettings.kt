@@ -9,6 +9,9 @@ class TabSettings {
 
     class TabConfig {
         var type: String? = null
+        var sdkAppid: String? = null
+        var sdkCode: String? = null
+        var promoteId: String? = null
 
         override fun toString(): String = type.toString()
     }

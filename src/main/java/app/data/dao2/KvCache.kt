@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
-import com.app.database.AppDatabase
+import app.db.AppDatabaseProvider
+import com.app.database.KvStoreDatabase as AppDatabase
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeEmitter
@@ -54,10 +55,10 @@ object KvCache {
      * 应用 Context。
      */
     private val context: Context
-        get() = AppResources.application
+        get() = AppResources.getApplication()
 
     private val gson: Gson
-        get() = AppResources.state.gson
+        get() = AppDatabaseProvider.gson
 
     /**
      * 生成 key 的统一拼接规则。
@@ -87,38 +88,38 @@ object KvCache {
     }
 
     fun putString(key: String, value: String): KvEntry {
-        val entry = KvEntry(keyText = key)
+        val entry = KvEntry(key = key)
         val now = System.currentTimeMillis()
-        entry.textData = value
-        entry.createTime = now
-        entry.updateTime = now
+        entry.text = value
+        entry.createdAt = now
+        entry.updateAt = now
         dao.upsert(entry)
         return entry
     }
 
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
-        return dao.findByKey(key)?.boolValue ?: defaultValue
+        return dao.findByKey(key)?.isInt1() ?: defaultValue
     }
 
     /**
      * 按 key 删除条目，有行被删除时返回 true。
      */
     fun contains(key: String): Boolean {
-        return dao.delete(KvEntry(keyText = key)) > 0
+        return dao.delete(KvEntry(key = key)) > 0
     }
 
     fun putLong(key: String, value: Long): KvEntry {
-        val entry = KvEntry(keyText = key)
+        val entry = KvEntry(key = key)
         val now = System.currentTimeMillis()
-        entry.longValue = value
-        entry.createTime = now
-        entry.updateTime = now
+        entry.int2 = value
+        entry.createdAt = now
+        entry.updateAt = now
         dao.upsert(entry)
         return entry
     }
 
     fun getInt(key: String, defaultValue: Int = 0): Int {
-        return dao.findByKey(key)?.intValue ?: defaultValue
+        return dao.findByKey(key)?.int1 ?: defaultValue
     }
 
     fun getEntry(key: String): KvEntry? {
@@ -126,21 +127,21 @@ object KvCache {
     }
 
     fun putInt(key: String, value: Int): KvEntry {
-        val entry = KvEntry(keyText = key)
+        val entry = KvEntry(key = key)
         val now = System.currentTimeMillis()
-        entry.intValue = value
-        entry.createTime = now
-        entry.updateTime = now
+        entry.int1 = value
+        entry.createdAt = now
+        entry.updateAt = now
         dao.upsert(entry)
         return entry
     }
 
     fun getString(key: String): String {
-        return dao.findByKey(key)?.textData ?: ""
+        return dao.findByKey(key)?.text ?: ""
     }
 
     fun getLong(key: String, defaultValue: Long = 0L): Long {
-        return dao.findByKey(key)?.longValue ?: defaultValue
+        return dao.findByKey(key)?.int2 ?: defaultValue
     }
 
     fun putObject(key: String, value: Any): KvEntry {
@@ -153,17 +154,18 @@ object KvCache {
     }
 
     fun putBoolean(key: String, value: Boolean): KvEntry {
-        val entry = KvEntry(keyText = key)
+        val entry = KvEntry(key = key)
         val now = System.currentTimeMillis()
-        entry.boolValue = value
-        entry.createTime = now
-        entry.updateTime = now
+        entry.setInt1Flag(value)
+        entry.createdAt = now
+        entry.updateAt = now
         dao.upsert(entry)
         return entry
     }
 
-    val rxCacheView: RxCache
-        get() = rxCache
+    fun rxCacheView(): RxCache = rxCache
+
+    fun getRxCacheView(): RxCache = rxCache
 
     val rxCache: RxCache by lazy { RxCache() }
 
@@ -220,6 +222,10 @@ object KvCache {
             get() {
                 return Schedulers.io()
             }
+
+        fun getString(key: String): Single<String> = getStringAsync(key)
+
+        fun putObject(key: String, value: Any): Single<KvEntry> = putObjectAsync(key, value)
 
         fun putStringAsync(key: String, value: String): Single<KvEntry> {
             return Single.fromCallable { putStringBlocking(key, value) }
@@ -291,7 +297,7 @@ object KvCache {
         }
 
         private fun getStringBlocking(key: String): String {
-            return getString(key)
+            return KvCache.getString(key)
         }
 
         private fun putLongBlocking(key: String, value: Long): KvEntry {
@@ -319,7 +325,7 @@ object KvCache {
         }
 
         private fun putObjectBlocking(key: String, value: Any): KvEntry {
-            return putObject(key, value)
+            return KvCache.putObject(key, value)
         }
 
         private fun containsBlocking(key: String): Boolean {

@@ -3,6 +3,7 @@ package app.data.dao2
 import android.content.Context
 import android.content.SharedPreferences
 import app.base.ui2.AppResources
+import app.db.AppDatabaseProvider
 import app.decode.Base64Decryptor
 import com.google.gson.Gson
 
@@ -10,7 +11,7 @@ object PreferenceStore {
 
 
     private val preferencesLazy = lazy {
-        AppResources.application.getSharedPreferences(
+        AppResources.getApplication().getSharedPreferences(
             Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
                 5
@@ -24,7 +25,7 @@ object PreferenceStore {
         get() = preferences.edit()
 
     private val gson: Gson
-        get() = AppResources.state.gson
+        get() = AppDatabaseProvider.gson
 
     private fun edit(transform: SharedPreferences.Editor.() -> Unit) {
         val editor = this.editor

@@ -5,7 +5,7 @@ import app.weather.model.AddressInfo
 
 object ContentRepository {
     object ListFetcher : (AddressInfo?) -> Unit {
-        override fun invoke(address: AddressInfo?) { if (address != null) fetchListWithCache(address.adcode, address.lng, address.lat) }
+        override fun invoke(address: AddressInfo?) { if (address != null) PageData.fetchListWithCache(address.adcode, address.lng, address.lat) }
     }
 
     object NoOpEntryHandler1 : (KvEntry) -> Unit {

@@ -247,7 +247,7 @@ object LocationRepository {
                     StringAppender.appendDecoded(byteArrayOf(), 11, builder, timeout)
                     Logger.d(builder.append(StringDecoder.decode(byteArrayOf(), 136)).toString())
                     // A cached entry older than the stored timeout is requested again
-                    if (abs(entry.created - System.currentTimeMillis()) >= timeout) ipLocationsFallback() else Flowable.just(cached)
+                    if (abs(entry.createdAt - System.currentTimeMillis()) >= timeout) ipLocationsFallback() else Flowable.just(cached)
                 } else {
                     ipLocationsFallback()
                 }

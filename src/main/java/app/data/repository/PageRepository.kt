@@ -28,7 +28,7 @@ object PageRepository {
 
     @Throws(Exception::class)
     private fun createStateSource(address: AddressInfo?): ObservableSource<*> {
-        if (address != null) return ContentRepository.fetchListWithCache(address.lng, address.lat, address.adcode)
+        if (address != null) return PageData.fetchListWithCache(address.lng, address.lat, address.adcode)
         throw Exception()
     }
 
@@ -37,7 +37,7 @@ object PageRepository {
         if (address != null) {
             Logger2.log(StringDecoder.decode(byteArrayOf()
                 , 221) + address.name)
-            return ContentRepository.fetchSummaryWithCache(address.lng, address.lat, address.adcode)
+            return PageData.fetchSummaryWithCache(address.lng, address.lat, address.adcode)
         }
         throw Exception()
     }
@@ -49,7 +49,7 @@ object PageRepository {
     fun getPageResult(): LiveData<CityListHolder> = pageResult
 
     fun loadPages() {
-        LocationRepository.currentState().toObservable()
+        LocationRepository.observeCurrent().toObservable()
             .flatMap { address -> createPageSource(address) }
             .map { item -> toPageResult(item as DailyItem) }
             .subscribeOn(Schedulers.io())
@@ -58,7 +58,7 @@ object PageRepository {
     }
 
     fun loadPageState() {
-        LocationRepository.currentState().toObservable()
+        LocationRepository.observeCurrent().toObservable()
             .flatMap { address -> createStateSource(address) }
             .map { data -> toPageState(data as WeatherData) }
             .subscribeOn(Schedulers.io())

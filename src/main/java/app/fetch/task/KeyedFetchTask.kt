@@ -9,7 +9,7 @@ import app.log.TaggedLogger
 import sdk.ads.api.AdStatus
 import app.session.dispatch.EventDispatcher
 import app.ads.mediation.bidding.response.EventRequest
-import app.sdk.core.model.request.item.QueueItem
+import app.ads.mediation.bidding.response.QueueItem
 import app.sdk.internal.ServiceLocator
 import app.sdk.core.runtime.session.toSession
 import app.util.text.codec.bytes.ByteStrings

@@ -5,8 +5,8 @@ import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.base.ui2.AppResources
 import app.base.ui2.ViewCacheActivity
 import app.strings.StringTable
-import app.news.sdk.common.PlayerEventSource
-import app.news.sdk.common.config.model.TabConfig
+import activity.databinding.AppConfig as PlayerEventSource
+import app.config.model.TabSettings
 import app.model.ConfigEntry
 import video.fragment.provider.VideoFragmentProvider
 import video.fragment.provider.VideoStateHolder
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class RouteFragmentLoader(
     private val provider: ViewCacheActivity,
-    private val request: TabConfig.Tab?
+    private val request: TabSettings.TabConfig?
 ) {
     fun loadFragment(): Observable<Fragment?> {
         if (request == null) {
@@ -30,11 +30,11 @@ class RouteFragmentLoader(
             PlayerEventSource.setTrackLevel(4)
             Logger2.log(StringDecoder.decode(ByteArray(0), 249) + StringTable.unavailableReason())
             return Observable.error(IllegalStateException(StringTable.errorMessage()))
-        } else if (PlayerEventSource.isEnabled()) {
+        } else if (PlayerEventSource.isEnabled) {
             PlayerEventSource.setMaxLevel(4)
             Logger2.log(StringDecoder.decode(ByteArray(0), 229) + StringTable.enabledReason())
             return Observable.error(IllegalStateException(StringTable.errorMessage()))
-        } else if (PlayerEventSource.isVerbose()) {
+        } else if (PlayerEventSource.isVerbose) {
             PlayerEventSource.setLogLevel(4)
             Logger2.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 125) + StringTable.verboseReason())
             return Observable.error(IllegalStateException(StringTable.errorMessage()))
@@ -45,7 +45,7 @@ class RouteFragmentLoader(
                 if (it is VideoFragmentProvider) {
                     return Observable.just(request)
                         .compose(provider.bindToLifecycle())
-                        .map { t: TabConfig.Tab? ->
+                        .map { t: TabSettings.TabConfig? ->
                             resolveFragment(
                                 it,
                                 this,
@@ -75,7 +75,7 @@ class RouteFragmentLoader(
     private fun resolveFragment(
         fragmentProvider: VideoFragmentProvider,
         loader: RouteFragmentLoader,
-        tab: TabConfig.Tab?
+        tab: TabSettings.TabConfig?
     ): VideoStateHolder? {
         try {
             return fragmentProvider.createStateHolder(loader.provider, ConfigEntry(tab!!.sdkAppid, tab.sdkCode, tab.promoteId))

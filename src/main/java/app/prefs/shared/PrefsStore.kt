@@ -2,6 +2,7 @@ package app.prefs.shared
 
 import android.os.Parcelable
 import app.core.common.background.LazyValue
+import app.storage.bridge.StorageBridge
 import com.secure.text.StringDecoder
 import java.io.Serializable
 
@@ -15,10 +16,18 @@ class PrefsStore : LazyValue<PrefsApi>(), PrefsApi {
             return instanceLazy.value
         }
 
+        @JvmStatic
+        fun instance(): PrefsStore = getInstance()
+
         private val instanceLazy: Lazy<PrefsStore> = lazy { PrefsStore() }
     }
 
-    override fun createStore(): PrefsApi = SharedPrefsStore()
+    override fun create(): PrefsApi = StorageBridge()
+
+    /** Puts [store] in place as the backing store. */
+    fun register(store: PrefsApi) {
+        updateCachedValue(store)
+    }
 
     override fun putInt(key: String, value: Int) {
         getOrCreate().putInt(key, value)

@@ -1,6 +1,6 @@
 package app.session.dispatch
 
-import app.core.module.ads.mediation.queue.QueueItem
+import app.ads.mediation.bidding.response.QueueItem
 import app.util.text.codec.impl.StringDecryptor
 
 object EmptyEventDispatcher : EventDispatcher() {

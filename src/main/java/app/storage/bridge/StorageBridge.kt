@@ -13,7 +13,7 @@ internal class StorageBridge : PrefsApi {
     }
 
     override fun getString(key: String, default: String): String {
-        return MmkvStore.getInstance().getString(key, default)
+        return MmkvStore.getInstance().getString(key, default) ?: default
     }
 
     override fun putInt(key: String, value: Int) {
@@ -80,12 +80,12 @@ internal class StorageBridge : PrefsApi {
     }
 
     override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
+        val json = getString(key, "")
         return JsonHelper.fromJson4<T>(json, clazz)
     }
 
     override fun clear() {
-        MmkvStore.getInstance().store().clear()
+        MmkvStore.getInstance().store.clear()
     }
 
     override fun remove(key: String) {

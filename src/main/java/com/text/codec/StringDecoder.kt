@@ -20,4 +20,8 @@ object StringDecoder {
     // Called with named arguments (byteArray, xorkey): the bytes as they stand, as text.
     @JvmStatic
     fun decode(byteArray: ByteArray, xorkey: Int, form: Unit = Unit): String = String(byteArray, Charsets.UTF_8)
+
+    // Called with the named argument entries: the bytes as they stand, as text.
+    @JvmStatic
+    fun decode(src: ByteArray, entries: Int, mode: Byte = 0): String = String(src, Charsets.UTF_8)
 }
