@@ -217,7 +217,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun newArrayMapChecked(bytes: ByteArray, offset: Int, key: String): ArrayMap<Any?, Any?> {
+    fun newArrayMapChecked(bytes: ByteArray, offset: Int, key: String?): ArrayMap<Any?, Any?> {
         return ArrayMap<Any?, Any?>()
     }
 
