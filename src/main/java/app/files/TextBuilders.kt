@@ -733,6 +733,27 @@ object TextBuilders {
         return builder.toString()
     }
 
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        return builder.toString()
+    }
+
+    fun concatDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(s)
+        return builder.toString()
+    }
+
+    fun concatDecodedWithTrailer(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, c1: Char): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(s)
+        builder.append(c1)
+        return builder.toString()
+    }
+
+    fun concatDecodedWithSuffix(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, c1: Char): String =
+        concatDecodedWithTrailer(bytes, offset, builder, s, c1)
+
     fun appendBoolLog(builder: StringBuilder, flag: Boolean, tag: String) {
         builder.append(flag)
         c.d(tag, builder.toString())
