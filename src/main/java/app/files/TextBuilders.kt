@@ -838,6 +838,27 @@ object TextBuilders {
     }
 
     @JvmStatic
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        return builder.toString()
+    }
+
+    fun concatDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(s)
+        return builder.toString()
+    }
+
+    fun concatDecodedWithTrailer(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, c1: Char): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(s)
+        builder.append(c1)
+        return builder.toString()
+    }
+
+    fun concatDecodedWithSuffix(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, c1: Char): String =
+        concatDecodedWithTrailer(bytes, offset, builder, s, c1)
+
     fun appendBoolLog(builder: StringBuilder, flag: Boolean, tag: String) {
         builder.append(flag)
         c.d(tag, builder.toString())
@@ -965,11 +986,6 @@ object TextBuilders {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any?): String {
         return builder.append(StringDecoder.decode(bytes, offset)).append(value).toString()
-    }
-
-    @JvmStatic
-    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
-        return builder.append(StringDecoder.decode(bytes, offset)).toString()
     }
 
     @JvmStatic
