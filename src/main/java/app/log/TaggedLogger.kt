@@ -88,7 +88,7 @@ open class TaggedLogger {
     }
 
     /** Writes [msg] under [tag] at info level. */
-    open fun divider(tag: String, msg: String) = info(tag, msg)
+    open fun divider(group: String, message: String) = info(group, message)
 
     companion object {
         /** The shared logger for [tag]. */
@@ -104,7 +104,7 @@ open class TaggedLogger {
         fun logDebug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         fun info(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.info(tag, msg, e)
         fun logEntry(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.info(tag, msg, e)
-        fun divider(logger: TaggedLogger, tag: String, msg: String) = logger.divider(tag, msg)
+        fun divider(logger: TaggedLogger, group: String, message: String) = logger.divider(group, message)
         fun warn(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.warn(tag, msg, e)
         fun logWarning(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.warn(tag, msg, e)
         fun logError(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.error(tag, msg, e)

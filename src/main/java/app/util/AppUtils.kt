@@ -11,7 +11,7 @@ import app.toast.ToastUtils
 private var application: Application? = null
 
 fun setApplication(application: Application) {
-    app.ui.text.util.application = application
+    app.util.application = application
 }
 
 fun showToast(content: String) {

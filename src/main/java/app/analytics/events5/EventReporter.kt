@@ -5,7 +5,6 @@ import androidx.collection.arrayMapOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import analytics.dispatch.EventDispatcher2
-import analytics.dispatch.EventInterceptor
 import analytics.dispatch.EventTracker
 import analytics.dispatch.Sink2
 import app.ads.mediation.bidding.clock.sync.DayChecker
@@ -178,7 +177,7 @@ object EventReporter {
     }
 
     // Clears pooled parameter maps after logging and enriches outgoing ones with shared and session params.
-    class ClearingSink : EventInterceptor {
+    class ClearingSink : EventTracker {
         override fun logEvent(className: String, eventType: String, eventId: String, params: MutableMap<String, Any>) {
             (params as? ArrayMap<*, *>)?.clear()
         }

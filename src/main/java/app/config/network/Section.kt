@@ -3,5 +3,5 @@ package app.config.network
 data class Section(
     val title: String,
     val subtitle: String,
-    val entries: List<SectionEntry>? = null
+    val entries: List<SuspendAction>? = null
 )

@@ -16,7 +16,7 @@ import app.files.TextBuilders
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.network.parser.Logger2
-import app.util.AppUtils
+import app.util.showToast
 import app.net.util.FileUtil
 import com.t.n.StringDecoder
 import lib.ui.view.ImageLoader
@@ -101,7 +101,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
                     binding.hardLimit.text = getString(com.lorbenix.android.R.string.jhl)
                     updateProgress(speed)
                 } else {
-                    AppUtils.showToast(getString(com.lorbenix.android.R.string.im2))
+                    showToast(getString(com.lorbenix.android.R.string.im2))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.ui.holder.StatusRowAdapter
-import app.common.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.config.network.Section
 import app.config.network.SuspendAction
 import app.databinding2.BaseCardBinding
@@ -18,7 +18,7 @@ class ListFragment :
     BindingFragment<BaseCardBinding, AnimationViewModel>() {
 
     private val adapter by lazy {
-        ItemAdapter().apply {
+        MultiTypeAdapter().apply {
             register(SuspendAction::class, StatusRowAdapter())
         }
     }
@@ -44,7 +44,7 @@ class ListFragment :
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = adapter
         }
-        adapter.setItems(list.orEmpty())
+        adapter.items = list.orEmpty()
         adapter.notifyDataSetChanged()
     }
 
