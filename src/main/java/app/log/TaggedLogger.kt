@@ -87,9 +87,6 @@ open class TaggedLogger {
 
     }
 
-    /** Writes [msg] under [tag] at info level. */
-    open fun divider(group: String, message: String) = info(group, message)
-
     companion object {
         /** The shared logger for [tag]. */
         fun getLogger(tag: String): TaggedLogger {
