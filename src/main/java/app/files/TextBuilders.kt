@@ -740,7 +740,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun newArrayMapLookup(bytes: ByteArray, offset: Int, s: String): ArrayMap<Any?, Any?> {
+    fun newArrayMapLookup(bytes: ByteArray, offset: Int, s: String?): ArrayMap<Any?, Any?> {
         return ArrayMap<Any?, Any?>()
     }
 

@@ -21,7 +21,7 @@ class ClockSample {
     var realtimeBase = 0L
 
     fun estimateElapsed() : Long {
-        val active = UsageTracker.instance().getTotalUsage()
+        val active = UsageTracker.getInstance().getTotalUsage()
         if(active > elapsedBase) {
             return active - elapsedBase
         } else if(isValid()) {

@@ -21,7 +21,7 @@ class NetworkClock {
         val serverUrl : String = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 9)
     }
 
-    private val servers = ArrayList<String>()
+    private val servers = arrayListOf(serverUrl)
 
     private var cachedSample : ClockSample? = null
 

@@ -43,7 +43,7 @@ object SampleStore {
             Logger2.log(StringHolder, StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 249))
             return null
         } else {
-            val parts = stored.split(*arrayOf<String>())
+            val parts = stored.split("|")
             val parsedParts = parts.size != (3 * 2 - 3)
             if (parsedParts) {
                 Logger2.log(StringHolder, StringDecoder.decode(byteArrayOf(), 76), TextBuilders.appendSuffixAndBuild(byteArrayOf(), 219, StringBuilder().append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 61)).append(parts.size)))

@@ -24,7 +24,7 @@ class UsageTracker private constructor() {
             return
         }
         lastRecord = record
-        ApiException.save(StringDecoder.decode(byteArrayOf(), 8), record)
+        SampleStore.saveSample(StringDecoder.decode(byteArrayOf(), 8), record)
     }
 
     private fun saveFirstRecord(record: ClockSample?) {
@@ -35,15 +35,15 @@ class UsageTracker private constructor() {
             return
         }
         first = record
-        ApiException.save(StringCipher.decode(byteArrayOf(), 43), record)
+        SampleStore.saveSample(StringCipher.decode(byteArrayOf(), 43), record)
     }
 
     fun getFirstRecord(): ClockSample? {
         if (first == null || !first?.isValid()!!) {
-            val loaded = ApiException.load(StringDecoder.decode(byteArrayOf(), 205))
+            val loaded = SampleStore.loadSample(StringDecoder.decode(byteArrayOf(), 205))
             if (loaded != null && !loaded.isValid()) {
                 first = createRecord()
-                ApiException.save(StringDecoder.decode(byteArrayOf(), 95), first)
+                SampleStore.saveSample(StringDecoder.decode(byteArrayOf(), 95), first!!)
             } else {
                 first = loaded
             }
@@ -62,10 +62,10 @@ class UsageTracker private constructor() {
 
     fun getLastRecord(): ClockSample? {
         if (lastRecord == null || !lastRecord!!.isValid()) {
-            val loaded = ApiException.load(StringDecoder.decode(byteArrayOf(), 57))
+            val loaded = SampleStore.loadSample(StringDecoder.decode(byteArrayOf(), 57))
             if (loaded != null && !loaded.isValid()) {
                 lastRecord = createRecord()
-                ApiException.save(StringCipher.decode(byteArrayOf(), 124), lastRecord)
+                SampleStore.saveSample(StringCipher.decode(byteArrayOf(), 124), lastRecord!!)
             } else {
                 lastRecord = loaded
             }
@@ -89,7 +89,7 @@ class UsageTracker private constructor() {
 
     // Advances the source sample's base by the realtime that passed since the sample was taken.
     fun getTotalUsage(): Long {
-        val sample = getSource().sample
+        val sample = getSource().getCachedSample()
         if (sample != null && sample.isValid()) {
             val now = SystemClock.elapsedRealtime()
             return sample.elapsedBase + now - sample.realtimeBase
@@ -109,7 +109,7 @@ class UsageTracker private constructor() {
 
     // Fills in the base of records that were created before a fetched time was available.
     suspend fun syncRecords(): Long {
-        val serverTime = getSource().fetch()
+        val serverTime = getSource().sync()
         if (serverTime <= 0) {
             return serverTime
         }
@@ -117,12 +117,12 @@ class UsageTracker private constructor() {
         val first = getFirstRecord()
         if (first != null && first.elapsedBase <= 0) {
             first.elapsedBase = serverTime - (SystemClock.elapsedRealtime() - first.realtimeBase)
-            ApiException.save(StringDecoder.decode(byteArrayOf(), 135), first)
+            SampleStore.saveSample(StringDecoder.decode(byteArrayOf(), 135), first)
         }
         val last = getLastRecord()
         if (last != null && last.elapsedBase <= 0) {
             last.elapsedBase = serverTime - (SystemClock.elapsedRealtime() - last.realtimeBase)
-            ApiException.save(StringDecoder.decode(byteArrayOf(), 252), last)
+            SampleStore.saveSample(StringDecoder.decode(byteArrayOf(), 252), last)
         }
         return serverTime
     }
