@@ -1,6 +1,6 @@
 package app.timer.core
 
-import app.sdk.core.ads.request.queue.QueueItem
+import app.ads.mediation.bidding.response.QueueItem
 import app.request.dispatch.RequestDispatcher
 
 internal class ForwardingAdListener : ResultCallback {
