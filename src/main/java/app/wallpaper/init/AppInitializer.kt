@@ -25,7 +25,7 @@ import app.util.version.BuildInfo
 import app.wallpaper.init.version.DeviceInfo
 import app.util.version.ShellRunner
 import app.remote.config.core.AppVersion
-import activity.databinding.CacheMarker
+import activity.databinding.ConfigDefaults as CacheMarker
 import app.remote.config.core.FallbackProvider
 import app.stamp.record.core.StampRecord
 import app.base.common.core.util.log.EventLogger
@@ -87,7 +87,7 @@ class AppInitializer private constructor() {
             override fun isBlocked(pkg: String): Boolean = matchesFilter(pkg)
         })
 
-        SdkController.getInstance().setDebugEnabled(CacheMarker.isCacheReady())
+        SdkController.getInstance().setDebugEnabled(CacheMarker.isCacheReady)
         SdkController.getInstance().updateSettings(DeviceInfoSource())
     }
 
