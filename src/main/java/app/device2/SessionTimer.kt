@@ -2,7 +2,7 @@ package app.device2
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.poller.IntervalPoller
+import app.sync.task.StartTimeTracker as IntervalPoller
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.config3.ReportEvent
 import app.network.SessionRepository

@@ -1,7 +1,7 @@
 package ad.router.event
 
 import ads.tracking.bridge.AdManager
-import androidx.appcompat.widget.DefaultNativeRender
+import app.ad.ui.holder.NativeAdViewHolder as DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import app.decode.Base64Decryptor
 import app.feature.player.AdListener

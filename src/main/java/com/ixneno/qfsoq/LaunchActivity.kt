@@ -10,7 +10,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Parcelable
 import android.view.View
-import androidx.appcompat.widget.FullNativeRender
+import app.ad.view.AdViewHolder as FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import app.ads.host.ViewGroupHost
 import app.decode.Base64Decryptor
