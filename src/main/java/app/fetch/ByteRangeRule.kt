@@ -21,7 +21,8 @@ class ByteRangeRule(
 
     override fun resolve(context: ItemGroup): RangeResult {
         if (eventModule == null) {
-            ConfigHolder.warn(
+            TaggedLogger.warn(
+                ConfigHolder,
                 StringDecoder.decode(byteArrayOf(), 134),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 182)
             )
@@ -30,7 +31,8 @@ class ByteRangeRule(
 
         val periods = eventModule.windowPeriods
         if (periods.isEmpty()) {
-            ConfigHolder.warn(
+            TaggedLogger.warn(
+                ConfigHolder,
                 StringDecoder.decode(byteArrayOf(), 242),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 8)
             )
@@ -122,7 +124,8 @@ class ByteRangeRule(
             if (result.ok) {
                 (result.detail?.value as? String)?.let { value -> matched.add(value) }
             } else {
-                ConfigHolder.info(
+                TaggedLogger.info(
+                    ConfigHolder,
                     Base64Decryptor.decodeBase64Decrypt(
                         byteArrayOf(),
                         224
@@ -144,7 +147,8 @@ class ByteRangeRule(
             return RangeResult.INVALID
         }
 
-        ConfigHolder.info(
+        TaggedLogger.info(
+            ConfigHolder,
             StringDecoder.decode(byteArrayOf(), 77),
             TextBuilders.appendStringCharRet(StringBuilder().append(StringDecoder.decode(
                 byteArrayOf(),

@@ -20,14 +20,16 @@ class ContentLoader(private val source: AdCell) :
 
     override fun resolve(itemGroup: ItemGroup): RangeResult {
         val payload = source.typeLookup ?: run {
-            ConfigHolder.warn(
+            TaggedLogger.logWarning(
+                ConfigHolder,
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 182),
                 StringDecoder.decode(byteArrayOf(), 117)
             )
             return RangeResult.INVALID
         }
         if (payload.tags.isEmpty()) {
-            ConfigHolder.warn(
+            TaggedLogger.logWarning(
+                ConfigHolder,
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 12),
                 StringDecoder.decode(byteArrayOf(), 42)
             )
@@ -90,7 +92,8 @@ class ContentLoader(private val source: AdCell) :
                 }
             }
             return@mapNotNull if (!bounds.ok) {
-                ConfigHolder.debug(
+                TaggedLogger.logDebug(
+                    ConfigHolder,
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 209),
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 134) + this@ContentLoader.source.cellCode + Base64Decryptor.decodeBase64Decrypt(
                         byteArrayOf(),
@@ -103,7 +106,8 @@ class ContentLoader(private val source: AdCell) :
             }
         }
         if (passedTags.isEmpty()) return RangeResult.INVALID
-        ConfigHolder.debug(
+        TaggedLogger.logDebug(
+            ConfigHolder,
             Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
                 213

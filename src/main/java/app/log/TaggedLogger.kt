@@ -19,9 +19,6 @@ open class TaggedLogger {
     open fun error(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.ERROR, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 71, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
     open fun verbose(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.VERBOSE, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 82, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
 
-    /** Logs [message] under a separator line. */
-    open fun divider(group: String, message: String) { info(group, divider); info(group, message) }
-
     // Métodos de Log Avançados
     open fun logList(prefix: String, list: List<*>?) { info(prefix, divider); info(prefix, "${indent}" + app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 97) + "${list?.size}"); list?.forEach { info(prefix, "$indent $it") }; info(prefix, footer) }
 
