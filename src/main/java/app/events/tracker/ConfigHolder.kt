@@ -5,4 +5,6 @@ import app.log.TaggedLogger
 
 object ConfigHolder: TaggedLogger() {
     override var tag = StringDecoder.decode(byteArrayOf(), 132)
+
+    fun trace(prefix: String, msg: String, e: Throwable? = null) = verbose(prefix, msg, e)
 }

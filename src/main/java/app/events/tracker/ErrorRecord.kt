@@ -7,6 +7,10 @@ class ErrorRecord(
     event: String, val category: String, val stage: String, val message: String,
     val exceptionType: Int, val exceptionMessage: String
 ) : ItemGroup(event) {
+    val detail: String get() = stage
+    val trace: String get() = message
+    val code: Int get() = exceptionType
+
     override fun toString(): String {
         return TextBuilders.appendDecodedRet(
             byteArrayOf(),
