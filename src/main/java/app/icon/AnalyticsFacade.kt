@@ -13,7 +13,7 @@ object AnalyticsFacade {
         EventLogger.sendMessage(message)
     }
 
-    fun getTracker(): Logger2.Handle = lazyTracker
+    fun getTracker(): Logger2.Logger = lazyTracker
 
     fun trackWithParams(eventName: String, params: Map<String, String>) {
         EventLogger.trackEvent(eventName, params)

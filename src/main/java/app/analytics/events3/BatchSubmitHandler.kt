@@ -63,7 +63,7 @@ class BatchSubmitHandler : ReportHandler() {
         }
 
         saveResult.exceptionOrNull()?.let {
-            EventTracker.logger.warn(logTag, StringDecoder.decode(byteArrayOf(), 155) + entry.name + "]", it)
+            EventTracker.logger.warn(logTag, StringDecoder.decode(byteArrayOf(), 155) + entry.eventName + "]", it)
         }
     }
 }

@@ -7,8 +7,9 @@ object DefaultTagHolder : TaggedLogger() {
     private var tag4: String =
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 177)
 
-    override fun getTag() = tag4
-    override fun setTag(tag: String) {
-        tag4 = tag
-    }
+    override var tag: String
+        get() = tag4
+        set(value) {
+            tag4 = value
+        }
 }
