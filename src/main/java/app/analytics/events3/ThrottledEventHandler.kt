@@ -73,6 +73,6 @@ class ThrottledEventHandler : ReportHandler() {
             it.aid = record.trace
             it.createdAt = record.createdAt
         }
-        AppDatabaseProvider.adDao.insertAd(adPre)
+        AppDatabaseProvider.adDao.insertRecord(adPre)
     }
 }

@@ -52,8 +52,9 @@ class PlayerEventSource private constructor() : Sink2 {
     }
 
     override fun send(message: String) = Unit
-    override fun maxConversions(value: kotlin.Int) = Unit
-    override fun minSuccessLength(value: kotlin.Int) = Unit
-    override fun timeout(value: kotlin.Int) = Unit
+    override fun flush() = Unit
+    override fun setMaxBatchSize(value: kotlin.Int) = Unit
+    override fun setMinLevel(value: kotlin.Int) = Unit
+    override fun setRetryCount(value: kotlin.Int) = Unit
 
 }

@@ -73,7 +73,7 @@ object SyncScheduler {
         }
     }
 
-    private fun dispatchEvent(event: ItemGroup) {
+    fun dispatchEvent(event: ItemGroup) {
         val strategies = AttributionRepository.instance.strategies
         if (strategies.isNullOrEmpty()) {
             ConfigHolder.verbose(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 25), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 186))
@@ -88,7 +88,7 @@ object SyncScheduler {
                         StringDecoder.decode(byteArrayOf(), 98),
                         StringDecoder.decode(byteArrayOf(), 166) + config + Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 204) + modules?.size + ")"
                     )
-                    when (config.cachedSettings) {
+                    when (config.getCachedSettings()) {
                         Operator.visible -> {
                             var passCount = 0
                             var sampleTrace: RangeResult.Detail? = null
@@ -127,9 +127,9 @@ object SyncScheduler {
                             }
                         }
 
-                        else -> throw IllegalArgumentException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 119) + config.id + "]")
+                        else -> throw IllegalArgumentException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 119) + config.adId + "]")
                     }
-                    throw CacheException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 187) + config.id + "]")
+                    throw CacheException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 187) + config.adId + "]")
                 }
 
                 result.onFailure {

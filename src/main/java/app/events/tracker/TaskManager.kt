@@ -36,32 +36,32 @@ class TaskManager private constructor() {
         AttributionRepository.instance.startRefresh()
         ConfigHolder.info(
             StringDecoder.decode(byteArrayOf(), 189),
-            app.decode.StringDecoder.decode(byteArrayOf(), 184) + Timing.currentTime(),
+            app.decode.StringDecoder.decode(byteArrayOf(), 184) + Timing.getNextSend(),
         )
         RunOnceTask().run()
     }
 
     val isLaunched: Boolean get() = launched.get()
     fun enqueueMessage(content: String) {
-        SyncScheduler.instance.offerEvent(ItemGroup(content))
+        SyncScheduler.offer(ItemGroup(content))
     }
 
     fun isQueued(consumer: EventSink) = AttributionRepository.instance.removeListener(consumer)
     fun isPending(consumer: EventSink) = AttributionRepository.instance.addListener(consumer)
     fun setDelay(delay: Long) {
-        Timing.putLong(delay.coerceAtLeast(0L))
+        Timing.writeNextSend(delay.coerceAtLeast(0L))
     }
 
     fun flushPending() {
         if (!started.compareAndSet(false, true)) return
-        SyncScheduler.instance.start()
+        SyncScheduler.start()
     }
 
     val scope: CoroutineScope = MainScope()
     private object ListCollector: FlowCollector<List<AdUnitConfig>> {
         override suspend fun emit(value: List<AdUnitConfig>) {
             if (value.isNotEmpty()) {
-                SyncScheduler.instance.offerEvent(ItemGroup(app.decode.StringDecoder.decode(byteArrayOf(), 123)))
+                SyncScheduler.offer(ItemGroup(app.decode.StringDecoder.decode(byteArrayOf(), 123)))
             }
         }
     }

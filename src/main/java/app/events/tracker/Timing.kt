@@ -38,12 +38,11 @@ object Timing {
     ) {
         private val fullId: String = StringDecoder.decode(byteArrayOf(), 220) + featureName.trim().toString() + ":" + minutesPerTap.trim().toString()
 
-        fun getCount(): Int =
-            InitManager.sharedPrefs.getInt(fullId)
-
-        fun setCount(count: Int) {
-            InitManager.sharedPrefs.putInt(fullId, count)
-        }
+        var count: Int
+            get() = InitManager.sharedPrefs.getInt(fullId)
+            set(count) {
+                InitManager.sharedPrefs.putInt(fullId, count)
+            }
 
     }
 
