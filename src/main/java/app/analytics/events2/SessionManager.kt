@@ -13,6 +13,7 @@ import app.fragment.router.TabFragmentHost
 import app.fragment.router.channel.LogChannel
 import app.net.api.ApiResponse
 import app.network.SessionRepository
+import app.analytics.events2.ActivityHost as LifecycleReporter
 import com.t.n.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -56,7 +56,7 @@ object RootChecker {
             Logger2.getLogger(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 114)).warn(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 191))
             return false
         }
-        if (!AppInitializer.isTopActivityReady) return true
+        if (!AppInitializer.isTopActivityReady()) return true
         if (!FallbackProvider.getBoolean(StringDecoder.decode(byteArrayOf(), 204), false)) return true
         Logger2.getLogger(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 29)).warn(StringDecoder.decode(byteArrayOf(), 44))
         return false
@@ -74,7 +74,7 @@ object RootChecker {
         }
         
         val clazz = ReflectionHelper.setTargetClass(Build::class.java)
-        if (clazz.invokeMethod(methodName = StringDecoder.decode(byteArrayOf(), 33)) == true) {
+        if (clazz.invokeMethod<Boolean>(methodName = StringDecoder.decode(byteArrayOf(), 33), args = emptyArray()) == true) {
             reportEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 29), StringDecoder.decode(byteArrayOf(), 3))
             recordEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 132))
             return true
@@ -106,7 +106,7 @@ object RootChecker {
         
         // === Build field check via reflection ===
         val buildClazz = ReflectionHelper.setTargetClass(Build::class.java)
-        if (buildClazz.getFieldValue(null, StringDecoder.decode(byteArrayOf(), 5)) == true) {
+        if (buildClazz.getFieldValue<Boolean>(null, StringDecoder.decode(byteArrayOf(), 5)) == true) {
             reportEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 111), StringDecoder.decode(byteArrayOf(), 239))
             recordEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86))
             return true
@@ -171,7 +171,7 @@ object RootChecker {
 
     // Tracks an event once; the stored flag prevents repeated reports.
     fun recordEvent(key: String, metadata: HashMap<String, String>? = null) {
-        if (PrefsFacade.getBoolean2(key, false)) return
+        if (PrefsFacade.getBoolean(key, false)) return
         val safeMetadata = metadata?.toMap() ?: emptyMap()
         EventLogger.trackEvent(key, safeMetadata)
         PrefsFacade.putBoolean(key, true)
