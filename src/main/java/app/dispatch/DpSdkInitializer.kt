@@ -7,7 +7,7 @@ import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import app.cache.live.ApiConstants as ConfigHolder
 import app.fragment.router.PageConfigStore
-import app.logging.Logger2
+import app.log.LogPrinter as Logger2
 import app.network.util.ApplicationHolder
 import ad.player.response.ConfigParser
 import app.util2.JsonUtils
@@ -134,7 +134,7 @@ object DpSdkInitializer {
     }
 
     fun resolveValue(value: String? = null): String? {
-        return PageConfigStore.getInstance().appConfig?.url.let { url ->
+        return PageConfigStore.instance.appConfig?.url.let { url ->
             if (url.isNullOrEmpty() || value.isNullOrEmpty()) url
             else TextBuilders.appendAndBuild(byteArrayOf(), 167, TextBuilders.builderOf(url), value)
         }

@@ -18,4 +18,9 @@ object LogPrinter {
     fun warn(tag: String, message: String) {
         Logger2.instance.log(Log.WARN, tag, message, null)
     }
+
+    @JvmStatic
+    fun error(tag: String, message: String) {
+        Logger2.instance.log(Log.ERROR, tag, message, null)
+    }
 }

@@ -14,7 +14,7 @@ object EventTracker {
     @JvmField
     val LABEL: String = StringDecoder.decode(byteArrayOf(), 122)
 
-    private fun context(): Context = AppResources.application
+    private fun context(): Context = AppResources.getApplication()
 
     fun onPause() {
     }
