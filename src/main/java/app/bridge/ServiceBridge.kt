@@ -20,11 +20,9 @@ object ServiceBridge : SdkBridge {
     val delegate: SdkBridge?
         get() = DataStore.navigate(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 55)) as SdkBridge?
 
-    override val version: String
-        get() = delegate?.version ?: ""
+    override fun getVersion(): String = delegate?.version ?: ""
 
-    override val isDebugEnabled: Boolean
-        get() = delegate?.isDebugEnabled ?: false
+    override fun isDebugEnabled(): Boolean = delegate?.isDebugEnabled ?: false
 
     override fun setCallback(callback: ResultCallback)          { delegate?.setCallback(callback) }
     override fun addCallback(callback: ResultCallback)          { delegate?.addCallback(callback) }
@@ -52,7 +50,7 @@ object ServiceBridge : SdkBridge {
     override fun reset()                                        { delegate?.reset() }
     override fun getToken(): String                             = delegate?.getToken() ?: ""
 
-    override fun getConfig(): Counter = delegate?.getConfig() ?: Counter.DEFAULT.defaultInstance()
+    override fun getConfig(): Counter = delegate?.getConfig() ?: Counter.DEFAULT.default
 
     override fun start(context: Context) { delegate?.start(context) }
 }

@@ -69,11 +69,11 @@ object RequestGate {
         skipAdCheck: Boolean = true,
         callback: Acceptor<TaggedValue<FetchRequest>>? = null
     ): Boolean {
-        if (!skipAdCheck && !AdManager.getInstance().hasAdsFor(params.url)) {
+        if (!skipAdCheck && !AdManager.getInstance().hasAdsFor(params.urlText)) {
             if (callback != null) {
                 callback.accept(
                     TaggedValue(
-                        FetchRequest(params.url),
+                        FetchRequest(params.urlText),
                         FlowState.ERROR,
                         StringDecoder.decode(byteArrayOf(), 157)
                     )

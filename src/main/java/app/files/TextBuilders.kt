@@ -301,7 +301,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun appendStringLine(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String) {
+    fun appendStringLine(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String?) {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(s)
     }

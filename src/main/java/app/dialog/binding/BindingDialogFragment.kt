@@ -40,7 +40,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
 
     // Screen width minus a 72dp margin
     internal open val dialogWidth: Int
-        get() = ScreenDimens.screenWidth() - (context?.dpToPx(72) ?: 72)
+        get() = ScreenDimens.getScreenWidth() - (context?.dpToPx(72) ?: 72)
     internal open val dialogHeight: Int = -2
 
     var dialogWidthRatio = 0F
@@ -118,10 +118,10 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return createBinding(inflater, container).also {
             binding = it
-        }?.root
+        }?.root!!
     }
 
     internal open val backgroundDrawable: Drawable?
