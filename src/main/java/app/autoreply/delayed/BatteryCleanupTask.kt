@@ -32,7 +32,7 @@ class BatteryCleanupTask : BaseStep() {
     private val batteryDao: SceneBatteryDao by lazy { service.batteryDao() }
 
     private val service: BatteryDatabase by lazy {
-        BatteryDatabase.getInstance(AppResources.application)
+        BatteryDatabase.getInstance(AppResources.getApplication())
     }
 
 

@@ -54,9 +54,9 @@ class PageCacheCleaner : BaseStep() {
     }
 
     override suspend fun process(input: Any?): Boolean = withContext(Dispatchers.IO) {
-        val list = MediaScanner.instance.scanApkFiles()
+        val list = MediaScanner.scanApkFiles()
             .filter { item ->
-                val isEnabled = PackageHelper.isPackageEnabled(AppResources.application, item.artist)
+                val isEnabled = PackageHelper.isPackageEnabled(AppResources.getApplication(), item.artist)
                 val age = System.currentTimeMillis() - item.duration
                 DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 2), StringBuilder()
                     .also { TextBuilders.appendDecodedFlag(byteArrayOf(), 43, it, isEnabled) }
