@@ -10,7 +10,7 @@ object ConfigStore {
 
 
     fun getSessionConfig(): Account2? {
-        return SessionRepository.getInstance().getAccountLive()?.getData()
+        return SessionRepository.getInstance().getAccountLive()?.data
     }
 
     @Synchronized

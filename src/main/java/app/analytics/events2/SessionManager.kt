@@ -11,7 +11,7 @@ import app.fragment.logging.logEvent
 import app.fragment.router.PageConfigStore
 import app.fragment.router.TabFragmentHost
 import app.fragment.router.channel.LogChannel
-import app.net.api.ApiResponse
+import app.net.model.ApiResponse
 import app.network.SessionRepository
 import com.t.n.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

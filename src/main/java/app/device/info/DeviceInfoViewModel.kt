@@ -11,7 +11,7 @@ import ads.tracking.sdk.SessionState
 import activity.databinding.EventLogger
 import com.t.n.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import app.identity.device.NetworkClient
+import app.net.client.NetworkClient
 
 class DeviceInfoViewModel : BaseAppInfo() {
 

@@ -9,7 +9,7 @@ import ads.placement.model.AdUnitConfig
 import app.strategy.config.model.StrategyConfig
 import app.events.tracker.attribution.strategy.toLtvModel
 import analytics.dispatch.EventDispatcher
-import app.network.config.ApiFactory
+import app.core.network.config.ActivityHost as ApiFactory
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
 import kotlinx.coroutines.flow.Flow
@@ -30,10 +30,10 @@ object AttributionRepository {
     }
 
     private val api by lazy {
-        ApiFactory.createServiceWithOptions(
+        ApiFactory.createServiceWithRetrofit(
             TaskManager.lazyInstance.getEndpoint(),
             AttributionApi::class.java,
-            ApiFactory.converterCustomizer(timeOut = 200)
+            ApiFactory.converterCustomizer(200)
         )
     }
 

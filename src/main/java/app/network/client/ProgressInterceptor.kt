@@ -6,7 +6,7 @@ import okhttp3.Response
 /**
  * 进度拦截器
  */
-class ProgressInterceptor(private val listener: AppContainer) : Interceptor {
+class ProgressInterceptor(private val listener: SpeedCallback) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
         return originalResponse.newBuilder()

@@ -12,7 +12,7 @@ import okio.buffer
  * 下载进度监听
  * [progressListener] 下载监听
  */
-class ProgressResponseBody(private val responseBody: ResponseBody, private val progressListener: AppContainer) : ResponseBody() {
+class ProgressResponseBody(private val responseBody: ResponseBody, private val progressListener: SpeedCallback) : ResponseBody() {
     private var bufferedSource: BufferedSource? = null
 
     /**

@@ -55,7 +55,7 @@ object RetrofitFactory  {
 
     fun <T> createService(c: Class<T>): T = createRetrofit(createDefaultClient()).create(c)
 
-    fun <T> createServiceWithInterceptor(c: Class<T>,appContainer: AppContainer):T {
+    fun <T> createServiceWithInterceptor(c: Class<T>,appContainer: SpeedCallback):T {
 
         val builder = createClientBuilder()
         builder.addInterceptor(ProgressInterceptor(appContainer))

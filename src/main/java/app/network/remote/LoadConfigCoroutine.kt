@@ -3,7 +3,7 @@ package app.network.remote
 import app.config3.AdConfig
 import app.data.dao2.KvCache
 import app.network.util.JsonHelper
-import app.net.api.ApiResponse
+import app.net.model.ApiResponse
 import com.t.n.StringDecoder
 import app.common.type.reflect.TypeCapture
 

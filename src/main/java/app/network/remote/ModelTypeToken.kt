@@ -1,7 +1,7 @@
 package app.network.remote
 
 import app.config3.ReportEvent
-import app.net.api.ApiResponse
+import app.net.model.ApiResponse
 import app.common.type.reflect.TypeCapture
 
 /**

@@ -2,7 +2,7 @@ package app.network.remote
 
 import app.config3.Account2
 import app.data.dao2.KvCache
-import app.net.api.ApiResponse
+import app.net.model.ApiResponse
 import app.network.util.JsonHelper
 import com.t.n.StringDecoder
 

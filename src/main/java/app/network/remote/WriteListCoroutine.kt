@@ -2,7 +2,7 @@ package app.network.remote
 
 import app.config3.RuleConfig
 import app.data.dao2.KvCache
-import app.net.api.ApiResponse
+import app.net.model.ApiResponse
 import app.network.util.JsonHelper
 import app.decode.Base64Decryptor
 

@@ -16,8 +16,8 @@ import app.config.strings.Defaults
 import app.config3.ConfigReader
 import app.decode.Base64Decryptor
 import app.device.info.DeviceInfoSource
-import app.net.api.ApiResponse
-import app.network.ConfigProvider
+import app.net.model.ApiResponse
+import app.network.SessionRepository.ConfigProvider
 import app.optout.OptOutManager
 import app.prefs.shared.PrefsStore
 import app.status.StatusController
@@ -97,10 +97,10 @@ class AppInitializer private constructor() {
         StatusController.observeState()
 
         val account = ConfigProvider.getInstance().getAccountData()
-        account.observeForever { result: ApiResponse -> applyFlag(result) }
+        account.observeForever { result: ApiResponse<*>? -> applyFlag(result) }
     }
 
-    private fun applyFlag(result: ApiResponse) {
+    private fun applyFlag(result: ApiResponse<*>?) {
         val flag = ConfigReader.getInt(
             StringDecoder.decode(ByteArray(0), 166), 0
         )

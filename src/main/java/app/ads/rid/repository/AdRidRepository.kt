@@ -17,7 +17,7 @@ import app.sdk.core.coroutines.CacheStore
 import app.sdk.core.coroutines.FlowDefaults
 import app.sdk.core.coroutines.FlowHelper
 import app.sdk.core.logging.factory.LoggerFactory
-import app.network.config.ApiFactory
+import app.core.network.config.ActivityHost as ApiFactory
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
 import java.util.Locale
@@ -53,10 +53,10 @@ class AdRidRepository(
     }
 
     private val apiLazy: Lazy<RidApi> = lazy {
-        ApiFactory.createServiceWithOptions(
+        ApiFactory.createServiceWithRetrofit(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 24) + PlatformInfo.getPlatform().getApiHost() + "/",
             RidApi::class.java,
-            ApiFactory.buildOptions(200)
+            ApiFactory.converterCustomizer(200)
         )
     }
     private val logger: TaggedLogger = LoggerFactory.forTag(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 101))

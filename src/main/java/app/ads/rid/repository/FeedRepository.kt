@@ -7,7 +7,7 @@ import ad.bidding.info.AdSpace
 import app.ads.mediation.bidding.response.StringTriple
 import app.coroutine.exception.ConnectionState
 import app.core.lifecycle.AppBootstrap
-import app.network.config.ApiFactory
+import app.core.network.config.ActivityHost as ApiFactory
 import app.process.JsonUtils
 import app.support.text.codec.strings.TextDecoder
 import com.t.n.StringDecoder
