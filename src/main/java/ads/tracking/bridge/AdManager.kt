@@ -48,7 +48,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
             listener.accept(event)
             val interceptors = ConfigHub.instance.interceptors
             for (interceptor in interceptors) {
-                interceptor.accept(event)
+                interceptor.accept(@Suppress("UNCHECKED_CAST") (event as TaggedValue<FetchRequest?>))
             }
         }
 
