@@ -24,7 +24,9 @@ import app.ads.sdk.api.SdkRuntime
 import app.ads.sdk.api.config.ActivityHost
 import app.ads.sdk.api.config.SessionState
 import app.ads.sdk.api.config.StateReason
-import sdk.ads.api.instance.AdInstance
+import app.ui.ActivityHost as AdInstance
+import app.core.lifecycle.SessionTask
+import sdk.ads.api.instance.AdLoadListener
 import sdk.ads.api.AdStatus
 import app.ads.sdk.api.session.ad.AdUnit
 import app.ads.sdk.api.session.ad.AdStateSource
@@ -49,7 +51,7 @@ import app.text.crypto.core.table.StringTable
 import app.text.build.core.StringAppender
 
 open class SessionController(
-    override val sessionSettings: ActivityHost,
+    private val sessionSettings: ActivityHost,
 ) : Session {
 
     private var session: AdStatus? = null
@@ -80,14 +82,14 @@ open class SessionController(
 
     private val refreshJob = AtomicReference<Job>()
 
-    override val liveSessionHolder: LiveData<SessionState>
-        get() = stateHolder.liveStateData
+    override fun getLiveState(): LiveData<SessionState> =
+        stateHolder.liveStateData
 
-    override val sessionId: String
-        get() = session?.id() ?: ""
+    override fun getSessionId(): String =
+        (session as? RuntimeSession)?.id() ?: ""
 
-    override val stateFlow: Flow<SessionState>
-        get() = stateHolder.stateFlow
+    override fun getStateFlow(): Flow<SessionState> =
+        stateHolder.stateFlow
 
     private fun cancelRefresh() {
         refreshJob.get()?.cancel()
@@ -161,7 +163,7 @@ open class SessionController(
      * Validates the session and starts showing an ad, or hands the already loaded ad
      * to the current show callback when a show is in progress.
      */
-    override fun isCompatible(ad: AdInstance): Boolean {
+    override fun bindHost(ad: AdInstance): Boolean {
         val validation = ValidatorRegistry.validator().validate(requireRuntimeSession())
         if (!validation.isValid) {
             logger.warn("${requireSession()}${StringDecoder.decode(byteArrayOf(), 189)}${validation.reason()}")
@@ -209,7 +211,7 @@ open class SessionController(
         return showAd(ad)
     }
 
-    override fun adLevel(): Int {
+    override fun getState(): Int {
         val current = holder.ad
         if (current != null) {
             return current.level()
@@ -220,7 +222,7 @@ open class SessionController(
         return holder.ad?.level() ?: -1
     }
 
-    override fun adUnitId(): String {
+    override fun getToken(): String {
         return holder.ad?.unitId() ?: StringTable.decode(byteArrayOf(), 115)
     }
 
@@ -230,7 +232,50 @@ open class SessionController(
         scheduleTimeoutCheck()
     }
 
-    override fun currentAd(): AdUnit? = holder.ad
+    fun currentAd(): AdUnit? = holder.ad
+
+    override fun getConfig(): sdk.ads.api.instance.AdInstance? = holder.ad?.instance
+
+    override fun getTransformer(): ActivityHost = sessionSettings
+
+    /** Hands the loaded ads of this session's load to the waiting loader, and its failure to the state. */
+    val adLoadListener: AdLoadListener = object : AdLoadListener {
+        override fun onLoaded(ad: sdk.ads.api.instance.AdInstance) {
+            AdLoader.offer(requireSession(), ad)
+        }
+
+        override fun onLoadFailed(errorCode: Int, msg: String?) {
+            updateState(SessionState.FAILED, StateReason(errorCode, msg ?: ""))
+        }
+
+        override fun onLoadStart() {
+            updateState(SessionState.LOADING)
+        }
+    }
+
+    fun setSession(task: SessionTask) = attachSession(RuntimeSession(task))
+
+    fun setAdType(adType: String) {
+        selectedPlatform = adType
+    }
+
+    /** The settings whose timeout the load may change. */
+    fun getPrimaryTracker(): ActivityHost = sessionSettings
+
+    fun refreshSession() = restartTimeoutCheck()
+
+    /** The load chain has started: the session leaves its initial state. */
+    fun stopRefresh() = updateState(SessionState.LOADING)
+
+    fun setActivityHost(host: AdInstance) {
+        bindHost(host)
+    }
+
+    /** Starts following the session's states and its timeout. */
+    fun runTask() {
+        collectSessionStates()
+        scheduleTimeoutCheck()
+    }
 
     fun attachSession(session: AdStatus) {
         this.session = session
@@ -240,7 +285,7 @@ open class SessionController(
         }
     }
 
-    override fun stateReason(): StateReason = stateHolder.currentReason()
+    override fun getTaggedText(): StateReason = stateHolder.currentReason()
 
     fun stateSource(): AdStateSource = stateHolder
 

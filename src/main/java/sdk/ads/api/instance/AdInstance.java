@@ -7,7 +7,7 @@ import kotlin.Pair;
 import app.ads.mediation.bidding.response.AdEvent;
 import app.ads.mediation.bidding.response.AdExtras;
 import app.ads.mediation.bidding.response.EventRequest;
-import sdk.ads.mediation.core.host.ActivityHost;
+import app.ui.ActivityHost;
 import ads.core.function.ExtraBundle;
 
 public interface AdInstance extends AdValidator,AdExtras {

@@ -31,11 +31,17 @@ class EventRequest(
     var secondaryTracker: AdViewHolder? = null
     var fallbackTracker: AdViewHolder? = null
 
-    class Params {
+    inner class Params {
         var source = ""
         var medium = ""
         var campaign = StringDecoder.decode(byteArrayOf(), 184)
         var attribution: AdDetail? = null
+        /** The ad unit and raw ad type of the ad loaded for the request. */
+        var unitId = ""
+        var rawType = ""
+
+        /** The key the request's impressions are counted under: its placement. */
+        fun unitKey(): String = eventName
 
         override fun toString(): String = buildString {
             append('[')
@@ -63,6 +69,20 @@ class EventRequest(
     }
 
     val owner: LifecycleOwner? get() = ownerRef?.get()
+
+    fun lifecycleOwner(): LifecycleOwner? = owner
+
+    fun placement(): String = eventName
+
+    fun adConfig(): Params = params
+
+    /** How long a session of this request may wait for its ad. */
+    val refreshRate: Long get() = timeoutMillis
+
+    /** The session's id is kept in [url], as the load task sets it there too. */
+    fun setSessionId(id: String) {
+        url = id
+    }
 
     fun getContext(): Context? = contextRef.get()
 

@@ -45,6 +45,9 @@ enum class AdEvent(private val terminal: Boolean, private val flags: Int = 0) {
     @JvmName("checkTerminal")
     fun isTerminal(): Boolean = terminal
 
+    /** A failure: load failed, show failed or failed while on screen. */
+    fun isError(): Boolean = this == surfaceBound || this == reloaded || this == showError
+
     companion object {
         /** Set on the state after which a load-only request stops listening. */
         const val FLAG_SINGLE_WINNER = FLAG_SINGLE_WINNER_VALUE
@@ -54,6 +57,10 @@ enum class AdEvent(private val terminal: Boolean, private val flags: Int = 0) {
         @JvmField val LOADING = hardLimit
         @JvmField val LOADED = capacity
         @JvmField val FAILED = surfaceBound
+        /** No ad came in time. */
+        @JvmField val TIMED_OUT = surfaceBound
+        @JvmField val SHOWN = surface
+        @JvmField val CLOSED = completed
         /** The two failures whose route is tracked: load failed and show failed. */
         @JvmField val PRIMARY = surfaceBound
         @JvmField val SECONDARY = reloaded

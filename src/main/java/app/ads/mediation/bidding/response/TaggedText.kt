@@ -21,5 +21,7 @@ data class TaggedText(val offset: Int, val text: String) {
         private val EMPTY = TaggedText(0, "")
 
         fun empty(): TaggedText = EMPTY
+
+        fun none(): TaggedText = EMPTY
     }
 }
