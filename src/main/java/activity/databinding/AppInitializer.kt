@@ -55,7 +55,7 @@ import framework.account.model.LoginInfo
 import framework.account.model.logout.LogoutResult
 import framework.account.repository.AccountRepository
 import framework.lifecycle.AppStateMonitor
-import app.cache.sync.WorkScheduler
+import app.init.work.WorkScheduler
 import text.builder.DecodeAppender
 import text.codec.TextDecoder
 

@@ -108,5 +108,15 @@ open class TaggedLogger {
         fun d(tag: String, msg: String) = Logger2.instance.log(Log.DEBUG, tag, msg, null)
         fun i(tag: String, msg: String) = Logger2.instance.log(Log.INFO, tag, msg, null)
         fun e(tag: String, msg: String) = Logger2.instance.log(Log.ERROR, tag, msg, null)
+        /** The shared logger for a tag made by [createTag]. */
+        fun tagOf(tag: String): TaggedLogger = getLogger(tag)
+        fun debug(logger: TaggedLogger, msg: String) = logger.debug("", msg)
+        fun info(logger: TaggedLogger, msg: String) = logger.info("", msg)
     }
+
+    /** This logger's tag with [name] appended, as [subLogger] composes it. */
+    fun createTag(name: String): String = if (name.isEmpty()) tag else "$tag:$name"
+
+    /** The logger's own component logger (no component name). */
+    fun tagged(): TagLogger = forTag("")
 }

@@ -24,7 +24,7 @@ class AppInitializer : Initializer {
         AppHolder.application = application
         MmkvStore.init()
         ParamRegistry.getInstance().loadEntries()
-        ModuleInitializer.getLazyInstance().run {
+        ModuleInitializer.instance.run {
             //初始化支持其它模块
             init(application, context)
         }
@@ -38,7 +38,7 @@ class AppInitializer : Initializer {
         if (!isMainProcess) return
         ActivityTracker.getInstance2().register(ApplicationHolder.getApplication())
         UsageTracker.getInstance().start()
-        ModuleInitializer.getLazyInstance().destroy(application)
+        ModuleInitializer.instance.destroy(application)
     }
 
     override fun getPriority(): Int {

@@ -1,5 +1,6 @@
 package app.base.ui2
 
+import android.view.View
 import app.data.live.ApiException as ViewModelHolder
 
 abstract class BaseFragment : AdCallbackHub() {
@@ -15,4 +16,9 @@ abstract class BaseFragment : AdCallbackHub() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // Views looked up by id; subclasses that cache them override both
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {}
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A thread-safe on/off flag, off at first. The try-forms switch it only from the other state and
- * tell whether they did.
+ * tell whether they did, as release does.
  */
 class ActiveFlag : AtomicBoolean(false) {
 
@@ -22,7 +22,7 @@ class ActiveFlag : AtomicBoolean(false) {
 
     fun tryAcquire(): Boolean = compareAndSet(false, true)
 
-    fun release() = set(false)
+    fun release(): Boolean = compareAndSet(true, false)
 
     fun reset() = set(false)
 

@@ -12,4 +12,7 @@ object DefaultTagHolder : TaggedLogger() {
         set(value) {
             tag4 = value
         }
+
+    @JvmStatic
+    val instance: DefaultTagHolder get() = this
 }

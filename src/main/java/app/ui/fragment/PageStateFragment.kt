@@ -66,7 +66,7 @@ class PageStateFragment : BindingFragment<StringTable>() {
     }
 
     private fun observeState() {
-        ConfigHub.getInstance().storeLiveData.observe(viewLifecycleOwner) { state ->
+        ConfigHub.instance.storeLiveData.observe(viewLifecycleOwner) { state ->
             timeoutTimer?.cancel()
             if (!state.isDefault()) {
                 viewModel.emitValue(-3)

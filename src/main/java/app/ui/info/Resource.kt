@@ -74,8 +74,8 @@ class Resource : BindingFragment<FragmentInfoBinding>() {
         }
     }
 
-    override fun releaseBinding() {
-        super.releaseBinding()
+    override fun clearViewCache() {
+        super.clearViewCache()
     }
 
     override fun onDestroyView() {

@@ -74,6 +74,6 @@ class ScaleViewModel private constructor() {
 
         fun getInstance(): ScaleViewModel = instanceLazy.value
 
-        private fun readSettings(): TextScaleSettings = TextScaleSettings.getInstance()
+        private fun readSettings(): TextScaleSettings = TextScaleSettings.instance
     }
 }

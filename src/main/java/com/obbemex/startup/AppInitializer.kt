@@ -54,9 +54,9 @@ class AppInitializer : Initializer {
         })
 
         // 设置页面配置参数
-        PageConfigStore.getInstance().setQuery(appPack.tokenSetting)
-        PageConfigStore.getInstance().setPageSize(1)
-        PageConfigStore.getInstance().setRetryCount(3)
+        PageConfigStore.instance.setQuery(appPack.tokenSetting)
+        PageConfigStore.instance.setPageSize(1)
+        PageConfigStore.instance.setRetryCount(3)
     }
 
     /**

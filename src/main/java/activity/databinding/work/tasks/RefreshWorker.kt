@@ -1,13 +1,14 @@
 package activity.databinding.work.tasks
 
 import android.content.Context
-import androidx.work.Worker
 import androidx.work.WorkerParameters
 import activity.databinding.remote.config.RemoteConfigRepository
+import app.init.work.AppContainer
 
 /** 强制刷新一次远程配置 */
-class RefreshWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
+class RefreshWorker(context: Context, params: WorkerParameters) : AppContainer(context, params) {
 
-    override fun doWork(): Result =
-        if (RemoteConfigRepository.getInstance().refresh(true)) Result.success() else Result.retry()
+    override fun isWorkEnabled(): Boolean = false
+
+    override suspend fun checkCondition(): Boolean = RemoteConfigRepository.getInstance().refresh(true)
 }

@@ -1,12 +1,14 @@
 package activity.databinding.work.tasks
 
 import android.content.Context
-import androidx.work.Worker
 import androidx.work.WorkerParameters
 import activity.databinding.remote.sync.SyncManager
+import app.init.work.AppContainer
 
 /** 同步一次远程配置 */
-class SyncWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
+class SyncWorker(context: Context, params: WorkerParameters) : AppContainer(context, params) {
 
-    override fun doWork(): Result = if (SyncManager.sync()) Result.success() else Result.retry()
+    override fun isWorkEnabled(): Boolean = false
+
+    override suspend fun checkCondition(): Boolean = SyncManager.sync()
 }
