@@ -3,7 +3,7 @@ package app.config.network
 data class Banner(
     val title: String,
     val priority: Int,
-    val primary: AppContainer?,
-    val secondary: AppContainer?,
-    val tertiary: AppContainer?
+    val primary: Point2?,
+    val secondary: Point2?,
+    val tertiary: Point2?
 )

@@ -12,7 +12,7 @@ data class CleanConfig(
     var surface: String = "",
     var outputSurface: (() -> Unit)? = null,
     var timestamp: Long = 0L,
-    var mode: Options? = Options.DEFAULT,
+    var mode: CardPlacement? = CardPlacement.DEFAULT,
     var handler: CharSequence? = null,
     var enabled: Boolean = false,
     var nonce: Long? = 0L,
@@ -27,11 +27,11 @@ data class CleanConfig(
     }
 
     fun isPrimaryMode() : Boolean {
-        return mode ==Options.PRIMARY
+        return mode ==CardPlacement.PRIMARY
     }
 
     fun isSecondaryMode() : Boolean {
-        return mode ==Options.SECONDARY
+        return mode ==CardPlacement.SECONDARY
     }
 
 }

@@ -8,6 +8,14 @@ public final class StringTable {
      * Строки, расшифровываемые при загрузке класса.
      */
     public static final class Constants {
+        // JSON field names of the trace report (ReportEntry, Address), as their annotations give them.
+        public static final String TIMESTAMP = "ts";
+        public static final String IP = "ip";
+        public static final String RESPONSE_STATUS = "rs";
+        public static final String RESPONSE_COUNT = "rc";
+        public static final String VERSION = "v";
+        public static final String PRIMARY_ADDRESS = "ip1";
+        public static final String OTHER_NAME = "o1";
         public static String titleText = StringDecoder.decode(new byte[] {}, 126);
         public static String nameText = StringCipher.decode(new byte[] {}, 241);
         public static String hintText = StringCipher.decode(new byte[] {}, 143);

@@ -7,6 +7,7 @@ import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import app.di.ContextHolder
 import app.di.LogFactory
+import app.net.config.NetworkConfig
 import app.network.config.adapter.DeferredCallAdapterFactory
 import net.valnelor.converter.ResponseConverterFactory
 import app.net.retrofit.flow.FlowCallAdapterFactory

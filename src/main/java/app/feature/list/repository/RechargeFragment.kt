@@ -10,7 +10,7 @@ import app.config.network.Section
 import app.databinding2.FragmentRechargeBinding
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor
-import app.feature.list.model.AnimationStepBase
+import app.ui.base.AnimationStepBase
 import app.feature.list.view.ListFragment
 import app.files.TextBuilders
 import app.lottie.player.AnimationViewModel
