@@ -6,7 +6,7 @@ import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import app.download.model.TriAcceptor
 import app.flow.step.Record
-import app.flow.step.SceneBatteryData
+import app.flow.step.ScenesBatteryData
 import app.flow.step.SceneBatteryDao
 import app.flow.step.Step
 import app.flow.step.TrackGroup
@@ -117,7 +117,7 @@ class BatteryCleanupTask : BaseStep() {
         val now = System.currentTimeMillis()
         val thirtyMinutesAgo = now - thresholdMillis
         return withContext(Dispatchers.IO) {
-            batteryDao.insert(SceneBatteryData().apply {
+            batteryDao.insert(ScenesBatteryData().apply {
                 time = now
                 level = currentLevel
             })

@@ -7,7 +7,7 @@ import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import app.download.model.TriAcceptor
 import app.files.TextBuilders
-import app.flow.step.AppContainer
+import app.flow.step.TrackGroup
 import app.flow.step.Record
 import app.flow.step.Step
 import app.flow.step.TrackItem
@@ -61,7 +61,7 @@ internal class Logger3 : BaseStep() {
         }
     }
 
-    override fun getCallback(): AppContainer {
+    override fun getCallback(): TrackGroup {
         val steps = mutableListOf<Step>()
         steps.add(Step(Base64Decryptor.decode(byteArrayOf(), 75)) {
             ProcessManagerUtils.killBackgroundApps()
@@ -77,7 +77,7 @@ internal class Logger3 : BaseStep() {
             delay(700L)
             return@Step true
         })
-        return AppContainer(Base64Decryptor.decode(byteArrayOf(), 251), "", steps)
+        return TrackGroup(Base64Decryptor.decode(byteArrayOf(), 251), "", steps)
     }
 
     private suspend fun applyTrackInfo() = withContext(Dispatchers.IO) {

@@ -1,9 +1,4 @@
 package app.config.network
 
-/**
- * One named step of a [Section]: its suspending [action] (true when it went well) and the
- * display [state] the runner gives it.
- */
-class SuspendAction(val name: String, val action: suspend () -> Boolean) {
-    var state: Int = 0
-}
+/** A named step of a [Section] is the [app.flow.step.Step] of the flow package. */
+typealias SuspendAction = app.flow.step.Step
