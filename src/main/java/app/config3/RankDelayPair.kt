@@ -2,7 +2,7 @@ package app.config3
 
 import com.google.gson.annotations.SerializedName
 
-/** A rank range ("from,to") of the remote config and the delay that goes with it. */
+/** A rank range ("from,to" or "from-to") of the remote config and the delay that goes with it. */
 class RankDelayPair {
     @SerializedName("rank")
     var rank: String = ""

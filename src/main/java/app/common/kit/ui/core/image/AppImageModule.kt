@@ -7,12 +7,13 @@ import app.icon.model.AppIconKey
 import app.icon.model.AppIconLoader
 import app.icon.model.AppInfoHolder
 import app.icon.model.ZipStreamLoader
-import app.imaging.loader.ActivityHost
-import app.imaging.loader.ImageLoader
-import app.imaging.loader.Options
-import app.imaging.loader.integration.okhttp.HttpStreamLoader
-import app.imaging.loader.model.remote.Logger3
-import app.imaging.loader.module.ImageModule
+import com.bumptech.glide.GlideBuilder as ActivityHost
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Registry as Options
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader as HttpStreamLoader
+import com.bumptech.glide.load.model.GlideUrl as Logger3
+import app.flow.coroutines.ApiClientFactory
+import com.bumptech.glide.module.AppGlideModule as ImageModule
 import java.io.InputStream
 
 class AppImageModule : ImageModule() {
@@ -27,7 +28,7 @@ class AppImageModule : ImageModule() {
         }
     }
 
-    override fun register(
+    override fun registerComponents(
         context: Context,
         imageLoader: ImageLoader,
         options: Options
@@ -46,11 +47,11 @@ class AppImageModule : ImageModule() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             options.replace(
                 Logger3::class.java, InputStream::class.java,
-                HttpStreamLoader.Factory(HttpClientProvider.getClient())
+                HttpStreamLoader.Factory(ApiClientFactory.getClient())
             )
         }
         delegateInstance?.let {
-            it.register(
+            it.registerComponents(
                 context,
                 imageLoader,
                 options
