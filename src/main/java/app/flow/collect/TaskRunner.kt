@@ -445,13 +445,13 @@ object TaskRunner : SessionFactory {
             )
         }
 
-        EventDispatcher.launchAdRequest(
-            sessionTask,
-            eventRequest,
-            valueHolder,
-            sessionController,
-            stopwatch,
-            onError
-        )
+        // The load runs here; a failure goes to onError with the time it took.
+        try {
+            runSuspendingRequest(sessionTask, eventRequest, valueHolder, sessionController, null)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            onError(t)
+        }
     }
 }

@@ -36,7 +36,7 @@ class SpeedTestViewModel : LiveDataViewModel() {
 
     private var testJob: Job? = null
 
-    private var speedTester: DownloadManager2? = null
+    private var speedTester: ApiException? = null
 
     var isRunning: Boolean = false
 
@@ -101,7 +101,7 @@ class SpeedTestViewModel : LiveDataViewModel() {
         testJob = launchCoroutine(this) {
             delay(5000)
             Logger2.logError(Base64Decryptor.decrypt(byteArrayOf(), 183), Base64Decryptor.decrypt(byteArrayOf(), 191))
-            speedTester?.cancel()
+            speedTester?.release()
         }
     }
 
@@ -112,11 +112,11 @@ class SpeedTestViewModel : LiveDataViewModel() {
                 Base64Decryptor.decrypt(byteArrayOf(), 76),
                 Base64Decryptor.decrypt(byteArrayOf(), 152) + serverName
             )
-            speedTester?.cancel()
+            speedTester?.release()
             val startTime: Long = System.currentTimeMillis()
             val lastUpdate = longArrayOf(0)
-            val tester = DownloadManager2(owner)
-            tester.download(serverName, object : SpeedCallback {
+            val tester = ApiException(owner)
+            tester.start(serverName, object : SpeedCallback {
                 override fun onProgress(currentPos: Long, bytesRead: Long, contentLength: Long) {
                     val now: Long = System.currentTimeMillis()
                     // 50ms更新一次
@@ -135,12 +135,12 @@ class SpeedTestViewModel : LiveDataViewModel() {
                 override fun onFailed(t: Throwable) {
                     Logger2.logError(Base64Decryptor.decrypt(byteArrayOf(), 167), StringDecoder.decode(byteArrayOf(), 241))
                     speed.setValue(ApiResult.error(-1, t.message))
-                    speedTester?.cancel()
+                    speedTester?.release()
                 }
 
                 override fun onSuccess(success: Boolean) {
                     Logger2.logError(StringDecoder.decode(byteArrayOf(), 43), Base64Decryptor.decrypt(byteArrayOf(), 234))
-                    speedTester?.cancel()
+                    speedTester?.release()
                 }
             })
             speedTester = tester
