@@ -1,0 +1,25 @@
+// Stand-in for the content-feed SDK's public API (com.bytedance.sdk.dp), which no registry serves:
+// the news widget's parameters, held as set.
+package com.bytedance.sdk.dp;
+
+public final class DPWidgetNewsParams {
+    public IDPNewsListener mListener;
+    public boolean mAllowDetailShowLock;
+
+    private DPWidgetNewsParams() {
+    }
+
+    public static DPWidgetNewsParams obtain() {
+        return new DPWidgetNewsParams();
+    }
+
+    public DPWidgetNewsParams allowDetailShowLock(boolean allow) {
+        mAllowDetailShowLock = allow;
+        return this;
+    }
+
+    public DPWidgetNewsParams listener(IDPNewsListener listener) {
+        mListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the content-feed SDK's public API (com.bytedance.sdk.dp), which no registry serves:
+// the news widget's listener; every callback does nothing unless overridden.
+package com.bytedance.sdk.dp;
+
+import java.util.Map;
+
+public abstract class IDPNewsListener {
+    public void onDPRefreshFinish() {
+    }
+
+    public void onDPNewsItemClick(Map<String, Object> map) {
+    }
+
+    public void onDPNewsDetailEnter(Map<String, Object> map) {
+    }
+
+    public void onDPNewsDetailLoad() {
+    }
+
+    public void onDPNewsDetailExit(Map<String, Object> map) {
+    }
+
+    public void onDPNewsDetailExitOnce(Map<String, Object> map) {
+    }
+
+    public void onDPNewsScrollTop(Map<String, Object> map) {
+    }
+
+    public void onDPNewsOtherA(Map<String, Object> map) {
+    }
+
+    public void onDPNewsOtherC(Map<String, Object> map) {
+    }
+
+    public void onDPVideoPlay(Map<String, Object> map) {
+    }
+}
