@@ -1,25 +1,25 @@
 package ads.tracking.model;
 
-import app.json.annotation.fields.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import app.util.strings.codec.ByteStrings;
 import app.files.TextBuilders;
 
 import com.t.n.StringDecoder;
 
 public final class AttributionData {
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     private String userId = "";
 
-    @JsonFieldName("dCode")
+    @SerializedName("dCode")
     private String deviceCode = "";
 
-    @JsonFieldName("iCode")
+    @SerializedName("iCode")
     private String installCode = "";
 
-    @JsonFieldName("tracking_type")
+    @SerializedName("tracking_type")
     private int trackingType = -1;
 
-    @JsonFieldName("attribution_id")
+    @SerializedName("attribution_id")
     private String attributionId = "";
 
     public final void setAttributionId(String attributionId) {

@@ -1,15 +1,15 @@
 package app.cache.sync2;
 
 import app.files.TextBuilders;
-import app.json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.t.n.PICa;
 
 import java.io.Serializable;
 
 public final class TimedResult implements Serializable {
-    @JsonFieldName("time")
+    @SerializedName("time")
     private final long timeMillis;
-    @JsonFieldName("result")
+    @SerializedName("result")
     private final boolean result;
 
     public TimedResult(long time, boolean result) {

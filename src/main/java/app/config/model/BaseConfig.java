@@ -1,15 +1,15 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseConfig {
-    @JsonFieldName("pre_cache_on")
+    @SerializedName("pre_cache_on")
     private int preCacheOn;
 
-    @JsonFieldName("cartoon_show_time")
+    @SerializedName("cartoon_show_time")
     private int cartoonShowTime = 3;
 
-    @JsonFieldName("request_round")
+    @SerializedName("request_round")
     private int requestRound = 1;
 
     public final void setRequestRound(int i) {

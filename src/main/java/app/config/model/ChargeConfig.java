@@ -1,16 +1,16 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class ChargeConfig extends BaseConfig {
-    @JsonFieldName("charge_on")
+    @SerializedName("charge_on")
     private int chargeOn = 1;
 
-    @JsonFieldName("charge_super_on")
+    @SerializedName("charge_super_on")
     private int chargeSuperOn = 1;
 
-    @JsonFieldName("charge_styles")
+    @SerializedName("charge_styles")
     private List<PageStyle> chargeStyles;
 
     public final int getChargeOn() {

@@ -1,29 +1,29 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import app.rate.config.RateSettings;
 import java.util.List;
 
 public final class HomeConfig extends BaseConfig {
-    @JsonFieldName("home_on")
+    @SerializedName("home_on")
     private int homeOn = 1;
 
-    @JsonFieldName("home_interval")
+    @SerializedName("home_interval")
     private RateSettings homeInterval;
 
-    @JsonFieldName("home_super_on")
+    @SerializedName("home_super_on")
     private int homeSuperOn;
 
-    @JsonFieldName("home_first_time")
+    @SerializedName("home_first_time")
     private int homeFirstTime;
 
-    @JsonFieldName("home_styles")
+    @SerializedName("home_styles")
     private List<PageStyle> homeStyles;
 
-    @JsonFieldName("home_num_limit")
+    @SerializedName("home_num_limit")
     private int homeNumLimit = 50;
 
-    @JsonFieldName("home_auto_interval")
+    @SerializedName("home_auto_interval")
     private int homeAutoInterval = 2;
 
     public final int getHomeOn() {

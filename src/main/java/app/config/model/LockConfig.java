@@ -1,26 +1,26 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import app.rate.config.RateSettings;
 import java.util.List;
 
 public final class LockConfig extends BaseConfig {
-    @JsonFieldName("lock_on")
+    @SerializedName("lock_on")
     private int lockOn = 1;
 
-    @JsonFieldName("lock_rate")
+    @SerializedName("lock_rate")
     private RateSettings lockRate;
 
-    @JsonFieldName("out_new_on")
+    @SerializedName("out_new_on")
     private int outNewOn;
 
-    @JsonFieldName("lock_first_time")
+    @SerializedName("lock_first_time")
     private int lockFirstTime;
 
-    @JsonFieldName("lock_styles")
+    @SerializedName("lock_styles")
     private List<PageStyle> lockStyles;
 
-    @JsonFieldName("lock_num_limit")
+    @SerializedName("lock_num_limit")
     private int lockNumLimit = 50;
 
     public final int getLockOn() {

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MarketingConfig {
-    @JsonFieldName("modify_version")
+    @SerializedName("modify_version")
     private int modifyVersion = -1;
 
-    @JsonFieldName("marketing_config")
+    @SerializedName("marketing_config")
     private MarketingScenes marketingConfig;
 
     public final int getModifyVersion() {

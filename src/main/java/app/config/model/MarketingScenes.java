@@ -1,27 +1,27 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MarketingScenes {
-    @JsonFieldName("wifi")
+    @SerializedName("wifi")
     private WifiConfig wifi;
 
-    @JsonFieldName("lock")
+    @SerializedName("lock")
     private LockConfig lock;
 
-    @JsonFieldName("home")
+    @SerializedName("home")
     private HomeConfig home;
 
-    @JsonFieldName("timer")
+    @SerializedName("timer")
     private TimerConfig timer;
 
-    @JsonFieldName("unlock")
+    @SerializedName("unlock")
     private UnlockConfig unlock;
 
-    @JsonFieldName("electric")
+    @SerializedName("electric")
     private PopConfig electric;
 
-    @JsonFieldName("charge")
+    @SerializedName("charge")
     private ChargeConfig charge;
 
     public final WifiConfig getWifi() {

@@ -1,26 +1,26 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import app.rate.config.RateSettings;
 import java.util.List;
 
 public final class UnlockConfig extends BaseConfig {
-    @JsonFieldName("unlock_on")
+    @SerializedName("unlock_on")
     private int unlockOn = 1;
 
-    @JsonFieldName("unlock_rate")
+    @SerializedName("unlock_rate")
     private RateSettings unlockRate;
 
-    @JsonFieldName("unlock_super_on")
+    @SerializedName("unlock_super_on")
     private int unlockSuperOn;
 
-    @JsonFieldName("unlock_first_time")
+    @SerializedName("unlock_first_time")
     private int unlockFirstTime;
 
-    @JsonFieldName("unlock_styles")
+    @SerializedName("unlock_styles")
     private List<PageStyle> unlockStyles;
 
-    @JsonFieldName("unlock_num_limit")
+    @SerializedName("unlock_num_limit")
     private int unlockNumLimit = 50;
 
     public final int getUnlockOn() {

@@ -1,16 +1,16 @@
 package app.config.model;
 
 import app.decode.Base64Decryptor;
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UrlConfig {
-    @JsonFieldName("lotteUrl")
+    @SerializedName("lotteUrl")
     private final String lotteUrl;
 
-    @JsonFieldName("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     private final String deepLinkUrl;
 
-    @JsonFieldName("openDelay")
+    @SerializedName("openDelay")
     private final String openDelay;
 
     // Assigned here rather than inline so values set by reflection are seen by the getters.

@@ -1,16 +1,16 @@
 package app.config.model;
 
-import app.json.annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class WifiConfig extends BaseConfig {
-    @JsonFieldName("wifi_on")
+    @SerializedName("wifi_on")
     private int wifiOn = 1;
 
-    @JsonFieldName("wifi_super_on")
+    @SerializedName("wifi_super_on")
     private int wifiSuperOn;
 
-    @JsonFieldName("wifi_styles")
+    @SerializedName("wifi_styles")
     private List<PageStyle> wifiStyles;
 
     public final int getWifiOn() {

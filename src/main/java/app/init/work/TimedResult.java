@@ -2,12 +2,12 @@ package app.init.work;
 
 import java.io.Serializable;
 
-import app.json.bind.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class TimedResult implements Serializable {
-  @JsonKey("result")
+  @SerializedName("result")
   private final boolean result;
-  @JsonKey("time")
+  @SerializedName("time")
   private final long time;
 
   public TimedResult(final long time, final boolean result) {

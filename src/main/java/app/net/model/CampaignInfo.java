@@ -2,15 +2,15 @@ package app.net.model;
 
 import com.text.codec.StringDecoder;
 
-import app.json.bind.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.files.TextBuilders;
 
 public final class CampaignInfo {
-  @JsonKey("campaign_name")
+  @SerializedName("campaign_name")
   private String campaignName;
-  @JsonKey("platform")
+  @SerializedName("platform")
   private String platform;
-  @JsonKey("is_organic")
+  @SerializedName("is_organic")
   private int isOrganic;
 
   public final void setIsOrganic(final int args) {

@@ -2,13 +2,13 @@ package app.net.model;
 
 import com.text.codec.StringDecoder;
 
-import app.json.bind.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.files.TextBuilders;
 
 public final class ExtraInfo {
-  @JsonKey("d_code")
+  @SerializedName("d_code")
   private String dCode;
-  @JsonKey("i_code")
+  @SerializedName("i_code")
   private String iCode;
 
   public ExtraInfo() {

@@ -2,16 +2,16 @@ package app.net.model;
 
 import com.text.codec.StringDecoder;
 
-import app.json.bind.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 
 public final class ProtocolHeader {
-  @JsonKey("p_id")
+  @SerializedName("p_id")
   private String pId;
-  @JsonKey("uid")
+  @SerializedName("uid")
   private String uid;
-  @JsonKey("ver")
+  @SerializedName("ver")
   private String ver;
 
   public ProtocolHeader() {

@@ -2,22 +2,22 @@ package app.net.model;
 
 import com.text.codec.StringDecoder;
 
-import app.json.bind.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 
 public final class TrackingResponse {
-  @JsonKey("ex_head")
+  @SerializedName("ex_head")
   private ExtraInfo exHead;
-  @JsonKey("is_first_day")
+  @SerializedName("is_first_day")
   private int isFirstDay;
-  @JsonKey("phead")
+  @SerializedName("phead")
   private ProtocolHeader pHead;
-  @JsonKey("server_time")
+  @SerializedName("server_time")
   private long serverTime;
-  @JsonKey("tracking_type")
+  @SerializedName("tracking_type")
   private int trackingType;
-  @JsonKey("attribution_id")
+  @SerializedName("attribution_id")
   private String attributionId;
 
   public TrackingResponse() {
