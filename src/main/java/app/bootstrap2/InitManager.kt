@@ -39,23 +39,23 @@ object InitManager {
 
         // ---- Config result -> detail state ----
         // The observer's result is whether the config request succeeded.
-        SessionHolder.getConfigState()
+        SessionHolder.configState
             .observe { apiRes: ApiResult? ->
                 if (apiRes == null) return@observe false
                 updateState(
                     SessionState.detailState,
-                    ReferrerInfo(
-                        status = apiRes.resultCode,
-                        clickId = apiRes.requestId,
+                    ReferrerInfo().apply {
+                        status = apiRes.resultCode
+                        clickId = apiRes.requestId
                         source = apiRes.errorMsg
-                    )
+                    }
                 )
                 apiRes.isSuccess()
             }
 
 
         // ---- Tracking response -> attribution profile (only while logged in) ----
-        SessionHolder.getSessionState()
+        SessionHolder.sessionState
             .observe { trackingResponse: TrackingResponse? ->
                 if (trackingResponse == null) return@observe false
                 if (SessionHolder.isLoggedIn()) {
@@ -64,13 +64,13 @@ object InitManager {
                     val iCode = trackingResponse.exHead?.iCode
                     val aId = trackingResponse.attributionId
                     val type = trackingResponse.trackingType
-                    val installDTO = AttributionData(
-                        trackingType = type,
-                        userId = id,
-                        deviceCode = dCode,
-                        installCode = iCode,
+                    val installDTO = AttributionData().apply {
+                        trackingType = type
+                        userId = id
+                        deviceCode = dCode
+                        installCode = iCode
                         attributionId = aId
-                    )
+                    }
                     updateState(SessionState.profileState, installDTO)
                     return@observe true
                 }

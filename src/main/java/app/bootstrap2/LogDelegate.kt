@@ -22,19 +22,19 @@ class LogDelegate : Tracker {
     }
 
     override fun track(eventName: String, params: Map<String, String>?) {
-        TrackerProxy.access.getInstance().trackEvent(eventName, params ?: emptyMap())
+        TrackerProxy.instance.trackEvent(eventName, params ?: emptyMap())
     }
 
     override fun reportError(errorCode: Int, message: String, point: String) {
         if (errorCode == 0) {
             logInfo(
-                PrefixedLogger.getInstance().newTagValue(StringDecoder.decode(ByteArray(0), 193)),
+                PrefixedLogger.instance.newTagValue(StringDecoder.decode(ByteArray(0), 193)),
                 message,
                 point
             )
         } else {
             logError(
-                PrefixedLogger.getInstance().newTagValue(StringCipher.decodeBase64Decrypt(ByteArray(0), 33)),
+                PrefixedLogger.instance.newTagValue(StringCipher.decodeBase64Decrypt(ByteArray(0), 33)),
                 message,
                 point
             )

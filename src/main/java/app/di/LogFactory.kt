@@ -11,11 +11,11 @@ object LogFactory {
         fun withTag(tag: String): Logger
     }
 
-    interface Settings {
+    interface Settings2 {
         var debug: Boolean
     }
 
-    private val settingsInstance: Settings by lazy {
+    private val settingsInstance: Settings2 by lazy {
         try {
             GlobalDebugSettings()
         } catch (e: Throwable) {
@@ -32,7 +32,7 @@ object LogFactory {
         }
     }
 
-    fun getSettings(): Settings = settingsInstance
+    fun getSettings(): Settings2 = settingsInstance
     fun getDefaultLogger(): Logger = defaultLoggerInstance
 
     fun getLogger(tag: String): Logger {

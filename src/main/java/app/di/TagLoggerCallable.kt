@@ -8,7 +8,7 @@ internal class TagLoggerCallable(private val tag: String) : Callable<TagResult> 
     // An empty tag uses the shared default tag holder
     override fun call(): TagResult {
         return tag.takeIf { it.isNotEmpty() }?.let { TagResult(MutableTag(it)) }
-            ?: TagResult(DefaultTagHolder.instance)
+            ?: TagResult(DefaultTagHolder)
     }
 
     internal class MutableTag(initialTag: String) : TaggedLogger() {

@@ -27,7 +27,7 @@ class AppModule(
     }
 
     fun provideHandlerThread(): HandlerThread {
-        return HandlerThreadHolder.getThread()
+        return HandlerThreadHolder.thread
     }
 
     fun getRepository(): AppInitializer = repository

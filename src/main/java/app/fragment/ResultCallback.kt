@@ -1,12 +1,12 @@
 package app.fragment
 
-import app.dispatch3.RequestCallback
-import app.dispatch3.ResultEvent
+import com.didi.drouter.router.Result
+import com.didi.drouter.router.RouterCallback
 import kotlin.jvm.internal.Ref
 
 // 将路由回调结果写入 ref
-class ResultCallback(@JvmField val ref: Ref.ObjectRef<Any?>) : RequestCallback {
-    override fun onResult(event: ResultEvent) {
-        ref.element = event.payload
+class ResultCallback(@JvmField val ref: Ref.ObjectRef<Any?>) : RouterCallback {
+    override fun onResult(event: Result) {
+        ref.element = event.fragment
     }
 }

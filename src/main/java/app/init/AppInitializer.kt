@@ -38,7 +38,7 @@ class AppInitializer : Initializer {
         AppBootstrap.registerController(DeviceInfoProvider())
 
         // 设置JSON工具
-        JsonUtils.setGson(AppBootstrap.requireController().logger.gson())
+        JsonUtils.setGson(AppBootstrap.requireController().gsonProvider.gson)
 
         // 初始化同步视图模型
         SyncViewModel.instance.attach(AppBootstrap)
@@ -54,7 +54,7 @@ class AppInitializer : Initializer {
         SyncViewModel.instance.swapDebugFlow(toggleObserver)
         toggleObserver.accept(SyncViewModel.instance.isAutoSaveEnabled)
 
-        ConfigManager.getInstanceLazy().registerListener()
+        ConfigManager.instance.registerListener()
     }
 
     override fun initApp(application: Application, isAlive: Boolean) {

@@ -97,6 +97,8 @@ open class TaggedLogger {
         }
 
         fun log(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
+        /** Writes through one of the ad code's log channels. */
+        fun log(channel: ads.core.config.LogLevel, tag: String, msg: String) = channel.log(tag, msg)
         fun debug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         fun logDebug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         fun info(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.info(tag, msg, e)

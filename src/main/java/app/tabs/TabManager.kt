@@ -28,7 +28,7 @@ object TabManager {
 
     private fun findHolderById(items: List<BaseFragmentHolder>, tabId: Int): BaseFragmentHolder? {
         for (item in items) {
-            if (item.getTabId() == tabId) {
+            if (item.pageType == tabId) {
                 return item
             }
         }
@@ -38,7 +38,7 @@ object TabManager {
     private fun indexOfTab(items: List<BaseFragmentHolder>, tabId: Int): Int {
         var index = 0
         for (item in items) {
-            if (item.getTabId() == tabId) {
+            if (item.pageType == tabId) {
                 return index
             }
             index++
@@ -66,11 +66,11 @@ object TabManager {
             if (!item.isAttachable) {
                 LogWriter.shared.logWarning(
                     StringDecoder.decode(byteArrayOf(), 234),
-                    (StringDecoder.decode(byteArrayOf(), 199) + item.getTag()) + StringDecoder.decode(byteArrayOf(), 105)
+                    (StringDecoder.decode(byteArrayOf(), 199) + item.tag) + StringDecoder.decode(byteArrayOf(), 105)
                 )
                 continue
             }
-            if (item.getFragment() != null) {
+            if (item.fragment != null) {
                 continue
             }
             var fragment: Fragment? = null
@@ -87,7 +87,7 @@ object TabManager {
             } catch (error: Throwable) {
                 error.printStackTrace()
             }
-            item.setFragment(fragment)
+            item.fragment = fragment
         }
         LogWriter.shared.logWarning(
             StringDecoder.decode(byteArrayOf(), 109),
@@ -101,11 +101,11 @@ object TabManager {
             if (Logger3.isTopActivityReady()) {
                 return Observable.error(IllegalStateException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 243)))
             }
-            return ActivityHost(tabConfig, activity, cached, false).observe()
+            return ActivityHost(tabConfig, activity, cached, false).resolveFragment()
         }
         if (type == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 162)) {
             if (activity is ViewCacheActivity) {
-                return RouteFragmentLoader(activity, tabConfig).observe()
+                return RouteFragmentLoader(activity, tabConfig).loadFragment()
             }
             return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 148)))
         }
@@ -117,7 +117,7 @@ object TabManager {
         val iterator = loaded.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (!item.isAttachable || item.getFragment() == null) {
+            if (!item.isAttachable || item.fragment == null) {
                 iterator.remove()
             }
         }

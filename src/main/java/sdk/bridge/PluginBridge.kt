@@ -5,14 +5,14 @@ import app.activitytracker.SdkException
 import app.ads.mediation.bidding.response.EventRequest
 import ads.core.config.TaskManager
 import ads.tracking.bridge.AdapterBridge
-import app.sdk.core.api.ad.display.ActivityHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost
 import app.ads.tracking.api.bridge.dismiss.Dismissible
 import app.sync.state.TaggedValue
 import app.sync.state.ViewStateHandler
 import app.fetch.request.FetchRequest
 import ads.tracking.view.AdRenderer
 import app.download.model.Acceptor
-import app.sdk.core.callback.Outcome
+import app.ads.tracking.callback.Result
 import app.network.util.ApplicationHolder
 import app.sdk.plugin.adapter.AcceptorWrapper
 import app.ads.view.AdDelegateWrapper
@@ -41,7 +41,7 @@ internal class PluginBridge : AdapterBridge {
         message = ""
     )
     @Throws(SdkException::class)
-    override fun fetchView(context: Context, key: String): Outcome<ViewStateHandler> {
+    override fun fetchView(context: Context, key: String): Result<ViewStateHandler> {
         throw SdkException(StringDecoder.decode(byteArrayOf(), 90))
     }
 
@@ -57,24 +57,24 @@ internal class PluginBridge : AdapterBridge {
         callback: Acceptor<TaggedValue<FetchRequest>>
     ): Dismissible {
         val context = ApplicationHolder.context
-        val name = NameMapper.translate(request.keyName)
-        val lifecycleOwner = request.lifecycleOwner
+        val name = NameMapper.translate(request.key)
+        val lifecycleOwner = request.owner
         val eventRequest = EventRequest(context, name, lifecycleOwner)
-        if (request.chainedRequest != null && request.chainedRequest is AdRenderer) {
-            eventRequest.secondaryTracker = AdRendererConsumer(request.chainedRequest!! as AdRenderer)
+        if (request.nextRequest != null && request.nextRequest is AdRenderer) {
+            eventRequest.secondaryTracker = AdRendererConsumer(request.nextRequest!! as AdRenderer)
         }
         val session =
             TaskManager.instance.launchTask(eventRequest, HostConsumer(host), AcceptorWrapper(callback))
         return AdDelegateWrapper(session)
     }
 
-    override fun load(request: FetchRequest, callback: Acceptor<TaggedValue<FetchRequest>>): Boolean {
+    override fun submit(request: FetchRequest, callback: Acceptor<TaggedValue<FetchRequest>>): Boolean {
         val context = ApplicationHolder.context
-        val name = NameMapper.translate(request.keyName)
-        val lifecycleOwner = request.lifecycleOwner
+        val name = NameMapper.translate(request.key)
+        val lifecycleOwner = request.owner
         val eventRequest = EventRequest(context, name, lifecycleOwner)
-        if (request.chainedRequest != null && request.chainedRequest is AdRenderer) {
-            eventRequest.secondaryTracker = AdRendererConsumer(request.chainedRequest!! as AdRenderer)
+        if (request.nextRequest != null && request.nextRequest is AdRenderer) {
+            eventRequest.secondaryTracker = AdRendererConsumer(request.nextRequest!! as AdRenderer)
         }
         TaskManager.instance.startCollect(eventRequest, AcceptorWrapper(callback))
         return true

@@ -1,6 +1,7 @@
 package app.base.ui2
 
 import android.app.Application
+import android.content.Context
 import androidx.annotation.StringRes
 import app.di2.AppState
 
@@ -15,6 +16,11 @@ object AppResources {
     fun getString(@StringRes id: Int): String {
         return getApplication().getString(id)
     }
+
+    val application: Application
+        @JvmName("application") get() = state.app
+
+    fun appContext(): Context = state.app
 
     fun string(@StringRes id: Int): String = getString(id)
 

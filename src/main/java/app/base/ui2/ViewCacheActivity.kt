@@ -3,6 +3,8 @@ package app.base.ui2
 import android.os.Bundle
 import androidx.fragment.app.ExposeXApp
 import app.data.live.ApiException as ViewModelHolder
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class ViewCacheActivity : ActivityHost() {
 
@@ -12,6 +14,17 @@ abstract class ViewCacheActivity : ActivityHost() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         ExposeXApp.removeSaveInstance(outState)
+    }
+
+    private val destroyEvents = PublishSubject.create<Unit>()
+
+    /** Ends a stream when this activity is destroyed. */
+    fun <T : Any> bindToLifecycle(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.takeUntil(destroyEvents) }
+
+    override fun onDestroy() {
+        destroyEvents.onNext(Unit)
+        super.onDestroy()
     }
 
     fun <T : Any> sharedStore(): ViewModelHolder.AppContainer<T> = sharedModel.createTrigger()

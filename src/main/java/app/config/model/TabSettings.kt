@@ -12,6 +12,7 @@ class TabSettings {
         var sdkAppid: String? = null
         var sdkCode: String? = null
         var promoteId: String? = null
+        var channel: String? = null
 
         override fun toString(): String = type.toString()
     }

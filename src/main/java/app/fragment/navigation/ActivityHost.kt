@@ -61,10 +61,10 @@ internal class ActivityHost(
         val config: NewsConfig? = currentConfig()
         if (config != null && !config.sdkType.isNullOrEmpty()) {
             return when {
-                config.isSdkTypeFirst -> {
+                config.isSdkTypeFirst() -> {
                     FragmentLauncher(lifecycleOwner, NewsConfigWrapper(config), wrapFragments).launch()
                 }
-                config.isSdkTypeSecond -> {
+                config.isSdkTypeSecond() -> {
                     buildFragment(config, wrapFragments)
                 }
                 else -> {
@@ -79,7 +79,7 @@ internal class ActivityHost(
             if (!t.isNullOrEmpty() || tab.type == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 131)) {
                 Logger2.info(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 192))
                 val fallback = NewsConfig().apply {
-                    setSdkType(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 50))
+                    sdkType = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 50)
                 }
                 return buildFragment(fallback, wrapFragments)
             }
@@ -89,7 +89,7 @@ internal class ActivityHost(
             IllegalStateException(
                 TextBuilders.appendStringCharRet(
                     StringBuilder().append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 181)),
-                    config?.sdkType,
+                    config?.sdkType.toString(),
                     ']'
                 )
             )
@@ -97,7 +97,7 @@ internal class ActivityHost(
     }
 
     fun currentConfig(): NewsConfig? {
-        val configHolder = ConfigStore.instance.sessionConfig
+        val configHolder = ConfigStore.getSessionConfig()
         val config = configHolder?.newsConfig
         return config
     }
@@ -105,7 +105,7 @@ internal class ActivityHost(
     private fun buildFragment(config: NewsConfig, z: Boolean): Observable<Fragment> {
         var fragment: Fragment? = null
         try {
-            val factory = FragmentFactoryRegistry.instance.factory
+            val factory = FragmentFactoryRegistry.factory
             if (factory != null) {
                 val poolType = if (visible) 0 else 1
                 val request = FragmentFactoryRegistry.FragmentRequest(config, z, animated)
@@ -146,9 +146,9 @@ internal class ActivityHost(
                     )
                 )
             } else {
-                val type = wrapper.codeSafe
-                val schema = wrapper.appKeySafe
-                val seed = wrapper.appIdSafe
+                val type = wrapper.getCode()
+                val schema = wrapper.getAppKey()
+                val seed = wrapper.getAppId()
                 callback.startPlayer(
                     AppResources.appContext(),
                     type,
@@ -156,9 +156,9 @@ internal class ActivityHost(
                     seed,
                     ConfigDefaults.isCacheReady
                 )
-                val holder: VideoFragmentController = callback.createVideoFragmentHolder(wrapper.listMsgSafe,
-                    wrapper.primarySlotSafe, wrapper.secondarySlotSafe, wrapper.videoBackSafe,
-                    wrapper.videoBaseSafe, wrapper.relatedMsgSafe)
+                val holder: VideoFragmentController = callback.createVideoFragmentHolder(wrapper.getListMsg(),
+                    wrapper.getPrimarySlot(), wrapper.getSecondarySlot(), wrapper.getVideoBack(),
+                    wrapper.getVideoBase(), wrapper.getRelatedMsg())
                 holder.observeLifecycle(this.lifecycleOwner)
                 val stream: Observable<Fragment> = holder.fragmentObservable
                 if (this.wrapFragments)

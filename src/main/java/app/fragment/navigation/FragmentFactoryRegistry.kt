@@ -5,7 +5,7 @@ import app.config.model.NewsConfig
 import io.reactivex.rxjava3.functions.BiFunction
 
 object FragmentFactoryRegistry {
-    var factory: BiFunction<Int, FragmentRequest?, Fragment?>? = null
+    var factory: BiFunction<Int, FragmentRequest, Fragment>? = null
 
     class FragmentRequest(
         val config: NewsConfig,

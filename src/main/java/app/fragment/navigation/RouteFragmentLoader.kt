@@ -19,7 +19,7 @@ class RouteFragmentLoader(
     private val provider: ViewCacheActivity,
     private val request: TabSettings.TabConfig?
 ) {
-    fun loadFragment(): Observable<Fragment?> {
+    fun loadFragment(): Observable<Fragment> {
         if (request == null) {
             Logger2.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 224))
             return Observable.error(NullPointerException(StringTable.errorMessage()))
@@ -45,17 +45,17 @@ class RouteFragmentLoader(
                 if (it is VideoFragmentProvider) {
                     return Observable.just(request)
                         .compose(provider.bindToLifecycle())
-                        .map { t: TabSettings.TabConfig? ->
+                        .map { t: TabSettings.TabConfig ->
                             resolveFragment(
                                 it,
                                 this,
                                 t
-                            )
+                            )!!
                         }
-                        .map { holder: VideoStateHolder? ->
+                        .map { holder: VideoStateHolder ->
                             extractFragment(
                                 holder
-                            )
+                            )!!
                         }
                 } else {
                     return Observable.error(

@@ -16,7 +16,7 @@ class PageConfigStore private constructor() {
   val currentValue: ShareConfig?
     get() {
       val value: TaggedValue<ShareConfig>? = mLiveData.getValue()
-      return if ((value != null)) value.getPayload() else null
+      return if ((value != null)) value.payload else null
     }
   private val mLiveData2: MutableLiveData<Float?> = FontScaleManager.getInstance().fontScaleLiveData
 

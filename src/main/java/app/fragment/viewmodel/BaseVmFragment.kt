@@ -9,7 +9,7 @@ import app.actions.DebugLog
 import app.actions.FragmentNavigator
 import app.base.ui2.BindingFragment
 import app.download.model.TaggedValue
-import app.ui.binding2.ResultBinding
+import app.ui.binding.ResultBinding
 import com.t.n.StringDecoder
 
 abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
@@ -24,30 +24,30 @@ abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
         return false
     }
 
-    private fun showResult(result: TaggedValue<Fragment>) {
-        val fragment = result.payload
+    private fun showResult(result: TaggedValue<Fragment?>?) {
+        val fragment = result?.payload
         if (fragment != null) {
             hideLoading()
-            FragmentNavigator.addFragment(childFragmentManager, fragment, binding2.container.id)
+            FragmentNavigator.addFragment(childFragmentManager, fragment, binding.container.id)
         } else {
             showLoading()
-            binding2.placeholder.visibility = View.GONE
-            binding2.messageText.text = result.label ?: ""
+            binding.placeholder.visibility = View.GONE
+            binding.messageText.text = result?.label ?: ""
         }
     }
 
     private fun showLoading() {
-        binding2.loading.visibility = View.VISIBLE
+        binding.loading.visibility = View.VISIBLE
     }
 
     private fun hideLoading() {
-        binding2.loading.visibility = View.GONE
+        binding.loading.visibility = View.GONE
     }
 
     private fun loadData() {
         DebugLog.logWarning(
-            top = StringDecoder.decode(byteArrayOf(), 108),
-            info = StringDecoder.decode(byteArrayOf(), 107) + getSourceKey()
+            StringDecoder.decode(byteArrayOf(), 108),
+            StringDecoder.decode(byteArrayOf(), 107) + getSourceKey()
         )
         showLoading()
         vm.requestFragment(requireActivity(), getSourceKey()) {
@@ -56,8 +56,8 @@ abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
     }
 
     // ====== LIFE CYLE ======
-    override fun onFirstShow() {
-        super.onFirstShow()
+    override fun onPageLoad() {
+        super.onPageLoad()
         loadData()
     }
 
@@ -76,7 +76,7 @@ abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
     @JvmField
     var viewCache14: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         var v = viewCache14[id]
 
         if (v == null) {
@@ -89,7 +89,7 @@ abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
         return v
     }
 
-    override fun clearViewCache() = viewCache14.clear()
+    fun clearViewCache() = viewCache14.clear()
 
     override fun onDestroyView() {
         super.onDestroyView()

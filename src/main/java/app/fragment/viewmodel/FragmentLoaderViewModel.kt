@@ -40,7 +40,7 @@ class FragmentLoaderViewModel : ViewModel() {
     private suspend fun findFragmentInternal(activity: FragmentActivity, tabName: String): TaggedValue<Fragment?> {
         val result: TaggedValue<Fragment?>? = run {
             val tab = TabManager.findTabByName(tabName) ?: return@run TaggedValue.Companion.create(message = StringDecoder.decode(byteArrayOf(), 219))
-            val observable = TabManager.createFragmentObservable(activity, tab)
+            val observable = TabManager.create(activity, tab)
             try {
                 val fragment = observable.awaitFirstOrNull() as Fragment?
                 if (fragment != null) {

@@ -31,6 +31,6 @@ class AppInitService : Initializer {
         TaggedLogger.log(LogLevel.AUTO, TAG, StringDecoder.decode(byteArrayOf(), 241))
 
         // 注册广告路由处理器
-        AdRegistry.getInstanceLazy().register(RouteProcessor())
+        AdRegistry.getInstance().register(RouteProcessor())
     }
 }

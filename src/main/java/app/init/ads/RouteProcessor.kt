@@ -29,9 +29,9 @@ class RouteProcessor : BaseProvider() {
         val NAME: String = StringDecoder.decode(byteArrayOf(), 178)
     }
 
-    override fun getType(): String = StringDecoder.decode(byteArrayOf(), 110)
+    override fun getKey(): String = StringDecoder.decode(byteArrayOf(), 110)
 
-    override fun createHandler(request: RequestParams2): AdInstance {
+    override fun load(request: RequestParams2): AdInstance {
         TaggedLogger.log(
             LogLevel.AUTO,
             StringDecoder.decode(byteArrayOf(), 39),
@@ -48,7 +48,7 @@ class RouteProcessor : BaseProvider() {
         }
     }
 
-    override fun dispatch(request: StringTriple) {
+    override fun onEvent(request: StringTriple) {
         if (!AdsDebugSettings.getInstance().isEnabled()) return
 
         TaggedLogger.log(
@@ -57,10 +57,10 @@ class RouteProcessor : BaseProvider() {
             StringDecoder.decode(byteArrayOf(), 214)
         )
 
-        TimingRegistry.getLazyInstance().markStart(getType())
+        TimingRegistry.instance.markStart(getKey())
 
         // 初始化广告 SDK
-        AdsSdkInit.init(AppContext.getContext(), request.second)
+        AdsSdkInit.init(AppContext.context, request.second)
 
         TaggedLogger.log(
             LogLevel.AUTO,

@@ -1,6 +1,6 @@
 package app.net.timing;
 
-import app.ads.mediation.bidding.response.PlayerEventSource;
+import app.ads.mediation.bidding.response.StringTriple;
 import app.ads.mediation.bidding.response.RequestParams2;
 import sdk.ads.api.instance.AdInstance;
 
@@ -9,7 +9,7 @@ public abstract class BaseProvider implements Provider{
     public abstract String getKey();
 
     @Override
-    public abstract void onEvent(PlayerEventSource event);
+    public abstract void onEvent(StringTriple event);
 
     @Override
     public abstract AdInstance load(RequestParams2 requestParams);

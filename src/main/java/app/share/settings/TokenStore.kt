@@ -1,6 +1,6 @@
 package app.share.settings
 
-import app.sdk.web.bridge.logging.Logger2
+import app.logging.Logger2
 import com.text.codec.StringDecoder
 
 /**
