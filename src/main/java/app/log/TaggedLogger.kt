@@ -84,6 +84,9 @@ open class TaggedLogger {
 
     }
 
+    /** Writes [message] under [group] at info level. */
+    open fun divider(group: String, message: String) = info(group, message)
+
     companion object {
         /** The shared logger for [tag]. */
         fun getLogger(tag: String): TaggedLogger {

@@ -37,7 +37,7 @@ object TimeRecordStore {
     // 加载时间记录：从 MMKV 读取并解析三段 Long
     fun loadRecord(fieldName: String): TimerState? {
         DefaultTagHolder.instance.log(StringDecoder.decode(byteArrayOf(), 79), TextBuilders.appendDecodedString(byteArrayOf(), 12, StringBuilder(), fieldName))
-        val encoded = MmkvStore.instance.getString(fieldName, "")
+        val encoded = MmkvStore.instance.getString(fieldName, "").orEmpty()
         DefaultTagHolder.instance.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 162), TextBuilders.appendDecodedString(byteArrayOf(), 189, StringBuilder(), encoded))
 
         if (encoded.isEmpty()) {

@@ -36,7 +36,7 @@ object TimeSync {
     }
 
     fun getStoredString(): String {
-        return MmkvStore.instance.getString(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 175), "")
+        return MmkvStore.instance.getString(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 175), "").orEmpty()
     }
 
     fun getStoredTimeSeconds(): Long {
