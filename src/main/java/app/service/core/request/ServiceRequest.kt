@@ -10,6 +10,13 @@ class ServiceRequest(val serviceClass: Class<*>) {
 
     class Options {
         var key: String = ""
+
+        /** The service's alias key, under the name some callers use. */
+        var qualifier: String
+            get() = key
+            set(value) {
+                key = value
+            }
     }
 
     val options = Options()
@@ -22,4 +29,6 @@ class ServiceRequest(val serviceClass: Class<*>) {
         }
         return loader.getService()
     }
+
+    fun get(): Any? = resolve()
 }
