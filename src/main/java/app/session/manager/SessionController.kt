@@ -304,8 +304,8 @@ open class SessionController(
             val loadedAd = result.ad()
             holder.ad = loadedAd
             holder.destroyAction = Runnable { loadedAd.destroy() }
-            sessionSettings.adConfig().setUnitId(loadedAd.unitId())
-            sessionSettings.adConfig().setRawType(loadedAd.rawType)
+            sessionSettings.adConfig().unitId = loadedAd.unitId()
+            sessionSettings.adConfig().rawType = loadedAd.rawType
             holder.showCallback?.accept(loadedAd, ad)
         }
         loader.start()

@@ -1,0 +1,4 @@
+package ads.core.function
+
+/** The extras an ad is loaded or shown with. */
+typealias ActivityHost = ExtraBundle
