@@ -901,6 +901,11 @@ object TextBuilders {
     // the values to the caller's builder, and returns the builder's whole contents.
 
     @JvmStatic
+    fun append(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return builder.append(StringDecoder.decode(bytes, offset)).toString()
+    }
+
+    @JvmStatic
     fun append(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any?): String {
         return builder.append(StringDecoder.decode(bytes, offset)).append(value).toString()
     }

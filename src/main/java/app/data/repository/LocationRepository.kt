@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.dao2.KvCache
 import app.data.live.Result2
 import app.main.common.base.util.log.Logger
-import app.geo.LocationProvider
+import app.geo.AppHolder as LocationProvider
 import app.geocode.response.IpLocation
 import app.main.feature.location.remote.response.LocationResult
 import app.main.feature.location.remote.response.Neighborhood
@@ -81,8 +81,8 @@ object LocationRepository {
         return obs
             .flatMap<Any> { location ->
                 // The provider's placeholder location falls back to the network lookup
-                if (location == LocationProvider.emptyLocation) {
-                    LocationProvider.observeNetworkLocation().subscribeOn(Schedulers.io())
+                if (location == LocationProvider.getEmptyLocation()) {
+                    LocationProvider.observeSecondProviderLocation().subscribeOn(Schedulers.io())
                 } else {
                     Flowable.just(location)
                 }
@@ -256,7 +256,7 @@ object LocationRepository {
     }
 
     fun ipLocationsFallback(): Flowable<AddressInfo> {
-        return LocationProvider.requestIpLocation()
+        return LocationProvider.observeEntries()
             .flatMap { result ->
                 if (result.value == null) {
                     throw RuntimeException(StringDecoder.decode(byteArrayOf(), 30) + result)

@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import app.decode.Crypto.text.TextBuilders
+import app.files.TextBuilders
 import app.decode.StringDecoder.ByteStrings.StringDecoder.Base64Decryptor
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import com.t.n.StringDecoder

@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Process
 import app.files.TextBuilders
 import java.io.File
-import okio.Okio
+import okio.buffer
+import okio.source
 
 internal object  PlayerEventSource {
     fun getProcessNameByPid(pid: Int): String {
@@ -13,8 +14,8 @@ internal object  PlayerEventSource {
         val file = File(TextBuilders.appendDecodedOnly(ByteArray(0), 10, builder))
         var result: String? = null
         try {
-            Okio.source(file).use { source ->
-                Okio.buffer(source).use { buffer ->
+            file.source().use { source ->
+                source.buffer().use { buffer ->
                     result = buffer.readUtf8()
                 }
             }

@@ -2,7 +2,7 @@ package app.network.util
 
 import android.util.Base64
 import app.decode.Base64Decryptor
-import app.files.Crypto
+import app.files.TextBuilders
 import com.t.n.StringDecoder
 import java.nio.charset.Charset
 import javax.crypto.Cipher
@@ -51,7 +51,7 @@ object AesCipher {
     private fun padString(value: String, totalLength: Int, padChar: String): String {
         var result = value
         if (value.length < totalLength) {
-            val sb = Crypto.TextBuilders.newBuilderWith(result)
+            val sb = TextBuilders.newBuilderWith(result)
             for (i in 0 until totalLength - value.length) {
                 sb.append(padChar)
             }

@@ -3,6 +3,7 @@ package app.network.util
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.text.decode.core.impl.TextDecoder
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.text.format.core.MessageFormatter
 import com.t.n.StringDecoder
 

@@ -14,9 +14,9 @@ object TextFileHelper {
     @JvmField
     val DEFAULT_PATH=Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),38)
     fun readText(path: String): String? {
-        Logger2.d(StringDecoder.decode(byteArrayOf(), 167), StringDecoder.decode(byteArrayOf(), 75) + path)
+        Resource.smallLimit.debug(StringDecoder.decode(byteArrayOf(), 167), StringDecoder.decode(byteArrayOf(), 75) + path)
         if (path.isEmpty()) {
-            Logger2.json(
+            Resource.smallLimit.json(
                 StringDecoder.decode(byteArrayOf(), 144),
                 StringDecoder.decode(byteArrayOf(), 50)
             )
@@ -24,7 +24,7 @@ object TextFileHelper {
         }
         val f = File(path)
         if (!Logger3.isFileAvailable(ApplicationHolder.context, f)) {
-            Logger2.json(
+            Resource.smallLimit.json(
                 StringDecoder.decode(byteArrayOf(), 58),
                 StringDecoder.decode(byteArrayOf(), 180)
             )
@@ -74,12 +74,12 @@ object TextFileHelper {
     }
 
     fun writeText(path: String, content: String): Boolean {
-        Logger2.d(
+        Resource.smallLimit.debug(
             StringDecoder.decode(byteArrayOf(), 159),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 134) + path
         )
         if (path.isEmpty()) {
-            Logger2.json(
+            Resource.smallLimit.json(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 136),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 82)
             )
