@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.binding3.BindingMapper");
     addMapper("app.binding5.AppBinderMapper");
     addMapper("app.core.databinding.AppDataBinderMapper");
+    addMapper("app.core.feature.reader.databinding.ReaderBinderMapper");
     addMapper("app.databinding.AppDataBinderMapper");
     addMapper("app.databinding.EglCore");
     addMapper("app.databinding.layout.AppDataBinderMapper");

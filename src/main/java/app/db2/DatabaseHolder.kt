@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.binding.rawres.RawResourceLoader
 import app.binding.dao.KnowDao
 import app.fragment.FragmentUtils
-import com.app.database.AppDatabase
+import com.app.database.TipDatabase as AppDatabase
 import com.t.n.StringDecoder
 
 object DatabaseHolder {

@@ -165,6 +165,13 @@ object KvCache {
 
     fun rxCacheView(): RxCache = rxCache
 
+    @JvmStatic
+    fun getInstance(): KvCache = this
+
+    fun saveOrUpdate(key: String, value: Any): Single<KvEntry> = rxCache.putObjectAsync(key, value)
+
+    fun findQ(key: String): Maybe<KvEntry> = rxCache.getEntryAsync(key)
+
     fun getRxCacheView(): RxCache = rxCache
 
     val rxCache: RxCache by lazy { RxCache() }

@@ -45,4 +45,8 @@ data class KvEntry(
     fun isInt1(): Boolean {
         return int1 != 0
     }
+
+    // 文本数据与更新时间的另一种读法
+    val blob: String? get() = text
+    val updateTime: Long get() = updateAt
 }

@@ -9,6 +9,8 @@ sealed class Result2<T>(
 ) {
     open fun hasValue() = value != null
 
+    fun value(): T? = value
+
     abstract val isSuccessful: Boolean
     abstract val isDone: Boolean
     abstract val isFailed: Boolean
@@ -16,6 +18,13 @@ sealed class Result2<T>(
     /** Successful result. */
     class Success<T>(value: T) : Result2<T>(value) {
         override val isSuccessful = true
+        override val isDone = false
+        override val isFailed = false
+    }
+
+    /** Result still loading. */
+    class Loading<T> : Result2<T>() {
+        override val isSuccessful = false
         override val isDone = false
         override val isFailed = false
     }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.base.api.config.LogCategory
-import app.core.common.base.api.model.ActivityHost
+import ads.tracking.config.ShareItem as ActivityHost
 import app.core.common.base.logging.Logger2
-import app.core.common.result.Resource
+import app.download.model.TaggedValue as Resource
 import app.network.util.ThemeColors
 import app.ui.binding3.BindingFragment
 import app.core.feature.reader.databinding.FragmentFeedListBinding
@@ -20,7 +20,7 @@ import app.dispatch.LifecycleDispatcher
 import app.dispatch.SelectionPanel
 import api.model.ActionEntry
 import api.model.FeedSection
-import app.core.feature.reader.ui.home.tabs.PageListViewModel
+import app.ui.home.tabs.PageListViewModel
 import app.ui.home.tabs.PageListViewModelFactory
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R
@@ -30,7 +30,7 @@ class FeedListFragment : BindingFragment<FragmentFeedListBinding, PageListViewMo
 
     private var sourceId = ""
     private var request: ActivityHost? = null
-    private var loader: PageLoader? = null
+    private var loader: app.feed.list.PageListViewModel? = null
 
     private val adapter: XMultiTypeAdapter by lazy {
         XMultiTypeAdapter().apply {
@@ -40,12 +40,11 @@ class FeedListFragment : BindingFragment<FragmentFeedListBinding, PageListViewMo
     }
 
     // Created from the view model on first use, then reused
-    private val repository: PageLoader
+    private val repository: app.feed.list.PageListViewModel
         get() = loader ?: viewModel.getLoader(request).also { loader = it }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_feed_list
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_feed_list
 
     companion object {
         @JvmField
@@ -81,24 +80,24 @@ class FeedListFragment : BindingFragment<FragmentFeedListBinding, PageListViewMo
     }
 
     private fun applyPageResult(resource: Resource<FeedSection>) {
-        resource.data?.run {
+        resource.payload?.run {
             title = sourceId
         }
-        showLoadMoreItems(resource.data?.items)
+        showLoadMoreItems(resource.payload?.items)
     }
 
     private fun handleRefreshResult(resource: Resource<FeedSection>) {
         binding.swipeRefresh.isRefreshing = false
-        if(resource.isSuccess) {
-            val items = resource.data?.items
-            resource.data?.title = sourceId
+        if(resource.isDefault) {
+            val items = resource.payload?.items
+            resource.payload?.title = sourceId
             if (!items.isNullOrEmpty()) showItems(SelectionPanel.moveDefaultFirst(items))
             else if (adapter.realList.isEmpty()) binding.emptyState.retryView.visibility = View.VISIBLE
         } else {
-            Logger2.log(LogCategory.APP, StringDecoder.decode(byteArrayOf(), 2), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 157) + "${resource.code}" + Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 80) + "${resource.message}")
+            Logger2.log(LogCategory.APP, StringDecoder.decode(byteArrayOf(), 2), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 157) + "${resource.code}" + Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 80) + "${resource.label}")
             if(adapter.realList.isEmpty()) binding.emptyState.retryView.visibility = View.VISIBLE
         }
-        LifecycleDispatcher.dispatchFlags(sourceId, 1, true, resource.isSuccess)
+        LifecycleDispatcher.dispatchFlags(sourceId, 1, true, resource.isDefault)
     }
 
     override fun initListeners() {
@@ -119,7 +118,7 @@ class FeedListFragment : BindingFragment<FragmentFeedListBinding, PageListViewMo
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                    LifecycleDispatcher.dispatchStringEvent(sourceId, request?.url ?: "")
+                    LifecycleDispatcher.dispatchStringEvent(sourceId, request?.link ?: "")
             }
         })
     }

@@ -51,8 +51,8 @@ class PageListViewModel(private val repository: ItemRepository) {
      *
      * @param item configuration for the data source
      */
-    private suspend fun loadPageData(item: ShareItem) {
-        val item2 = repository.fetchItem(item)
+    private suspend fun loadPageData(item: ShareItem?) {
+        val item2 = item?.let { repository.fetchItem(it) }
         item2?.let { data ->
             pages.value = TaggedValue.create(data)
         }
@@ -109,7 +109,7 @@ class PageListViewModel(private val repository: ItemRepository) {
      * @param isRefresh `true` for a full replace; `false` for incremental append
      * @param item route configuration
      */
-    fun requestPage(slotKey: String, isRefresh: Boolean, item: ShareItem) {
+    fun requestPage(slotKey: String, isRefresh: Boolean, item: ShareItem?) {
         ActivityHost.comparator.launch {
             if (!PageConfigStore.getInstance().isShowPlaceholder) {
                 if (AdManager.getInstance().lookupCode(

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class TipDatabaseImpl extends TipDatabase {
+public class TipDatabaseImpl extends TipDatabase {
     private volatile KnowDao tipDao;
 
     @Override
