@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import app.security.cipher.ByteDecoder
 import app.storage.cache.DirectoryProvider
 import app.startup.config.BaseRouter
-import app.startup2.AppContainer.FragmentHost
-import app.startup2.AppContainer.FragmentRecord
+import app.fragment.host.FragmentHost
+import app.fragment.host.FragmentRecord
 import app.config2.ParcelConfig
 import app.config3.ConfigStore
 import app.strings.StringTable
@@ -24,10 +24,10 @@ class BannerFragmentProvider : BaseRouter() {
 
     override fun configure(host: FragmentHost) {
         host.setAnimations(enter = 0, exit = 0, popEnter = 0, popExit = 0)
-        host.setBackStackIndex(17)
-        host.setAnimating(true)
-        host.setAdded(false)
-        host.setLocked(true)
+        host.backStackIndex = 17
+        host.animating = true
+        host.added = false
+        host.locked = true
     }
 
     override fun createFragment(record: FragmentRecord): Fragment? {
@@ -44,8 +44,8 @@ class BannerFragmentProvider : BaseRouter() {
                 DirectoryProvider.getBaseDir().log(StringDecoder.decrypt(byteArrayOf(), 49))
                 return null
             }
-            val keyEnabled = record.getKey().isEnabled()
-            val parcel = ParcelConfig(modes = 100, signature = keyEnabled, ownerId = record.getTag(), traceId = record.getTitle())
+            val keyEnabled = record.key.isEnabled()
+            val parcel = ParcelConfig(modes = 100, signature = keyEnabled, ownerId = record.tag, traceId = record.title)
             parcel.setLabel(summary.getValueAt(1))
             parcel.setDescription(summary.getValueAt(2))
             parcel.setHint(summary.getValueAt(3))
@@ -53,7 +53,7 @@ class BannerFragmentProvider : BaseRouter() {
             parcel.setText(summary.group)
             parcel.setPath(summary.path)
             parcel.setExtras(summary.toMap())
-            parcel.setEnabled(record.isEnabled())
+            parcel.setEnabled(record.enabled)
             parcel.setNote(lotte)
             parcel.setSummary(lotteUrl)
             parcel.setCount(openDelay)

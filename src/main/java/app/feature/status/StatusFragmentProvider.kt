@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import activity.databinding.EventLogger
 import app.fetch.request.FlowState
 import app.startup.config.BaseRouter
-import app.startup2.AppContainer.FragmentHost
-import app.startup2.AppContainer.FragmentRecord
+import app.fragment.host.FragmentHost
+import app.fragment.host.FragmentRecord
 import app.strings.StringTable
 import app.ui.fragment2.PageFragment
 import com.t.n.StringDecoder
@@ -30,7 +30,7 @@ class StatusFragmentProvider : BaseRouter() {
 
     override fun configure(host: FragmentHost) {
         host.setAnimations(enter = 0, exit = 0, popEnter = 0, popExit = 0)
-        host.setAdded(false)
+        host.added = false
     }
 
     override fun createFragment(record: FragmentRecord): Fragment {
