@@ -1,0 +1,4 @@
+package app.imaging.loader
+
+/** The image loader's builder (Glide's). */
+typealias ActivityHost = com.bumptech.glide.GlideBuilder

@@ -1,0 +1,4 @@
+package app.imaging.loader
+
+/** The image loader (Glide). */
+typealias ImageLoader = com.bumptech.glide.Glide
