@@ -1,7 +1,7 @@
 package app.network.client
 
 import app.decode.StringDecoder
-import capacity.network.rx.adapter.RxCallAdapterFactory
+import capacity.retrofit.adapter.rxjava.RxCallAdapterFactory
 import com.t.n.TextDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.EventListener

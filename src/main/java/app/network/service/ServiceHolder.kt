@@ -4,7 +4,7 @@ import app.config4.ApiConstants
 import app.http.ServiceFactory
 import app.network.api.WeatherApi
 import io.reactivex.rxjava3.schedulers.Schedulers
-import rxadapter.retrofit.call.factory.RxCallAdapterFactory
+import capacity.retrofit.adapter.rxjava.RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
