@@ -1,4 +1,4 @@
-@file:JvmName("FragmentUtils")
+@file:JvmName("FragmentUtilsKt")
 
 package app.fragment
 
@@ -41,4 +41,17 @@ fun createFragment(context: Context, fragmentUri: String): Fragment? {
             StringDecoder.decode(byteArrayOf(), 70) + e.message)
         null
     }
+}
+
+/** The same helpers, for callers that name them through [FragmentUtils]. */
+object FragmentUtils {
+    @JvmStatic
+    val application: Application get() = app.fragment.application
+
+    @JvmStatic
+    fun removeFragmentById(fragmentManager: FragmentManager, containerId: Int, defaultFragment: Fragment?) =
+        app.fragment.removeFragmentById(fragmentManager, containerId, defaultFragment)
+
+    @JvmStatic
+    fun createFragment(context: Context, fragmentUri: String): Fragment? = app.fragment.createFragment(context, fragmentUri)
 }

@@ -74,6 +74,8 @@ class TabBinder(val host: TabHost) :
                         204
                     )
                 )
+                // Without the tab list config, the registered tab services give the tabs, in their table's order
+                TabRegistry.tabList.mapNotNullTo(list) { TabRegistry.tabsById[it.type] }
             } else {
                 val items = holder.getData()
                 if (items == null || items.isEmpty()) {

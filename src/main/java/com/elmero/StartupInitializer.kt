@@ -14,7 +14,7 @@ import com.text.codec.StringDecoder
 class StartupInitializer : Initializer {
     override fun attach(application: Application, isInMainProcess: Boolean) {
         if (!isInMainProcess) return
-        ConfigHub.getInstance()
+        ConfigHub.instance
             .setExternalEnableDecider { descriptor ->
                 // 条件1：基础必须就绪（初始化完成）
                 var readyForGatekeeper = AppInitializer.isInitDone()

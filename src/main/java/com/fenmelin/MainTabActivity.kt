@@ -178,7 +178,7 @@ class MainTabActivity : AppCompatActivity(), TabHost, IBase, ActivityHost {
         }
 
         stateSource?.stateLiveData?.observe(this) { newState ->
-            val isActive = newState.status == 1
+            val isActive = newState.width == 1
             val builder = StringBuilder()
             Helpers.appendDecoded(byteArrayOf(), 238, builder, isActive)
             AppLogger.log(builder.append(TextCipher.decode(byteArrayOf(), 117)).append(newState).append(StringDecoder.decode(byteArrayOf(), 214)).toString())

@@ -9,7 +9,7 @@ import app.actions.DebugLog
 import app.actions.FragmentNavigator
 import app.base.ui2.BindingFragment
 import app.download.model.TaggedValue
-import app.ui.binding.ResultBinding
+import app.ui.binding2.ResultBinding
 import com.t.n.StringDecoder
 
 abstract class BaseVmFragment : BindingFragment<ResultBinding>() {

@@ -27,7 +27,7 @@ class FragmentLoaderViewModel : ViewModel() {
     }
 
       private fun postFragment(activity: FragmentActivity, tabName: String, acceptor: Acceptor<TaggedValue<Fragment?>?>) {
-          val host = TabFragmentHost.Companion.instance
+          val host = TabFragmentHost.Companion.instance()
           var fragment = host.createFragmentAt(0, TextDecoder.decode(byteArrayOf(), 255))
 
         if (fragment != null) {

@@ -7,6 +7,7 @@ import app.flow.step.Record
 import app.storage.cache.DirectoryProvider
 import app.strings.StringTable
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class TabRegistry private constructor() {
     private val tabs by lazy { mutableMapOf<Int, BaseStep>() }
@@ -31,14 +32,14 @@ class TabRegistry private constructor() {
     }
 
     init {
-        addTab(app.autoreply.delayed.HighlightStep())
+        addTab(app.autoreply.delayed.AdLoaderBase())
         addTab(app.autoreply.delayed.LoadingFragment())
         addTab(app.autoreply.delayed.TaskSetProvider())
         addTab(app.autoreply.delayed.PlayerEventSource())
         addTab(app.autoreply.delayed.BatteryCleanupTask())
-        addTab(app.autoreply.delayed.TooltipTour())
-        addTab(app.autoreply.delayed.DelayedNoticeConfig())
-        addTab(app.autoreply.delayed.DelayedTourConfig())
+        addTab(app.autoreply.delayed.ConfigDefaults())
+        addTab(app.autoreply.delayed.Logger3())
+        addTab(app.main.core.tools.task.flow.tabs.delayed.AdLoaderFactory())
         addTab(app.autoreply.delayed.PayloadCache())
         addTab(app.autoreply.delayed.CacheCleaner())
         addTab(app.autoreply.delayed.OnboardingScreen())
