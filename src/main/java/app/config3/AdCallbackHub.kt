@@ -20,7 +20,7 @@ class AdCallbackHub {
     fun buildDelayMap(): HashMap<Pair<Long, Long>, Long> {
         val map = HashMap<Pair<Long, Long>, Long>()
         delayRank?.forEach { item ->
-            val rankPair = item.rank.split(",", "-")
+            val rankPair = item.rank.split()
             if (rankPair.isNotEmpty()) {
                 if (rankPair.size == 2) {
                     val key = Pair(rankPair[0].toLongOrNull() ?: 0L, rankPair[1].toLongOrNull() ?: 0L)
