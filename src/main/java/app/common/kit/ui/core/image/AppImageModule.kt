@@ -10,7 +10,7 @@ import app.icon.model.ZipStreamLoader
 import com.bumptech.glide.GlideBuilder as ActivityHost
 import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.Registry as Options
-import app.imaging.loader.integration.okhttp.HttpStreamLoader
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader as HttpStreamLoader
 import com.bumptech.glide.load.model.GlideUrl as Logger3
 import app.flow.coroutines.ApiClientFactory
 import com.bumptech.glide.module.AppGlideModule as ImageModule
