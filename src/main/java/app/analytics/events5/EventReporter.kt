@@ -22,7 +22,7 @@ import app.decode.Base64Decryptor
 import app.files.Crypto
 import app.rules.evaluator.UsageTracker
 import app.storage2.KeyValueStore
-import app.storage2.PlayerEventSource
+import analytics.dispatch.Telemetry as PlayerEventSource
 import app.text.StringAppender
 import com.t.n.StringDecoder
 import java.text.SimpleDateFormat
@@ -38,7 +38,7 @@ object EventReporter {
         if (dispatcher.eventBuffer.tryActivate()) {
             Crypto.getInstance().addSink(dispatcher)
         }
-        PlayerEventSource.getInstance().addListener(ClearingSink())
+        PlayerEventSource.getInstance().addPrimaryListener(ClearingSink())
     }
 
     fun report(data: RequestParams, eventName: String, utmSource: String = "", extraParams: Map<String, Any> = emptyMap()) {

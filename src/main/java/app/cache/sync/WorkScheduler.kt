@@ -174,3 +174,8 @@ object WorkScheduler {
 
     private fun getAppContext(): Context = AppResources.getApplication()
 }
+
+/** The daily reset worker's call forms of [WorkScheduler.formatDateTime] and [WorkScheduler.formatDuration]. */
+fun java.util.Calendar.formatDateTime(): String = WorkScheduler.formatDateTime(this)
+
+fun Long.formatDuration(): String = WorkScheduler.formatDuration(this)
