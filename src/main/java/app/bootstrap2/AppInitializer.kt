@@ -19,7 +19,7 @@ class AppInitializer : Initializer, PermissionPolicy {
         if (!enabled) return
 
         // Register the analytics callback.
-        AnalyticsFacade.getInstance().registerCallback(ReportSink())
+        AnalyticsFacade.getInstance().replaceValue(ReportSink())
 
         // Install the dispatcher listener and initialize the starter.
         InitManager.setup(application)

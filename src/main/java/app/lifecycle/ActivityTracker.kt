@@ -251,7 +251,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                                 byteArrayOf(), 173
                             )
                         )
-                        RequestGate.request(scope)
+                        RequestGate.setListener(scope)
                         return true
                     }
                 }
@@ -337,7 +337,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                     byteArrayOf(), 5
                 ), ByteStringDecoder.decode(byteArrayOf(), 45)
             )
-            RequestGate.request(eventKey)
+            RequestGate.setListener(eventKey)
         } else {
             RequestGate.requestNamed(activity, eventKey) { onHostState(it) }
         }

@@ -46,7 +46,7 @@ class TabBinder(val host: TabHost) :
         override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
             val item = adapter.tabs[tab.position]
-            val type = item.index
+            val type = item.left
 
             val tab2 = TabRegistry.tabList.firstOrNull { it.type == type } ?: return
             tabState?.setSelectedTab(tab2)
@@ -139,7 +139,7 @@ class TabBinder(val host: TabHost) :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         tabState?.observeTabIndex(owner) { index ->
-            val currentItem = adapter.tabs.indexOfFirst { it.index == index }
+            val currentItem = adapter.tabs.indexOfFirst { it.left == index }
             if (currentItem != -1) {
                 viewPager.setCurrentItem(currentItem, true)
             }

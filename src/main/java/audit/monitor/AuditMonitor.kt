@@ -3,7 +3,7 @@ package audit.monitor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
-import app.base.lib.common.prefs.impl.FallbackProvider
+import app.prefs.shared.PrefsFacade as FallbackProvider
 import app.core.main.audit.host.ActivityHost
 import app.databinding.layout.DataStore
 import app.core.main.component.controller.AuditController

@@ -6,7 +6,7 @@ import app.decode.Base64Decryptor
 import app.logging.PrefixedLogger
 import app.startup.modules.Initializer
 import app.startup.modules.StartupPriority
-import app.sdk.core.util.Resource
+import app.network.util.Resource
 
 internal class AppInitializer : Initializer {
     companion object {
@@ -20,7 +20,7 @@ internal class AppInitializer : Initializer {
         // The log printer is only installed when the flag is set
         if (!debug) return
         val printer = LogPrinter()
-        PrefixedLogger.instance.injectValue(printer)
+        PrefixedLogger.instance.resetCachedValue(printer)
     }
 
     override fun onTerminate(application: Application) {
@@ -39,6 +39,6 @@ internal class AppInitializer : Initializer {
         val reportMessage = Base64Decryptor.decodeBase64Decrypt(
             byteArrayOf(), 30
         )
-        Resource.smallLimit.report(reportTag, reportMessage)
+        Resource.smallLimit.info(reportTag, reportMessage)
     }
 }

@@ -2,7 +2,7 @@ package sdk.startup
 
 import app.decode.Base64Decryptor
 import app.log.Logger2
-import app.sdk.core.api.logging.Logger3
+import app.logging.Logger3
 
 internal class LogPrinter : Logger3 {
     companion object {

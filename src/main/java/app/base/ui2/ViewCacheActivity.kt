@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.ExposeXApp
 import app.data.live.ApiException as ViewModelHolder
 import io.reactivex.rxjava3.core.ObservableTransformer
+import kotlinx.coroutines.CoroutineScope
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class ViewCacheActivity : ActivityHost() {
@@ -26,6 +27,8 @@ abstract class ViewCacheActivity : ActivityHost() {
         destroyEvents.onNext(Unit)
         super.onDestroy()
     }
+
+    fun scope(): CoroutineScope = hostScope
 
     fun <T : Any> sharedStore(): ViewModelHolder.AppContainer<T> = sharedModel.createTrigger()
 }

@@ -76,7 +76,7 @@ abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
     @JvmField
     var viewCache14: MutableMap<Int, View> = LinkedHashMap()
 
-    fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         var v = viewCache14[id]
 
         if (v == null) {
@@ -89,7 +89,7 @@ abstract class BaseVmFragment : BindingFragment<ResultBinding>() {
         return v
     }
 
-    fun clearViewCache() = viewCache14.clear()
+    override fun clearViewCache() = viewCache14.clear()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.process.ProcessNameResolver
 import app.settings.impl.DefaultTagHolder
+import app.log.output.log
 import base.spi.core.impl.SPI
 import base.text.builder.core.DecodedAppender
 import base.text.codec.core.impl.TextDecoder

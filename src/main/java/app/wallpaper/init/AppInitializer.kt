@@ -28,7 +28,7 @@ import app.remote.config.core.AppVersion
 import activity.databinding.ConfigDefaults as CacheMarker
 import app.remote.config.core.FallbackProvider
 import app.stamp.record.core.StampRecord
-import app.base.common.core.util.log.EventLogger
+import activity.databinding.EventLogger
 
 /**
  * Runs the app start-up steps and supplies the parameters attached to reports.

@@ -68,7 +68,7 @@ class LaunchActivity : ViewCacheActivity() {
                         )
                         cont.resume(true)
                     } else {
-                        val fragment = PageStateFragment.instance()
+                        val fragment = PageStateFragment.newInstance()
                         fragment.showAsPage(supportFragmentManager).subscribeBy(
                             onNext = {
                                 cont.resume(true)

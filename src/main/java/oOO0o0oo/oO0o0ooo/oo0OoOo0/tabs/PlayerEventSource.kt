@@ -24,7 +24,7 @@ class PlayerEventSource : CacheStore {
 
         val slots: List<PageSlot> = TabStateHolder.tabs
         // 使用 type 做归类（保留顺序即可）
-        val slotsByType: Map<Int, List<PageSlot>> = slots.groupBy { it.type }
+        val slotsByType: Map<Int, List<PageSlot>> = slots.groupBy { it.left }
 
         var candidates: List<ItemInfo> = TabRegistry.tabList
         if (slotsByType.isNotEmpty()) {
