@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
-import app.util.AppUtils
+import app.util.applicationContext2
 import app.ui.text.spans.ResourceHelper
 import com.lorbenix.android.R
 
@@ -52,8 +52,8 @@ object ToastUtils {
     }
 
     private fun makeToast(message: CharSequence?, gravity: Int, duration: Int) {
-        val toast = Toast(AppUtils.applicationContext2)
-        val view = LayoutInflater.from(AppUtils.applicationContext2).inflate(R.layout.ce_, null)
+        val toast = Toast(applicationContext2)
+        val view = LayoutInflater.from(applicationContext2).inflate(R.layout.ce_, null)
         (view as TextView).text = message
         toast.view = view
         toast.duration = duration

@@ -25,8 +25,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_KQQ = 10;
   private static final int LAYOUT_N62 = 11;
   private static final int LAYOUT_R4E = 12;
+  private static final int LAYOUT_AD_NATIVE_CARD = 13;
+  private static final int LAYOUT_AD_NATIVE_FULL = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -41,6 +43,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kqq, LAYOUT_KQQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.n62, LAYOUT_N62);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r4e, LAYOUT_R4E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_native_card, LAYOUT_AD_NATIVE_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_native_full, LAYOUT_AD_NATIVE_FULL);
   }
 
   @Override
@@ -124,6 +128,18 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for r4e is invalid. Received: " + tag);
         }
+        case LAYOUT_AD_NATIVE_CARD: {
+          if ("layout/ad_native_card_0".equals(tag)) {
+            return new app.databinding.layouts.ad.AdLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_native_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_AD_NATIVE_FULL: {
+          if ("layout/ad_native_full_0".equals(tag)) {
+            return new app.databinding.AppContainerImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_native_full is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -154,7 +170,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -169,6 +185,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/kqq_0", R.layout.kqq);
       sKeys.put("layout/n62_0", R.layout.n62);
       sKeys.put("layout/r4e_0", R.layout.r4e);
+      sKeys.put("layout/ad_native_card_0", R.layout.ad_native_card);
+      sKeys.put("layout/ad_native_full_0", R.layout.ad_native_full);
     }
   }
 }
