@@ -34,13 +34,16 @@ import ads.tracking.view.NativeAdView
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import kotlin.reflect.KClass
-import app.widget.FontScaleTextView
+import ui.widget.FontScaleTextView
 import app.recycler.AdCallbackHub
 import app.recycler.AdapterItemHolder
 
 // Adapter type factory functions
 
 object ApiException {
+    /** The form callers reach the registry by. */
+    val instance: ApiException get() = this
+
     @JvmField
     val label: String =
         StringDecoder.decode(byteArrayOf(

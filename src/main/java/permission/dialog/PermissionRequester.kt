@@ -12,7 +12,7 @@ import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.download.model.Acceptor
 import app.network.util.SafPermission
 import app.ui.text.spans.ResourceHelper
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.permissions.rx.PermissionRequest
 import app.permissions.rx.PermissionResult
 import app.permissions.rx.ResultTransformer

@@ -428,4 +428,50 @@ object ActivityHost {
     fun sendAdClick() {
         EventLogger.sendMessage(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 192))
     }
+
+    // The forms other screens call the facade by.
+
+    fun queueLogin(screenName: String?) = flushLogin(screenName)
+
+    fun queueRegion(regionCode: String, regionId: String?) = flushRegion(regionCode, regionId)
+
+    fun queueOptions(optionKey: String?, title: String?) {
+        EventLogger.sendEvent("options_click", mapOf("key" to optionKey, "title" to title))
+    }
+
+    fun logEvent(label: String) {
+        EventLogger.log("brightness_change", label)
+    }
+
+    fun logEvent(event: String, params: Map<*, *>) {
+        EventLogger.sendEvent(event, params)
+    }
+
+    fun logStepEvent(key: String?, title: String?) {
+        EventLogger.sendEvent("step_show", mapOf("key" to key, "title" to title))
+    }
+
+    fun rechargeLaunch() {
+        EventLogger.sendMessage("recharge_launch")
+    }
+
+    fun rechargePayClick(payType: String?) {
+        EventLogger.sendEvent("recharge_pay_click", mapOf("pay_type" to payType))
+    }
+
+    fun sendCheckout() {
+        EventLogger.sendMessage("checkout")
+    }
+
+    fun sendFileRequested(key: String?, fileId: Any?) {
+        EventLogger.sendEvent("file_requested", mapOf("key" to key, "file_id" to fileId?.toString()))
+    }
+
+    fun sendFileDownloaded(fileId: Any?) {
+        EventLogger.sendEvent("file_downloaded", mapOf("file_id" to fileId?.toString()))
+    }
+
+    fun sendReview() {
+        EventLogger.sendMessage("review")
+    }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.binding.component.impl.SystemBrightness
 import app.databinding2.BrightnessFragmentBinding
 import app.decode.Base64Decryptor

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.binding.component.impl.SystemBrightness
 import app.databinding.BrightnessFragmentBinding
 import app.decode.Base64Decryptor

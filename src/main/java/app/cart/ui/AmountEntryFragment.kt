@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.ui2.BindingFragment
 import app.binding.component.impl.RecordRepository
 import app.databinding2.AmountEntryBinding

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FragmentNavigator
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.AppContainer
 import app.databinding2.CountdownStepBinding
 import app.download.model.Acceptor

@@ -1,7 +1,7 @@
 package app.data.fetch
 
 import api.model.FeedSection
-import app.channel.source.PageFetcher
+import app.channel.source.ChannelDataSource as PageFetcher
 import app.dispatch.ActionDispatcher
 import app.download.model.TaggedValue
 import com.t.n.StringDecoder

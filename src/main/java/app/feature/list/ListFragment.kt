@@ -13,7 +13,7 @@ import api.model.FeedSection
 import app.binding.generated.layout.ActionButton
 import app.decode.Base64Decryptor
 import app.dispatch.LifecycleDispatcher
-import app.dispatch.SelectionPanel
+import app.dispatch.ApiException as SelectionPanel
 import app.download.model.TaggedValue
 import app.logging.Logger2
 import app.network.util.SystemBarUtils

@@ -7,7 +7,7 @@ import api.model.FeedSection
 import app.fragment.router.AppConfig
 import app.data.fetch.ResponseFetcher
 import app.decode.Base64Decryptor
-import app.dispatch.SelectionPanel
+import app.dispatch.ApiException as SelectionPanel
 import app.download.model.TaggedValue
 import app.sdk.dialog.CoroutineViewModel
 import com.text.codec.StringDecoder

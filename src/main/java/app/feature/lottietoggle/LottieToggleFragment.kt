@@ -11,7 +11,7 @@ import java.util.Locale
 
 import app.download.model.Acceptor
 import app.ui.text.spans.SpanFormatter
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.FragmentLottieBinding
 import app.main.ui.steps.AnimationStepBase
 import app.lottie.player.AnimationViewModel

@@ -17,7 +17,7 @@ import app.network.util.ThemeColors
 import app.ui.binding3.BindingFragment
 import app.core.feature.reader.databinding.FragmentFeedListBinding
 import app.dispatch.LifecycleDispatcher
-import app.dispatch.SelectionPanel
+import app.dispatch.ApiException as SelectionPanel
 import api.model.ActionEntry
 import api.model.FeedSection
 import app.ui.home.tabs.PageListViewModel

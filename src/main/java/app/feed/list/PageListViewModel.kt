@@ -8,7 +8,7 @@ import api.model.ActionEntry
 import api.model.FeedSection
 import app.data.fetch.ItemRepository
 import app.decode.Base64Decryptor
-import app.dispatch.SelectionPanel
+import app.dispatch.ApiException as SelectionPanel
 import app.download.model.TaggedValue
 import app.flow.coroutines.ActivityHost
 import app.fragment.router.PageConfigStore

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.t.n.StringDecoder
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.download.model.Acceptor
 import app.binding.FlowStateDispatcher
 import app.download.model.TriAcceptor

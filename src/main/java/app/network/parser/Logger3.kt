@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ads.ui.holder.ItemListAdapter
 import app.ads.ui.holder.StateHolder
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import app.lottie.player.AnimationViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.ui.holder.SelectionAdapter
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.task.TaskQueue
 import app.base.ui2.ActivityCallbacks
 import app.base.ui2.ViewCacheActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.recycler.ItemAdapter
 import app.main.common.callback.ResultCallback
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.cache.state.CacheState
 import app.main.scan.databinding.ItemListBinding
 import app.config.network.AuthToken

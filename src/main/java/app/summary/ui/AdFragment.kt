@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ads.host.ViewGroupHost
 import app.ads.ui.view.NativeAdTemplateView
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.AdBinding
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory

@@ -3,7 +3,7 @@ package app.summary.ui
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.cipher.StringCipher
 import app.databinding2.SummaryBinding
 import app.files.Crypto

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ads.tracking.bridge.AdManager
 import app.ads.host.ViewGroupHost
 import app.ads.ui.view.NativeAdTemplateView
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.WelcomeBinding
 import app.decode.Base64Decryptor
 import app.lottie.player.AnimationViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ads.tracking.bridge.AdManager
 import app.ads.host.ViewGroupHost
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.binding.component.impl.DateFormatter
 import app.databinding2.PageFetcher
 import app.decode.Base64Decryptor

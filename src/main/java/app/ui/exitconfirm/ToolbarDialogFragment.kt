@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.dialog.binding.fragment.BaseDialogFragment
 import app.actions.FragmentNavigator
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.DialogBinding
 import app.lottie.player.AnimationViewModel
 import app.ui.fragment.choice.ItemListFragment

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.startup.onDebouncedClick
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.ItemBinding2
 import app.decode.Base64Decryptor
 import app.model.slot.Slot

@@ -1,6 +1,6 @@
 package app.cache.ui.clear
 
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.EmptyCacheBinding
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor

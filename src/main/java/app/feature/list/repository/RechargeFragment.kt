@@ -3,7 +3,7 @@ package app.feature.list.repository
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FragmentNavigator
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.cache.state.CacheManager
 import app.cache.state.CacheState
 import app.config.network.Section

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ads.ui.holder.ScoreAdapter
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.cache.clean.BannerAdSheet
 import app.cache.state.CacheManager
 import app.cache.state.CacheStatus

@@ -13,7 +13,7 @@ import ads.tracking.bridge.AdManager
 import app.ads.tracking.bridge.AdStatus
 import app.ads.tracking.bridge.view.AdContainer
 import app.ads.ui.view.NativeAdTemplateView
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.ChoiceBinding2
 import app.decode.Base64Decryptor
 import app.feature.list.model.RandomItemsViewModel

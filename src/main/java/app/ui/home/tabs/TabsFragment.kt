@@ -16,7 +16,7 @@ import app.ui.binding3.BindingFragment
 import app.binding.generated.home.TabsBinding
 import app.decode.Base64Decryptor
 import app.dispatch.LifecycleDispatcher
-import app.dispatch.SelectionPanel
+import app.dispatch.ApiException as SelectionPanel
 import app.channel.source.SessionManager
 import app.download.model.TaggedValue
 import app.feed.list.FeedListFragment

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.ui2.BindingFragment
 import app.binding.component.impl.LottieHelper
 import app.binding.component.impl.VolumeObserver

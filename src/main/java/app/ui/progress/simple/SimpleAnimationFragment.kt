@@ -1,7 +1,7 @@
 package app.ui.progress.simple
 
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.events.AnalyticsEvents
+import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.EmptyCacheBinding
 import app.download.model.Acceptor
 import app.lottie.player.AnimationViewModel
