@@ -9,15 +9,15 @@ import app.fragment.router.PageConfigStore
 object LifecycleDispatcher {
 
     private fun getHandlers(key: String): List<ShareCallback>? {
-        return PageConfigStore.getInstance().getItemsFor(key)
+        return PageConfigStore.instance.getItemsFor(key)
     }
 
     fun dispatchStart(key: String, context: Context, request: FetchRequest) {
-        getHandlers(key)?.forEach { it.onStart(context, request) }
+        getHandlers(key)?.forEach { it.onRequestStart(context, request) }
     }
 
     fun dispatchStop(key: String, context: Context, request: FetchRequest) {
-        getHandlers(key)?.forEach { it.onStop(context, request) }
+        getHandlers(key)?.forEach { it.onRequestFinish(context, request) }
     }
 
     fun dispatchResume(key: String) {
@@ -26,15 +26,15 @@ object LifecycleDispatcher {
 
     fun getNonEmptyValue(key: String): String {
         var result = getHandlers(key)
-            ?.firstOrNull { it.getPlatformName().isNotEmpty() }
-            ?.getPlatformName()
+            ?.firstOrNull { it.platformName.isNotEmpty() }
+            ?.platformName
             ?: ""
 
         // Nothing found for this key: fall back to the first non-empty name among all registered handlers
         if (result.isEmpty()) {
-            val allHandlers = PageConfigStore.getInstance().getItemsByKey().values
+            val allHandlers = PageConfigStore.instance.mMap.values
             for (handlers in allHandlers) {
-                val found = handlers.firstOrNull { it.getPlatformName().isNotEmpty() }?.getPlatformName()
+                val found = handlers?.firstOrNull { it.platformName.isNotEmpty() }?.platformName
                 if (found != null) return found
             }
         }
@@ -62,7 +62,7 @@ object LifecycleDispatcher {
     }
 
     fun dispatchInit(key: String, context: Context, request: FetchRequest) {
-        getHandlers(key)?.forEach { it.onInit(context, request) }
+        getHandlers(key)?.forEach { it.onRequestRetry(context, request) }
     }
 
     fun dispatchCreate(key: String) {

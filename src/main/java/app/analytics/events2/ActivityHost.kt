@@ -16,9 +16,8 @@ class ActivityHost : ShareCallback {
     private val comparator = AtomicBoolean(true)
     private val stateFlag = AtomicBoolean(true)
 
-    override fun getPlatformName(): String {
-        return SegmentLogger.instance.getLogSegment(1)
-    }
+    override val platformName: String
+        get() = SegmentLogger.instance.getLogSegment(1)
 
     override fun onCreate() {
         comparator.set(true)
@@ -69,7 +68,7 @@ class ActivityHost : ShareCallback {
         }
     }
 
-    override fun onSessionPaused(context: Context, request: FetchRequest) {
+    override fun onRequestFinish(context: Context, request: FetchRequest) {
         if (request.tag == StringDecoder.decode(byteArrayOf(), 17)) {
             EventLogger.sendMessage(StringDecoder.decode(byteArrayOf(), 22))
         }
@@ -80,9 +79,9 @@ class ActivityHost : ShareCallback {
 
     override fun onResume() {}
 
-    override fun onSessionCleared(context: Context, request: FetchRequest) {}
+    override fun onRequestRetry(context: Context, request: FetchRequest) {}
 
-    override fun onSessionResumed(context: Context, request: FetchRequest) {
+    override fun onRequestStart(context: Context, request: FetchRequest) {
         EventLogger.trackEvent(
             StringTable.getEventName(),
             mapOf(Base64Decryptor.decrypt(byteArrayOf(), 161) to Base64Decryptor.decrypt(byteArrayOf(), 227))

@@ -43,10 +43,10 @@ class SessionManager  private  constructor(){
                 shareConfig = ShareConfig(newsConfig.getSdkType())
                 shareConfig.setListener(newsConfig.getBaiduConfig())
                 shareConfig.setAppId(newsConfig.getTtConfig())
-                PageConfigStore.getInstance().showPlaceholder = newsConfig.isUseNewsAdEnabled()
-                PageConfigStore.getInstance().setRetryCount(newsConfig.getNewsFirstAdIndex())
-                PageConfigStore.getInstance().setPageIndex(newsConfig.getRelatedMsg())
-                val store = PageConfigStore.getInstance()
+                PageConfigStore.instance.showPlaceholder = newsConfig.isUseNewsAdEnabled()
+                PageConfigStore.instance.setRetryCount(newsConfig.getNewsFirstAdIndex())
+                PageConfigStore.instance.setPageIndex(newsConfig.getRelatedMsg())
+                val store = PageConfigStore.instance
                 // Any size other than 0 or 2 falls back to level 1
                 var level = 1
                 when (newsConfig.getNewsFontSize()) {
@@ -71,7 +71,7 @@ class SessionManager  private  constructor(){
             StringDecoder.decode(byteArrayOf(), 66),
             StringDecoder.decode(byteArrayOf(), 9) + shareConfig
         )
-        PageConfigStore.getInstance().resultLiveData.setValue(TaggedValue.factory.wrap(shareConfig!!))
+        PageConfigStore.instance.resultLiveData.setValue(TaggedValue.factory.wrap(shareConfig!!))
         TabFragmentHost.getInstance().observeLoading { b ->
             logFlagChange(b)
         }
@@ -87,8 +87,8 @@ class SessionManager  private  constructor(){
     }
 
     private fun registerListeners() {
-        PageConfigStore.getInstance().addItemFor(StringDecoder.decode(byteArrayOf(), 23), ApiException())
-        PageConfigStore.getInstance().addItemFor(StringDecoder.decode(byteArrayOf(), 215), LifecycleReporter())
+        PageConfigStore.instance.addItemFor(StringDecoder.decode(byteArrayOf(), 23), ApiException())
+        PageConfigStore.instance.addItemFor(StringDecoder.decode(byteArrayOf(), 215), LifecycleReporter())
     }
 
     fun start() {

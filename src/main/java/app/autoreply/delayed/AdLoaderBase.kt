@@ -35,7 +35,7 @@ class AdLoaderBase : BaseStep() {
         val size = FileUtil.formatSizeAlt(cacheSize) +
                 FileUtil.getSizeUnit(cacheSize)
 
-        return SpanStyler.instance.applyAllStyles(
+        return SpanStyler.applyAllStyles(
             TextBuilders.appendDecodedRet(
                 byteArrayOf(
                     81,
@@ -115,7 +115,7 @@ class AdLoaderBase : BaseStep() {
     private fun buildDescription(): CharSequence {
         val size = FileUtil.formatSizeAlt(cacheSize) +
                 FileUtil.getSizeUnit(cacheSize)
-        return SpanStyler.instance.applyAllStyles(
+        return SpanStyler.applyAllStyles(
             TextBuilders.appendDecodedRet(
                 byteArrayOf(
                     -122,
@@ -215,7 +215,7 @@ class AdLoaderBase : BaseStep() {
 
                 bus.startDownload { item ->
                     items.add(item)
-                    cacheSize += item.timestampValue
+                    cacheSize += item.timestamp
                 }
 
                 step.hint = buildDescription()
@@ -230,13 +230,13 @@ class AdLoaderBase : BaseStep() {
 
     override fun createStep(): Record {
         return Record(
-            index = 1,
-            content = StringDecoder.decode(byteArrayOf(-44, 71, 82, 79, 85, 80), 227),
-            summary = StringDecoder.decode(byteArrayOf(28, -8, -76, 112, -81, -82, 31, 1, -60, 47), 104),
+            1,
+            StringDecoder.decode(byteArrayOf(-44, 71, 82, 79, 85, 80), 227),
+            StringDecoder.decode(byteArrayOf(28, -8, -76, 112, -81, -82, 31, 1, -60, 47), 104),
             "",
             StringDecoder.decode(byteArrayOf(), 238),
-            hint = buildDescription(),
-            helper = Base64Decryptor.decodeBase64Decrypt(
+            buildDescription(),
+            Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(
                     -78,
                     -33,
@@ -251,7 +251,7 @@ class AdLoaderBase : BaseStep() {
                 ),
                 112
             ),
-            label = Base64Decryptor.decodeBase64Decrypt(
+            Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(
                     -75,
                     -20,
@@ -266,17 +266,17 @@ class AdLoaderBase : BaseStep() {
                 ),
                 222
             ),
-            note = buildSummary()
+            buildSummary()
         ).apply {
             index = 11
-            anchor = ""
+            tag = ""
             token = StringDecoder.decode(byteArrayOf(-56, 87, -46), 151)
         }
     }
 
-    override fun provideCallback(): TrackGroup {
+    override fun getCallback(): TrackGroup {
         return TrackGroup(
-            connector = Base64Decryptor.decodeBase64Decrypt(
+            Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(
                     89,
                     56,
@@ -291,12 +291,12 @@ class AdLoaderBase : BaseStep() {
                 ),
                 75
             ),
-            token = "",
-            flow = mutableListOf(
+            "",
+            mutableListOf(
                 Step(StringDecoder.decode(byteArrayOf(65, -102, 12, -2, 125, 66, 44, 57, -70), 179), action = {
                     for (item in items) {
-                        resolveCache().addItem(item)
-                        cacheSize -= item.timestampValue
+                        resolveCache().cacheChunks(item)
+                        cacheSize -= item.timestamp
                     }
 
                     delay(700)

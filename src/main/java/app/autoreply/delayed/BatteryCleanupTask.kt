@@ -49,7 +49,7 @@ class BatteryCleanupTask : BaseStep() {
             StringDecoder.decode(byteArrayOf(), 24),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 150)
         ).apply {
-            minSdk = 23
+            index = 23
             tag = ""
             token = StringDecoder.decode(byteArrayOf(), 90)
         }
@@ -67,7 +67,7 @@ class BatteryCleanupTask : BaseStep() {
 
 
     // 详情页回调时第三个参数固定为 false
-    override fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean?, Boolean>): Fragment {
+    override fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment {
         return InfoFragment.createFragment { item: Fragment, state: Boolean, max: Int ->
             acceptor.accept(
                 item,
@@ -81,7 +81,7 @@ class BatteryCleanupTask : BaseStep() {
     override suspend fun process(param: Any?): Boolean {
         val gain = queryMaxChargeGain()
         if (gain >= 10) {
-            currentStep.detail = gain.toString()
+            step.detail = gain.toString()
             batteryDao.deleteAll()
             return true
         }
@@ -90,8 +90,7 @@ class BatteryCleanupTask : BaseStep() {
     }
 
 
-    override val callback: TrackGroup
-        get() {
+    override fun getCallback(): TrackGroup {
             val list = mutableListOf<Step>()
             list.add(Step(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 151)) {
                 batteryDao.deleteAll()

@@ -41,7 +41,7 @@ class ConfigDefaults : BaseStep() {
         val builder = StringBuilder()
         TextBuilders.appendStringLine(byteArrayOf(), 52, builder, formattedAmount)
         val raw = TextBuilders.appendDecodedOnly(byteArrayOf(), 38, builder)
-        return SpanStyler.instance.applyAllStyles(raw, arrayOf(formattedAmount), Color.parseColor(StringDecoder.decode(byteArrayOf(), 75)), true)
+        return SpanStyler.applyAllStyles(raw, arrayOf(formattedAmount), Color.parseColor(StringDecoder.decode(byteArrayOf(), 75)), true)
     }
 
     private fun buildSubtitle(): CharSequence {
@@ -49,10 +49,10 @@ class ConfigDefaults : BaseStep() {
         val builder = StringBuilder()
         TextBuilders.appendStringLine(byteArrayOf(), 154, builder, formattedAmount)
         val raw = TextBuilders.appendDecodedOnly(byteArrayOf(), 63, builder)
-        return SpanStyler.instance.applyAllStyles(raw, arrayOf(formattedAmount), Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 109)), true)
+        return SpanStyler.applyAllStyles(raw, arrayOf(formattedAmount), Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 109)), true)
     }
 
-    override fun createAction(): Record = Record(
+    override fun createStep(): Record = Record(
         1,
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 7),
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 98),
@@ -63,21 +63,21 @@ class ConfigDefaults : BaseStep() {
         StringDecoder.decode(byteArrayOf(), 28),
         buildSummary()
     ).apply {
-        typeId = 19
-        extraText = ""
-        tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 22)
+        index = 19
+        tag = ""
+        token = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 22)
     }
 
-    override fun executeChain(): TrackGroup = TrackGroup(
-        title = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86),
-        description = "",
-        children = arrayListOf(
+    override fun getCallback(): TrackGroup = TrackGroup(
+        Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86),
+        "",
+        arrayListOf(
             Step(
                 name = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 221),
                 action = {
                     entries.forEach {
                         store.cacheChunks(it)
-                        totalBytes -= it.timestampValue
+                        totalBytes -= it.timestamp
                     }
                     delay(700)
                     true
@@ -100,20 +100,20 @@ class ConfigDefaults : BaseStep() {
         )
     )
 
-    override fun shouldExecute(target: Any?): Boolean = totalBytes > MAX_CACHE_BYTES
+    override fun isEnabled(target: Any?): Boolean = totalBytes > MAX_CACHE_BYTES
 
     private fun addEntry(entry: ListItem) {
         entries.add(entry)
-        totalBytes += entry.timestampValue
+        totalBytes += entry.timestamp
     }
 
-    override suspend fun run(target: Any?): Boolean = try {
+    override suspend fun process(target: Any?): Boolean = try {
         withContext(Dispatchers.IO) {
             entries.clear()
             totalBytes = 0L
             store.startDownload(::addEntry)
-            statusHolder().updateSubtitle(buildSubtitle())
-            statusHolder().updateSummary(buildSummary())
+            step.hint = buildSubtitle()
+            step.note = buildSummary()
             true
         }
     } catch (e: Exception) {

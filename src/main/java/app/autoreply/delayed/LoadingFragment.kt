@@ -25,21 +25,21 @@ class LoadingFragment : BaseStep() {
 
     override fun createStep(): Record = Record(
         5,
-        title = StringDecoder.decode(byteArrayOf(), 202),
-        dateLabel = StringDecoder.decode(byteArrayOf(), 199),
-        downloadCount = "",
-        openLabel = Base64Decryptor.decrypt(byteArrayOf(), 16),
-        masterTitle = Base64Decryptor.decrypt(byteArrayOf(), 226),
-        masterDesc = Base64Decryptor.decrypt(byteArrayOf(), 255),
-        details = StringDecoder.decode(byteArrayOf(), 244),
-        extractLabel = StringDecoder.decode(byteArrayOf(), 149)
+        StringDecoder.decode(byteArrayOf(), 202),
+        StringDecoder.decode(byteArrayOf(), 199),
+        "",
+        Base64Decryptor.decrypt(byteArrayOf(), 16),
+        Base64Decryptor.decrypt(byteArrayOf(), 226),
+        Base64Decryptor.decrypt(byteArrayOf(), 255),
+        StringDecoder.decode(byteArrayOf(), 244),
+        StringDecoder.decode(byteArrayOf(), 149)
     ).apply {
-        setIndex(17)
-        setTag("")
-        setToken(StringDecoder.decode(byteArrayOf(), 44))
+        index = 17
+        tag = ""
+        token = StringDecoder.decode(byteArrayOf(), 44)
     }
 
-    override fun getConfigForId(): TrackGroup {
+    override fun getCallback(): TrackGroup {
         val list = mutableListOf<Step>()
         if (mode == 2) {
             list.addAll(buildItems())
@@ -47,9 +47,9 @@ class LoadingFragment : BaseStep() {
             list.addAll(buildItems())
         }
         return TrackGroup(
-            title = StringDecoder.decode(byteArrayOf(), 100),
-            description = "",
-            items = list
+            StringDecoder.decode(byteArrayOf(), 100),
+            "",
+            list
         )
     }
 
@@ -62,8 +62,8 @@ class LoadingFragment : BaseStep() {
 
         items.add(
             Step(
-                title = StringDecoder.decode(byteArrayOf(), 116),
-                onEnter = {
+                StringDecoder.decode(byteArrayOf(), 116),
+                {
                     ProcessManagerUtils.killBackgroundApps()
                     delay(700L)
                     true
@@ -73,8 +73,8 @@ class LoadingFragment : BaseStep() {
 
         items.add(
             Step(
-                title = StringDecoder.decode(byteArrayOf(), 182),
-                onEnter = {
+                StringDecoder.decode(byteArrayOf(), 182),
+                {
                     delay(700L)
                     true
                 }

@@ -36,8 +36,7 @@ internal class Logger3 : BaseStep() {
     }
 
     override suspend fun process(value: Any?): Boolean {
-        DirectoryProvider.getBaseDir().log(
-            Base64Decryptor.decode(byteArrayOf(), 153),
+        DirectoryProvider.getNamedDir(Base64Decryptor.decode(byteArrayOf(), 153)).log(
             Base64Decryptor.decode(byteArrayOf(), 120) + value
         )
         val packageName = value as? String ?: return false
@@ -99,13 +98,13 @@ internal class Logger3 : BaseStep() {
         if (appInfo == null || apkPath.isEmpty()) return@withContext false
         val size = File(apkPath).length()
         val track = TrackItem(
-            title = appInfo.first,
-            url = packageName,
-            artist = "",
-            duration = 0,
-            iconUrl = appInfo.second,
-            size = size,
-            sizeFormatted = FileUtil.formatSize(size).toString()
+            appInfo.first,
+            packageName,
+            "",
+            0,
+            appInfo.second,
+            size,
+            FileUtil.formatSize(size).toString()
         )
         pendingTrack.set(track)
         step.hint = "${track.title}" + Base64Decryptor.decode(byteArrayOf(), 230)

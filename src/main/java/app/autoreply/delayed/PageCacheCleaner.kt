@@ -124,7 +124,7 @@ class PageCacheCleaner : BaseStep() {
         step.note = note
     }
 
-    override fun customFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment {
+    override fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment {
         return PickerFragment.Factory.newInstance(acceptor)
     }
 }

@@ -15,15 +15,15 @@ class PlayerEventSource : BaseStep() {
     override fun getBannerRes(): Int = com.lorbenix.android.R.drawable.q0h
 
     override fun createStep(): Record = Record(
-        id = 1,
-        icon = Base64Decryptor.decrypt(byteArrayOf(), 199),
-        title = Base64Decryptor.decrypt(byteArrayOf(), 121),
-        subtitle = "",
-        chip = Base64Decryptor.decrypt(byteArrayOf(), 234),
-        accentColor = Base64Decryptor.decrypt(byteArrayOf(), 5),
-        tagline = Base64Decryptor.decrypt(byteArrayOf(), 91),
-        badge = StringDecoder.decode(byteArrayOf(), 183),
-        quote = Base64Decryptor.decrypt(byteArrayOf(), 171)
+        1,
+        Base64Decryptor.decrypt(byteArrayOf(), 199),
+        Base64Decryptor.decrypt(byteArrayOf(), 121),
+        "",
+        Base64Decryptor.decrypt(byteArrayOf(), 234),
+        Base64Decryptor.decrypt(byteArrayOf(), 5),
+        Base64Decryptor.decrypt(byteArrayOf(), 91),
+        StringDecoder.decode(byteArrayOf(), 183),
+        Base64Decryptor.decrypt(byteArrayOf(), 171)
     ).apply {
         index = 7
         token = Base64Decryptor.decrypt(byteArrayOf(), 211)
@@ -32,7 +32,7 @@ class PlayerEventSource : BaseStep() {
     override fun getCallback(): TrackGroup {
         val steps = mutableListOf<Step>()
         steps.add(Step(
-            label = Base64Decryptor.decrypt(byteArrayOf(), 72),
+            Base64Decryptor.decrypt(byteArrayOf(), 72),
             action = {
                 val killedApps = ProcessManagerUtils.killBackgroundApps()
                 step.note = buildString {
@@ -44,11 +44,11 @@ class PlayerEventSource : BaseStep() {
             }
         ))
         steps.add(Step(
-            label = Base64Decryptor.decrypt(byteArrayOf(), 172),
+            Base64Decryptor.decrypt(byteArrayOf(), 172),
             action = { delay(700); true }
         ))
         steps.add(Step(
-            label = Base64Decryptor.decrypt(byteArrayOf(), 229),
+            Base64Decryptor.decrypt(byteArrayOf(), 229),
             action = { delay(700); true }
         ))
         return TrackGroup(StringDecoder.decode(byteArrayOf(), 88), "", steps)

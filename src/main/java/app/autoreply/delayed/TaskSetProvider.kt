@@ -15,18 +15,18 @@ class TaskSetProvider : BaseStep() {
 
     override fun createStep(): Record {
         return Record(
-            id = 1,
-            title = StringDecoder.decode(byteArrayOf(), 244),
-            icon = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 64),
-            description = "",
-            screen = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 240),
-            bind = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 117),
-            unbind = StringDecoder.decode(byteArrayOf(), 238),
-            cite = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5),
-            discount = ""
+            1,
+            StringDecoder.decode(byteArrayOf(), 244),
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 64),
+            "",
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 240),
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 117),
+            StringDecoder.decode(byteArrayOf(), 238),
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5),
+            ""
         ).apply {
             this.index = 2
-            this.setToken(StringDecoder.decode(byteArrayOf(), 150))
+            this.token = StringDecoder.decode(byteArrayOf(), 150)
         }
     }
 
@@ -40,12 +40,12 @@ class TaskSetProvider : BaseStep() {
 
     override fun getCallback(): TrackGroup {
         return TrackGroup(
-            label = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5),
-            actionTitle = "",
-            steps = mutableListOf(
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5),
+            "",
+            mutableListOf(
                 Step(
-                    title = StringDecoder.decode(byteArrayOf(), 126),
-                    onComplete = {
+                    StringDecoder.decode(byteArrayOf(), 126),
+                    {
                         val killedCount = ProcessManagerUtils.killBackgroundApps()
 
                         // Note combines the killed count with a random number between 15 and 25
@@ -61,16 +61,16 @@ class TaskSetProvider : BaseStep() {
                     }
                 ),
                 Step(
-                    title = StringDecoder.decode(byteArrayOf(), 101),
-                    onComplete = {
+                    StringDecoder.decode(byteArrayOf(), 101),
+                    {
                         delay(700)
                         true
 
                     }
                 ),
                 Step(
-                    title = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 71),
-                    onComplete = {
+                    Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 71),
+                    {
                         delay(700)
                         true
                     }

@@ -1,5 +1,7 @@
 package app.tabs.registry
 
+import androidx.fragment.app.Fragment
+import app.download.model.TriAcceptor
 import app.flow.step.Record
 import app.flow.step.TrackGroup
 
@@ -21,6 +23,9 @@ abstract class BaseStep {
     abstract fun getCallback(): TrackGroup
 
     open fun isEnabled(param: Any? = null): Boolean = true
+
+    /** The page shown before the steps run, if the step has one; it answers through [acceptor]. */
+    open fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment? = null
 
     /** Refreshes the step's state; true when it still applies. */
     open suspend fun process(param: Any? = null): Boolean = isEnabled(param)
