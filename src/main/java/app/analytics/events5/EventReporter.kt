@@ -39,6 +39,7 @@ object EventReporter {
             Crypto.getInstance().addSink(dispatcher)
         }
         PlayerEventSource.getInstance().addPrimaryListener(ClearingSink())
+        UsageTracker.getInstance().register()
     }
 
     fun report(data: RequestParams, eventName: String, utmSource: String = "", extraParams: Map<String, Any> = emptyMap()) {
@@ -92,8 +93,8 @@ object EventReporter {
         val urlPart = eventState?.url() ?: ""
         query?.let { report(data, it, urlPart, extraParams) }
         when (eventType.ordinal) {
-            6 -> AdEventNotifier.onAdClicked(data as ApiException, urlPart)
-            8 -> AdEventNotifier.onAdShowFailed(data as ApiException, urlPart)
+            8 -> AdEventNotifier.onAdClicked(data as ApiException, urlPart)
+            5 -> AdEventNotifier.onAdShowFailed(data as ApiException, urlPart)
             11 -> AdEventNotifier.onAdDisplayFailed(data as ApiException, urlPart)
             else -> {}
         }
