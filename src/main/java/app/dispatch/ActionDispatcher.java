@@ -10,10 +10,10 @@ public final class ActionDispatcher {
     private ActionDispatcher() {
     }
 
-    public final void refresh(int action, boolean force) {
+    public static void refresh(int action, boolean force) {
         AnalyticsTracker analyticsTracker = PageConfigStore.AppConfig.getConfig().getTracker();
         if (analyticsTracker != null) {
-            analyticsTracker.onEvent(action, ChannelRepository.companion.getInstance().getActiveProfileName(), force);
+            analyticsTracker.onEvent(action, ChannelRepository.getInstance().getActiveProfileName(), force);
         }
     }
 }

@@ -140,7 +140,7 @@ object MediaScanner {
         val sizeStr = FileUtil.formatSize(size)
         return TrackItem(
             title,
-            packageName,
+            packageName ?: "",
             filePath,
             dateModified,
             icon,

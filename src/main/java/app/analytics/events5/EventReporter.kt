@@ -19,9 +19,9 @@ import app.ads.mediation.bidding.response.RequestParams
 import app.analytics.state.AppStatus
 import app.coroutine.exception.ActiveFlag
 import app.decode.Base64Decryptor
-import app.files.Crypto
+import analytics.dispatch.EventDispatcher as Crypto
 import app.rules.evaluator.UsageTracker
-import app.storage2.KeyValueStore
+import app.storage2.MmkvStore as KeyValueStore
 import analytics.dispatch.Telemetry as PlayerEventSource
 import app.text.StringAppender
 import com.t.n.StringDecoder
@@ -36,7 +36,7 @@ object EventReporter {
 
     fun register() {
         if (dispatcher.eventBuffer.tryActivate()) {
-            Crypto.getInstance().addSink(dispatcher)
+            Crypto.getInstance().addListener(dispatcher)
         }
         PlayerEventSource.getInstance().addPrimaryListener(ClearingSink())
         UsageTracker.getInstance().register()
@@ -70,11 +70,11 @@ object EventReporter {
         }
         if (!query.isNullOrEmpty()) {
             val dataMap = ArrayMap<String, Any>()
-            data.fillParams(dataMap)
+            data.putAll(dataMap)
             if (!dataMap.containsKey(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 9))) {
                 dataMap[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 87)] = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 61)
             }
-            dataMap[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53)] = eventType.code.toString()
+            dataMap[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53)] = eventType.level().toString()
             val eventDispatcher = EventDispatcher2.getInstance()
             val stringParams = HashMap<String, String>(dataMap.size)
             val merged = EventTracker.mergeAttributes(dataMap, stringParams)
@@ -90,7 +90,7 @@ object EventReporter {
             7 -> Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 89)
             else -> null
         }
-        val urlPart = eventState?.url() ?: ""
+        val urlPart = eventState?.url ?: ""
         query?.let { report(data, it, urlPart, extraParams) }
         when (eventType.ordinal) {
             8 -> AdEventNotifier.onAdClicked(data as ApiException, urlPart)
@@ -100,7 +100,7 @@ object EventReporter {
         }
     }
 
-    fun sendEvent(query: String, eventType: String, dataMap: Map<String, Any>) {
+    fun sendEvent(query: String, eventType: String, dataMap: Map<String, Any?>) {
         val logger = EventTracker
         logger.track(
             query, eventType,
@@ -145,7 +145,7 @@ object EventReporter {
 
     fun collectParams(eventState: Any): MutableMap<String, Any> {
         val storage = ArrayMap<String, Any>()
-        (eventState as? RequestParams)?.fillParams(storage)
+        (eventState as? RequestParams)?.putAll(storage)
         return storage
     }
 
@@ -229,14 +229,15 @@ object EventReporter {
         val showCount: Int
             get() = prefs.getInt(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 156), 0)
 
-        override fun track(eventName: String, eventType: String, channel: String, params: Map<String, Any>) = handleEvent(eventName, params)
+        override fun logEvent(eventName: String, eventType: String, channel: String, params: Map<String, Any?>) = handleEvent(eventName, params)
         override fun send(eventType: String) = handleEvent(eventType, emptyMap())
         override fun setMinLevel(level: Int) {}
         override fun setMaxBatchSize(size: Int) {}
         override fun setRetryCount(count: Int) {}
+        override fun flush() {}
 
         // Counts configured events and reports first-time conversions.
-        private fun handleEvent(eventType: String, params: Map<String, Any>) {
+        private fun handleEvent(eventType: String, params: Map<String, Any?>) {
             val key1 = keyMap[eventType]
             val key2 = prefixes.firstOrNull { eventType.startsWith(it) }
             if (key1.isNullOrEmpty() && key2.isNullOrEmpty()) return

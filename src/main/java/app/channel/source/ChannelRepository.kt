@@ -34,7 +34,7 @@ class ChannelRepository private constructor() {
 
     suspend fun loadItems(pageIndex: Int): TaggedValue<List<ActivityHost>> = getDataSource().getChannels(pageIndex)
 
-    fun getActiveProfileName(): String = PageConfigStore.getInstance().currentValue?.key ?: StringDecoder.decode(
+    fun getActiveProfileName(): String = PageConfigStore.instance.currentValue?.key ?: StringDecoder.decode(
         byteArrayOf(), 90
     )
 

@@ -115,7 +115,7 @@ class AppIconLoader(context: Context) : ModelLoader<AppInfoHolder, Drawable> {
 
         override fun getDataClass(): Class<Drawable> = Drawable::class.java
 
-        override fun getDataSource(): DataSource = DataSource.oO0o0ooo
+        override fun getDataSource(): DataSource = DataSource.LOCAL
     }
 
     class AppIconLoaderFactory(private val appContext: Context) : ModelLoaderFactory<AppInfoHolder, Drawable> {

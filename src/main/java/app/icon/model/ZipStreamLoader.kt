@@ -4,14 +4,14 @@ import android.content.res.Resources
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import com.text.codec.StringDecoder
-import app.imageloader.AppHolder
-import app.imageloader.signature.ObjectKey
-import app.imageloader.load.DataSource
-import app.imageloader.load.Options
-import app.imageloader.load.data.DataFetcher
-import app.imageloader.load.model.AdLoaderBase
-import app.imageloader.load.model.ModelLoader
-import app.imageloader.load.model.ModelLoaderFactory
+import com.bumptech.glide.Priority as AppHolder
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as AdLoaderBase
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import java.io.File
 import java.io.InputStream
@@ -47,7 +47,7 @@ internal class ZipStreamLoader : ModelLoader<AppIconKey, InputStream> {
         private var zipFile: ZipFile? = null
         private var stream: InputStream? = null
 
-        override fun loadData(priority: AppHolder, callback: DataFetcher.Callback<in InputStream>) {
+        override fun loadData(priority: AppHolder, callback: DataFetcher.DataCallback<in InputStream>) {
             val file = try {
                 ZipFile(File(model.packageName))
             } catch (e: Exception) {

@@ -17,9 +17,9 @@ class TextScaleSettings private constructor() {
     private val store: MMKV = MMKV.defaultMMKV()
 
     var textScaleLevel: Int
-        get() = store.oO0o0O0o(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 154), 0)
+        get() = store.decodeInt(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 154), 0)
         set(value) {
-            store.o0Oo00oO(StringDecoder.decode(byteArrayOf(), 70), value)
+            store.encode(StringDecoder.decode(byteArrayOf(), 70), value)
         }
 
     @Deprecated(
@@ -27,8 +27,8 @@ class TextScaleSettings private constructor() {
         replaceWith = ReplaceWith("textScaleLevel")
     )
     var textScale: Float
-        get() = store.o000o0O(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 165), 1.0f)
+        get() = store.decodeFloat(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 165), 1.0f)
         set(value) {
-            store.oOoo00oo(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 65), value)
+            store.encode(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 65), value)
         }
 }

@@ -27,7 +27,7 @@ import app.util.version.ShellRunner
 import app.remote.config.core.AppVersion
 import activity.databinding.ConfigDefaults as CacheMarker
 import app.remote.config.core.FallbackProvider
-import app.stamp.record.core.StampRecord
+import app.net.client.NetworkClient.StampRecord
 import activity.databinding.EventLogger
 
 /**
@@ -49,7 +49,7 @@ class AppInitializer private constructor() {
 
     fun reportStats() {
         val app = AppResources.getApplication()
-        StampRecord.record(app)
+        StampRecord.init(app)
 
         ConfigBuilder.getInstance().addParams(
             mapOf(
@@ -59,14 +59,14 @@ class AppInitializer private constructor() {
                 StringDecoder.decode(ByteArray(0), 3) to DeviceInfo.getOsVersion().toString(),
                 StringDecoder.decode(ByteArray(0), 135) to DeviceInfo.getBuildDate().toString(),
                 StringDecoder.decode(ByteArray(0), 100) to DeviceInfo.getAbi().toString(),
-                Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 105) to BuildInfo.getBuildStamp().toString(),
+                Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 105) to BuildInfo.getBuildDate().toString(),
                 Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 254) to Defaults.buildValue.toString(),
                 StringDecoder.decode(ByteArray(0), 231) to DeviceInfo.getInstallTime(app).toString(),
                 Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 17) to ShellRunner.getOutput().toString()
             )
         )
 
-        ConfigBuilder.getInstance().setDelegate(object : ParamsProvider {
+        ConfigBuilder.getInstance().attachDelegate(object : ParamsProvider {
             override fun getParams(): Map<String, String> {
                 val tracker = UsageTracker.getInstance()
                 val wm = WallpaperManager.getInstance(app)
@@ -84,7 +84,7 @@ class AppInitializer private constructor() {
                 )
             }
 
-            override fun isBlocked(pkg: String): Boolean = matchesFilter(pkg)
+            override fun hasParam(pkg: String): Boolean = matchesFilter(pkg)
         })
 
         SdkController.getInstance().setDebugEnabled(CacheMarker.isCacheReady)
