@@ -14,10 +14,10 @@ import ads.tracking.view.AdRenderer
 import app.download.model.Acceptor
 import app.ads.tracking.callback.Result
 import app.network.util.ApplicationHolder
-import app.sdk.plugin.adapter.AcceptorWrapper
+import app.ads.view.EventRouter as AcceptorWrapper
 import app.ads.view.AdDelegateWrapper
-import app.sdk.plugin.adapter.AdRendererConsumer
-import app.sdk.plugin.adapter.HostConsumer
+import app.ads.view.NativeAdViewModel as AdRendererConsumer
+import app.ads.view.AdHostWrapper as HostConsumer
 import app.ads.view.NameMapper
 import com.guard.strings.StringDecoder
 

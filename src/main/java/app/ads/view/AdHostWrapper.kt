@@ -6,8 +6,8 @@ import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.ViewGroup
-import ads.tracking.bridge.dismiss.ActivityHost
-import app.ui.PopupActivityHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost
+import app.ui.ActivityHost as PopupActivityHost
 
 /**
  * ActivityHost 到 PopupActivityHost 的适配器。

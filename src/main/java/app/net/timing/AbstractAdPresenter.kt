@@ -14,7 +14,7 @@ import app.ads.mediation.bidding.response.CodedException
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.ListItem
 import app.ads.mediation.bidding.response.RequestParams2
-import app.sdk.core.ads.ui.ActivityHost
+import app.ui.ActivityHost
 import app.timing.SizedFrameLayout
 import app.activitytracker.SdkException
 import ads.core.function.ExtraBundle

@@ -12,7 +12,7 @@ public final class SdkInternal {
 
     private static final TaggedLogger logger = DefaultTagHolder.subLogger(
             Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 245));
-    private static final AdLoader adLoader = new AppContainer();
+    private static final AdLoader adLoader = new SelectorRegistry();
     private static final CacheManager cacheManager = new CacheManager();
 
     private SdkInternal() {

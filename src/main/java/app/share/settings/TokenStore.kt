@@ -9,4 +9,7 @@ import com.text.codec.StringDecoder
 object TokenStore : Logger2() {
 
     override var tag: String = StringDecoder.decodeString(byteArrayOf(), 41)
+
+    @JvmStatic
+    val instance: TokenStore get() = this
 }

@@ -13,14 +13,14 @@ class StartTimeTracker : TaskBase() {
     private var startTime: Long = -1L
 
     override suspend fun checkReady(): Boolean {
-        val limiter = UsageLimiter.instance
-        limiter.startTimeCheck(true)
+        val limiter = UsageLimiter
+        limiter.checkUsageLimits(true)
         startTime = limiter.getTimeToNextInterval()
 
         return true
     }
 
-    override fun isEnabled(): Boolean = startTime > 0L
+    override val isEnabled: Boolean get() = startTime > 0L
 
     override fun getBackoffMillis(failureCount: Int): Long {
         Logger.log(

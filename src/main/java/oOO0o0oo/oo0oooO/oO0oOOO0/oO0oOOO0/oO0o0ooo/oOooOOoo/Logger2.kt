@@ -20,6 +20,8 @@ object Logger2 {
         fun warn(message: String?) = w(message)
         fun error(message: String?) = e(message)
         fun log(message: String?) = d(message)
+        fun logStatus(message: String?) = i(message)
+        fun logText(message: String?) = d(message)
     }
 
     /** The logger of one screen or step. */
