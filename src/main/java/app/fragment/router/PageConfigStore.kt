@@ -56,12 +56,21 @@ class PageConfigStore private constructor() {
 
   fun getItemsFor(key: String): MutableList<ShareCallback>? = mMap.get(key)
 
+  /** Position of the first ad in a news list (the news config's first-ad index, 1 by default). */
+  fun firstAdPosition(): Int = mView
+
+  /** Items between two ads in a news list (3 by default). */
+  fun adInterval(): Int = mThemeRes
+
   companion object {
     private val INSTANCE = lazy { PageConfigStore() }
 
     @JvmStatic
     val instance: PageConfigStore
-      get() = INSTANCE.value
+      @JvmName("instanceValue") get() = INSTANCE.value
+
+    @JvmStatic
+    fun getInstance(): PageConfigStore = INSTANCE.value
 
     @JvmField
     val TAG: String = StringDecoder.decode(byteArrayOf(), 166)
