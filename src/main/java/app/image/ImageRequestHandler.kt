@@ -7,6 +7,7 @@ import app.decode.Base64Decryptor
 import app.download.model.Acceptor
 import app.download.model.TaggedValue
 import app.image.loader.config.ConfigStore
+import app.ads.tracking.analytics.logging.log
 import com.t.n.StringDecoder
 
 class ImageRequestHandler : ImageLoader {
@@ -23,7 +24,7 @@ class ImageRequestHandler : ImageLoader {
         tagId: Int,
         flags: Int,
     ): Boolean {
-        ConfigStore.level.log(StringDecoder.decode(ByteArray(0), 248), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 128))
+        ConfigStore.log(StringDecoder.decode(ByteArray(0), 248), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 128))
         return false
     }
 
@@ -35,7 +36,7 @@ class ImageRequestHandler : ImageLoader {
         tagId: Int,
         flags: Int,
     ): Boolean {
-        ConfigStore.level.log(StringDecoder.decode(ByteArray(0), 46), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 2))
+        ConfigStore.log(StringDecoder.decode(ByteArray(0), 46), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 2))
         return false
     }
 
@@ -48,7 +49,7 @@ class ImageRequestHandler : ImageLoader {
         width: Int,
         height: Int,
     ): Boolean {
-        ConfigStore.level.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 57), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 159))
+        ConfigStore.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 57), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 159))
         return false
     }
 
@@ -60,7 +61,7 @@ class ImageRequestHandler : ImageLoader {
         height: Int,
         acceptor: Acceptor<TaggedValue<Bitmap>>,
     ): Boolean {
-        ConfigStore.level.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 73), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 153))
+        ConfigStore.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 73), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 153))
         return false
     }
 
@@ -71,7 +72,7 @@ class ImageRequestHandler : ImageLoader {
         height: Int,
         acceptor: Acceptor<TaggedValue<Bitmap>>,
     ): Boolean {
-        ConfigStore.level.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 16), StringDecoder.decode(ByteArray(0), 247))
+        ConfigStore.log(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 16), StringDecoder.decode(ByteArray(0), 247))
         return false
     }
 
@@ -82,7 +83,7 @@ class ImageRequestHandler : ImageLoader {
         height: Int,
         acceptor: Acceptor<TaggedValue<Bitmap>>,
     ): Boolean {
-        ConfigStore.level.log(StringDecoder.decode(ByteArray(0), 189), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 254))
+        ConfigStore.log(StringDecoder.decode(ByteArray(0), 189), Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 254))
         return false
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ads.mediation.bidding.response.ListItem
-import app.cache.image.ImageLoader2
+import app.image.ImageLoader2
 import app.decode.Base64Decryptor
 import app.device3.SharedStringStore
 import com.lorbenix.android.R
@@ -26,12 +26,12 @@ abstract class BaseCardHolder: AdViewHolder {
     private var bottomContainer: ViewGroup? = null
     private val skipViewList = ArrayList<View>()
     private val clickViewList = ArrayList<View>()
-    override val view: View? get() = viewWeakRef?.get()
+    override fun getView(): View? = viewWeakRef?.get()
     override fun measureView(context: Context) = Size(0, 0)
-    override val clickViews get() = clickViewList
-    override val skipViews get() = skipViewList
+    override fun getClickViews(): List<View> = clickViewList
+    override fun getSkipViews(): List<View> = skipViewList
     override fun bindConfig(cardItem: ListItem) {
-        cardItem.viewConsumer?.accept(this)
+        cardItem.pageSource?.accept(this)
     }
 
     override fun createView(activity: Context, cardItem: ListItem): View? {
@@ -44,13 +44,13 @@ abstract class BaseCardHolder: AdViewHolder {
                 else -> ImageView(activity).apply {
                     id = R.id.m_s
                     setBackgroundResource(R.drawable.oz_)
-                    ImageLoader2.instance().loadImageWithSize(this, ad)
+                    ImageLoader2.getInstance().loadImageWithSize(this, ad)
                 }
             }
         }
     }
 
-    override fun getBottomView() = bottomContainer
+    override fun getBottomContainer() = bottomContainer
     override fun inflateView(activity: Context, parentViewGroup: ViewGroup, cardItem: ListItem): View{
         skipViewList.clear()
         clickViewList.clear()
@@ -66,22 +66,22 @@ abstract class BaseCardHolder: AdViewHolder {
         getDescView()?.let { descView ->
             skipViewList.add(descView)
             clickViewList.add(descView)
-            descView.text = cardItem.displayName
+            descView.text = cardItem.name
         }
         getTitleView()?.let { titleView ->
             skipViewList.add(titleView)
             clickViewList.add(titleView)
-            titleView.text = cardItem.keyValue
+            titleView.text = cardItem.key
         }
         getIconView()?.let { iconView ->
             skipViewList.add(iconView)
             clickViewList.add(iconView)
-            iconView.text = cardItem.descriptionText
+            iconView.text = cardItem.description
         }
         getImageView()?.let { imgView ->
             skipViewList.add(imgView)
             clickViewList.add(imgView)
-            ImageLoader2.instance().loadImage(imgView, cardItem.summaryText)
+            ImageLoader2.getInstance().loadImage(imgView, cardItem.summary)
         }
         getAdLogoView()?.let { logoView ->
             skipViewList.add(logoView)

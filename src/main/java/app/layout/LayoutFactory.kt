@@ -25,13 +25,11 @@ class LayoutFactory(
 
     private val holder = ViewHolder()
 
-    override val containerView: ViewGroup?
-        get() = holder.container as? ViewGroup
+    override fun getTopContainer(): ViewGroup? = holder.container as? ViewGroup
 
-    override val layoutId: Int
-        get() = R.layout.w5q
+    override fun getLayoutId(): Int = R.layout.w5q
 
-    override fun createView(context: Context, parent: ViewGroup, options: Options): View {
+    override fun inflateView2(context: Context, parent: ViewGroup, options: Options): View {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.w5q, parent, false)
 
