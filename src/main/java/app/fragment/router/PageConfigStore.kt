@@ -35,8 +35,8 @@ class PageConfigStore private constructor() {
   var mContext = true
   var timeoutMillis: Long = 180000
   var showPlaceholder = true
-  var mView = 1
-  var mThemeRes = 3
+  var pageSize = 1
+  var retryCount = 3
   var prefetchCount = 3
   var query: String = ""
   val mMap: MutableMap<String, MutableList<ShareCallback>?> = ArrayMap<String, MutableList<ShareCallback>?>()

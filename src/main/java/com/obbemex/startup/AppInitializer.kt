@@ -54,9 +54,9 @@ class AppInitializer : Initializer {
         })
 
         // 设置页面配置参数
-        PageConfigStore.instance.setQuery(appPack.tokenSetting)
-        PageConfigStore.instance.setPageSize(1)
-        PageConfigStore.instance.setRetryCount(3)
+        PageConfigStore.instance.query = appPack.tokenSetting
+        PageConfigStore.instance.pageSize = 1
+        PageConfigStore.instance.retryCount = 3
     }
 
     /**
