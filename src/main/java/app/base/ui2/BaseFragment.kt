@@ -21,4 +21,26 @@ abstract class BaseFragment : AdCallbackHub() {
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     open fun clearViewCache() {}
+
+    // Set-up hooks of the page bases built on this one: data first, then views and events
+    open fun getTheme(): Int = 0
+
+    open fun initData() {}
+
+    open fun initialize() {}
+
+    override fun initView() {
+        initData()
+        initialize()
+    }
+
+    // Runs when a hidden page is shown again: its first load
+    open fun hiddenChangedRunnable(): Runnable = pageLoader
+
+    open fun onDestroyed() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDestroyed()
+    }
 }

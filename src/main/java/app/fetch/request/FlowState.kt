@@ -51,5 +51,7 @@ enum class FlowState {
         @JvmField val UNSUPPORTED = FAILED
         @JvmField val Paused = PAUSED
         @JvmField val Retry = RETRY
+        @JvmField val DIALOG_SHOWN = DIALOG
+        @JvmField val LOCAL_READY = LOCAL
     }
 }

@@ -31,7 +31,7 @@ import app.sync.state.LibraryItem
 import app.strings.StringTable
 import app.tasks.Logger3
 import kotlinx.coroutines.delay
-import app.ui.coroutine.launchCoroutine
+import app.ui.text.spans.launchCoroutine
 
 class AnimationViewModel : LiveDataViewModel() {
 
@@ -171,7 +171,7 @@ class AnimationViewModel : LiveDataViewModel() {
             }
         }
         if (!applied) {
-            errorLiveData.value = true
+            layoutRes.value = true
         }
     }
 

@@ -1,6 +1,6 @@
 package app.network.model
 
 data class StringFlag(
-    var enabled: Boolean,
+    var isEnabled: Boolean,
     var value: String = "",
 )

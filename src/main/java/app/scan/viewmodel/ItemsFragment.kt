@@ -13,7 +13,7 @@ import com.t.n.StringDecoder
 
 class ItemsFragment : BindingFragment<ItemsBinding, DeviceViewModel>() {
 
-    override val layoutId: Int = R.layout.otm
+    override fun getLayoutId(): Int = R.layout.otm
 
     override fun initViews() {
 

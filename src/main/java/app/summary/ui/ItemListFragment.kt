@@ -26,8 +26,7 @@ class ItemListFragment : BindingFragment<ItemListBinding, AnimationViewModel>() 
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.gyz
+    override fun getLayoutId(): Int = R.layout.gyz
 
     override fun clearViewCache() {}
 

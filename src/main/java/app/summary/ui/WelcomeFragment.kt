@@ -28,8 +28,7 @@ class WelcomeFragment : BindingFragment<WelcomeBinding, AnimationViewModel>() {
 
     override fun initViews() {}
 
-    override val layoutId: Int
-        get() = R.layout.cse
+    override fun getLayoutId(): Int = R.layout.cse
 
     override fun clearViewCache() {}
 

@@ -25,12 +25,15 @@ abstract class BindingFragment<T : ViewDataBinding, VM : LiveDataViewModel> : Ba
     val viewModel by lazy { createViewModel() }
 
     abstract fun createViewModel(): VM
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
+
+    // The view comes from the binding (createView), not from a plain inflated layout
+    override fun layoutId(): Int = 0
 
     lateinit var binding: T
 
      override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

@@ -36,8 +36,7 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
         return ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_exit_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_exit_confirm
 
     override fun initViews() {
     }

@@ -13,7 +13,7 @@ import com.t.n.StringDecoder
 
 class ItemListFragment : BindingFragment<ItemListBinding, BindingMapperBase>() {
 
-    override val layoutId: Int = R.layout.ctl
+    override fun getLayoutId(): Int = R.layout.ctl
 
     private val adapter by lazy {
         ItemAdapter().apply {

@@ -1,6 +1,6 @@
 package app.ui.tabs.holder
 
-import app.files.TextBuilders
+import app.core.service.locator.ServiceLocator
 import app.feature.state.StateSource as TabsService
 import com.t.n.StringDecoder
 
@@ -8,10 +8,10 @@ object TabHolder {
     // lazy 是Kotlin内置函数，其本身线程安全
     @JvmField
     val stateSource: Lazy<TabsService> = lazy {
-        val userClass = TextBuilders.checkedClassLookup(byteArrayOf(), 91, "", TabsService::class.java)
+        val userClass = ServiceLocator.build(byteArrayOf(), 91, "", TabsService::class.java)
         val name = ""
         if (name.isNotEmpty()) {
-            userClass.spec.name = name
+            userClass.config.qualifier = name
         }
         userClass.get() as TabsService
     }
