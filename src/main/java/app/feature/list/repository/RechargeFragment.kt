@@ -51,7 +51,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         ).get(AnimationViewModel::class.java)
     }
 
-    override fun initToolbar() {
+    override fun setupToolbar() {
         ImageLoader.applyColor(
             binding.toolbarLayout.toolbarContainer,
             android.R.color.transparent
@@ -65,7 +65,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         }
     }
 
-    override fun refreshPage(prepare: Boolean) {
+    override fun onResultChanged(prepare: Boolean) {
         val speed: Long = speedTestViewModel.speed.value?.data ?: 0
         val unit = FileUtil.getSizeUnit(speed)
         val formattedSpeed: String = FileUtil.formatSizeAlt(speed)
@@ -129,7 +129,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         super.onDestroyView()
     }
 
-    override fun startLoading(callback: Acceptor<Boolean>) {
+    override fun setupContent(callback: Acceptor<Boolean>) {
         binding.surfaceBound.apply {
             // 先清除可能存在的旧动画
             cancelAnimation()
@@ -177,7 +177,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         }
     }
 
-    override fun loadOptions(callback: Acceptor<Boolean>) {
+    override fun prepareEnter(callback: Acceptor<Boolean>) {
         AnalyticsEvents.queueOptions(
             viewModel.selectedKey,
             viewModel.getCurrentItemInfo().getTitleValue()
@@ -185,7 +185,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         viewModel.playDefault(binding.surfaceBound, callback)
     }
 
-    override fun onCheckStatus(callback: Acceptor<Boolean>) {
+    override fun prepareExit(callback: Acceptor<Boolean>) {
         AnalyticsEvents.queueFilter(
             viewModel.selectedKey,
             viewModel.getCurrentItemInfo().getTitleValue()
@@ -196,8 +196,8 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
     override fun clearViewCache() {
     }
 
-    override fun onPageVisible() {
-        super.onPageVisible()
+    override fun onPageLoad() {
+        super.onPageLoad()
         CacheManager.getInstance().loadRequest()
     }
 }

@@ -149,11 +149,11 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
         progressViewModel.updateList(progressViewModel.currentList)
     }
 
-    override fun playEnterAnimation(done: Acceptor<Boolean>) {
+    override fun prepareEnter(done: Acceptor<Boolean>) {
         AnalyticsEvents.queueFilter(viewModel.selectedKey, viewModel.currentItemInfo.title)
     }
 
-    override fun playExitAnimation(done: Acceptor<Boolean>) {
+    override fun prepareExit(done: Acceptor<Boolean>) {
         binding.animationView.animation = createRotateAnimation().apply {
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
@@ -171,7 +171,7 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
         done.accept(true)
     }
 
-    override fun setupViews() {
+    override fun setupToolbar() {
         ViewColors.setBackgroundColorRes(binding.toolbarInclude.toolbarLayout, android.R.color.transparent)
         val toolbar = binding.toolbarInclude.toolbar
         toolbar.title = viewModel.currentItemInfo.title
@@ -182,8 +182,8 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
     override fun onVisibilityChanged(visible: Boolean) {
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         CacheManager.getInstance().cacheState.observe(viewLifecycleOwner) { item ->
             Logger2.logError(StringDecoder.decode(byteArrayOf(),0x99), StringDecoder.decode(byteArrayOf(),0x66) + item)
             progressViewModel.setBusy(item.state_ != CacheStatus.IDLE)
@@ -209,11 +209,11 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
         }
     }
 
-    override fun restartAnimation(done: Acceptor<Boolean>) {
+    override fun setupContent(done: Acceptor<Boolean>) {
         progressViewModel.updateList(progressViewModel.currentList)
     }
 
-    override fun getLayoutRes(): Int = R.layout.z9w
+    override fun getLayoutId(): Int = R.layout.z9w
 
     override fun createViewModel(): AnimationViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory())[AnimationViewModel::class.java]
