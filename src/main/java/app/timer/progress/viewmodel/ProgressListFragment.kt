@@ -21,7 +21,7 @@ import app.download.model.Acceptor
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.network.parser.Logger2
-import app.ui.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.ui.base.AnimationStepBase
 import app.ui.base2.BaseRecyclerAdapter
 
@@ -93,7 +93,7 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = itemAdapter
         }
-        itemAdapter.setItems(list ?: emptyList())
+        itemAdapter.items = list ?: emptyList()
         itemAdapter.notifyDataSetChanged()
     }
 
