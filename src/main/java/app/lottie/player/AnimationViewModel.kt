@@ -349,10 +349,10 @@ class AnimationViewModel : LiveDataViewModel() {
             Logger3.prefix() + StringDecoder.decode(byteArrayOf(), 163) + key,
         )
         RequestGate.requestByName(
-            context = context,
-            selectItem = key,
-            isForceDownload = false,
-            acceptor = { data ->
+            context,
+            key,
+            false,
+            { data ->
                 handleDownloadCallback(key, this, acceptor, data)
             },
         )

@@ -27,8 +27,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_R4E = 12;
   private static final int LAYOUT_AD_NATIVE_CARD = 13;
   private static final int LAYOUT_AD_NATIVE_FULL = 14;
+  private static final int LAYOUT_FRAGMENT_PAGE = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -45,6 +46,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r4e, LAYOUT_R4E);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_native_card, LAYOUT_AD_NATIVE_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_native_full, LAYOUT_AD_NATIVE_FULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_page, LAYOUT_FRAGMENT_PAGE);
   }
 
   @Override
@@ -140,6 +142,12 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ad_native_full is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENT_PAGE: {
+          if ("layout/fragment_page_0".equals(tag)) {
+            return new app.ui.databinding.PageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_page is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -170,7 +178,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -187,6 +195,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/r4e_0", R.layout.r4e);
       sKeys.put("layout/ad_native_card_0", R.layout.ad_native_card);
       sKeys.put("layout/ad_native_full_0", R.layout.ad_native_full);
+      sKeys.put("layout/fragment_page_0", R.layout.fragment_page);
     }
   }
 }

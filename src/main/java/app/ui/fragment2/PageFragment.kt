@@ -28,7 +28,7 @@ class PageFragment : BindingFragment<PageBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdManager.instance().requestAd(pageName, binding.container.ofViewGroup(), viewLifecycleOwner, AppContainer()) { event ->
+        AdManager.getInstance().requestAd(pageName, binding.container.ofViewGroup(), viewLifecycleOwner, AppContainer()) { event ->
             DirectoryProvider.getMainLog().print(StringDecoder.decode(byteArrayOf(), 69) + event)
             callback.accept(event.kindValue)
             when (event.kindValue.ordinal) { 4 -> finishHost(); 7, 8 -> finishHost(); else -> Unit }
@@ -36,7 +36,7 @@ class PageFragment : BindingFragment<PageBinding>() {
     }
 
     // A ViewCacheActivity closes itself; any other host activity is finished.
-    private fun finishHost() { (activity as? ViewCacheActivity)?.onClose() ?: activity?.finish() }
+    private fun finishHost() { (activity as? ViewCacheActivity)?.closeHost() ?: activity?.finish() }
 
     companion object {
         val TAG: String = StringTable.instance.decryptLiteral61()
