@@ -50,7 +50,7 @@ class TabsFragment : BindingFragment<TabsBinding, PageListViewModel>() {
     private var initialTab: Int = -1
     private var sourceTag: String = ""
 
-    override fun getLayoutId(): Int = R.layout.bue
+    override val layoutId: Int = R.layout.bue
 
     override fun createViewModel(): PageListViewModel {
         return ViewModelProvider(
