@@ -31,7 +31,7 @@ import app.sync.state.LibraryItem
 import app.strings.StringTable
 import app.tasks.Logger3
 import kotlinx.coroutines.delay
-import app.ui.coroutine.launchCoroutine
+import app.ui.text.spans.launchCoroutine
 
 class AnimationViewModel : LiveDataViewModel() {
 
@@ -171,7 +171,7 @@ class AnimationViewModel : LiveDataViewModel() {
             }
         }
         if (!applied) {
-            errorLiveData.value = true
+            layoutRes.value = true
         }
     }
 
@@ -349,10 +349,10 @@ class AnimationViewModel : LiveDataViewModel() {
             Logger3.prefix() + StringDecoder.decode(byteArrayOf(), 163) + key,
         )
         RequestGate.requestByName(
-            context = context,
-            selectItem = key,
-            isForceDownload = false,
-            acceptor = { data ->
+            context,
+            key,
+            false,
+            { data ->
                 handleDownloadCallback(key, this, acceptor, data)
             },
         )
