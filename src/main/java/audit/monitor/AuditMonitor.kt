@@ -10,8 +10,8 @@ import app.core.main.component.controller.AuditController
 import playback.PlaybackService
 import app.decode.Base64Decryptor
 import app.flow.ext.coroutines.collectLatestIn
-import app.flow.ext.coroutines.emitValueAsync
-import app.flow.ext.coroutines.liveDataToStateFlow
+import app.flow.coroutines.emitValueAsync
+import app.flow.coroutines.liveDataToStateFlow
 import com.text.crypt.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.actions.ProcessManagerUtils
 import app.decode.Base64Decryptor
 import app.download.model.TriAcceptor
-import app.flow.pages.shared.container.AppContainer
+import app.ui.info2.InfoFragment
 import app.flow.step.Record
 import app.flow.step.Step
 import app.flow.step.TrackGroup
@@ -18,7 +18,7 @@ class LoadingFragment : BaseStep() {
     var mode = 1
 
     override fun buildFragment(triListener: TriAcceptor<Fragment, Boolean, Boolean>) =
-        AppContainer.newInstance { f, b, m ->
+        InfoFragment.newInstance { f, b, m ->
             mode = m
             triListener.accept(f, b, false)
         }

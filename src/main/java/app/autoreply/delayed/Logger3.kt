@@ -11,7 +11,7 @@ import app.flow.step.TrackGroup
 import app.flow.step.Record
 import app.flow.step.Step
 import app.flow.step.TrackItem
-import app.flow.ui.pages.fragment.StepPageFragment
+import app.status.ui.StatusFragment
 import app.icon.MediaScanner
 import app.net.util.FileUtil
 import app.net.util.SpanStyler
@@ -32,7 +32,7 @@ internal class Logger3 : BaseStep() {
         get() = pendingTrack.get()
 
     override fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment {
-        return StepPageFragment.newInstance(acceptor)
+        return StatusFragment.newInstance(acceptor)
     }
 
     override suspend fun process(value: Any?): Boolean {

@@ -2,7 +2,7 @@ package app.cache.usage
 
 import android.os.SystemClock
 import app.network.util.StringHolder
-import app.core.common.support.logging.Logger2
+import app.logging.Logger2
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import com.t.n.StringDecoder

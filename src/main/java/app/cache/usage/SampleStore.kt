@@ -1,7 +1,7 @@
 package app.cache.usage
 
 import app.network.util.StringHolder
-import app.core.common.support.logging.Logger2
+import app.logging.Logger2
 import app.prefs.shared.PrefsFacade
 import app.decode.Base64Decryptor
 import app.files.TextBuilders

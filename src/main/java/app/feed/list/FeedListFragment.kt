@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.base.api.config.LogCategory
 import ads.tracking.config.ShareItem as ActivityHost
-import app.core.common.base.logging.Logger2
+import app.logging.Logger2
 import app.download.model.TaggedValue as Resource
 import app.network.util.ThemeColors
 import app.ui.binding3.BindingFragment

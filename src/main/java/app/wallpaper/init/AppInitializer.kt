@@ -23,7 +23,7 @@ import app.prefs.shared.PrefsStore
 import app.status.StatusController
 import app.util.version.BuildInfo
 import app.wallpaper.init.version.DeviceInfo
-import app.util.version.ShellRunner
+import app.device4.DeviceUtils
 import app.remote.config.core.AppVersion
 import activity.databinding.ConfigDefaults as CacheMarker
 import app.remote.config.core.FallbackProvider
@@ -59,10 +59,10 @@ class AppInitializer private constructor() {
                 StringDecoder.decode(ByteArray(0), 3) to DeviceInfo.getOsVersion().toString(),
                 StringDecoder.decode(ByteArray(0), 135) to DeviceInfo.getBuildDate().toString(),
                 StringDecoder.decode(ByteArray(0), 100) to DeviceInfo.getAbi().toString(),
-                Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 105) to BuildInfo.getBuildStamp().toString(),
+                Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 105) to BuildInfo.getBuildDate().toString(),
                 Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 254) to Defaults.buildValue.toString(),
                 StringDecoder.decode(ByteArray(0), 231) to DeviceInfo.getInstallTime(app).toString(),
-                Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 17) to ShellRunner.getOutput().toString()
+                Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 17) to DeviceUtils.readCommandOutput().toString()
             )
         )
 
