@@ -4,7 +4,6 @@ import app.logging.Logger2
 
 /** The logger of the analytics and config side. */
 object ConfigStore : Logger2() {
-    @JvmStatic
-    val instance: ConfigStore
+    override val instance: ConfigStore
         get() = this
 }

@@ -16,6 +16,13 @@ open class Logger2 {
     private val indent = StringDecoder.decode(byteArrayOf(), 127)
     private val lineSeparator: String = System.getProperty(StringDecoder.decode(byteArrayOf(), 236)) ?: StringDecoder.decode(byteArrayOf(), 152) // значення за замовчуванням на випадок, якщо щось піде не так
 
+    /** This logger: the form callers use on the logger objects. */
+    open val instance: Logger2
+        get() = this
+
+    /** Writes [msg] under [level] at debug level. */
+    open fun log(level: String, msg: String, t: Throwable? = null) = debug(level, msg, t)
+
     open fun debug(level: String, msg: String, t:Throwable? = null) {
         LogManager.logger().log(Log.DEBUG, tag, level + ',' + msg, t)
     }

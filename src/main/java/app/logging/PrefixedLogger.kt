@@ -12,7 +12,7 @@ class PrefixedLogger : LazyValue<Logger3>(), Logger3 {
     // A non-empty process suffix is appended to the prefix being set.
     var prefix = Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 246)
         set(value) {
-            val processName = ProcessNameHelper.processName
+            val processName = ProcessNameHelper.getProcessName()
             val processSuffix = ProcessNameHelper.getProcessSuffix(processName)
             field = if (processSuffix.isNullOrEmpty()) value else TextBuilders.appendStringPlain(byteArrayOf(-120, -78), 137, TextBuilders.newBuilderWith(value), processSuffix)
         }

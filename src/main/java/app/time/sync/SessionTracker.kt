@@ -42,11 +42,11 @@ class SessionTracker private constructor() {
         }
     }
 
-    fun ensureFallbackState(): Boolean {
+    fun ensureFallbackState(): TimerState? {
         if (getFallbackState() == null) {
             storeFallbackState(createState())
         }
-        return true
+        return fallbackState
     }
 
     fun getFallbackState(): TimerState? {

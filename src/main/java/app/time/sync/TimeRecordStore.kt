@@ -2,6 +2,7 @@ package app.time.sync
 
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
+import app.log.output.log
 import app.settings.impl.DefaultTagHolder
 import app.storage2.MmkvStore
 import com.t.n.StringDecoder

@@ -64,7 +64,7 @@ object TimeSync {
 
     // 从 SessionTracker 读取本地时间戳
     private fun readStoredTimestamp(): Long {
-        val state = SessionTracker.instance.ensureFallbackState()
+        val state = SessionTracker.getInstance().ensureFallbackState()
         return state?.startWallClock ?: 0L
     }
 

@@ -32,6 +32,9 @@ abstract class LazyValue<T> {
         cachedValue = value
     }
 
+    /** Sets the value that [getOrCreate] hands out. */
+    fun injectValue(value: T?) = updateCachedValue(value)
+
     companion object {
         @JvmField
         val defaultLabel = app.decode.Base64Decryptor.decodeBase64Decrypt(

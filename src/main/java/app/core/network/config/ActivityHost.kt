@@ -186,7 +186,7 @@ object ActivityHost {
             builder!!.followSslRedirects(false)
         }
         if (enableLogging) {
-            LogFactory.defaultLogger.warn(
+            LogFactory.getDefaultLogger().w(
                 StringDecoder.decode(
                     byteArrayOf(),
                     232
@@ -307,7 +307,7 @@ object ActivityHost {
                 transformation.doFinal(base64Decoded.toByteArray())
             }
             if (decrypted.isFailure) {
-                LogFactory.defaultLogger.warn(
+                LogFactory.getDefaultLogger().w(
                     StringDecoder.decode(
                         byteArrayOf(),
                         49
