@@ -31,3 +31,6 @@ class AdCallbackHub {
         return map
     }
 }
+
+/** The split [AdCallbackHub.buildDelayMap] calls: by no delimiter, so the whole text stays one part. */
+private fun String.split(): List<String> = split(*emptyArray<String>())

@@ -12,8 +12,8 @@ data class UrlConfig(
     @field:JsonFieldName("5g_url") val fiveGUrl: String?
 ) {
     companion object Factory {
-        fun parse(jsonStr: String): UrlConfig {
-            return GsonHelper.instance.fromJson2(jsonStr, UrlConfig::class.java)
+        fun parse(jsonStr: String): UrlConfig? {
+            return GsonHelper.fromJson2(jsonStr, UrlConfig::class.java)
         }
     }
 

@@ -36,7 +36,7 @@ class StatusFragmentProvider : BaseRouter() {
     override fun createFragment(record: FragmentRecord): Fragment {
         val title = StringTable.instance.decodeText06()
         EventLogger.sendMessage(title)
-        return PageFragment.factory.create(StringDecoder.decrypt(byteArrayOf(), 98)) { data ->
+        return PageFragment.newInstance(StringDecoder.decrypt(byteArrayOf(), 98)) { data ->
             showStatusToast(data)
         }
     }

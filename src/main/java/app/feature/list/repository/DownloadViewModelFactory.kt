@@ -6,7 +6,7 @@ import com.t.n.x
 
 class DownloadViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClazz: Class<T>): T {
+    override fun <T : ViewModel> create(modelClazz: Class<T>): T {
         if (modelClazz.isAssignableFrom(SpeedTestViewModel::class.java)) {
             return SpeedTestViewModel() as T
         } else {
