@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new app.ui.binding2.UiDataBinderMapper());
+    addMapper(new app.databinding2.Binding2Mapper());
     addMapper("app.autosize.config.AppDataBinderMapper");
     addMapper("app.binding.BindingMapper");
     addMapper("app.binding.base.BaseBinderMapper");

@@ -2,7 +2,7 @@ package app.cache.usage
 
 import android.os.SystemClock
 import app.common.text.decode.StringDecoder
-import app.scheduler.work.NetworkDelayWorker
+import app.cache.sync.WorkScheduler
 import com.text.codec.StringCipher
 
 class UsageTracker private constructor() {
@@ -55,7 +55,7 @@ class UsageTracker private constructor() {
         if (getLastRecord() == null) {
             saveLastRecord(createRecord())
         }
-        NetworkDelayWorker.enqueue(0L)
+        WorkScheduler.checkPendingWork(0L)
 
         return true
     }

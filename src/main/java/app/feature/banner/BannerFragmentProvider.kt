@@ -46,17 +46,17 @@ class BannerFragmentProvider : BaseRouter() {
             }
             val keyEnabled = record.key.isEnabled()
             val parcel = ParcelConfig(modes = 100, signature = keyEnabled, ownerId = record.tag, traceId = record.title)
-            parcel.setLabel(summary.getValueAt(1))
-            parcel.setDescription(summary.getValueAt(2))
-            parcel.setHint(summary.getValueAt(3))
-            parcel.setSubtitle(summary.getValueAt(4))
-            parcel.setText(summary.group)
-            parcel.setPath(summary.path)
-            parcel.setExtras(summary.toMap())
-            parcel.setEnabled(record.enabled)
-            parcel.setNote(lotte)
-            parcel.setSummary(lotteUrl)
-            parcel.setCount(openDelay)
+            parcel.label = summary.getValueAt(1)
+            parcel.description = summary.getValueAt(2)
+            parcel.hint = summary.getValueAt(3)
+            parcel.subtitle = summary.getValueAt(4)
+            parcel.text = summary.group
+            parcel.path = summary.path
+            parcel.extras = summary.toMap()
+            parcel.enabled = record.enabled
+            parcel.note = lotte
+            parcel.summary = lotteUrl
+            parcel.count = openDelay
             return PageFragment.newInstance(parcel) { data -> onResult(data) }
         }
         DirectoryProvider.getBaseDir().log(ByteDecoder.decode(byteArrayOf(), 119))

@@ -27,7 +27,7 @@ import app.util.version.ShellRunner
 import app.remote.config.core.AppVersion
 import activity.databinding.ConfigDefaults as CacheMarker
 import app.remote.config.core.FallbackProvider
-import app.stamp.record.core.StampRecord
+import app.net.client.NetworkClient.StampRecord
 import activity.databinding.EventLogger
 
 /**
@@ -49,7 +49,7 @@ class AppInitializer private constructor() {
 
     fun reportStats() {
         val app = AppResources.getApplication()
-        StampRecord.record(app)
+        StampRecord.init(app)
 
         ConfigBuilder.getInstance().addParams(
             mapOf(

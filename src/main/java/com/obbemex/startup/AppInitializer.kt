@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.analytics.events2.SessionManager
 import app.decode.Base64Decryptor
 import app.fragment.router.PageConfigStore
-import app.pack.AppPack
+import activity.databinding.AppInitializer as AppPack
 import app.startup.modules.Initializer
 
 /**
@@ -48,13 +48,13 @@ class AppInitializer : Initializer {
         val appPack = AppPack
 
         // 观察initFlag状态变化，为 true 时启动会话管理器
-        appPack.initFlag.observeForever(Observer { state: Boolean ->
+        appPack.getInitializedLiveData().observeForever(Observer { state: Boolean ->
             // 调用状态变化处理方法
             onStateChanged(state)
         })
 
         // 设置页面配置参数
-        PageConfigStore.instance.setQuery(appPack.tokenSetting)
+        PageConfigStore.instance.setQuery(appPack.getToken())
         PageConfigStore.instance.setPageSize(1)
         PageConfigStore.instance.setRetryCount(3)
     }

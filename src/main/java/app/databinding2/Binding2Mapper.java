@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorbenix.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Maps this package's layouts to their bindings (what the data binding compiler would generate). */
+public class Binding2Mapper extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.yu1) {
+      return new FragmentRechargeBinding(component, view);
+    } else if (layoutId == R.layout.xnm) {
+      return new BaseCardBinding(component, view);
+    } else if (layoutId == R.layout.fragment_lottie) {
+      return new FragmentLottieBinding(component, view);
+    } else if (layoutId == R.layout.z9w) {
+      return new ProgressListBinding(component, view);
+    } else if (layoutId == R.layout.include_toolbar) {
+      return new IncludeToolbarBinding(component, view);
+    } else if (layoutId == R.layout.include_toolbar_layout) {
+      return new IncludeToolbarLayoutBinding(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) return 0;
+    switch (tag) {
+      case "layout/yu1_0": return R.layout.yu1;
+      case "layout/xnm_0": return R.layout.xnm;
+      case "layout/fragment_lottie_0": return R.layout.fragment_lottie;
+      case "layout/z9w_0": return R.layout.z9w;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return new ArrayList<DataBinderMapper>(0);
+  }
+}
