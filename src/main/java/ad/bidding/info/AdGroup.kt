@@ -31,4 +31,23 @@ class AdGroup() {
     fun setPendingNote(v: String) { pendingNote = v }
 
     fun getItems(): List<BiddingInfo> = requestInfo?.combineAll() ?: emptyList()
+
+    /** The space this group was built for, when it is a load's working copy. */
+    @Transient
+    private var space: AdSpace? = null
+
+    fun getSpace(): AdSpace? = space
+    fun setSpace(v: AdSpace?) { space = v }
+
+    /** Takes over [source]'s id, ad type, request settings and ad sources. */
+    fun setSource(source: AdGroup?) {
+        if (source == null) return
+        groupId = source.groupId
+        adType = source.adType
+        requestSetting = source.requestSetting
+        requestInfo = source.requestInfo
+    }
+
+    /** The group's time limits (its request settings). */
+    fun getTimeoutConfig(): Logger3? = requestSetting
 }

@@ -38,6 +38,9 @@ class SyncViewModel private constructor() {
 
     fun getHost(): Any? = host
 
+    /** Ready once attached to the app. */
+    fun isReady(): Boolean = host != null
+
     /** Replaces the debug switch's observer; returns the one it replaces. */
     fun swapDebugFlow(observer: Consumer2<Boolean>?): Consumer2<Boolean>? {
         val old = debugFlow

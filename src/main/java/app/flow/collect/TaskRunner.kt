@@ -19,7 +19,7 @@ import app.coroutine.exception.ConnectionState
 import app.ads.sdk.coroutine.collectCatching
 import app.ads.sdk.coroutine.collectSafely
 import app.ads.sdk.load.flow.chain.QueueEntry
-import app.ads.sdk.load.flow.feed.FeedQuery
+import app.ads.rid.repository.FeedRequest
 import app.ads.rid.repository.FeedRepository
 import app.core.lifecycle.AppBootstrap
 import app.core.lifecycle.DispatcherHolder
@@ -166,7 +166,7 @@ object TaskRunner : SessionFactory {
         val startStamp = TimeUtils.Stamp.now()
         val hasListener = holder.getValue() != null
 
-        val items = FeedRepository.observe(FeedQuery.forSpace(request.getSpaceId(), ""))
+        val items = FeedRepository.fetchFeed(FeedRequest.create(request.getSpaceId(), ""))
         items.collectCatching(
             { error -> logger.scoped().warn(task.toString() + error) },
             FlowCollector<AdSpace> { space ->
@@ -282,8 +282,8 @@ object TaskRunner : SessionFactory {
 
         logger.info(StringDecoder.decode(byteArrayOf(), 2), StringDecoder.decode(byteArrayOf(), 193))
 
-        val query = FeedQuery.all()
-        FeedRepository.prefetcher().fetch(query)
+        val query = FeedRequest.create()
+        FeedRepository.getFeed().observePageList(query)
             .onCompletion { activeFlag.release() }
             .collectSafely(collector = FlowCollector<Any?> { })
     }

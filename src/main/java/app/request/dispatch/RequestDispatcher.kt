@@ -5,7 +5,7 @@ import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestHolder
 import app.ads.mediation.bidding.response.AdEvent as RequestMarker
 import app.ads.mediation.bidding.response.RequestParams2
-import app.ads.mediation.bidding.response.detail.ResponseEntry
+import app.ads.mediation.bidding.response.Queue.QueueItem as ResponseEntry
 import app.coroutine.exception.ConnectionState
 import app.log.logWarn
 import app.request.toSession
@@ -118,7 +118,7 @@ class RequestDispatcher private constructor() {
         }
     }
 
-    fun requestDetail(descriptor: ResponseEntry, detail: ResponseEntry.Detail) {
+    fun requestDetail(descriptor: ResponseEntry, detail: ResponseEntry.State) {
         scope.launch {
             val binding = StateBinding(descriptor, detail)
             detailState.emit(binding)

@@ -1,6 +1,7 @@
 package app.ads.mediation.bidding.response
 
 import ad.bidding.info.AdDetail
+import ad.bidding.info.AdGroup
 import app.layout.AdViewHolder
 import app.process.AppContext
 import app.decode.Base64Decryptor
@@ -43,6 +44,15 @@ class EventRequest(
         /** The key the request's impressions are counted under: its placement. */
         fun unitKey(): String = eventName
 
+        /** The ad type and ad group the load chose for the request. */
+        private var adType = ""
+        private var adGroup: AdGroup? = null
+
+        fun getAdType(): String = adType
+        fun setAdType(type: String) { adType = type }
+        fun getAdGroup(): AdGroup? = adGroup
+        fun setAdGroup(group: AdGroup?) { adGroup = group }
+
         override fun toString(): String = buildString {
             append('[')
             append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 83)).append(source)
@@ -73,6 +83,9 @@ class EventRequest(
     fun lifecycleOwner(): LifecycleOwner? = owner
 
     fun placement(): String = eventName
+
+    /** The ad space the request loads for: its placement. */
+    fun getSpaceId(): String = eventName
 
     fun adConfig(): Params = params
 
