@@ -13,7 +13,7 @@ abstract class BindingListAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewH
         val binding: DB
 
         init {
-            binding = DataBindingUtil.bind(view)!! as DB
+            binding = DataBindingUtil.bind<DB>(view)!!
         }
 
         abstract fun bind(item: T)
