@@ -20,7 +20,7 @@ class FileCache {
     /*Service, created lazily on first use*/
     private val lazyManager: Lazy<ApiService> = lazy {
         val service: ApiService =
-            ApiClientFactory.instance.createService(PageConfigStore.getInstance().getApiKey(),
+            ApiClientFactory.createService(PageConfigStore.instance.getApiKey(),
                 ApiService::class.java)
         service
     }
