@@ -5,4 +5,10 @@ import com.t.n.StringDecoder
 
 object SharedStringStore: TaggedLogger() {
     override var tag: String = StringDecoder.decode(byteArrayOf(), 94)
+
+    @JvmField
+    val instance: SharedStringStore = this
+
+    @JvmStatic
+    fun getInstance(): SharedStringStore = this
 }

@@ -24,19 +24,19 @@ import com.t.n.StringDecoder
 
 internal abstract class AbstractAdPresenter(private val config: RequestParams2) :
     TimedTaskBase(config) {
-    override fun getTitleViewHolder(): RequestParams2 {
+    override fun getConfig(): RequestParams2 {
         return config
     }
 
     abstract override fun isReady(): Boolean
 
-    abstract override fun check(type: Int, request: Int, msg: String?): Boolean
+    abstract override fun check(type: Int, request: Int, msg: String): Boolean
 
     abstract override fun isEnabled(state: Int): Boolean
 
     abstract override fun getLoadTimeout(): Int
 
-    override fun show(
+    override fun showAd(
         request: EventRequest,
         extras: ExtraBundle?,
         activityHost: ActivityHost
@@ -75,7 +75,7 @@ internal abstract class AbstractAdPresenter(private val config: RequestParams2) 
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            maxSize = viewHolder.measureView(activity)
+            setMaxSize(viewHolder.measureView(activity))
         }
         val content = viewHolder.inflateView(activity, container, item)
         container.setPadding(content.paddingStart, content.paddingTop, content.paddingEnd, content.paddingBottom)
@@ -135,7 +135,7 @@ internal abstract class AbstractAdPresenter(private val config: RequestParams2) 
             )
             // generic error code when the exception carries none of its own
             val code = if (e is CodedException) e.code else 500303
-            reportError(
+            onAdError(
                 code,
                 StringCipher.decode(byteArrayOf(), 86)
                         + (e.message ?: "") + "]"

@@ -4,13 +4,13 @@ import app.ads.mediation.bidding.response.RequestParams2
 
 internal abstract class AbstractAdPresenterLite(private val config: RequestParams2) :
     TimedTaskBase(config) {
-    override fun getTitleViewHolder(): RequestParams2 {
+    override fun getConfig(): RequestParams2 {
         return config
     }
 
     abstract override fun isReady(): Boolean
 
-    abstract override fun check(type: Int, request: Int, msg: String?): Boolean
+    abstract override fun check(type: Int, request: Int, msg: String): Boolean
 
     abstract override fun isEnabled(value: Int): Boolean
 

@@ -6,5 +6,5 @@ abstract class TimedResponseTask(
     private val timings: RequestParams2,
 ) : TimedTaskBase(timings) {
 
-    override fun getTimings(): RequestParams2 = timings
+    override fun getConfig(): RequestParams2 = timings
 }
