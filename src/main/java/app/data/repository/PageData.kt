@@ -25,9 +25,9 @@ import util.json.core.JsonHelper
  * 天气页面各类数据的 LiveData 状态、本地缓存读写与网络请求。
  */
 object PageData {
-    private val itemState = MutableLiveData<Result2<ResultWrapper>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 245)))
-    private val listState = MutableLiveData<Result2<app.weather.model.WeatherData>>(Result2.Named(StringDecoder.decode(byteArrayOf(), 49)))
-    private val detailState = MutableLiveData<Result2<ForecastItem>>(Result2.Named(StringDecoder.decode(byteArrayOf(), 118)))
+    private val itemState = MutableLiveData<Result2<app.weather.model.WeatherData>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 245)))
+    private val listState = MutableLiveData<Result2<ForecastItem>>(Result2.Named(StringDecoder.decode(byteArrayOf(), 49)))
+    private val detailState = MutableLiveData<Result2<ResultWrapper>>(Result2.Named(StringDecoder.decode(byteArrayOf(), 118)))
     private val summaryState = MutableLiveData<Result2<DailyItem>>(Result2.Named(StringDecoder.decode(byteArrayOf(), 23)))
 
     private val ITEM_ID_KEY = TextDecoder.decode(byteArrayOf(), 131)
@@ -38,10 +38,10 @@ object PageData {
     // 缓存有效期：两小时
     private const val CACHE_TIMEOUT_MS = 2 * 60 * 60 * 1000L
 
-    val listStateLiveData: LiveData<Result2<app.weather.model.WeatherData>> get() = listState
-    val detailStateLiveData: LiveData<Result2<ForecastItem>> get() = detailState
+    val listStateLiveData: LiveData<Result2<ForecastItem>> get() = listState
+    val detailStateLiveData: LiveData<Result2<ResultWrapper>> get() = detailState
     val summaryStateLiveData: LiveData<Result2<DailyItem>> get() = summaryState
-    val itemStateLiveData: LiveData<Result2<ResultWrapper>> get() = itemState
+    val itemStateLiveData: LiveData<Result2<app.weather.model.WeatherData>> get() = itemState
 
     fun refreshItem(key: String) {
         if (key.isNotEmpty()) {
@@ -109,11 +109,11 @@ object PageData {
             .toObservable()
     }
 
-    fun fetchItemWithCache(address: String, alias: String, cacheKey: String): Observable<ResultWrapper> {
+    fun fetchItemWithCache(address: String, alias: String, cacheKey: String): Observable<app.weather.model.WeatherData> {
         return queryCachedItemRecord(cacheKey)
             .flatMap { entry ->
                 if (entry.key.isNullOrEmpty() == false && entry.blob.isNullOrEmpty() == false && System.currentTimeMillis() - entry.updateTime < CACHE_TIMEOUT_MS) {
-                    Observable.just(JsonHelper.fromJson(entry.blob, ResultWrapper::class.java))
+                    Observable.just(JsonHelper.fromJson(entry.blob, app.weather.model.WeatherData::class.java))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { postItemValue(it) }
                         .doOnError { onItemFetchFailed(it) }
@@ -123,11 +123,11 @@ object PageData {
             }
     }
 
-    fun fetchListWithCache(address: String, alias: String, cacheKey: String): Observable<app.weather.model.WeatherData> {
+    fun fetchListWithCache(address: String, alias: String, cacheKey: String): Observable<ForecastItem> {
         return queryCachedListRecord(cacheKey)
             .flatMap { entry ->
                 if (entry.key.isNullOrEmpty() == false && entry.blob.isNullOrEmpty() == false && System.currentTimeMillis() - entry.updateTime < CACHE_TIMEOUT_MS) {
-                    Observable.just(JsonHelper.fromJson(entry.blob, app.weather.model.WeatherData::class.java))
+                    Observable.just(JsonHelper.fromJson(entry.blob, ForecastItem::class.java))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { onListLoading(it) }
                         .doOnNext { postListValue(it) }
@@ -153,7 +153,7 @@ object PageData {
             }
     }
 
-    fun fetchItem(address: String, alias: String, key: String): Observable<ResultWrapper> {
+    fun fetchItem(address: String, alias: String, key: String): Observable<app.weather.model.WeatherData> {
         return apiService().getRealtimeWeather(address, alias)
             .map { response ->
                 if (response.status == TextDecoder.decode(byteArrayOf(), 7) && response.result?.realtime?.status == StringDecoder.decode(byteArrayOf(), 63)) {
@@ -168,11 +168,11 @@ object PageData {
             .doOnError { onItemError(it) }
     }
 
-    fun fetchDetail(address: String, alias: String, key: String): Observable<ForecastItem> {
+    fun fetchDetail(address: String, alias: String, key: String): Observable<ResultWrapper> {
         return queryCachedDetailRecord(key)
             .flatMap { entry ->
                 if (entry.key.isNullOrEmpty() == false && entry.blob.isNullOrEmpty() == false && System.currentTimeMillis() - entry.updateTime < CACHE_TIMEOUT_MS) {
-                    Observable.just(JsonHelper.fromJson(entry.blob, ForecastItem::class.java))
+                    Observable.just(JsonHelper.fromJson(entry.blob, ResultWrapper::class.java))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { onDetailLoading(it) }
                         .doOnNext { postDetailValue(it) }
@@ -183,7 +183,7 @@ object PageData {
             }
     }
 
-    fun fetchDetailRemote(address: String, alias: String, key: String): Observable<ForecastItem> {
+    fun fetchDetailRemote(address: String, alias: String, key: String): Observable<ResultWrapper> {
         return apiService().getMinutelyForecast(address, alias)
             .map { response ->
                 if (response.status == TextDecoder.decode(byteArrayOf(), 215) && response.result?.minutely?.status == TextDecoder.decode(byteArrayOf(), 250)) {
@@ -200,7 +200,7 @@ object PageData {
             .doOnError { onDetailError(it) }
     }
 
-    fun fetchList(address: String, alias: String, cacheKey: String): Observable<app.weather.model.WeatherData> {
+    fun fetchList(address: String, alias: String, cacheKey: String): Observable<ForecastItem> {
         val builder = StringBuilder()
         DecodingAppender.appendTo(byteArrayOf(), 55, builder, address)
         DebugLog.print(builder.append(StringDecoder.decode(byteArrayOf(), 226)).append(alias).toString())
@@ -240,20 +240,20 @@ object PageData {
 
     private fun apiService(): WeatherApi = ServiceHolder.getService()
 
-    private fun postItemValue(data: ResultWrapper) { itemState.value = Result2.Success(data) }
-    private fun onItemLoaded(cacheKey: String, data: ResultWrapper) { itemState.value = Result2.Success(data); refreshItem(cacheKey) }
+    private fun postItemValue(data: app.weather.model.WeatherData) { itemState.value = Result2.Success(data) }
+    private fun onItemLoaded(cacheKey: String, data: app.weather.model.WeatherData) { itemState.value = Result2.Success(data); refreshItem(cacheKey) }
     private fun onItemError(err: Throwable) { itemState.value = Result2.Named(TextDecoder.decode(byteArrayOf(), 94)) }
     private fun onItemFetchFailed(err: Throwable) { itemState.value = Result2.Named(TextDecoder.decode(byteArrayOf(), 1)) }
 
     private fun onListLoading(disposable: Disposable) { listState.postValue(Result2.Loading()) }
-    private fun postListValue(data: app.weather.model.WeatherData) { listState.value = Result2.Success(data) }
-    private fun onListLoaded(cacheKey: String, data: app.weather.model.WeatherData) { listState.value = Result2.Success(data); refreshList(cacheKey) }
+    private fun postListValue(data: ForecastItem) { listState.value = Result2.Success(data) }
+    private fun onListLoaded(cacheKey: String, data: ForecastItem) { listState.value = Result2.Success(data); refreshList(cacheKey) }
     private fun onListError(err: Throwable) { listState.value = Result2.Named(TextDecoder.decode(byteArrayOf(), 228)) }
     private fun onListFetchFailed(err: Throwable) { listState.value = Result2.Named(StringDecoder.decode(byteArrayOf(), 224)) }
 
     private fun onDetailLoading(disposable: Disposable) { detailState.postValue(Result2.Loading()) }
-    private fun postDetailValue(data: ForecastItem) { detailState.value = Result2.Success(data) }
-    private fun onDetailLoaded(cacheKey: String, data: ForecastItem) { detailState.value = Result2.Success(data); refreshDetail(cacheKey) }
+    private fun postDetailValue(data: ResultWrapper) { detailState.value = Result2.Success(data) }
+    private fun onDetailLoaded(cacheKey: String, data: ResultWrapper) { detailState.value = Result2.Success(data); refreshDetail(cacheKey) }
     private fun onDetailError(err: Throwable) { detailState.value = Result2.Named(StringDecoder.decode(byteArrayOf(), 37)) }
     private fun onDetailFetchFailed(err: Throwable) { detailState.value = Result2.Named(StringDecoder.decode(byteArrayOf(), 79)) }
 

@@ -28,7 +28,7 @@ object PageRepository {
 
     @Throws(Exception::class)
     private fun createStateSource(address: AddressInfo?): ObservableSource<*> {
-        if (address != null) return PageData.fetchListWithCache(address.lng, address.lat, address.adcode)
+        if (address != null) return PageData.fetchItemWithCache(address.lng, address.lat, address.adcode)
         throw Exception()
     }
 

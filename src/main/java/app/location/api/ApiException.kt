@@ -1,7 +1,7 @@
 package app.location.api
 
-sealed class ApiException<Raw> {
-    var details: List<ErrorDetail>? = null
+abstract class ApiException<Raw> {
+    var details: List<WeatherDetail>? = null
 
     var raw: Raw? = null
 

@@ -9,7 +9,7 @@ public final class CityListHolder extends ApiException<DailyItem> {
     private List<WeatherDetail> areas;
 
     public CityListHolder() {
-        super(null);
+        super();
     }
 
     public final void setCities(List<WeatherDetail> list) {

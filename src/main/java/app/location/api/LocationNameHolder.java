@@ -4,12 +4,12 @@ import app.weather.model.ForecastItem;
 
 public final class LocationNameHolder extends ApiException<ForecastItem> {
     public LocationNameHolder() {
-        super(null);
+        super();
     }
 
     public final String getLocationName() {
         String name;
-        ForecastItem data = getData();
+        ForecastItem data = getRaw();
         return (data == null || (name = data.getName()) == null) ? "" : name;
     }
 }

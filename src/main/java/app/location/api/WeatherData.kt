@@ -70,7 +70,7 @@ class WeatherData(
     var dateKey: String = ""
         get() {
             if (field.isEmpty() && this.calendar != null) {
-                field = WeatherFormatter.formatDayNameLong(this.calendar!!)
+                field = Logger3.formatDayNameLong(this.calendar!!)
             }
             return field
         }
@@ -112,21 +112,21 @@ class WeatherData(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != WeatherData::class.java) return false
-        val that = other as WeatherDetail
+        val that = other as WeatherData
         return temperature == that.temperature &&
                 temperatureLow == that.temperatureLow && temperatureHigh == that.temperatureHigh &&
-                windChill == that.windChill && windSpeed == that.windName &&
-                humidity == that.humidity && precipitation == that.pressure &&
-                windDirection == that.windDirection && windScale == that.windSpeed &&
+                windChill == that.windChill && windSpeed == that.windSpeed &&
+                humidity == that.humidity && precipitation == that.precipitation &&
+                windDirection == that.windDirection && windScale == that.windScale &&
                 windLevel == that.windLevel && uvIndex == that.uvIndex &&
-                airQualityLevel == that.airQualityLevel && airQuality == that.airQualityIndex &&
-                visibility == that.visibility && sunrise == that.sunriseTime &&
-                sunset == that.sunsetTime && extra == that.updateTime &&
+                airQualityLevel == that.airQualityLevel && airQuality == that.airQuality &&
+                visibility == that.visibility && sunrise == that.sunrise &&
+                sunset == that.sunset && extra == that.extra &&
                 updateDate == that.updateDate && calendar == that.calendar &&
-                hour == that.description && dayForecast == that.dayName &&
+                hour == that.hour && dayForecast == that.dayForecast &&
                 lifeLevel == that.lifeLevel && coldLevel == that.coldLevel &&
-                this.dateKey == that.dateKey && specialDay == that.specialWeather &&
-                travelLevel == that.advice && dressingLevel == that.dressingLevel
+                this.dateKey == that.dateKey && specialDay == that.specialDay &&
+                travelLevel == that.travelLevel && dressingLevel == that.dressingLevel
     }
 
     override fun hashCode(): Int {

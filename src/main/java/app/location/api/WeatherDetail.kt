@@ -174,7 +174,7 @@ class WeatherDetail() {
         get() {
             if (field.isEmpty()) {
                 if (calendar != null) {
-                    field = WeatherFormatter.formatDayName(calendar!!)
+                    field = Logger3.formatDayName(calendar!!)
                 }
             }
             return field

@@ -101,8 +101,8 @@ internal abstract class AbstractAdPresenter(private val config: RequestParams2) 
             logLoadStart(request)
             if (item == null) {
                 item = resolveItem(request, activityHost)
-                item.setNote(request.params.token)
-                item.setClickListener {
+                item.note = request.params.token
+                item.clickListener = View.OnClickListener {
                     activityHost.close()
                     onAdClose()
                 }

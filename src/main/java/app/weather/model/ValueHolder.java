@@ -2,7 +2,7 @@ package app.weather.model;
 
 import app.json.annotation.AppContainer;
 
-public final class ValueHolder<T> extends AdLoaderBase {
+public final class ValueHolder<T> extends PrecipitationInfo {
 
     @AppContainer("value")
     private T value;
