@@ -28,9 +28,9 @@ import sdk.ads.api.instance.AdInstance
 
 class RequestDispatcher private constructor() {
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val resultsState = ConnectionState<RequestHolder>(true, ConnectionState.StateStoreMode.DEFAULT)
-    private val listState = ConnectionState<Descriptor>(true, ConnectionState.StateStoreMode.DEFAULT)
-    private val detailState = ConnectionState<StateBinding>(true, ConnectionState.StateStoreMode.DEFAULT)
+    private val resultsState = ConnectionState<RequestHolder>()
+    private val listState = ConnectionState<Descriptor>()
+    private val detailState = ConnectionState<StateBinding>()
     private val mutex = Mutex()
 
     companion object {
@@ -60,9 +60,9 @@ class RequestDispatcher private constructor() {
     ) {
         scope.launch {
             val holder = RequestHolder(btd, marker, sceneId)
-            holder.setTitle(adConfig.toSession().detail)
-            holder.setSubtitle(adConfig.toSession().title)
-            holder.setHost(note)
+            holder.title = adConfig.toSession().detail
+            holder.subtitle = adConfig.toSession().title
+            holder.host = note
             // The loaded instance takes precedence over the plain callback
             val target = instance ?: callback
             if (target == null) {
@@ -86,10 +86,10 @@ class RequestDispatcher private constructor() {
                 holder.setRawType(rpv.secret)
                 holder.setCode(rpv.code)
                 holder.setEcpm(rpv.timestamp.toInt())
-                holder.setDetail(rpv.isSecure)
+                holder.setDetail(rpv.secure)
             }
-            holder.setOwner(owner)
-            holder.setResponse(instance)
+            holder.owner = owner
+            holder.response = instance
             mutex.withLock {
                 val desc = AdInterruptManager.getInstance().getRules()
                 // A failing rule is logged and does not stop the remaining ones

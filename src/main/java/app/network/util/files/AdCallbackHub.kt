@@ -417,4 +417,13 @@ object AdCallbackHub {
         }
         return totalSize
     }
+
+    @JvmField
+    val instance: AdCallbackHub = this
+
+    @JvmStatic
+    fun getInstance(): AdCallbackHub = this
+
+    /** The folder of a package's own files under the shared storage root. */
+    fun getDirectoryPath(packageName: String): String = buildRootedPath(packageName)
 }
