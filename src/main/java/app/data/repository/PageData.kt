@@ -238,7 +238,7 @@ object PageData {
             .subscribeBy(onNext = { })
     }
 
-    private fun apiService(): WeatherApi = ServiceHolder.getService()
+    private fun apiService(): WeatherApi = ServiceHolder.service
 
     private fun postItemValue(data: app.weather.model.WeatherData) { itemState.value = Result2.Success(data) }
     private fun onItemLoaded(cacheKey: String, data: app.weather.model.WeatherData) { itemState.value = Result2.Success(data); refreshItem(cacheKey) }

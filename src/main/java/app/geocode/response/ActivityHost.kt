@@ -26,6 +26,6 @@ data class ActivityHost(
 
     // Always derived from the location string, not from the stored value
     fun getLatLon(): LatLng {
-        return GeoParser.LocationConverter.parseLatLng(location)
+        return GeoParser.parseLatLng(location)
     }
 }

@@ -34,7 +34,7 @@ data class IpLocation2(
     }
 
   fun toLatLng(): LatLng {
-    return GeoParser.instance.parseLatLng(location)
+    return GeoParser.parseLatLng(location)
   }
 
   var latLng: LatLng = LatLng(-1.0, -1.0)

@@ -6,7 +6,7 @@ import com.strings.decode.StringDecoder
 
 data class RegeoAddress(
     @field:JsonKey("addressComponent")
-    val addressComponent: AppContainer,
+    val addressComponent: RegeocodeAddress,
     @field:JsonKey("aois")
     val areasOfInterest: List<Any>?,
     @field:JsonKey("formatted_address")

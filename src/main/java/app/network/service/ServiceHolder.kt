@@ -12,7 +12,7 @@ object ServiceHolder {
     private val lazyService = lazy {
         val client = ServiceFactory.createClient(true, false)
         Retrofit.Builder()
-            .baseUrl(ApiConstants.baseKey)
+            .baseUrl(ApiConstants.INSTANCE.getBaseKey())
             .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
