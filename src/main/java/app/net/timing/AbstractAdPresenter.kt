@@ -22,7 +22,7 @@ import app.process.DisplayUtils
 import app.text.codec.cipher.impl.StringCipher
 import com.t.n.StringDecoder
 
-internal abstract class AbstractAdPresenter(private val config: RequestParams2) :
+abstract class AbstractAdPresenter(private val config: RequestParams2) :
     TimedTaskBase(config) {
     override fun getConfig(): RequestParams2 {
         return config

@@ -2,7 +2,7 @@ package app.net.timing
 
 import app.ads.mediation.bidding.response.RequestParams2
 
-internal abstract class AbstractAdPresenterLite(private val config: RequestParams2) :
+abstract class AbstractAdPresenterLite(private val config: RequestParams2) :
     TimedTaskBase(config) {
     override fun getConfig(): RequestParams2 {
         return config
