@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.decode.StringCipher
+import app.main.core.base.list.BaseFragment
+import app.main.core.base.list.Item
 import app.ui.flow.databinding.SimpleListBinding
 import com.t.n.StringDecoder
 
@@ -43,7 +45,7 @@ class SimpleListFragment : BaseFragment() {
 
     }
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
         return SimpleListBinding.inflate(inflater, container, false).apply {
             binding = this;
