@@ -549,7 +549,7 @@ object TextBuilders {
 
     @JvmStatic
     fun divideToString(o: TimeUtils, value: Long): String {
-        return (o.getTime() / value).toString()
+        return (o.getServerTime() / value).toString()
     }
 
     @JvmStatic
@@ -666,7 +666,7 @@ object TextBuilders {
     @JvmStatic
     fun logErrorCodeFormatted(bytes: ByteArray, offset: Int, builder: StringBuilder, code: Int, tag: String, e: Throwable) {
         builder.append(StringDecoder.decode(bytes, offset))
-        builder.append(StringLookup.getMessage(code))
+        builder.append(StringLookup.describe(code))
         Logger2.logWarn(tag, builder.toString(), e)
     }
 
@@ -753,7 +753,7 @@ object TextBuilders {
     @JvmStatic
     fun logErrorCodeBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, code: Int, tag: String, e: Throwable) {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
-        builder.append(StringLookup.getMessage(code))
+        builder.append(StringLookup.describe(code))
         Logger2.logWarn(tag, builder.toString(), e)
     }
 

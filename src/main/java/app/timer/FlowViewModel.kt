@@ -1,6 +1,7 @@
 package app.timer
 
 import app.download.model.Acceptor
+import kotlinx.coroutines.delay
 
 class FlowViewModel {
     // Accepts only after at least 8 seconds have passed since startTime
@@ -15,7 +16,7 @@ class FlowViewModel {
                 acceptor.accept(true)
             } else {
                 val remainingTime = 8000L - elapsed
-                awaitDelay(remainingTime)
+                delay(remainingTime)
                 acceptor.accept(true)
             }
         }
