@@ -19,7 +19,7 @@ class AdHostWrapper(
     private var tag: Any? = null
 
     fun getWrapped() = wrapped
-    override fun getParent(): ViewGroup? = wrapped.getParent()
+    override fun getParent(): ViewGroup? = wrapped.parent
     override fun onEvent(event: Any) {
         tag = event
     }
@@ -28,7 +28,7 @@ class AdHostWrapper(
     override fun close() = wrapped.close()
 
     override fun getActivity(): Activity? {
-        return wrapped.getParent()?.let { findActivity(it.context) }
+        return wrapped.parent?.let { findActivity(it.context) }
     }
 
     fun findActivity(context: Context): Activity? {

@@ -13,7 +13,7 @@ class AdViewBinder(
     private val model: AdRenderer,
     private val container: ViewGroup?,
     private val views: List<View>,
-) : app.layout.CardViewBinder {
+) : app.layout.AdViewBinder {
 
     fun getModel() = model
 

@@ -17,7 +17,7 @@ class ImageLoader2 : SynchronizedHolder<ImageLoader>(), ImageLoader {
         val TAG: String = Base64Decryptor.decrypt(byteArrayOf(), 30)
 
         private val instanceLazy = lazy {
-            ImageLoader2().apply { setValue(GlideImageLoader()) }
+            ImageLoader2().apply { replaceValue(GlideImageLoader()) }
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import ads.core.function.Consumer2
 import ads.core.function.TaggedValue
-import app.image.core.loader.ImageLoader
+import app.cache.image.ImageLoader
 import app.decode.Base64Decryptor
 import app.thirdparty.glide.Glide
 import app.thirdparty.glide.ImageRequest
