@@ -18,4 +18,7 @@ object AnalyticsFacade {
     fun trackWithParams(eventName: String, params: Map<String, String>) {
         EventLogger.trackEvent(eventName, params)
     }
+
+    @JvmStatic
+    val instance: AnalyticsFacade get() = this
 }

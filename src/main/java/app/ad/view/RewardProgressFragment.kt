@@ -93,7 +93,7 @@ class RewardProgressFragment : BindingFragment<RewardProgressBinding>() {
         super.onBindingBound()
         FetchObservable(
             FetchRequest(R.raw.a18)
-        ).compose(sharedStore)
+        ).compose(sharedStore())
             .subscribeBy { composition ->
                 binding.visible.setComposition(composition)
             }

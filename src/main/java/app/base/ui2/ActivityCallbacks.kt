@@ -8,4 +8,9 @@ interface ActivityCallbacks {
     val waiter: AtomicReference<Any?>
 
     fun onNavigateBack()
+
+    /** Activity's own finish and transition, which every implementing activity already has. */
+    fun finish()
+
+    fun overridePendingTransition(enterAnim: Int, exitAnim: Int)
 }
