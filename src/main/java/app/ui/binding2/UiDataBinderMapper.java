@@ -28,11 +28,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_AD_NATIVE_CARD = 13;
   private static final int LAYOUT_AD_NATIVE_FULL = 14;
   private static final int LAYOUT_FRAGMENT_PAGE = 15;
-  private static final int LAYOUT_LAYOUT_RETRY = 16;
   private static final int LAYOUT_BUE = 17;
   private static final int LAYOUT_FRAGMENT_SIMPLE_LIST = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -50,7 +49,6 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_native_card, LAYOUT_AD_NATIVE_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_native_full, LAYOUT_AD_NATIVE_FULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_page, LAYOUT_FRAGMENT_PAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_retry, LAYOUT_LAYOUT_RETRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bue, LAYOUT_BUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_list, LAYOUT_FRAGMENT_SIMPLE_LIST);
   }
@@ -154,12 +152,6 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_page is invalid. Received: " + tag);
         }
-        case LAYOUT_LAYOUT_RETRY: {
-          if ("layout/layout_retry_0".equals(tag)) {
-            return new app.binding.generated.home.LayoutRetryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_retry is invalid. Received: " + tag);
-        }
         case LAYOUT_BUE: {
           if ("layout/bue_0".equals(tag)) {
             return new app.binding.generated.home.TabsBindingImpl(component, view);
@@ -202,7 +194,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -220,7 +212,6 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/ad_native_card_0", R.layout.ad_native_card);
       sKeys.put("layout/ad_native_full_0", R.layout.ad_native_full);
       sKeys.put("layout/fragment_page_0", R.layout.fragment_page);
-      sKeys.put("layout/layout_retry_0", R.layout.layout_retry);
       sKeys.put("layout/bue_0", R.layout.bue);
       sKeys.put("layout/fragment_simple_list_0", R.layout.fragment_simple_list);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.lorbenix.android.R;
+import app.core.feature.reader.databinding.LayoutEmptyStateBinding;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
@@ -18,9 +19,9 @@ public abstract class TabsBinding extends ViewDataBinding {
   @NonNull public final TabLayout tabLayout;
   @NonNull public final ViewPager viewPager;
   @NonNull public final ProgressBar loadingView;
-  @NonNull public final LayoutRetryBinding placeholder;
+  @NonNull public final LayoutEmptyStateBinding placeholder;
 
-  protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager, ProgressBar loadingView, LayoutRetryBinding placeholder) {
+  protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager, ProgressBar loadingView, LayoutEmptyStateBinding placeholder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.lorbenix.android.R;
+import app.core.feature.reader.databinding.LayoutEmptyStateBinding;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
@@ -17,12 +18,12 @@ public class TabsBindingImpl extends TabsBinding {
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"layout_retry"}, new int[] {4}, new int[] {R.layout.layout_retry});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tab_layout, 1);
     sViewsWithIds.put(R.id.view_pager, 2);
     sViewsWithIds.put(R.id.loading_view, 3);
+    sViewsWithIds.put(R.id.placeholder, 4);
   }
 
   @NonNull private final LinearLayout mboundView0;
@@ -37,7 +38,7 @@ public class TabsBindingImpl extends TabsBinding {
         , (TabLayout) bindings[1]
         , (ViewPager) bindings[2]
         , (ProgressBar) bindings[3]
-        , (LayoutRetryBinding) bindings[4]);
+        , LayoutEmptyStateBinding.bind((View) bindings[4]));
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.placeholder);
