@@ -18,7 +18,7 @@ open class ElapsedTimer(
     private val timerId: String
 ) : QueueItem {
 
-    override var state: QueueItem.State = QueueItem.State.IDLE
+    final override var state: QueueItem.State = QueueItem.State.IDLE
         private set
 
     override fun complete() {
@@ -41,7 +41,7 @@ open class ElapsedTimer(
         listener?.onSuccess(this, msg)
     }
 
-    var timeoutMillis: Long = SessionConfig.getInstance().getTimeoutMillis()
+    var timeoutMillis: Long = SessionConfig.instance.timeoutMillis
 
     // Timer internals
     private val startTime: Long = SystemClock.elapsedRealtime()
@@ -54,13 +54,13 @@ open class ElapsedTimer(
         get() {
             val elapsed = SystemClock.elapsedRealtime() - startTime
             val timeout = timeoutMillis
-            Logger2.logger(
+            Logger2.log(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 98),
                 StringDecoder.decode(byteArrayOf(), 236) + timeout
             )
             return elapsed > timeout
         }
-    fun wrap(listener: ResultCallback): ResultCallback {
+    fun wrap(listener: ResultCallback): ResultCallback? {
         // The forwarding listener takes the given listener and returns the callback to use.
         return this.listener!!.setDelegate(listener)
     }

@@ -1,6 +1,6 @@
 package app.timer.core
 
-import app.ads.mediation.bidding.response.QueueItem
+import app.ads.mediation.bidding.response.Queue.QueueItem
 import app.request.dispatch.RequestDispatcher
 
 internal class ForwardingAdListener : ResultCallback {
@@ -16,16 +16,16 @@ internal class ForwardingAdListener : ResultCallback {
 
     override fun onSuccess(queueItem: QueueItem, placementId: String) {
         delegate?.onSuccess(queueItem, placementId)
-        RequestDispatcher.getInstance().requestDetail(queueItem, QueueItem.Event.SUCCESS)
+        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.Event.SUCCESS)
     }
 
     override fun onError(queueItem: QueueItem) {
         delegate?.onError(queueItem)
-        RequestDispatcher.getInstance().requestDetail(queueItem, QueueItem.Event.ERROR)
+        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.Event.ERROR)
     }
 
-    override fun onAdClicked(queueItem: QueueItem) {
-        delegate?.onAdClicked(queueItem)
-        RequestDispatcher.getInstance().requestDetail(queueItem, QueueItem.Event.CLICK)
+    override fun onFinished(queueItem: QueueItem) {
+        delegate?.onFinished(queueItem)
+        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.Event.CLICK)
     }
 }

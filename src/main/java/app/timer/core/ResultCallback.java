@@ -1,9 +1,9 @@
 package app.timer.core;
 
-import app.ads.mediation.bidding.response.BiddingResponse;
+import app.ads.mediation.bidding.response.Queue;
 
 public interface ResultCallback {
-    void onSuccess(BiddingResponse.QueueItem qi, String result);
-    void onError(BiddingResponse.QueueItem qi);
-    void onCancel(BiddingResponse.QueueItem qi);
+    void onSuccess(Queue.QueueItem qi, String result);
+    void onError(Queue.QueueItem qi);
+    void onFinished(Queue.QueueItem qi);
 }
