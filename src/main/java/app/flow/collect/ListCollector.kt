@@ -19,12 +19,12 @@ object ListCollector : FlowCollector<List<AppConfig>> {
     suspend fun handleList(list: List<AppConfig>) {
         val mappedList = list.map { it.build() }
         for (triple in mappedList) {
-            if (TimingRegistry.instance.timers().isRunning(triple.first)) {
+            if (TimingRegistry.instance.isRunning(triple.first)) {
                 withContext(Dispatchers.Main.immediate) {
                     TaskChecker.instance.handleEvent(triple)
                 }
             }
         }
-        TaskRunner.requestCache.storeAll(mappedList)
+        TaskRunner.requestCache.update(mappedList)
     }
 }

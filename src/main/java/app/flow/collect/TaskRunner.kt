@@ -50,7 +50,7 @@ import net.valnelor.converter.ApiException
  */
 object TaskRunner : SessionFactory {
     private val lazyLogger = lazy { TaggedLogger() }
-    private val requestCache = ConnectionState<List<StringTriple>>()
+    val requestCache = ConnectionState<List<StringTriple>>()
     /** Scope on which new load tasks are launched. */
     private val scope = DispatcherHolder.createMainScope()
     private val supervisorScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
