@@ -1,0 +1,20 @@
+// Stand-in for the content-feed SDK's public API (com.bytedance.sdk.dp), which no registry serves:
+// a widget's parameters, held as set.
+package com.bytedance.sdk.dp;
+
+public final class DPWidgetGridParams {
+
+    public int mCardStyle;
+
+    public DPWidgetGridParams cardStyle(int cardStyle) {
+        mCardStyle = cardStyle;
+        return this;
+    }
+
+    private DPWidgetGridParams() {
+    }
+
+    public static DPWidgetGridParams obtain() {
+        return new DPWidgetGridParams();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the content-feed SDK's public API (com.bytedance.sdk.dp), which no registry serves:
+// a widget's parameters, held as set.
+package com.bytedance.sdk.dp;
+
+public final class DPWidgetLiveCardParams {
+
+    private DPWidgetLiveCardParams() {
+    }
+
+    public static DPWidgetLiveCardParams obtain() {
+        return new DPWidgetLiveCardParams();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the content-feed SDK's public API (com.bytedance.sdk.dp), which no registry serves:
+// a widget's parameters, held as set.
+package com.bytedance.sdk.dp;
+
+public final class DPWidgetUniversalParams {
+
+    private DPWidgetUniversalParams() {
+    }
+
+    public static DPWidgetUniversalParams obtain() {
+        return new DPWidgetUniversalParams();
+    }
+}
