@@ -24,6 +24,11 @@ public class Binding2Mapper extends DataBinderMapper {
       return new FragmentLottieBinding(component, view);
     } else if (layoutId == R.layout.z9w) {
       return new ProgressListBinding(component, view);
+    } else if (layoutId == R.layout.wye) {
+      return new BaseBinding(component, view);
+    } else if (layoutId == R.layout.gyz || layoutId == R.layout.ctl || layoutId == R.layout.pqb
+        || layoutId == R.layout.lec) {
+      return new ItemListBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
@@ -45,6 +50,11 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/xnm_0": return R.layout.xnm;
       case "layout/fragment_lottie_0": return R.layout.fragment_lottie;
       case "layout/z9w_0": return R.layout.z9w;
+      case "layout/wye_0": return R.layout.wye;
+      case "layout/gyz_0": return R.layout.gyz;
+      case "layout/ctl_0": return R.layout.ctl;
+      case "layout/pqb_0": return R.layout.pqb;
+      case "layout/lec_0": return R.layout.lec;
       default: return 0;
     }
   }
