@@ -35,8 +35,8 @@ import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import kotlin.reflect.KClass
 import ui.widget.FontScaleTextView
-import app.recycler.AdCallbackHub
-import app.recycler.AdapterItemHolder
+import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter as AdCallbackHub
+import com.drakeet.multitype.ItemViewDelegate as AdapterItemHolder
 
 // Adapter type factory functions
 

@@ -11,8 +11,8 @@ import com.textguard.runtime.StringGuard
 import app.base.data.store.AppStatus
 import app.base.data.store.UsageStore
 import app.base.ui2.AppContextHolder
-import app.kit.android.util.device.info.PackageUtils
-import app.kit.android.util.device.info.SizeFormatter
+import app.net.util.PackageHelper as PackageUtils
+import app.net.util.FileUtil as SizeFormatter
 import app.main.base.fragment.FragmentHelper
 import app.main.common.utils.ResUtils
 import app.main.common.utils.SpanUtils
@@ -102,8 +102,8 @@ abstract class FeatureController {
             "$major.$minor" + StringGuard.decode(byteArrayOf(), 231)
         } else {
             val units = SizeFormatter
-            val sizeNum = units.formatNumber(size)
-            val unitStr = units.formatUnit(size)
+            val sizeNum = units.formatSizeAlt(size)
+            val unitStr = units.getSizeUnit(size)
             "$sizeNum$unitStr"
         }
         val spannable = SpanUtils.highlight(
