@@ -8,11 +8,11 @@ import ads.core.function.Consumer2
 import ads.core.function.TaggedValue
 import app.cache.image.ImageLoader
 import app.decode.Base64Decryptor
-import app.thirdparty.glide.Glide
-import app.thirdparty.glide.ImageRequest
-import app.thirdparty.glide.load.resource.bitmap.ImageTransform
-import app.thirdparty.glide.request.target.AppContainer
-import app.thirdparty.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ImageTransform
+import com.bumptech.glide.request.target.CustomTarget as AppContainer
+import com.bumptech.glide.request.transition.Transition
 import com.lorbenix.android.R
 
 class GlideImageLoader : ImageLoader {
