@@ -10,6 +10,4 @@ object TokenStore : Logger2() {
 
     override var tag: String = StringDecoder.decodeString(byteArrayOf(), 41)
 
-    @JvmStatic
-    val instance: TokenStore get() = this
 }
