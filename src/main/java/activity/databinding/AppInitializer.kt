@@ -248,6 +248,9 @@ object AppInitializer {
 
     fun getLogger(): LogUtil.Tagged = LogUtil.tag(TextDecoder.decode(byteArrayOf(), 144))
 
+    val instance: AppRuntimeInfo
+        get() = AppRuntimeInfo
+
     @JvmStatic
     fun initialize(context: Context, impl: AppInfoProvider, appKeyFallback: String) {
         val application = context.applicationContext as Application

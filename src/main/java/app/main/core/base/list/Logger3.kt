@@ -125,7 +125,7 @@ class Logger3 : BaseFragment() {
     ) {
         override suspend fun getSummary(): CharSequence {
             val account = AppInitializer.instance.account
-            return TextDecoder.decode(byteArrayOf(), 142) + account.userId.value.toString() +
+            return TextDecoder.decode(byteArrayOf(), 142) + account.userId +
                 StringDecoder.decode(byteArrayOf(), 126) + account.token
         }
     }
@@ -388,7 +388,7 @@ class Logger3 : BaseFragment() {
 
     class ServiceItem : TextSource(TextDecoder.decode(byteArrayOf(), 171)) {
         private fun fetchDuration(item: ServiceRecord): Single<Long> {
-            return RecordRepository.instance.databaseLazy().queryDuration(RecordRepository.queryBy(label, item.name), 0L)
+            return RecordRepository.instance.databaseLazy().queryDuration(RecordRepository.queryBy(label, item.name.orEmpty()), 0L)
         }
 
         private val label = TextDecoder.decode(byteArrayOf(), 83)
