@@ -119,22 +119,22 @@ class RewardProgressFragment : BindingFragment<RewardProgressBinding>() {
     }
 
     private fun loadBannerAd() {
-        AdManager.getInstance().showAdInContainer(
+        AdManager.getInstance().requestAd(
             AppComponent.resolve(
                 StringTable.adPlacementKey()
             ),
             binding.container.ofViewGroup(),
             this,
-            PlayerEventSource()
-        ) { state: TaggedValue<FetchRequest> ->
-            return@showAdInContainer this.onProgressState(
+            AdViewHolder()
+        ) { state: TaggedValue<app.fetch.request.FetchRequest> ->
+            return@requestAd this.onProgressState(
                 this,
                 state
             )
         }
     }
 
-    private fun onProgressState(fragment: RewardProgressFragment, state: TaggedValue<FetchRequest>) {
+    private fun onProgressState(fragment: RewardProgressFragment, state: TaggedValue<app.fetch.request.FetchRequest>) {
         // Reacts only to the fourth and fifth ad states.
         when (state.kindValue.ordinal) {
             3 -> {

@@ -3,8 +3,8 @@ package app.ads.host
 import android.app.Activity
 import android.view.ViewGroup
 
-fun ofViewGroup(viewGroup: ViewGroup): ViewGroupHost {
-    return ViewGroupHost(viewGroup)
+fun ViewGroup.ofViewGroup(): ViewGroupHost {
+    return ViewGroupHost(this)
 }
 
 fun ofActivity(activity: Activity): ActivityHost {

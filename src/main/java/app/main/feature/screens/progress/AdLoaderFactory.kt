@@ -302,7 +302,7 @@ class AdLoaderFactory : BaseStepFragment<FragmentAdLoaderBinding, StepViewModel>
     private fun animateProgress(percent: Int) {
         val header = binding.headerBackground
         val startColor = currentBackgroundColor(header)
-        val endColor = ColorBlender.blend(percent / 100.0f, startColor, -700887)
+        val endColor = ColorBlender.instance.blend(percent / 100.0f, startColor, -700887)
         if (colorAnimator == null) {
             colorAnimator = ValueAnimator.ofArgb(startColor, -13526796)
         }
@@ -333,7 +333,7 @@ class AdLoaderFactory : BaseStepFragment<FragmentAdLoaderBinding, StepViewModel>
 
     private fun currentBackgroundColor(view: View): Int {
         val background = view.background
-        val fallback = ThemeColors.backgroundColor(view.context)
+        val fallback = ThemeColors.getPrimaryColor(view.context)
         return if (background is ColorDrawable) background.color else fallback
     }
 

@@ -37,7 +37,7 @@ internal class NativeAdAdapter(
     // The first bind creates the ad state and stores it on the item; later binds reuse it.
     val state = item.state
     if (state == null) {
-      item.state = AdManager.getInstance().createBinder(
+      item.state = AdManager.getInstance().requestAd(
           item.label,
           holder.itemState,
           lifecycleOwner,
@@ -46,7 +46,7 @@ internal class NativeAdAdapter(
         callback.accept(it.kindValue)
       }
     } else {
-      state.dismiss(holder.itemState)
+      state.canClose(holder.itemState)
     }
   }
 

@@ -16,12 +16,13 @@ class NewsTabFragment : BindingFragment<NewsTabBinding, NewsTabViewModel>() {
     private var tabIndex = 0
     private var tabName = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.gwj
-    }
+    override val layoutId: Int
+        get() {
+            return R.layout.gwj
+        }
 
     override fun initViews() {
-        DpSdkInitializer.iInitStatusEvent.observe(viewLifecycleOwner, ::onLoginChanged)
+        DpSdkInitializer.initResult.observe(viewLifecycleOwner, ::onLoginChanged)
     }
 
     override fun initListeners() {
@@ -42,14 +43,14 @@ class NewsTabFragment : BindingFragment<NewsTabBinding, NewsTabViewModel>() {
         if (status) {
             addTabFragment()
         } else {
-            DpSdkInitializer.initSdk(requireContext(), viewModel.tabId)
+            DpSdkInitializer.init(requireContext(), viewModel.tabId)
         }
     }
 
     private fun addTabFragment() {
         binding.loadingView.visibility = View.GONE
         val tabFragment = viewModel.createTabFragment(tabIndex)
-        FragmentSwitcher.addChild(childFragmentManager, tabFragment, R.id.org)
+        FragmentSwitcher.addFragment(childFragmentManager, tabFragment, R.id.org)
     }
 
     override fun createViewModel(): NewsTabViewModel {

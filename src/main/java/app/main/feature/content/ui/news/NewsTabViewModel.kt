@@ -43,14 +43,14 @@ class NewsTabViewModel : CoroutineViewModel() {
     }
 
     fun loadTabId() {
-        if (DpSdkInitializer.iInitStatusEvent.value == true) {
+        if (DpSdkInitializer.initResult.value == true) {
             return
         }
 
         // Resolves the tab id from the current page config, then starts the SDK with it
         launch {
             val platform = PageConfigStore.instance.currentValue
-            val appId = platform?.name
+            val appId = platform?.key
             var resolvedId: String? = null
             if (appId.isNullOrEmpty()) {
                 TokenStore.instance.logEvent(StringDecoder.decode(byteArrayOf(), 19), StringDecoder.decode(byteArrayOf(), 210))
@@ -58,7 +58,7 @@ class NewsTabViewModel : CoroutineViewModel() {
                 resolvedId = resolver.resolveValue(appId)
                 tabId = resolvedId
             }
-            DpSdkInitializer.initSdk(ApplicationHolder.context, resolvedId)
+            DpSdkInitializer.init(ApplicationHolder.context, resolvedId)
         }
     }
 

@@ -22,12 +22,9 @@ class AdLoaderFactory : BaseStep() {
             StringDecoder.decode(byteArrayOf(), 172),
             Base64Decryptor.decrypt(byteArrayOf(), 61),
             StringDecoder.decode(byteArrayOf(), 144),
-            StringDecoder.decode(byteArrayOf(), 146),
-            false,
-            512,
-            null
+            StringDecoder.decode(byteArrayOf(), 146)
         )
-        record.setLevel(15)
+        record.index = 15
         record.subtitle = StringDecoder.decode(byteArrayOf(), 239)
         return record
     }
