@@ -15,7 +15,7 @@ class StartupInitializer : Initializer {
     override fun attach(application: Application, isInMainProcess: Boolean) {
         if (!isInMainProcess) return
         ConfigHub.instance
-            .setExternalEnableDecider { descriptor ->
+            .addFilter { descriptor ->
                 // 条件1：基础必须就绪（初始化完成）
                 var readyForGatekeeper = AppInitializer.isInitDone()
 
@@ -33,7 +33,7 @@ class StartupInitializer : Initializer {
                     .append(Base64Decryptor.decrypt(byteArrayOf(), 183))
                     .append(descriptor.key)
                     .append(StringDecoder.decode(byteArrayOf(), 100))
-                    .append(descriptor.value)
+                    .append(descriptor.mode)
                     .append(StringDecoder.decode(byteArrayOf(), 77))
                     .append(AppInitializer.isTopActivityReady())
                     .toString()
