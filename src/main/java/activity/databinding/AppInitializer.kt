@@ -248,8 +248,8 @@ object AppInitializer {
 
     fun getLogger(): LogUtil.Tagged = LogUtil.tag(TextDecoder.decode(byteArrayOf(), 144))
 
-    val instance: AppRuntimeInfo
-        get() = AppRuntimeInfo
+    @JvmField
+    val instance: AppRuntimeInfo = AppRuntimeInfo
 
     @JvmStatic
     fun initialize(context: Context, impl: AppInfoProvider, appKeyFallback: String) {

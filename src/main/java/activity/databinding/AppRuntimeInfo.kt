@@ -38,6 +38,12 @@ object AppRuntimeInfo {
     val isDebug: Boolean
         get() = AppInitializer.isDebugChannel()
 
+    val channel: String
+        get() = AppInitializer.getChannel()
+
+    /** The app's meta-data value under [key]. */
+    fun getKeyedSetting(key: String): String = AppInitializer.getMetaValue(key)
+
     /** The first launch time, in milliseconds. */
     fun startTime(): Single<Long> = AppInitializer.observeFirstLaunchTime()
 }
