@@ -2,7 +2,7 @@ package app.tabs2;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model.bean.AdPayload;
 import app.model.bean.PageSlot;
@@ -12,7 +12,7 @@ import app.feature.state.StateSource;
 public final class TabStateHolder {
     public static final TabStateHolder instance = new TabStateHolder();
     public static AdPayload dataSource;
-    public static List<PageSlot> tabs = CollectionsKt__CollectionsKt.emptyList();
+    public static List<PageSlot> tabs = CollectionsKt.emptyList();
 
     public final boolean canShow() {
         StateSource value = (StateSource) TabHolder.stateSource.getValue();

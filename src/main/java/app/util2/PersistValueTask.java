@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.t.n.StringDecoder;
 
 import app.cache.live.ConfigHolder;
-import app.executor.TaskExecutor;
+import app.executor.PriorityTask;
 
-public class PersistValueTask extends TaskExecutor.PriorityTask {
+public class PersistValueTask extends PriorityTask {
     public String value;
 
     public PersistValueTask(String value) {

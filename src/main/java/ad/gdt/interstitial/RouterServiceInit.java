@@ -5,8 +5,8 @@ import com.text.codec.StringDecoder;
 
 import ads.core.ParamRegistry;
 
-@Service(function = ParamRegistry.ParamInitializer.class)
-public final class RouterServiceInit implements ParamRegistry.ParamInitializer {
+@Service(function = ParamRegistry.Initializer.class)
+public final class RouterServiceInit implements ParamRegistry.Initializer {
   @Override
   public void run() {
     ParamRegistry.getInstance()

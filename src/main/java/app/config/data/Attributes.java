@@ -5,10 +5,10 @@ import com.tools.strings.StringDecoder;
 import java.util.List;
 
 public class Attributes {
-    public Header headerInfo;
-    public Labels header;
-    public int count;
-    public int priority;
+    public Header header;
+    public Labels labels;
+    public int maxLinesPer;
+    public int separateLines;
     public List<Tag> tags;
     public Metrics metrics;
     public static class Tag {
@@ -28,35 +28,35 @@ public class Attributes {
         }
     }
     public static class Header {
-        public String title;
-        public int level;
-        public int kind;
-        public int flags;
+        public String color;
+        public int horizontalPadding;
+        public int verticalPadding;
+        public int elevation;
     }
     public static class Labels {
-        public String titleText;
-        public String subtitle;
+        public String heading;
+        public String subheading;
         public String caption;
-        public String author;
-        public String publisher;
-        public String language;
-        public String date;
-        public String isbn;
-        public String genre;
-        public String series;
-        public String summary;
-        public String keywords;
-        public String notes;
+        public String body;
+        public String hint;
+        public String footnote;
+        public String button;
+        public String link;
+        public String badge;
+        public String tooltip;
+        public String placeholder;
+        public String error;
+        public String notice;
     }
     public static class Metrics {
-        public int left;
-        public int top;
-        public int right;
-        public int bottom;
-        public int width;
-        public int height;
-        public int marginX;
-        public int marginY;
-        public int baseline;
+        public int titleSize;
+        public int captionSize;
+        public int subtitleSize;
+        public int labelSize;
+        public int hintSize;
+        public int buttonSize;
+        public int headingSize;
+        public int footnoteSize;
+        public int badgeSize;
     }
 }

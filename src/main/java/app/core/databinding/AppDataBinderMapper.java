@@ -2,7 +2,11 @@ package app.core.databinding;
 
 import android.util.SparseArray;
 
+import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.decode.Base64Decryptor;
 import com.lorbenix.android.R;
@@ -12,6 +16,31 @@ import java.util.HashMap;
 public class AppDataBinderMapper extends DataBinderMapper {
 
     private static final int BASE_TYPE = 1;
+
+    // This mapper holds the ids and variable names only: it has no binding class of its own for any layout.
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdMap.LAYOUT_IDS.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BrIdRegistry.DATA_NAMES.get(localId);
+    }
 
     // Binding variable ids mapped to their names.
     public static class BrIdRegistry {

@@ -9,7 +9,7 @@ import com.t.n.StringDecoder;
 public class LogcatPrinter implements LogPrinter {
     @Override
     public void log(int priority, String tag, String message) {
-        Logger2.LogEntry logEntry = Logger2.forTag(StringDecoder.decode(new byte[]{}, 106) + tag);
+        Logger2.TagLogger logEntry = Logger2.forTag(StringDecoder.decode(new byte[]{}, 106) + tag);
         if (priority != Log.INFO) {
             logEntry.warn(message);
         } else {

@@ -6,8 +6,8 @@ import com.text.codec.StringDecoder;
 import ads.core.ParamRegistry;
 import app.decode.Base64Decryptor;
 
-@Service(function = ParamRegistry.ParamInitializer.class)
-public final class CoreServiceInit implements ParamRegistry.ParamInitializer {
+@Service(function = ParamRegistry.Initializer.class)
+public final class CoreServiceInit implements ParamRegistry.Initializer {
   @Override
   public void run() {
     ParamRegistry.getInstance()

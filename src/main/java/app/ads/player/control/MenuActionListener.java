@@ -27,7 +27,7 @@ import app.cache.live.TimeUtils;
 import app.config.data.Item;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
-import app.executor.TaskExecutor;
+import app.executor.ThreadPoolManager;
 import app.files.TextBuilders;
 import app.http.request2.AsyncRequest;
 import model.JsonModel;
@@ -188,7 +188,7 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                                 removed = 0;
                             }
                             if (removed != 0) {
-                                TaskExecutor.getInstance().execute(new VideoCachePersistTask(preloadManager, item2));
+                                ThreadPoolManager.getInstance().execute(new VideoCachePersistTask(preloadManager, item2));
                             }
                         }
                         DrawFragment drawFragment7 = this.controller.drawFragment;

@@ -6,7 +6,7 @@ import android.util.Base64;
 import ad.player.response.AdResponseParser;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
-import app.executor.TaskExecutor;
+import app.executor.PriorityTask;
 import app.util2.JsonUtils;
 
 import org.json.JSONArray;
@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Removes the given video from the persisted video list; clears the cache
  * when nothing is left.
  */
-public class VideoCachePersistTask extends TaskExecutor.PriorityTask {
+public class VideoCachePersistTask extends PriorityTask {
 
     public final PreloadManager manager;
     public final Item video;

@@ -1,13 +1,13 @@
 package app.ads.player.control;
 
-import app.executor.TaskExecutor;
+import app.executor.PriorityTask;
 
 import java.util.List;
 
 /*
  * Task that hands a list of items to the owning manager.
  */
-public class VideoListRefreshTask extends TaskExecutor.PriorityTask {
+public class VideoListRefreshTask extends PriorityTask {
 
     public final PreloadManager.ApplyTask task;
     public final List list;

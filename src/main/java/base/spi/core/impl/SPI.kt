@@ -92,8 +92,6 @@ class SPI<T> private constructor(private val type: Class<T>) {
                 "app.init.ads.AdsInitializer",
                 "app.ads.core.baidu.BaiduInitializer",
                 "analytics.dispatch.EventReportService",
-            ),
-            "ads.core.ParamRegistry\$ParamInitializer" to listOf(
                 "ad.gdt.interstitial.RouterServiceInit",
                 "app.init.impl.CoreServiceInit",
             ),

@@ -89,4 +89,10 @@ object Logger2 {
 
     @JvmStatic
     fun logInfo(message: String?) = Log.i(DEFAULT_TAG, message.orEmpty())
+
+    @JvmStatic
+    fun d(tag: String, message: String?) = Log.d(tag, message.orEmpty())
+
+    @JvmStatic
+    fun e(tag: String, message: String?) = Log.e(tag, message.orEmpty())
 }
