@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.media2.exoplayer.external.util.Log
 import androidx.media2.session.IMediaController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewLabels
 import androidx.room.util.TableInfo
 
 import com.contrarywind.view.WheelView
@@ -65,7 +66,7 @@ object TextBuilders {
 
     @JvmStatic
     fun appendViewLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel())
+        builder.append(RecyclerViewLabels.exceptionLabel(view))
         return builder.toString()
     }
 
