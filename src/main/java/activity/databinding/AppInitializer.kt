@@ -469,4 +469,13 @@ object AppInitializer {
 
         override fun getResumedCountLiveData(): LiveData<Int> = resumedCountLiveData
     }
+
+    /** The app's two keys, as its manifest meta-data holds them. */
+    fun getKeyStore(): KeyStore = KeyStore
+
+    object KeyStore {
+        fun getAuthKey(): String = getPrimaryMetaValue()
+
+        fun getSecondaryKey(): String = getSecondaryMetaValue()
+    }
 }

@@ -29,7 +29,7 @@ public final class ShareActions {
     }
 
     public final void shareApp() {
-        String target = RootChecker.instance.getConfigValue(getRequestCode(), getAppName(), getChannelId());
+        String target = RootChecker.instance.getSecondaryStoredKey(getRequestCode(), getAppName(), getChannelId());
         PlayerEventSource.navigate(null, new PlayerEventSource.NavRequest(target,
                 Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 79),
                 Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 182), null, false, 24, null));

@@ -134,7 +134,7 @@ object DpSdkInitializer {
     }
 
     fun resolveValue(value: String? = null): String? {
-        return PageConfigStore.instance.appConfig?.url.let { url ->
+        return PageConfigStore.instance.currentValue?.url.let { url ->
             if (url.isNullOrEmpty() || value.isNullOrEmpty()) url
             else TextBuilders.appendAndBuild(byteArrayOf(), 167, TextBuilders.builderOf(url), value)
         }

@@ -54,6 +54,10 @@ class Logger2 {
 
   internal val loggerCache = LruCache<String, TaggedLogger>(32)
 
+  /** Whether log lines are written (the console switch). */
+  val isLoggable: Boolean
+    get() = consoleEnabled
+
   fun log(level: Int, tag: String, msgStr: String, e: Throwable?) {
     if (consoleEnabled.not()) return
     var msg = msgStr

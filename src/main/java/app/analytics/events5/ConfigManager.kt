@@ -25,7 +25,7 @@ class ConfigManager private constructor() {
         override fun accept(requestHolder: RequestHolder?) {
             if (requestHolder == null) return
 
-            val callback = requestHolder.getCallback()
+            val callback = requestHolder.callback
             if (callback != null) {
                 EventReporter.sendTrackedEvent(callback, requestHolder.getKindAlias())
             } else {

@@ -15,6 +15,7 @@ import app.ads.mediation.bidding.response.AdCallbackHub
 import app.ads.mediation.bidding.response.AdEvent
 import app.ads.mediation.bidding.response.AdResponse
 import app.ads.mediation.bidding.response.EventRequest
+import app.ads.mediation.bidding.response.AdExtras
 import app.ads.mediation.bidding.response.RequestParams
 import app.analytics.state.AppStatus
 import app.coroutine.exception.ActiveFlag
@@ -56,7 +57,7 @@ object EventReporter {
         EventTracker.track(screen, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 54), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 139), emptyMap())
     }
 
-    fun sendTrackedEvent(data: RequestParams, eventType: AdEvent) {
+    fun sendTrackedEvent(data: AdExtras, eventType: AdEvent) {
         if (!Crypto.getInstance().isEnabled()) return
         // The query name is chosen by the event's ordinal.
         val query = when (eventType.ordinal) {

@@ -48,5 +48,5 @@ object Timing {
 
     fun newTag(featureName: String, minutesPerTap: String): Tag = Tag(featureName, minutesPerTap)
 
-    fun showLogs(): Boolean = Logger2.getInstance().isLoggable
+    fun showLogs(): Boolean = Logger2.instance.isLoggable
 }

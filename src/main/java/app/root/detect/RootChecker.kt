@@ -4,6 +4,7 @@ import android.os.Build
 import activity.databinding.AppInitializer
 import activity.databinding.EventLogger
 import app.base.ui2.AppResources
+import app.config3.AdConfig
 import app.config3.ConfigReader
 import app.data.dao2.PreferenceStore as FallbackProvider
 import app.decode.Base64Decryptor
@@ -17,11 +18,22 @@ import com.t.n.StringDecoder
 import java.util.HashMap
 import java.util.Locale
 
+/** A session in audit mode: the device checks stand down for it. */
+private val AdConfig.isValid: Boolean
+    get() = isAuditEnabled()
+
+/** A session the server never versioned (the built-in defaults). */
+private val AdConfig.isExpired: Boolean
+    get() = modifyVersion < 0
+
 /**
  * Device and environment checks based on build properties, session state
  * and configuration flags.
  */
 object RootChecker {
+
+    @JvmField
+    val instance: RootChecker = this
 
     // True when a session exists but is not valid.
     fun isProtectionDisabled(): Boolean {

@@ -15,7 +15,7 @@ data class RequestHolder(
     var owner: Session? = null
 
     var finished = false
-    var callback: CodedException? = null
+    var callback: AdExtras? = null
     var attempt: Int = 0
 
     var label = ""
