@@ -82,6 +82,8 @@ open class TaggedLogger {
         fun debug(msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         fun error(msg: String, e: Throwable? = null) = logger.error(tag, msg, e)
 
+        /** An error that should never happen, under [prefix]. */
+        fun wtf(prefix: String, msg: String) = logger.error(tag, prefix + msg)
     }
 
     /** Writes [message] under [group] at info level. */

@@ -18,7 +18,7 @@ class AdTypeLookup {
     val value: String
         get() = if (state == StringDecoder.decode(byteArrayOf(), 62)) "" else stateValue
 
-    companion object {
+    companion object HeaderSplitter {
         private val typeIndexMap: Map<String, Int> = mapOf(
             StringDecoder.decode(byteArrayOf(), 169) to 0,
             StringDecoder.decode(byteArrayOf(), 184) to 1,

@@ -7,7 +7,13 @@ enum class Operator(val symbol: String) {
     GT(">"),
     LT("<"),
     GTE(">="),
-    LTE("<=");
+    LTE("<="),
+
+    /** Every module of a strategy must hold. */
+    visible("&&"),
+
+    /** One module of a strategy holding is enough. */
+    surfaceBound("||");
 
     companion object {
         /** The comparison used when the config names none or an unknown one. */

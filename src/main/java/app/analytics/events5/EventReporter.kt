@@ -54,7 +54,7 @@ object EventReporter {
     }
 
     fun trackScreen(screen: String) {
-        EventTracker.track(screen, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 54), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 139), emptyMap())
+        EventTracker.track(screen, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 54), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 139), emptyMap<String, Any>())
     }
 
     fun sendTrackedEvent(data: AdExtras, eventType: AdEvent) {
@@ -102,10 +102,9 @@ object EventReporter {
     }
 
     fun sendEvent(query: String, eventType: String, dataMap: Map<String, Any?>) {
-        val logger = EventTracker
-        logger.track(
+        EventTracker.track(
             query, eventType,
-            if (logger.isImmediate(eventType)) StringDecoder.decode(byteArrayOf(), 52)
+            if (EventTracker.isImmediate(eventType)) StringDecoder.decode(byteArrayOf(), 52)
             else Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 123), dataMap
         )
     }
@@ -116,7 +115,7 @@ object EventReporter {
             is ApiException -> data.errorInfo().second
             is AdResponse -> data.adName()
             is AdCallbackHub -> data.placementId()
-            is EventRequest -> data.pageStats().name()
+            is EventRequest -> data.eventName
             else -> StringDecoder.decode(byteArrayOf(), 140)
         }
         return StringAppender.appendStringDecoded(byteArrayOf(), 42, StringBuilder(), eventName)
@@ -153,7 +152,7 @@ object EventReporter {
     private fun addSessionInfo(params: MutableMap<String, Any>) {
         val o = UsageTracker.getInstance().currentSession(false)
         val timeSync = TimeSync
-        val last = timeSync.getLastTimestamp()
+        val last = timeSync.getSyncedTime()
         if (last > 0L) {
             if (timestampHolder.timestamp != last) {
                 timestampHolder.timestamp = last

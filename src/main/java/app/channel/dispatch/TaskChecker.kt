@@ -22,7 +22,7 @@ object TaskChecker {
             )
             return true
         }
-        ad.dispatch(serviceName)
+        ad.onEvent(serviceName)
         return false
     }
 }

@@ -31,7 +31,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
             context,
             Color.WHITE
         ).also {
-            context?.dpToPx(8)?.let(it::setCornerRadius)
+            context?.dpToPx(8)?.let { px -> it.cornerRadius = px.toFloat() }
         }
     }
 

@@ -690,7 +690,7 @@ object AttributionRepository {
     }
 
     private val api by lazy {
-        ApiFactory.createServiceWithOptions(
+        ApiFactory.createServiceWithRetrofit(
             TaskManager.instance.endpoint,
             AttributionApi::class.java,
             ApiFactory.converterCustomizer(200)

@@ -82,4 +82,11 @@ object TimeSync {
     fun getTimeDrift(): Long {
         return abs(System.currentTimeMillis() - getSyncedTime())
     }
+
+    /** Drops the cached server time: the next read takes it from the store again. */
+    fun refresh() {
+        synchronized(this) {
+            cachedServerTime = 0L
+        }
+    }
 }

@@ -89,4 +89,13 @@ object Logger2 {
 
     @JvmStatic
     fun logInfo(message: String?) = Log.i(DEFAULT_TAG, message.orEmpty())
+
+    @JvmStatic
+    fun isLoggable(tag: String, level: Int): Boolean = Log.isLoggable(tag, level)
+
+    @JvmStatic
+    fun log(tag: String, message: String?, t: Throwable?) = Log.d(tag, message.orEmpty(), t)
+
+    @JvmStatic
+    fun logMessage(tag: String, message: String?) = Log.d(tag, message.orEmpty())
 }
