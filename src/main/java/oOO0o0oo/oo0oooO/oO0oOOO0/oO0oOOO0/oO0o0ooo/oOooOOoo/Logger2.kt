@@ -95,4 +95,11 @@ object Logger2 {
 
     @JvmStatic
     fun e(tag: String, message: String?) = Log.e(tag, message.orEmpty())
+    fun isLoggable(tag: String, level: Int): Boolean = Log.isLoggable(tag, level)
+
+    @JvmStatic
+    fun log(tag: String, message: String?, t: Throwable?) = Log.d(tag, message.orEmpty(), t)
+
+    @JvmStatic
+    fun logMessage(tag: String, message: String?) = Log.d(tag, message.orEmpty())
 }
