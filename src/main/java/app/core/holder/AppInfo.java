@@ -45,6 +45,10 @@ public interface AppInfo {
 
     String getDeviceModel();
 
+    String getEnvironment();
+
+    String getFlavor();
+
     MutableLiveData<Boolean> getLoginStatus();
 
     String getNickname();

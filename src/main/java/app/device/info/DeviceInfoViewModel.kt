@@ -1,6 +1,7 @@
 package app.device.info
 
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.base.ui2.AppResources
 import app.device.info2.BaseAppInfo
@@ -25,7 +26,7 @@ class DeviceInfoViewModel : BaseAppInfo() {
     override fun init(context: Context) {
         if (!started.compareAndSet(false, true)) return
         this.context = context
-        AppInitializer.instanceLazy.start()
+        AppInitializer.instance.start()
         launchDeviceInfoRequest()
     }
 
@@ -57,29 +58,37 @@ class DeviceInfoViewModel : BaseAppInfo() {
         return loginStatusData
     }
 
-    override fun getToken(): String? = oaidCache
+    override fun getToken(): String = oaidCache
 
-    override fun getMid(): String = MidProvider.instance.getMid()
+    override fun getUserId(): String = MidProvider.instance.getMid()
 
-    override fun getVendor(): String {
+    override fun getDeviceBrand(): String {
         return NetworkClient.StampRecord.getVendor(AppResources.getApplication())
     }
 
-    override fun getDeviceType(): String {
+    fun getDeviceType(): String {
         return NetworkClient.StampRecord.getDeviceId(AppResources.getApplication())
     }
 
-    override fun getUsername(): String? = tokenCache
+    override fun getAccountName(): String = tokenCache
 
-    override fun getUserChannel(): String {
+    override fun getNickname(): String = getAccountName()
+
+    override fun getDeviceModel(): String = Build.MODEL.orEmpty()
+
+    override fun getOsVersion(): String = Build.VERSION.RELEASE.orEmpty()
+
+    override fun getSessionId(): String = SessionState.sessionToken
+
+    fun getUserChannel(): String {
         return NetworkClient.StampRecord.getDeviceId(AppResources.getApplication())
     }
 
-    override fun getUserEnv(): String {
+    fun getUserEnv(): String {
         return NetworkClient.StampRecord.getDeviceId(AppResources.getApplication())
     }
 
-    override fun getAppVersion(): Int = -1
+    override fun getVersionCode(): Int = -1
 
     companion object {
         @JvmField

@@ -72,7 +72,7 @@ abstract class BaseAppInfo : AppInfo {
     abstract override fun getNickname(): String
 
     override fun getAvatarUrl(): String {
-        return super.getAvatarUrl()
+        return ""
     }
 
     abstract override fun getDeviceBrand(): String

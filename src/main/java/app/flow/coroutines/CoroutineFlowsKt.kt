@@ -84,3 +84,8 @@ fun <T> LiveData<T>.observeUntil(predicate: T.() -> Boolean) {
         }
     })
 }
+
+/**
+ * Collects the given [Flow] in a new independent scope until [predicate] returns TRUE
+ */
+fun <T> Flow<T>.launchInNewScope(predicate: (T) -> Boolean): Job = cancelWhen { predicate(this) }

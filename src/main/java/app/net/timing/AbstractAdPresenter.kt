@@ -58,7 +58,7 @@ abstract class AbstractAdPresenter(private val config: RequestParams2) :
     }
 
     private fun resolveViewHolder(request: EventRequest, item: ListItem): AdViewHolder {
-        return if (item.spanCount == 4) {
+        return if (item.rowIndex == 4) {
             request.fallbackTracker ?: LayoutFactory()
         } else {
             request.secondaryTracker ?: SimpleCardHolder()
@@ -80,8 +80,8 @@ abstract class AbstractAdPresenter(private val config: RequestParams2) :
         val content = viewHolder.inflateView(activity, container, item)
         container.setPadding(content.paddingStart, content.paddingTop, content.paddingEnd, content.paddingBottom)
         content.setPadding(0, 0, 0, 0)
-        container.setContent(content, item.sourceCopy, item.nativeResponse, item.spanCount)
-        if (item.spanCount != 4) {
+        container.setContent(content, item.spanCount, item.position, item.rowIndex)
+        if (item.rowIndex != 4) {
             val emblem = viewHolder.createView(activity, item)
             if (emblem != null) {
                 val lp = FrameLayout.LayoutParams(
@@ -101,7 +101,7 @@ abstract class AbstractAdPresenter(private val config: RequestParams2) :
             logLoadStart(request)
             if (item == null) {
                 item = resolveItem(request, activityHost)
-                item.note = request.params.token
+                item.note = request.params.attribution?.getToken().orEmpty()
                 item.clickListener = View.OnClickListener {
                     activityHost.close()
                     onAdClose()
