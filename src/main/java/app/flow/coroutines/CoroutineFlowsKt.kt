@@ -67,7 +67,7 @@ fun <T> Flow<T>.collectLatestIn(
  * Uses [launchInNewScope] to emit a value to the given [MutableStateFlow] in a completely independent Scope
  */
 fun <T> MutableStateFlow<T>.emitValueAsync(value: T): Job {
-    return launchInNewScope { emit(value) }
+    return launchInNewScope(block = { emit(value) })
 }
 
 /**
