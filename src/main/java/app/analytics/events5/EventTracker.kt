@@ -49,13 +49,13 @@ object EventTracker {
         val timings = task.getRequestTimings()
         val params = ArrayMap<String, Any?>()
         task.addBaseParams(params)
-        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 161), timings.getSecureStart())
-        params.put(StringDecoder.decode(byteArrayOf(), 130), timings.getQueueTime())
+        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 161), timings.secureStart)
+        params.put(StringDecoder.decode(byteArrayOf(), 130), timings.queueTime)
         task.getState()
         if (action == loginAction) {
             params.put(StringDecoder.decode(byteArrayOf(), 231), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 232))
-            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 27), timings.getDnsEnd().toString())
-            params.put(StringDecoder.decode(byteArrayOf(), 38), timings.getProtocol())
+            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 27), timings.dnsEnd.toString())
+            params.put(StringDecoder.decode(byteArrayOf(), 38), timings.protocol)
         } else {
             if (detail.length > SUCCESS_CODE) {
                 params.put(StringDecoder.decode(byteArrayOf(), 117), detail)
@@ -164,7 +164,7 @@ object EventTracker {
         val timings = task.getRequestTimings()
         val params = ArrayMap<String, Any?>()
         task.addBaseParams(params)
-        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 168), timings.getElapsed())
+        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 168), timings.elapsed)
         // Reported as 1 or 0
         val isReady = if (TimingRegistry.getLazyInstance().isReady(task.getTimerName())) 1 else 0
         params.put(StringDecoder.decode(byteArrayOf(), 63), isReady)
@@ -234,7 +234,7 @@ object EventTracker {
         val timings = task.getRequestTimings()
         val params = ArrayMap<String, Any?>()
         task.addBaseParams(params)
-        params.put(StringDecoder.decode(byteArrayOf(), 202), timings.getTlsDelay())
+        params.put(StringDecoder.decode(byteArrayOf(), 202), timings.tlsDelay)
         if (detail.isNotEmpty()) {
             params.put(StringDecoder.decode(byteArrayOf(), 230), detail)
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 201), detail)
@@ -262,7 +262,7 @@ object EventTracker {
         val timings = task.getRequestTimings()
         val params = ArrayMap<String, Any?>()
         task.addBaseParams(params)
-        params.put(StringDecoder.decode(byteArrayOf(), 180), timings.getConnectOffset())
+        params.put(StringDecoder.decode(byteArrayOf(), 180), timings.connectOffset)
         if (detail.isEmpty()) {
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 17), StringDecoder.decode(byteArrayOf(), 21))
         } else {
@@ -281,7 +281,7 @@ object EventTracker {
         val timings = task.getRequestTimings()
         val params = ArrayMap<String, Any?>()
         task.addBaseParams(params)
-        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 181), timings.getRequestEnd())
+        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 181), timings.requestEnd)
         if (value.isNotEmpty()) {
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 251), value)
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 163), value)
@@ -298,7 +298,7 @@ object EventTracker {
         val timings = task.getRequestTimings()
         val params = ArrayMap<String, Any?>()
         task.addBaseParams(params)
-        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 93), timings.getResponseStart())
+        params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 93), timings.responseStart)
         if (detail.isNotEmpty()) {
             params.put(StringDecoder.decode(byteArrayOf(), 67), detail)
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 0), detail)

@@ -126,7 +126,7 @@ object LocationRepository {
                                     val component = regeo.addressComponent
                                     if (component != null) {
                                         info = AddressInfo()
-                                        info.name = component.city
+                                        info.name = component.getCityOrProvince()
                                         info.adcode = shortenCode(component.adcode)
                                         info.district = component.district as? String ?: ""
                                         info.lat = result.latitude.toString()
@@ -477,7 +477,7 @@ object LocationRepository {
             info.formatDistrict = pickRegeoDistrict(info.formatAddress, regeo)
             return info
         }
-        info.formatAddress = regeo.addressComponent.city
+        info.formatAddress = regeo.addressComponent.getCityOrProvince()
         return info
     }
 
@@ -490,7 +490,7 @@ object LocationRepository {
         if (district != null && district != township) {
             return district
         }
-        return regeo.addressComponent.city
+        return regeo.addressComponent.getCityOrProvince()
     }
 
     private fun logLocation(location: AMapLocation) {
