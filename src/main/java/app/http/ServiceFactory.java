@@ -26,9 +26,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jsonlib.gson.provider.GsonProvider;
+import app.network.util.JsonHelper;
 
-import rxlib.adapter.call.factory.RxCallAdapterFactory;
+import capacity.retrofit.adapter.rxjava.RxCallAdapterFactory;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -184,7 +184,7 @@ public final class ServiceFactory {
         }
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(factoryHook.wrapConverter(GsonConverterFactory.create(GsonProvider.getGson())))
+                .addConverterFactory(factoryHook.wrapConverter(GsonConverterFactory.create(JsonHelper.getGson())))
                 .addCallAdapterFactory(factoryHook.wrapCallAdapter(RxCallAdapterFactory.create(Schedulers.io())));
         OkHttpClient client = createClient(followRedirect, onNetwork);
         builder.client(client);

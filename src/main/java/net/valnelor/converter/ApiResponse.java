@@ -2,7 +2,7 @@ package net.valnelor.converter;
 
 import com.google.gson.JsonElement;
 
-import net.valnelor.annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
@@ -11,13 +11,13 @@ public class ApiResponse {
 
     public static final int DEFAULT_CODE = -256;
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     public JsonElement data;
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     public int code = DEFAULT_CODE;
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     public String message = "";
 
     @Override

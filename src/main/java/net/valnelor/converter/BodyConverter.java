@@ -12,7 +12,7 @@ import com.t.n.StringDecoder;
 
 import app.decode.Base64Decryptor;
 
-import net.valnelor.type.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -79,13 +79,13 @@ public class BodyConverter<T> implements Converter<ResponseBody, T> {
                 return (T) apiResponse;
             }
             if (apiResponse.data != null) {
-                TypeCapture<?> tc = TypeCapture.of(type);
+                TypeToken<?> tc = TypeToken.get(type);
                 return (T) gson.getAdapter(tc).fromJsonTree(apiResponse.data);
             } else {
                 // No data: fall back to an empty instance of the requested type
-                TypeCapture<?> type = TypeCapture.of(this.type);
+                TypeToken<?> type = TypeToken.get(this.type);
                 try {
-                    return (T) type.rawType().getConstructor().newInstance();
+                    return (T) type.getRawType().getConstructor().newInstance();
                 } catch (Exception instantiationException) {
                     throw new ApiException(StringDecoder.decode(new byte[]{}, 190), instantiationException, ApiResponse.DEFAULT_CODE, "");
                 }
