@@ -67,7 +67,7 @@ fun <T> Flow<T>.collectLatestIn(
  * Uses [launchInNewScope] to emit a value to the given [MutableStateFlow] in a completely independent Scope
  */
 fun <T> MutableStateFlow<T>.emitValueAsync(value: T): Job {
-    return launchInNewScope { emit(value) }
+    return launchInNewScope(block = { emit(value) })
 }
 
 /**
@@ -84,3 +84,8 @@ fun <T> LiveData<T>.observeUntil(predicate: T.() -> Boolean) {
         }
     })
 }
+
+/**
+ * Collects the given [Flow] in a new independent scope until [predicate] returns TRUE
+ */
+fun <T> Flow<T>.launchInNewScope(predicate: (T) -> Boolean): Job = cancelWhen { predicate(this) }
