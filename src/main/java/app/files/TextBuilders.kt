@@ -265,7 +265,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun appendStringDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+    fun appendStringDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String?): String {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         builder.append(s)
         return builder.toString()
@@ -649,7 +649,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun appendStringPlain(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+    fun appendStringPlain(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String?): String {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(s)
         return builder.toString()

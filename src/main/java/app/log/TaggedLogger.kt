@@ -117,6 +117,7 @@ open class TaggedLogger {
         fun tagOf(tag: String): TaggedLogger = getLogger(tag)
         fun debug(logger: TaggedLogger, msg: String) = logger.debug("", msg)
         fun info(logger: TaggedLogger, msg: String) = logger.info("", msg)
+        fun log(level: TaggedLogger, tag: String, message: String) = level.debug(tag, message)
     }
 
     /** This logger's tag with [name] appended, as [subLogger] composes it. */

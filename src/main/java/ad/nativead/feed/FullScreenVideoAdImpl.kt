@@ -29,8 +29,8 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
             TextBuilders.appendIntPlain(byteArrayOf(), 207, builder, code)
             TaggedLogger.log(LogLevel.SharedStringStore.getInstance(), tag,TextBuilders.appendStringPlain(byteArrayOf(), 194, builder, msg));
             if(msg.isNullOrEmpty())
-                loadError(code,Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),230));
-            else loadError(code,msg);
+                onLoadFailed(code,Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),230));
+            else onLoadFailed(code,msg);
         }
 
         override fun onFullScreenVideoAdLoad(ads: MutableList<KsFullScreenVideoAd>?) {
@@ -40,7 +40,7 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
         override fun onFullScreenVideoResult(ads: MutableList<KsFullScreenVideoAd>?) {
             TaggedLogger.log(LogLevel.SharedStringStore.getInstance(), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),202),StringDecoder.decode(byteArrayOf(),75));
             if(ads.isNullOrEmpty()){
-                loadError(500300,StringDecoder.decode(byteArrayOf(),87));
+                onLoadFailed(500300,StringDecoder.decode(byteArrayOf(),87));
                 return;
             }
             ad=ads[0];
@@ -71,12 +71,12 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
         }
 
         override fun onVideoPlayError(code: Int, extra: Int) {
-            showError(code,Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),21) +code+"&"+extra);
+            onAdError(code,Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),21) +code+"&"+extra);
         }
 
         override fun onVideoPlayStart() {
             TaggedLogger.log(LogLevel.SharedStringStore.getInstance(), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),120),Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),187));
-            onVideoStart()
+            onAdShow()
         }
 
     }
@@ -86,7 +86,7 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
         code: Int,
         message: String
     ): Boolean {
-        if(timings.isActive()){
+        if(getConfig().secure){
             val build = AdExposureFailedReason()
             build.winEcpm = winEcpm
             ad?.reportAdExposureFailed(2, build)
@@ -98,7 +98,7 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
         return ad!=null;
     }
     override fun isEnabled(ecpm: Int):Boolean {
-        if(timings.isActive()){
+        if(getConfig().secure){
             ad?.setBidEcpm(ecpm)
             return true
         }else return false;
@@ -108,11 +108,11 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
         val scene = KsScene.Builder(unitId.toLong()).build()//广告场景
         KsAdSDK.getLoadManager()?.loadFullScreenVideoAd(scene, loadListener)
     }
-    override fun loadAsync(
+    override fun loadAd(
         unitId: String,
         ah: ActivityHost?
     ): Boolean {
-        AdsDebugSettings.runWhenReady {
+        AdsDebugSettings.INSTANCE.runWhenReady {
             loadAd(unitId)
         }
         return true
@@ -124,12 +124,12 @@ class FullScreenVideoAdImpl(container: AppContainer): TimedResponseTask(containe
     ): Boolean {
         TaggedLogger.log(LogLevel.SharedStringStore.getInstance(), StringDecoder.decode(byteArrayOf(),85),Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),224));
         if(ad==null){
-            showError(500300,StringDecoder.decode(byteArrayOf(),149));
+            onAdError(500300,StringDecoder.decode(byteArrayOf(),149));
             return false
         }
-        val activity= ActivityTracker.getInstance().getCurrentActivity()?:holder.activity
+        val activity= ActivityTracker.instance.currentActivity?:holder.activity
         if(activity==null){
-            showError(500304,Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),128))
+            onAdError(500304,Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),128))
             return false
         }
         val config=KsVideoPlayConfig.Builder().showLandscape(false).build()

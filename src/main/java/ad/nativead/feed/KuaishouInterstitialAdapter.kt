@@ -27,15 +27,15 @@ class KuaishouInterstitialAdapter(container: AppContainer) : TimedResponseTask(c
     private var interstitialAd: KsInterstitialAd? = null
     private var ecpm: Int? = null
 
-    override val loadTimeout: Int
-        get() = ecpm ?: -1
+    override fun getLoadTimeout(): Int
+        = ecpm ?: -1
 
     override fun isReady(): Boolean {
         return interstitialAd != null
     }
 
     override fun isEnabled(price: Int): Boolean {
-        if (timings.isBidding()) {
+        if (getConfig().secure) {
             interstitialAd?.setBidEcpm(price)
             return true
         }
@@ -43,7 +43,7 @@ class KuaishouInterstitialAdapter(container: AppContainer) : TimedResponseTask(c
     }
 
     override fun check(price: Int, platformPrice: Int, adnName: String): Boolean {
-        if (timings.isBidding()) {
+        if (getConfig().secure) {
             val ksAdExposureFailedReason = AdExposureFailedReason()
             ksAdExposureFailedReason.winEcpm = price
             interstitialAd?.reportAdExposureFailed(2, ksAdExposureFailedReason)
@@ -52,8 +52,8 @@ class KuaishouInterstitialAdapter(container: AppContainer) : TimedResponseTask(c
         return false
     }
 
-    override fun load(adId: String, activityHost: ActivityHost?): Boolean {
-        AdsDebugSettings.post { this.loadInterstitialAd(adId, this) }
+    override fun loadAd(adId: String, activityHost: ActivityHost?): Boolean {
+        AdsDebugSettings.INSTANCE.runWhenReady { this.loadInterstitialAd(adId, this) }
         return true
     }
 
@@ -66,13 +66,13 @@ class KuaishouInterstitialAdapter(container: AppContainer) : TimedResponseTask(c
         loadManager?.loadInterstitialAd(build, kuaishouInterstitialAdapter.interstitialLoadListener)
     }
 
-    override fun show(requester: EventRequest, first: ActivityHost?, second: ShowContext): Boolean {
+    override fun showAd(requester: EventRequest, first: ActivityHost?, second: ShowContext): Boolean {
         AdLogger.log(StringDecoder.decode(byteArrayOf(), 180), StringCipher.decrypt(byteArrayOf(), 21))
         if (interstitialAd == null) {
             onAdError(500300, StringCipher.decrypt(byteArrayOf(), 0))
             return false
         }
-        var resource = ActivityTracker.instanceLazy.currentActivity ?: second.activity
+        var resource = ActivityTracker.instance.currentActivity ?: second.activity
         if (resource == null) {
             onAdError(500304, StringDecoder.decode(byteArrayOf(), 21))
             return false

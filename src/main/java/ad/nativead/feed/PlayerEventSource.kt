@@ -58,7 +58,7 @@ class PlayerEventSource(container: RequestParams2) : AbstractAdPresenterLite(con
     }
 
     override fun check(ecpm: Int, type: Int, message: String): Boolean {
-        if (!getConfig().isEnabled()) {
+        if (!getConfig().secure) {
             return false
         }
         // Reports the lost bid together with the winning ecpm
@@ -69,21 +69,21 @@ class PlayerEventSource(container: RequestParams2) : AbstractAdPresenterLite(con
     }
 
     override fun isEnabled(ecpm: Int): Boolean {
-        if (!getConfig().isEnabled()) {
+        if (!getConfig().secure) {
             return false
         }
         splashAd?.setBidEcpm(ecpm)
         return true
     }
 
-    override fun load(placement: String, extra: ExtraBundle?): Boolean {
-        AdsDebugSettings.runWhenReady {
+    override fun loadAd(placement: String, extra: ExtraBundle?): Boolean {
+        AdsDebugSettings.INSTANCE.runWhenReady {
             loadSplash(placement, this)
         }
         return true
     }
 
-    override fun attachView(response: EventRequest, extra: ExtraBundle?, host: ActivityHost): Boolean {
+    override fun showAd(response: EventRequest, extra: ExtraBundle?, host: ActivityHost): Boolean {
         TaggedLogger.log(
             AdLogChannel.DEFAULT, StringDecoder.decode(byteArrayOf(), 28),
             StringCipher.decode(byteArrayOf(), 216)
@@ -122,7 +122,7 @@ class PlayerEventSource(container: RequestParams2) : AbstractAdPresenterLite(con
         override fun onSplashScreenAdLoad(ksSplashScreenAd: KsSplashScreenAd?) {
             splashAd = ksSplashScreenAd
             splashEcpm = splashAd?.getECPM()
-            notifyLoaded(this@PlayerEventSource)
+            onLoaded(this@PlayerEventSource)
         }
     }
 

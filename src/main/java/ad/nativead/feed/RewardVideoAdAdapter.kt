@@ -48,12 +48,12 @@ class RewardVideoAdAdapter(
     private var rewardVideoAd: KsRewardVideoAd? = null
     private var ecpm: Int? = null
 
-    override val isReady: Boolean
-        get() = rewardVideoAd != null
+    override fun isReady(): Boolean
+        = rewardVideoAd != null
 
     // Passes the bid price to the SDK.
     override fun isEnabled(bidEcpm: Int): Boolean {
-        return if (timings.isDebug) {
+        return if (getConfig().secure) {
             rewardVideoAd?.setBidEcpm(bidEcpm)
             true
         } else {
@@ -74,7 +74,7 @@ class RewardVideoAdAdapter(
         amount: Int,
         message: String
     ): Boolean {
-        return if (timings.isDebug) {
+        return if (getConfig().secure) {
             val reason = AdExposureFailedReason()
             reason.winEcpm = winEcpm
             rewardVideoAd?.reportAdExposureFailed(2, reason)
@@ -95,14 +95,14 @@ class RewardVideoAdAdapter(
             message = ByteStrings.decodeBase64Decrypt(byteArrayOf(), 178)
         )
         val ssp = rewardVideoAd ?: run {
-            onShowFailed(
+            onAdError(
                 500300,
                 ByteStrings.decodeBase64Decrypt(byteArrayOf(), 21)
             )
             return false
         }
-        val activity: Activity = ActivityTracker.instanceLazy.getCurrentActivity() ?: run {
-            onShowFailed(
+        val activity: Activity = ActivityTracker.instance.currentActivity ?: run {
+            onAdError(
                 500304,
                 ByteStrings.decodeBase64Decrypt(byteArrayOf(), 85)
             )
@@ -210,7 +210,7 @@ class RewardVideoAdAdapter(
                 tag = StringDecoder.decode(byteArrayOf(), 200),
                 message = ByteStrings.decodeBase64Decrypt(byteArrayOf(), 88)
             )
-            this@RewardVideoAdAdapter.onAdReward()
+            this@RewardVideoAdAdapter.onReward()
         }
 
         override fun onVideoPlayEnd() {
@@ -223,7 +223,7 @@ class RewardVideoAdAdapter(
         }
 
         override fun onVideoPlayError(errorCode: Int, extra: Int) {
-            this@RewardVideoAdAdapter.onShowFailed(
+            this@RewardVideoAdAdapter.onAdError(
                 errorCode,
                 StringDecoder.decode(byteArrayOf(), 126) +
                         errorCode + "&" + extra

@@ -1,8 +1,8 @@
 package ads.nativead.render;
 
-import app.net.timing.MainThreadRetryer;
+import app.net.timing.AdCallbackHub;
 
-public final class AdsDebugSettings extends MainThreadRetryer {
+public final class AdsDebugSettings extends AdCallbackHub {
     public static final AdsDebugSettings INSTANCE = new AdsDebugSettings();
 
     private AdsDebugSettings() {}

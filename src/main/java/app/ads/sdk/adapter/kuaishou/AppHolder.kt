@@ -8,8 +8,9 @@ import app.ads.sdk.base.model.AdRequest
 import app.ads.mediation.bidding.response.CodedException
 import app.ads.mediation.bidding.response.ListItem
 import app.ads.mediation.bidding.response.RequestParams2
-import app.ads.sdk.base.show.ShowParams
+import app.ui.ActivityHost as ShowParams
 import app.layout.AdViewBinder
+import ads.core.function.Consumer2
 import app.ads.sdk.host.activity.ActivityHost
 import app.ads.sdk.load.LoadParams
 import app.net.timing.AbstractAdPresenter
@@ -34,7 +35,7 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
 
     override fun getConfig(): RequestParams2 = config2
 
-    override fun load(placementId: String, params: LoadParams?): Boolean {
+    override fun loadAd(placementId: String, params: LoadParams?): Boolean {
         TaskRunner.execute { loadAd(placementId, this) }
         return true
     }
@@ -44,7 +45,7 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
     override fun getLoadTimeout(): Int = ecpm ?: -1
 
     override fun check(ecpm: Int, reason: Int, message: String): Boolean {
-        if (getConfig().isSecure) {
+        if (getConfig().secure) {
             val reportInfo = AdExposureFailedReason().apply { winEcpm = ecpm }
             nativeAd?.reportAdExposureFailed(2, reportInfo)
             return true
@@ -53,7 +54,7 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
     }
 
     override fun isEnabled(enabled: Int): Boolean {
-        if (getConfig().isSecure) {
+        if (getConfig().secure) {
             nativeAd?.setBidEcpm(enabled)
             return true
         }
@@ -65,13 +66,13 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
     }
 
     @Throws(CodedException::class)
-    override fun createView(request: AdRequest, showParams: ShowParams): ListItem {
+    override fun resolveItem(request: AdRequest, showParams: ShowParams): ListItem {
         AdLogger.instance.printLog(TAG, StringDecoder.decode(byteArrayOf(), 86))
         val ad = nativeAd ?: throw CodedException(500300, Base64Decryptor.decrypt(byteArrayOf(), 170))
 
         val activity = showParams.activity ?: ActivityHost.getInstance().currentActivity
         if (activity == null) {
-            onShowFailed(500304, Base64Decryptor.decrypt(byteArrayOf(), 93))
+            onAdError(500304, Base64Decryptor.decrypt(byteArrayOf(), 93))
             throw CodedException(500304, StringDecoder.decode(byteArrayOf(), 133))
         }
 
@@ -79,13 +80,13 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
         val title = ad.productName ?: ""
         val desc = ad.adDescription ?: ""
         val iconUrl = ad.appIconUrl ?: ""
-        putItem(
+        put(
             Base64Decryptor.decrypt(
                 byteArrayOf(),
                 116
             ), title
         )
-        putItem(StringDecoder.decode(byteArrayOf(), 12), desc)
+        put(StringDecoder.decode(byteArrayOf(), 12), desc)
 
         val adStyle = if (ad.materialType == 1) 3 else 1
         AdLogger.instance.printLog(TAG, StringDecoder.decode(byteArrayOf(), 141) + ad.materialType)
@@ -105,9 +106,9 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
             0, title, desc, view, adStyle,
             imgUrls, StringDecoder.decode(byteArrayOf(), 140), iconUrl
         )
-        listItem.url = ad.getAdSourceLogoUrl(0)
+        listItem.tag = ad.getAdSourceLogoUrl(0)
 
-        listItem.setClickListener { viewBinder: AdViewBinder -> registerInteraction(ad, activity, this, viewBinder) }
+        listItem.pageSource = Consumer2 { viewBinder: AdViewBinder -> registerInteraction(ad, activity, this, viewBinder) }
 
         return listItem
     }
@@ -134,8 +135,8 @@ class AppHolder(private val config2: RequestParams2) : AbstractAdPresenter(confi
         }
     }
 
-    override fun reset() {
-        super.reset(); nativeAd = null
+    override fun release() {
+        super.release(); nativeAd = null
     }
 
     companion object {
