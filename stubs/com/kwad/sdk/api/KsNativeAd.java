@@ -14,6 +14,8 @@ public interface KsNativeAd {
 
     void setBidEcpm(int ecpm);
 
+    void reportAdExposureFailed(int status, com.kwad.sdk.api.model.AdExposureFailedReason reason);
+
     int getMaterialType();
 
     List<KsImage> getImageList();

@@ -31,9 +31,9 @@ abstract class AdRenderer() : NativeAdView {
     override fun createView(context: Context, group: ViewGroup, item: PopupItem) : View {
         registerViews.clear()
         val view = getRoot(context, group, item)
-        item.putExtra(StringDecoder.decode(byteArrayOf(), 162), layoutId)
+        item.putExtra(StringDecoder.decode(byteArrayOf(), 162), getLayoutId())
 
-        mediaContainer?.also {
+        getMediaContainer()?.also {
             registerViews.add(it)
             item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 178), it.id)
             it.removeAllViews()
@@ -45,31 +45,31 @@ abstract class AdRenderer() : NativeAdView {
             it.addView(videoView)
         }
 
-        titleView?.also {
+        getTitleView()?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 185), it.id)
             it.setText(item.label)
         }
 
-        descView?.also {
+        getDescView()?.also {
             registerViews.add(it)
             item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53), it.id)
             it.setText(item.subtitle)
         }
 
-        actionButtonView?.also {
+        getActionButtonView()?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 54), it.id)
             it.setText(item.url)
         }
 
-        iconView?.also {
+        getIconView()?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 248), it.id)
             ImageLoader2.getInstance().loadImage(it, item.description)
         }
 
-        logoView?.also {
+        getLogoView()?.also {
             registerViews.add(it)
             item.putExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 208), it.id)
 
@@ -80,7 +80,7 @@ abstract class AdRenderer() : NativeAdView {
             }
         }
 
-        markView?.also {
+        getMarkView()?.also {
             registerViews.add(it)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 218), it.id)
 
@@ -91,7 +91,7 @@ abstract class AdRenderer() : NativeAdView {
             }
         }
 
-        closeView?.also {
+        getCloseView()?.also {
             it.setOnClickListener {
                 item.clickListener?.onClick(it)
             }
@@ -106,26 +106,26 @@ abstract class AdRenderer() : NativeAdView {
         item.callback?.accept(group, registerViews)
     }
 
-    open val layoutId : Int
-        get() = 0
+    open fun getLayoutId() : Int
+        = 0
 
-    open val closeView : View?
-        get() = null
+    open fun getCloseView() : View?
+        = null
 
-    open val titleView : TextView?
-        get() = null
+    open fun getTitleView() : TextView?
+        = null
 
-    open val descView : TextView?
-        get() = null
+    open fun getDescView() : TextView?
+        = null
 
-    open val actionButtonView : TextView?
-        get() = null
+    open fun getActionButtonView() : TextView?
+        = null
 
-    open val iconView : ImageView?
-        get() = null
+    open fun getIconView() : ImageView?
+        = null
 
-    open val mediaContainer : ViewGroup?
-        get() = null
+    open fun getMediaContainer() : ViewGroup?
+        = null
 
     override fun setView(view: View) {
         viewRef = SoftReference(view)
@@ -135,11 +135,11 @@ abstract class AdRenderer() : NativeAdView {
         return viewRef?.get()
     }
 
-    open val logoView : ImageView?
-        get() = null
+    open fun getLogoView() : ImageView?
+        = null
 
-    open val markView : View?
-        get() = null
+    open fun getMarkView() : View?
+        = null
 
     override fun showConsumer(decor: ViewGroup, onChangeDelegate: Acceptor<Boolean>) {
 

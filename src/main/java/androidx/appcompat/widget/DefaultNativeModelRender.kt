@@ -26,6 +26,6 @@ class DefaultNativeModelRender(private val padding: Rect) : AdRenderer() {
         return root
     }
 
-    override val mediaContainer: ViewGroup?
-        get() = container
+    override fun getMediaContainer(): ViewGroup?
+        = container
 }

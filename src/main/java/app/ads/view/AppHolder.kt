@@ -7,7 +7,7 @@ import app.fetch.request.FetchRequest
 object AppHolder {
 
     @JvmStatic
-    fun createFetchRequest(downInfo: RequestHolder): FetchRequest =
+    fun toFetchRequest(downInfo: RequestHolder): FetchRequest =
         FetchRequest(
             downInfo.storeCopy.url,
             downInfo.storeCopy.owner

@@ -1,6 +1,6 @@
 package app.ads.view
 
-import app.ads.sdk.fetch.logging.LoggerRegistry
+import app.logging.PrefixedLogger as LoggerRegistry
 import app.ads.sdk.fetch.logging.logMessage
 import app.sync.state.TaggedValue
 import app.fetch.request.FetchRequest
@@ -19,7 +19,7 @@ class EventRouter(
             return
         }
 
-        val logger = LoggerRegistry.getInstance()
+        val logger = LoggerRegistry.instance
             .newTagValue(ByteStrings.decode(byteArrayOf(), 122))
 
         logger.logMessage(

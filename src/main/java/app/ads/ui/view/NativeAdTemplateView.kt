@@ -13,12 +13,12 @@ import app.sync.state.PopupItem
 class NativeAdTemplateView : AdRenderer() {
     private var binding: NativeAdTemplateBinding? = null
 
-    override val titleView: TextView? get() = binding?.titleView
-    override val descView: TextView? get() = binding?.descView
-    override val iconView: ImageView? get() = binding?.iconView
-    override val closeView: View? get() = binding?.closeView
-    override val mediaContainer: ViewGroup? get() = binding?.mediaContainer
-    override val logoView: ImageView? get() = binding?.logoView
+    override fun getTitleView(): TextView? = binding?.titleView
+    override fun getDescView(): TextView? = binding?.descView
+    override fun getIconView(): ImageView? = binding?.iconView
+    override fun getCloseView(): View? = binding?.closeView
+    override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
+    override fun getLogoView(): ImageView? = binding?.logoView
 
     override fun getRoot(context: Context, parent: ViewGroup, item: PopupItem): View {
         val inflated =
