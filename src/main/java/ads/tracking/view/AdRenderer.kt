@@ -106,19 +106,26 @@ abstract class AdRenderer() : NativeAdView {
         item.callback?.accept(group, registerViews)
     }
 
-    open fun getLayoutId(): Int = 0
+    open fun getLayoutId() : Int
+        = 0
 
-    open fun getCloseView(): View? = null
+    open fun getCloseView() : View?
+        = null
 
-    open fun getTitleView(): TextView? = null
+    open fun getTitleView() : TextView?
+        = null
 
-    open fun getDescView(): TextView? = null
+    open fun getDescView() : TextView?
+        = null
 
-    open fun getActionButtonView(): TextView? = null
+    open fun getActionButtonView() : TextView?
+        = null
 
-    open fun getIconView(): ImageView? = null
+    open fun getIconView() : ImageView?
+        = null
 
-    open fun getMediaContainer(): ViewGroup? = null
+    open fun getMediaContainer() : ViewGroup?
+        = null
 
     override fun setView(view: View) {
         viewRef = SoftReference(view)
@@ -128,9 +135,11 @@ abstract class AdRenderer() : NativeAdView {
         return viewRef?.get()
     }
 
-    open fun getLogoView(): ImageView? = null
+    open fun getLogoView() : ImageView?
+        = null
 
-    open fun getMarkView(): View? = null
+    open fun getMarkView() : View?
+        = null
 
     override fun showConsumer(decor: ViewGroup, onChangeDelegate: Acceptor<Boolean>) {
 

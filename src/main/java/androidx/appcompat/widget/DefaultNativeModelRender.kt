@@ -26,5 +26,6 @@ class DefaultNativeModelRender(private val padding: Rect) : AdRenderer() {
         return root
     }
 
-    override fun getMediaContainer(): ViewGroup? = container
+    override fun getMediaContainer(): ViewGroup?
+        = container
 }
