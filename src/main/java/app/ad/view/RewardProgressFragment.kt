@@ -16,6 +16,7 @@ import app.sync.state.TaggedValue
 import app.anim.text.AnimationConfig
 import app.fetch.request2.FetchObservable
 import app.fetch.request2.FetchRequest
+import app.fetch.request.FetchRequest as AdRequest
 import app.strings.StringTable
 import app.base.ui2.ActivityCallbacks
 import app.base.ui2.BindingFragment
@@ -119,22 +120,22 @@ class RewardProgressFragment : BindingFragment<RewardProgressBinding>() {
     }
 
     private fun loadBannerAd() {
-        AdManager.getInstance().showAdInContainer(
+        AdManager.getInstance().requestAd(
             AppComponent.resolve(
                 StringTable.adPlacementKey()
             ),
-            binding.container.ofViewGroup(),
+            ofViewGroup(binding.container),
             this,
-            PlayerEventSource()
-        ) { state: TaggedValue<FetchRequest> ->
-            return@showAdInContainer this.onProgressState(
+            AdViewHolder()
+        ) { state: TaggedValue<AdRequest> ->
+            return@requestAd this.onProgressState(
                 this,
                 state
             )
         }
     }
 
-    private fun onProgressState(fragment: RewardProgressFragment, state: TaggedValue<FetchRequest>) {
+    private fun onProgressState(fragment: RewardProgressFragment, state: TaggedValue<AdRequest>) {
         // Reacts only to the fourth and fifth ad states.
         when (state.kindValue.ordinal) {
             3 -> {

@@ -23,13 +23,13 @@ class NativeAdViewHolder : AdRenderer() {
         return binding.root
     }
 
-    override fun getTitleView(): TextView? = binding.titleView
+    override val titleView: TextView? get() = binding.titleView
 
-    override fun getActionButtonView(): TextView? = binding.actionButton
+    override val actionButtonView: TextView? get() = binding.actionButton
 
-    override fun getCloseView(): View? = binding.closeView
+    override val closeView: View? get() = binding.closeView
 
-    override fun getLogoView(): ImageView? = binding.logoView
+    override val logoView: ImageView? get() = binding.logoView
 
-    override fun getMediaContainer(): ViewGroup? = binding.mediaContainer
+    override val mediaContainer: ViewGroup? get() = binding.mediaContainer
 }
