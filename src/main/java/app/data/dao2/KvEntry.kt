@@ -47,6 +47,6 @@ data class KvEntry(
     }
 
     // 文本数据与更新时间的另一种读法
-    val blob: String? get() = text
+    val blob: String get() = text.orEmpty()
     val updateTime: Long get() = updateAt
 }

@@ -17,11 +17,11 @@ class ItemRepository {
         val sessionManager = SessionManager.getInstance()
         val currentProfile = sessionManager.token
 
-        if (currentProfile == ChannelRepository.getInstance().activeProfileName() && page == PageConfigStore.getInstance().pageIndex()) {
+        if (currentProfile == ChannelRepository.getInstance().getActiveProfileName() && page == PageConfigStore.getInstance().position) {
             val cached = sessionManager.items
 
             if (!cached.isNullOrEmpty()) {
-                return TaggedValue.factory.success(cached)
+                return TaggedValue.createWithPayload(cached)
             }
         }
 
@@ -36,7 +36,7 @@ class ItemRepository {
     ): TaggedValue<FeedSection> {
         val sessionManager = SessionManager.getInstance()
         val token = sessionManager.token
-        val currentProfile = ChannelRepository.getInstance().activeProfileName()
+        val currentProfile = ChannelRepository.getInstance().getActiveProfileName()
 
         if (token == currentProfile && item?.link == sessionManager.userId) {
             val cached = sessionManager.session
@@ -44,7 +44,7 @@ class ItemRepository {
             if (cached != null) {
                 sessionManager.clearSession()
 
-                return TaggedValue.factory.success(cached)
+                return TaggedValue.createWithPayload(cached)
             }
         }
 

@@ -13,7 +13,7 @@ class ResponseFetcher {
     ): TaggedValue<FeedSection> {
         val response = PageFetcher.getInstance().loadPage(key, page)
 
-        ActionDispatcher.refresh(3, response.isDefault())
+        ActionDispatcher.refresh(3, response.isDefault)
 
         return response
     }

@@ -24,6 +24,7 @@ import com.t.n.StringDecoder
 import helper.json.parse.JsonUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -126,7 +127,7 @@ object LocationRepository {
                                     val component = regeo.addressComponent
                                     if (component != null) {
                                         info = AddressInfo()
-                                        info.name = component.city
+                                        info.name = component.getCityOrProvince()
                                         info.adcode = shortenCode(component.adcode)
                                         info.district = component.district as? String ?: ""
                                         info.lat = result.latitude.toString()
@@ -220,6 +221,16 @@ object LocationRepository {
         )
     }
 
+    // The stored address list, read again and posted to the list state.
+    fun observeAddresses(): Observable<List<AddressInfo>> {
+        return KvCache.rxCacheView()
+            .getString(StringDecoder.decode(byteArrayOf(), 170))
+            .map { JsonUtils.fromJsonList(it, AddressInfo::class.java) }
+            .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { listState.value = Result2.Success(it) }
+    }
+
     fun observeCurrent(): Single<AddressInfo> {
         return KvCache.rxCacheView()
             .getString(StringDecoder.decode(byteArrayOf(), 45))
@@ -241,7 +252,7 @@ object LocationRepository {
             .flatMap {
                 val entry = KvCache.getEntry(TextDecoder.decode(byteArrayOf(), 104))
                 if (entry != null) {
-                    val cached = JsonUtils.fromJson(entry.text, AddressInfo::class.java)
+                    val cached = JsonUtils.fromJson(entry.text.orEmpty(), AddressInfo::class.java)
                     val timeout = KvCache.getLong(StringDecoder.decode(byteArrayOf(), 198), 0L)
                     val builder = StringBuilder()
                     StringAppender.appendDecoded(byteArrayOf(), 11, builder, timeout)
@@ -477,7 +488,7 @@ object LocationRepository {
             info.formatDistrict = pickRegeoDistrict(info.formatAddress, regeo)
             return info
         }
-        info.formatAddress = regeo.addressComponent.city
+        info.formatAddress = regeo.addressComponent.getCityOrProvince()
         return info
     }
 
@@ -490,7 +501,7 @@ object LocationRepository {
         if (district != null && district != township) {
             return district
         }
-        return regeo.addressComponent.city
+        return regeo.addressComponent.getCityOrProvince()
     }
 
     private fun logLocation(location: AMapLocation) {

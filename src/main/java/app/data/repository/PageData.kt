@@ -187,7 +187,7 @@ object PageData {
         return apiService().getMinutelyForecast(address, alias)
             .map { response ->
                 if (response.status == TextDecoder.decode(byteArrayOf(), 215) && response.result?.minutely?.status == TextDecoder.decode(byteArrayOf(), 250)) {
-                    val item = response.result!!.minutely
+                    val item = response.result!!.minutely!!
                     item?.serverTime = response.serverTime
                     item
                 } else {
@@ -207,7 +207,7 @@ object PageData {
         return apiService().getHourlyForecast(address, alias)
             .map { response ->
                 if (response.status == StringDecoder.decode(byteArrayOf(), 7) && response.result?.hourly?.status == TextDecoder.decode(byteArrayOf(), 63)) {
-                    response.result!!.hourly
+                    response.result!!.hourly!!
                 } else {
                     throw RuntimeException()
                 }
