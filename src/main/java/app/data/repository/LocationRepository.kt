@@ -24,6 +24,7 @@ import com.t.n.StringDecoder
 import helper.json.parse.JsonUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -220,6 +221,16 @@ object LocationRepository {
         )
     }
 
+    // The stored address list, read again and posted to the list state.
+    fun observeAddresses(): Observable<List<AddressInfo>> {
+        return KvCache.rxCacheView()
+            .getString(StringDecoder.decode(byteArrayOf(), 170))
+            .map { JsonUtils.fromJsonList(it, AddressInfo::class.java) }
+            .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { listState.value = Result2.Success(it) }
+    }
+
     fun observeCurrent(): Single<AddressInfo> {
         return KvCache.rxCacheView()
             .getString(StringDecoder.decode(byteArrayOf(), 45))
@@ -241,7 +252,7 @@ object LocationRepository {
             .flatMap {
                 val entry = KvCache.getEntry(TextDecoder.decode(byteArrayOf(), 104))
                 if (entry != null) {
-                    val cached = JsonUtils.fromJson(entry.text, AddressInfo::class.java)
+                    val cached = JsonUtils.fromJson(entry.text.orEmpty(), AddressInfo::class.java)
                     val timeout = KvCache.getLong(StringDecoder.decode(byteArrayOf(), 198), 0L)
                     val builder = StringBuilder()
                     StringAppender.appendDecoded(byteArrayOf(), 11, builder, timeout)
