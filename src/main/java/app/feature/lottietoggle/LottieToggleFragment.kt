@@ -13,7 +13,7 @@ import app.download.model.Acceptor
 import app.ui.text.spans.SpanFormatter
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.FragmentLottieBinding
-import app.main.ui.steps.AnimationStepBase
+import app.ui.base.AnimationStepBase
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.files.TextBuilders
@@ -28,24 +28,24 @@ class LottieToggleFragment : AnimationStepBase<FragmentLottieBinding, AnimationV
 
     override fun getLayoutId(): Int = R.layout.fragment_lottie
 
-    override fun bindToggle(callback: Acceptor<Boolean>) {
+    override fun setupContent(callback: Acceptor<Boolean>) {
         requireViewModel().playAnimation(requireBinding().lottieView, callback)
         sharedViewModel.onCompleted { _ ->
             requireViewModel().playOnce(requireBinding().lottieView, callback)
         }
     }
     
-    override fun bindState(callback: Acceptor<Boolean>) {
+    override fun prepareEnter(callback: Acceptor<Boolean>) {
         AnalyticsEvents.logStepEvent(requireViewModel().analyticsKey(), requireViewModel().config().title())
         requireViewModel().playWithCallback(requireBinding().lottieView, callback)
     }
     
-    override fun bindSwitchOn(callback: Acceptor<Boolean>) {
+    override fun prepareExit(callback: Acceptor<Boolean>) {
         AnalyticsEvents.flushRefund(requireViewModel().analyticsKey(), requireViewModel().config().title())
         requireViewModel().playDefault(requireBinding().lottieView, callback)
     }
     
-    override fun onStateChanged(checked: Boolean) {
+    override fun onResultChanged(checked: Boolean) {
         // A random whole number from 10..20, formatted as a float
         val cycleText = String.format(
             Locale.getDefault(),
@@ -59,8 +59,8 @@ class LottieToggleFragment : AnimationStepBase<FragmentLottieBinding, AnimationV
         listener?.accept(checked)
     }
     
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun observeViewModel() {
+        super.observeViewModel()
         sharedViewModel.progress().observe(this) { percent ->
             val value = percent.toInt().toString()
             requireBinding().visible.text = SpanFormatter.applySizeToParts(
@@ -83,7 +83,7 @@ class LottieToggleFragment : AnimationStepBase<FragmentLottieBinding, AnimationV
         toolbar.navigationIcon = null
     }
 
-    override fun onReleaseResources() {
+    override fun onDestroyed() {
     }
 
     companion object {

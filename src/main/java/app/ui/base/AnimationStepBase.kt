@@ -55,4 +55,9 @@ abstract class AnimationStepBase<B : ViewDataBinding, VM : LiveDataViewModel> : 
             }
         }
     }
+
+    /** The page's view model and binding, in the form some pages call them. */
+    fun requireViewModel(): VM = viewModel
+
+    fun requireBinding(): B = binding
 }
