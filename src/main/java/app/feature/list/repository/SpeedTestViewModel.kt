@@ -98,7 +98,7 @@ class SpeedTestViewModel : LiveDataViewModel() {
         Logger2.logError(StringDecoder.decode(byteArrayOf(), 5), Base64Decryptor.decrypt(byteArrayOf(), 61))
         testJob?.cancel() //持有或取消运行在当前Job => 当前Job把自己和子协程全部取消
         // Stop the speed tester after 5 seconds
-        testJob = launchCoroutine(this) {
+        testJob = launchCoroutine {
             delay(5000)
             Logger2.logError(Base64Decryptor.decrypt(byteArrayOf(), 183), Base64Decryptor.decrypt(byteArrayOf(), 191))
             speedTester?.release()
@@ -134,7 +134,7 @@ class SpeedTestViewModel : LiveDataViewModel() {
 
                 override fun onFailed(t: Throwable) {
                     Logger2.logError(Base64Decryptor.decrypt(byteArrayOf(), 167), StringDecoder.decode(byteArrayOf(), 241))
-                    speed.setValue(ApiResult.error(-1, t.message))
+                    speed.setValue(ApiResult.of(-1, t.message))
                     speedTester?.release()
                 }
 

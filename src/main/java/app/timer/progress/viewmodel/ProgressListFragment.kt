@@ -50,7 +50,7 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
 
     private val itemAdapter: ItemAdapter by lazy {
         ItemAdapter().apply {
-            scoreAdapter = ScoreAdapter().also { it.setClickListener(itemClickListener) }
+            scoreAdapter = ScoreAdapter().also { it.clickListener = itemClickListener }
             register(RankedItem::class, scoreAdapter!!)
         }
     }
@@ -191,7 +191,7 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
         progressViewModel.listLiveData.observe(viewLifecycleOwner) { dataList ->
             viewModel.requireCurrentItem().let { item ->
                 if (item is BannerAdSheet) {
-                    item.setEntries(dataList)
+                    item.entries = dataList
                 }
             }
             showItems(dataList)
