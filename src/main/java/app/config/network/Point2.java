@@ -21,6 +21,15 @@ public final class Point2 {
         return row;
     }
 
+    /** As a frame range: its first frame (the column) and its last (the row). */
+    public final int getMin() {
+        return column;
+    }
+
+    public final int getMax() {
+        return row;
+    }
+
     // Bits set in mask keep the point's own value instead of the given one.
     public static Point2 copyDefault(Point2 point, int column, int row, int mask, Object unused) {
         return point.copy((mask & 1) != 0 ? point.column : column, (mask & 2) != 0 ? point.row : row);

@@ -45,7 +45,7 @@ class PagedListViewModel(private val dataProvider: ResponseFetcher) : CoroutineV
         launch {
             val pageIndex = if (refresh) 1 else pageCounter.get() + 1
             val pageData = dataProvider.fetchResponse(filter, pageIndex)
-            if (pageData.isDefault()) {
+            if (pageData.isDefault) {
                 pageCounter.set(pageIndex)
             }
             if (refresh) {
