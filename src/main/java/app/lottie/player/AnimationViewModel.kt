@@ -103,7 +103,7 @@ class AnimationViewModel : LiveDataViewModel() {
             for (index in content.indices) {
                 // 设置等待态
                 val item = content[index]
-                item.state = 2
+                item.state = 3
                 contentLiveData.value = section
 
                 // 执行操作
@@ -116,7 +116,7 @@ class AnimationViewModel : LiveDataViewModel() {
                     }
                 }
                 // 设置完成态
-                item.state = 3
+                item.state = 2
                 contentLiveData.value = section
                 triAcceptor.accept(total, index, true)
             }

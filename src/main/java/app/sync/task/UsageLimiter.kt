@@ -4,7 +4,7 @@ import activity.databinding.EventLogger
 import app.autosize.config.ActivityTracker
 import app.base.ui2.AppResources
 import app.core.common.background.tasks.ReflectiveWorker
-import app.crypto.file.AdViewHelper
+import app.wallpaper.init.version.DeviceInfo
 import app.data.dao2.PreferenceStore as FallbackProvider
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
@@ -54,7 +54,7 @@ object UsageLimiter {
     }
 
     private fun getSavedTime(): Long {
-        return AdViewHelper.getFirstInstallTime(AppResources.application)
+        return DeviceInfo.getInstallTime(AppResources.application)
     }
 
     private fun showUsageNotice(minutes: Long, autoDismiss: Boolean) {

@@ -64,7 +64,7 @@ class ListFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.contentLiveData.observe(viewLifecycleOwner) { bindSection(it) }
+        viewModel.getContentLiveData().observe(viewLifecycleOwner) { bindSection(it) }
     }
 
     companion object {

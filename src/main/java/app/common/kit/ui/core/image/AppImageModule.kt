@@ -41,7 +41,7 @@ class AppImageModule : ImageModule() {
         options.append(
             AppInfoHolder::class.java,
             Drawable::class.java,
-            AppIconLoader.Factory(applicationContext)
+            AppIconLoader.AppIconLoaderFactory(applicationContext)
         )
         // On API 23 and below, remote models are streamed through the shared HTTP client.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
