@@ -13,9 +13,9 @@ class ConfigManager private constructor() {
     private val listener: ConfigListener = ConfigListener()
     private val settings: ActiveFlag = ActiveFlag()
 
-    // Adds the listener only while the flag is active.
+    // Adds the listener once: the flag switches on with the first call.
     fun registerListener() {
-        if (!settings.isActive()) {
+        if (!settings.tryActivate()) {
             return
         }
         AdInterruptManager.getInstance().addRule(listener)
