@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.main.base.config.logging.Logger2
+import app.logging.Logger2
 import ads.tracking.config.ShareConfig
 import app.share.settings.TokenStore
 import app.fragment.router.PageConfigStore
@@ -14,7 +14,7 @@ import app.ui.binding3.BindingFragment
 import app.main.feature.home.databinding.DetailBinding2
 import app.feed.list.FeedListFragment
 import app.ui.home.tabs.TabsFragment
-import app.main.feature.home.helper.news.tab.NewsTabFragment
+import app.main.feature.content.ui.news.NewsTabFragment
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R
 import com.toolkit.strings.StringDecoder
@@ -53,8 +53,8 @@ class DetailFragment : BindingFragment<DetailBinding2, DetailViewModel>() {
     }
 
     override fun initViews() {
-        PageConfigStore.current().resultLiveData.observe(viewLifecycleOwner) { state ->
-            showContent(state)
+        PageConfigStore.getInstance().getmLiveData().observe(viewLifecycleOwner) { state ->
+            state?.let { showContent(it) }
         }
     }
 
@@ -68,7 +68,7 @@ class DetailFragment : BindingFragment<DetailBinding2, DetailViewModel>() {
      * 根据状态和模式创建对应的子 Fragment。
      */
     private fun showContent(state: TaggedValue<ShareConfig>) {
-        val targetFragment: Fragment? = if (state.isSuccess) {
+        val targetFragment: Fragment? = if (state.isDefault) {
             val config = state.payload
             if (config == null) {
                 Logger2.warn(
@@ -80,7 +80,7 @@ class DetailFragment : BindingFragment<DetailBinding2, DetailViewModel>() {
             } else if (config.key == StringDecoder.decode(byteArrayOf(), 222)) {
                 NewsTabFragment.newInstance(mode, argValue)
             } else if (mode == 1) {
-                FeedListFragment.create(argValue, null)
+                FeedListFragment.newInstance(argValue, null)
             } else {
                 TabsFragment.newInstance(mode, argValue)
             }

@@ -1,6 +1,6 @@
 package app.helper
 
-import androidx.lifecycle.ViewModel
+import app.sdk.dialog.CoroutineViewModel
 
 /** The view model of [DetailFragment]; the page keeps its state in the page config store. */
-class DetailViewModel : ViewModel()
+class DetailViewModel : CoroutineViewModel()

@@ -90,5 +90,9 @@ open class Logger2 {
         @JvmStatic
         @JvmOverloads
         fun debug(logger: Logger2, level: String, msg: String, t: Throwable? = null) = logger.debug(level, msg, t)
+
+        @JvmStatic
+        @JvmOverloads
+        fun warn(logger: Logger2, level: String, msg: String, t: Throwable? = null) = logger.warn(level, msg, t)
     }
 }

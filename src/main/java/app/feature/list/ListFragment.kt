@@ -55,7 +55,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.ysl
+    override val layoutId get() = R.layout.ysl
 
     override fun createViewModel(): PagedListViewModel {
         return ViewModelProvider(this, ListViewModelFactory())[PagedListViewModel :: class.java]
