@@ -55,7 +55,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.ysl
+    override val layoutId: Int = R.layout.ysl
 
     override fun createViewModel(): PagedListViewModel {
         return ViewModelProvider(this, ListViewModelFactory())[PagedListViewModel :: class.java]
@@ -68,7 +68,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
 
     override fun initListeners() {
         activity?.window?.let { SystemBarUtils.setTransparentSystemBars(it) }
-        binding.emptyState.retryButton.visibility = View.GONE
+        binding.emptyState.retryView.visibility = View.GONE
         binding.retryButton.setOnClickListener { finishActivity() }
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), ThemeColors.getAccentColorRes(requireContext()))
@@ -82,7 +82,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
         )
         binding.swipeRefresh.setOnRefreshListener { showLoading() }
         binding.swipeRefresh.setOnLoadListener { hideLoading() }
-        binding.emptyState.retryButton.setOnClickListener { showLoading() }
+        binding.emptyState.retryView.setOnClickListener { showLoading() }
     }
 
     override fun initData() {
@@ -104,7 +104,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
             if (!displayItems.isNullOrEmpty()) {
                 showInitialList(SelectionPanel.instance.moveDefaultFirst(displayItems))
             } else {
-                if (adapter.realList.isEmpty()) binding.emptyState.retryButton.visibility = View.VISIBLE
+                if (adapter.realList.isEmpty()) binding.emptyState.retryView.visibility = View.VISIBLE
             }
         } else {
             Logger2.log(
@@ -112,7 +112,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
                 StringDecoder.decode(byteArrayOf(), 52),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 19) + result.code + Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 219) + result.label
             )
-            if (adapter.realList.isEmpty()) binding.emptyState.retryButton.visibility = View.VISIBLE
+            if (adapter.realList.isEmpty()) binding.emptyState.retryView.visibility = View.VISIBLE
         }
         LifecycleDispatcher.dispatchFlags(viewModel.query, 2, true, result.isDefault)
     }
@@ -126,7 +126,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
 
     private fun showLoading() {
         LifecycleDispatcher.dispatchConfigChange(viewModel.query, 2, true)
-        binding.emptyState.retryButton.visibility = View.GONE
+        binding.emptyState.retryView.visibility = View.GONE
         if (!binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = true
         viewModel.refresh(true)
     }

@@ -30,8 +30,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_PAGE = 15;
   private static final int LAYOUT_BUE = 17;
   private static final int LAYOUT_FRAGMENT_SIMPLE_LIST = 18;
+  private static final int LAYOUT_YSL = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -51,6 +52,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_page, LAYOUT_FRAGMENT_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bue, LAYOUT_BUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_list, LAYOUT_FRAGMENT_SIMPLE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ysl, LAYOUT_YSL);
   }
 
   @Override
@@ -164,6 +166,12 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_simple_list is invalid. Received: " + tag);
         }
+        case LAYOUT_YSL: {
+          if ("layout/ysl_0".equals(tag)) {
+            return new app.binding.generated.layout.ActionButtonImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ysl is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -194,7 +202,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -214,6 +222,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fragment_page_0", R.layout.fragment_page);
       sKeys.put("layout/bue_0", R.layout.bue);
       sKeys.put("layout/fragment_simple_list_0", R.layout.fragment_simple_list);
+      sKeys.put("layout/ysl_0", R.layout.ysl);
     }
   }
 }
