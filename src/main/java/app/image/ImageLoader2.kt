@@ -38,6 +38,10 @@ class ImageLoader2(
         return loadIntoViewSized(view, model, width, height, height, placeholder, error)
     }
 
+    fun loadIntoView(view: ImageView, model: Any): Boolean {
+        return loadIntoView(view, model, 0, 0, 0, 0)
+    }
+
     override fun loadIntoView(view: ImageView, model: Any, width: Int, height: Int, placeholder: Int, error: Int): Boolean {
         return getOrCreate().loadIntoView(view, model, width, height, placeholder, error)
     }

@@ -4,7 +4,7 @@ import com.t.n.StringDecoder
 import ads.cpu.adapter.impl.CpuAdDataSource
 import ads.cpu.adapter.impl.PageCache
 import api.model.FeedSection
-import app.binding.generated.ActivityHost
+import ads.tracking.config.ShareItem as ActivityHost
 import app.data.fetch.source.PageStore
 import app.decode.Base64Decryptor
 import app.dispatch.ActionDispatcher

@@ -11,7 +11,7 @@ import app.base.common.ui.list.OnItemClickListener
 import app.base.common.ui.list.OnItemLongClickListener
 import app.base.common.ui.list.holder.BaseViewHolder2
 import app.ui.binding.ViewUtils
-import app.recycler.async.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import com.text.decode.StringDecoder
 

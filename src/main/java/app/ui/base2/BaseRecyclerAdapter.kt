@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.list.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 
 /**
  * 带item点击、长按及子View点击监听的RecyclerView适配器基类

@@ -31,8 +31,13 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_BUE = 17;
   private static final int LAYOUT_FRAGMENT_SIMPLE_LIST = 18;
   private static final int LAYOUT_YSL = 19;
+  private static final int LAYOUT_LLG = 20;
+  private static final int LAYOUT_GAI = 21;
+  private static final int LAYOUT_ZCD = 22;
+  private static final int LAYOUT_DMP = 23;
+  private static final int LAYOUT_QP1 = 24;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -53,6 +58,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bue, LAYOUT_BUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_list, LAYOUT_FRAGMENT_SIMPLE_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ysl, LAYOUT_YSL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.llg, LAYOUT_LLG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gai, LAYOUT_GAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zcd, LAYOUT_ZCD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dmp, LAYOUT_DMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qp1, LAYOUT_QP1);
   }
 
   @Override
@@ -172,6 +182,36 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ysl is invalid. Received: " + tag);
         }
+        case LAYOUT_LLG: {
+          if ("layout/llg_0".equals(tag)) {
+            return new app.ui.screen.main.databinding.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for llg is invalid. Received: " + tag);
+        }
+        case LAYOUT_GAI: {
+          if ("layout/gai_0".equals(tag)) {
+            return new app.ui.screen.main.databinding.ImageCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gai is invalid. Received: " + tag);
+        }
+        case LAYOUT_ZCD: {
+          if ("layout/zcd_0".equals(tag)) {
+            return new app.binding.generated.FeedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zcd is invalid. Received: " + tag);
+        }
+        case LAYOUT_DMP: {
+          if ("layout/dmp_0".equals(tag)) {
+            return new app.binding.generated.databinding.DialogConsentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dmp is invalid. Received: " + tag);
+        }
+        case LAYOUT_QP1: {
+          if ("layout/qp1_0".equals(tag)) {
+            return new app.binding.generated.databinding.TitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qp1 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -202,7 +242,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -223,6 +263,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/bue_0", R.layout.bue);
       sKeys.put("layout/fragment_simple_list_0", R.layout.fragment_simple_list);
       sKeys.put("layout/ysl_0", R.layout.ysl);
+      sKeys.put("layout/llg_0", R.layout.llg);
+      sKeys.put("layout/gai_0", R.layout.gai);
+      sKeys.put("layout/zcd_0", R.layout.zcd);
+      sKeys.put("layout/dmp_0", R.layout.dmp);
+      sKeys.put("layout/qp1_0", R.layout.qp1);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.adapter.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 
 abstract class BindingAdapter2<T> : AsyncListAdapter<T, RecyclerView.ViewHolder>() {
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.lorbenix.android.R
 
 import app.worklog.dao.Record
-import app.recycler.adapter.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 
 class TitleAdapter : AsyncListAdapter<Record, TitleAdapter.TitleViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): TitleViewHolder {

@@ -145,7 +145,7 @@ class GlideImageLoader : ImageLoader {
                 override fun onLoadCleared(placeholder: Drawable?) = Unit
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    result.accept(TaggedValue.ofError(message = Base64Decryptor.decrypt(byteArrayOf(), 172)))
+                    result.accept(TaggedValue.create(label = Base64Decryptor.decrypt(byteArrayOf(), 172)))
                 }
             })
     }

@@ -30,7 +30,7 @@ class CardAdapter : BindingAdapter2<AccountInfo>() {
         override fun bind(item: AccountInfo) {
             binding.titleView.text = item.title
             binding.tokenView.text = item.token
-            ImageLoader2.instance.loadImage(
+            ImageLoader2.getInstance().loadImage(
                 binding.imageView,
                 when {
                     item.tags.isNullOrEmpty() -> ""

@@ -31,9 +31,9 @@ class ImageCardAdapter : BindingAdapter2<AccountInfo>() {
                 binding.imageContainer.visibility = View.GONE
             } else {
                 binding.imageContainer.visibility = View.VISIBLE
-                ImageLoader2.instance.loadImage(binding.firstImage, tags[0])
-                ImageLoader2.instance.loadImage(binding.secondImage, tags[1])
-                ImageLoader2.instance.loadImage(binding.thirdImage, tags[2])
+                ImageLoader2.getInstance().loadImage(binding.firstImage, tags[0])
+                ImageLoader2.getInstance().loadImage(binding.secondImage, tags[1])
+                ImageLoader2.getInstance().loadImage(binding.thirdImage, tags[2])
             }
             item.stateHolder?.accept(views)
         }

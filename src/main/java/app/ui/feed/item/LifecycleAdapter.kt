@@ -14,7 +14,7 @@ import app.decode.StringDecryptor
 import app.download.model.Acceptor
 import app.fetch.request.FetchRequest
 import app.sync.state.TaggedValue
-import app.ui.list.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 import com.lorbenix.android.R
 
 internal class LifecycleAdapter(
@@ -41,9 +41,9 @@ internal class LifecycleAdapter(
                 lifecycleOwner,
                 item.primary
             ).apply {
-                setFallbackRequest(item.secondary)
+                fallbackRequest = item.secondary
             }
-            item.lastAction = AdManager.instance().obtainRequest(request, holder.helper, itemFactory)
+            item.lastAction = AdManager.getInstance().obtainRequest(request, holder.helper, itemFactory)
         } else {
             existingDismissable.canClose(holder.helper)
         }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.tracking.config.AccountInfo
 import ads.tracking.config.ViewGroups
 import app.binding.generated.databinding.DialogConsentBinding
-import app.image.ImageLoader
-import app.ui.binding3.BindingAdapter
+import app.image.ImageLoader2 as ImageLoader
+import app.ui.binding3.BindingAdapter2 as BindingAdapter
 import com.lorbenix.android.R
 
 internal class PromoAdapter : BindingAdapter<AccountInfo>() {
@@ -27,7 +27,7 @@ internal class PromoAdapter : BindingAdapter<AccountInfo>() {
             binding.title.text = item.title
             binding.subtitle.text = item.token
             val imageUrl = item.tags?.getOrNull(0).orEmpty()
-            ImageLoader.instance().loadIntoView(binding.avatar, imageUrl)
+            ImageLoader.getInstance().loadIntoView(binding.avatar, imageUrl)
             item.stateHolder?.accept(viewsHolder)
         }
     }

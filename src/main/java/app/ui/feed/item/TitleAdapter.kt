@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.tracking.config.AccountInfo
 import ads.tracking.config.ViewGroups
 import app.binding.generated.databinding.TitleBinding
-import app.ui.binding3.BindingAdapter
+import app.ui.binding3.BindingAdapter2 as BindingAdapter
 import com.lorbenix.android.R
 
 internal class TitleAdapter : BindingAdapter<AccountInfo>() {

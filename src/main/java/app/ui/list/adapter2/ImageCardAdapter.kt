@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorbenix.android.R
 
-import app.base.adapter.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 import app.flow.step.TrackItem
 
 class ImageCardAdapter : AsyncListAdapter<TrackItem, ImageCardAdapter.ImageCardHolder>() {

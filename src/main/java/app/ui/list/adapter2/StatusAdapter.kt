@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorbenix.android.R
 
-import app.base.adapter.AsyncListAdapter
+import com.drakeet.multitype.ItemViewBinder as AsyncListAdapter
 import app.flow.step.Step
 
 class StatusAdapter : AsyncListAdapter<Step, StatusAdapter.StatusHolder>() {
