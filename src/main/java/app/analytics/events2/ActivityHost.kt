@@ -7,7 +7,7 @@ import android.content.Context
 import app.decode.Base64Decryptor
 import app.fetch.request.FetchRequest
 import app.strings.StringTable
-import app.ui.base.BaseActivity
+import app.ui.base2.LoadingActivity as BaseActivity
 import com.t.n.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

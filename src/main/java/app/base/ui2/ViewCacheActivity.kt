@@ -1,6 +1,7 @@
 package app.base.ui2
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.ExposeXApp
 import app.data.live.ApiException as ViewModelHolder
 import io.reactivex.rxjava3.core.ObservableTransformer
@@ -31,4 +32,9 @@ abstract class ViewCacheActivity : ActivityHost() {
     fun scope(): CoroutineScope = hostScope
 
     fun <T : Any> sharedStore(): ViewModelHolder.AppContainer<T> = sharedModel.createTrigger()
+
+    // Views looked up by id; subclasses that cache them override both
+    open fun findCachedView(id: Int): View? = findViewById(id)
+
+    open fun clearViewCache() {}
 }

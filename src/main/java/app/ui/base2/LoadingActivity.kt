@@ -29,7 +29,7 @@ abstract class LoadingActivity : ViewCacheActivity() {
         }
     }
 
-    override fun initialize() {
+    override fun setupContent() {
         setLayout()
         // 加载数据
         loadData()
@@ -40,9 +40,14 @@ abstract class LoadingActivity : ViewCacheActivity() {
         setContentView(getLayoutId())
     }
 
-    override fun onCreate2(savedInstanceState: android.os.Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun restoreState(savedInstanceState: android.os.Bundle?) {
+        super.restoreState(savedInstanceState)
         handleBundle(savedInstanceState)
+    }
+
+    // 请求开始时显示、结束时关闭loading
+    fun setLoading(loading: Boolean) {
+        if (loading) showLoading() else dismissLoading()
     }
 
     /**
