@@ -40,13 +40,15 @@ class PageStateFragment : BindingFragment<StringTable>() {
         return StringTable.inflate(inflater, container, false)
     }
 
+    // An Rx stream carries no nulls: the result source's Observable<Int?> is an Observable<Int>
+    @Suppress("UNCHECKED_CAST")
     fun showAsPage(manager: FragmentManager): Observable<Int> {
         return viewModel.replaceWith(
             manager,
             android.R.id.content,
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 157),
             this
-        )
+        ) as Observable<Int>
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
