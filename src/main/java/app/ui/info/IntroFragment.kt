@@ -173,7 +173,7 @@ class IntroFragment : BindingFragment<IntroBinding>() {
         val data = PageRepository.getPageResult()
 
         data.observe(viewLifecycleOwner, Observer { result ->
-            val list = (result as CityListHolder).getDetails()!!
+            val list = (result as CityListHolder).details!!
             val match = list[0]
 
             val containerView = binding.contentView
