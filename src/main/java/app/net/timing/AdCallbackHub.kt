@@ -9,7 +9,7 @@ import app.log.TaggedLogger
 import app.sdk.internal.util.DelayedTicker
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AdCallbackHub {
+open class MainThreadRetryer {
     private var paused = false
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val ready = AtomicBoolean()

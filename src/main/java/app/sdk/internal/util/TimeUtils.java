@@ -13,11 +13,11 @@ public final class TimeUtils {
         return new Stopwatch();
     }
 
-    public long now() {
+    public static long now() {
         return System.currentTimeMillis();
     }
 
-    public long elapsedSince(long startMs) {
+    public static long elapsedSince(long startMs) {
         return Math.abs(System.currentTimeMillis() - startMs);
     }
 
