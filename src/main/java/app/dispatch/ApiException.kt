@@ -18,6 +18,8 @@ import app.feed.item.view.ItemAdapter2
 import app.feed.item.view.ListItemAdapter
 import app.download.model.Acceptor
 import app.fetch.request.FetchRequest
+import app.fetch.request.FlowState
+import app.dispatch.LifecycleDispatcher as AppContextHolder
 import app.fragment.router.PageConfigStore
 import app.network.util.DensityUtil
 import app.sync.state.TaggedValue
@@ -53,17 +55,17 @@ object ApiException {
     private fun launchSelection(
         tag: String,
         activity: FragmentActivity,
-        selection: TaggedValue,
+        selection: TaggedValue<*>,
     ) {
         when (selection.kindValue) {
-            TaggedValue.Kind.DOWNLOAD_FIRST -> {
-                AppContextHolder.fetchFirst(tag, activity, selection.payload as FetchRequest)
+            FlowState.STARTED -> {
+                AppContextHolder.dispatchStart(tag, activity, selection.payload as FetchRequest)
             }
-            TaggedValue.Kind.DOWNLOAD_SECOND -> {
-                AppContextHolder.fetchSecond(tag, activity, selection.payload as FetchRequest)
+            FlowState.COMPLETED -> {
+                AppContextHolder.dispatchStop(tag, activity, selection.payload as FetchRequest)
             }
-            TaggedValue.Kind.DEFAULT_AD -> {
-                AppContextHolder.fetchThird(tag, activity, selection.payload as FetchRequest)
+            FlowState.RETRY -> {
+                AppContextHolder.dispatchInit(tag, activity, selection.payload as FetchRequest)
             }
             else -> Unit
         }
@@ -90,7 +92,7 @@ object ApiException {
         hub: AdCallbackHub,
         tag: String,
     ) {
-        val acceptor: Acceptor<TaggedValue> = Acceptor { selection ->
+        val acceptor: Acceptor<TaggedValue<*>> = Acceptor { selection ->
             launchSelection(tag, activity, selection)
         }
         hub.register(ActionEntry::class, LifecycleAdapter(owner, acceptor))
@@ -120,7 +122,7 @@ object ApiException {
 
     fun moveDefaultFirst(list: List<AccountInfo>): List<AccountInfo> {
         val mutableList = list.toMutableList()
-        val defaultId = PageConfigStore.appConfig().prefetchCount
+        val defaultId = PageConfigStore.instance.prefetchCount
 
         var defaultItem: AccountInfo? = null
         var defaultIndex = -1
