@@ -26,15 +26,15 @@ class AdViewBinder(
     override fun getTopContainer() = model.getMediaContainer()
     override fun getBottomContainer() = container
 
-    override fun getTitleView(): TextView = model.getDescView()
-    override fun getDescView(): TextView = model.getTitleView()
-    override fun getAdLogoView(): View = model.getMarkView()
-    override fun getIconView(): TextView = model.getActionButtonView()
+    override fun getTitleView(): TextView? = model.getDescView()
+    override fun getDescView(): TextView? = model.getTitleView()
+    override fun getAdLogoView(): View? = model.getMarkView()
+    override fun getIconView(): TextView? = model.getActionButtonView()
 
     override fun getCloseView() = model.getCloseView()
     override fun getMediaView(): View? = null
     override fun getClickViews(): List<View> = views
     override fun getSkipViews(): List<View> = views
-    override fun getImageView(): ImageView = model.getIconView()
+    override fun getImageView(): ImageView? = model.getIconView()
     override fun getDownloadView(): View? = null
 }

@@ -11,41 +11,41 @@ object AdViewMapper {
 
     fun createAdView(manager: AdRenderer, item: ListItem) =
         PopupItem(
-            typeId = item.imageId,
-            titleResId = item.titleResId,
-            descResId = item.inflateFactor,
-            layoutId = item.layoutId,
-            clickListeners = item.clickListeners,
-            imageResId = item.imageResId,
-            responseItem = item.response,
-            pairContainer = item.pairContainer,
-            globalMetadata = if (item.globalMetadata is Bitmap) item.globalMetadata as Bitmap else null,
+            type = item.itemId,
+            label = item.name,
+            subtitle = item.key,
+            view = item.view,
+            position = item.rowIndex,
+            tags = item.tags,
+            url = item.description,
+            description = item.summary,
+            image = if (item.tag is Bitmap) item.tag as Bitmap else null,
         ).also {
-            it.clickableHeight = item.clickableHeight
-            it.clickableWidth = item.clickableWidth
-            it.position = item.position
-            val bindViewHolder = item.bindViewHolder
-            it.bindViewHolder = if (bindViewHolder == null) null else BiAcceptor { p0, p1 ->
+            it.offset = item.position
+            it.caption = item.note
+            it.level = item.spanCount
+            val bindViewHolder = item.pageSource
+            it.callback = if (bindViewHolder == null) null else BiAcceptor { p0, p1 ->
                 // 视图列表为空时按空列表处理
                 bindViewHolder.accept(AdViewBinder(manager, p0, p1 ?: emptyList()))
             }
-            it.measureView = item.measureView
+            it.clickListener = item.clickListener
         }
 
     fun toModel(adItem: PopupItem) = ListItem(
-        imageId = adItem.typeId,
-        titleResId = adItem.titleResId,
-        inflateFactor = adItem.descResId,
-        layoutId = adItem.layoutId,
-        clickListeners = adItem.clickListeners,
-        imageResId = adItem.imageResId,
-        response = adItem.responseItem,
-        pairContainer = adItem.pairContainer,
+        itemId = adItem.type,
+        name = adItem.label,
+        key = adItem.subtitle,
+        view = adItem.view,
+        rowIndex = adItem.position,
+        tags = adItem.tags,
+        description = adItem.url,
+        summary = adItem.description,
     ).also {
-        it.clickableHeight = adItem.clickableHeight
-        it.clickableWidth = adItem.clickableWidth
-        it.position = adItem.position
-        it.globalMetadata = adItem.globalMetadata
-        it.measureView = adItem.measureView
+        it.position = adItem.offset
+        it.note = adItem.caption
+        it.spanCount = adItem.level
+        it.tag = adItem.image
+        it.clickListener = adItem.clickListener
     }
 }

@@ -20,11 +20,11 @@ class NativeAdViewModel(
     override fun getTopContainer() = model.getMediaContainer()
 
     // CardHolder 特定的 view 获取
-    override fun getTitleView(): TextView = model.getDescView()
-    override fun getDescView(): TextView = model.getTitleView()
-    override fun getIconView(): TextView = model.getActionButtonView()
+    override fun getTitleView(): TextView? = model.getDescView()
+    override fun getDescView(): TextView? = model.getTitleView()
+    override fun getIconView(): TextView? = model.getActionButtonView()
     override fun getCloseView() = model.getCloseView()
-    override fun getImageView(): ImageView = model.getIconView()
+    override fun getImageView(): ImageView? = model.getIconView()
 
     override fun inflateView2(
         context: Context,
