@@ -14,6 +14,8 @@ import app.flow.coroutines.ActivityHost
 import app.fragment.router.PageConfigStore
 import com.t.n.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds the LiveData streams for a paged feed: full page loads ([pages]) and incremental
@@ -54,7 +56,7 @@ class PageListViewModel(private val repository: ItemRepository) {
     private suspend fun loadPageData(item: ShareItem?) {
         val item2 = item?.let { repository.fetchItem(it) }
         item2?.let { data ->
-            pages.value = TaggedValue.create(data)
+            pages.value = TaggedValue.createWithPayload(data)
         }
     }
 
@@ -69,7 +71,7 @@ class PageListViewModel(private val repository: ItemRepository) {
      * [PageConfigStore] reports placeholders as shown
      */
     fun appendPlaceholders(context: Context, reset: Boolean, items: List<Any>): List<Any> {
-        if (PageConfigStore.getInstance().isShowPlaceholder) return items
+        if (PageConfigStore.getInstance().showPlaceholder) return items
 
         val list1 = items.toMutableList()
         if (reset) {
@@ -110,8 +112,8 @@ class PageListViewModel(private val repository: ItemRepository) {
      * @param item route configuration
      */
     fun requestPage(slotKey: String, isRefresh: Boolean, item: ShareItem?) {
-        ActivityHost.comparator.launch {
-            if (!PageConfigStore.getInstance().isShowPlaceholder) {
+        ActivityHost.comparator.launch(Dispatchers.Main) {
+            if (!PageConfigStore.getInstance().showPlaceholder) {
                 if (AdManager.getInstance().lookupCode(
                         Base64Decryptor.decodeBase64Decrypt(
                             byteArrayOf(),
@@ -141,7 +143,7 @@ class PageListViewModel(private val repository: ItemRepository) {
                 }
             }
 
-            if (!PageConfigStore.getInstance().isShowPlaceholder
+            if (!PageConfigStore.getInstance().showPlaceholder
             ) {
                 if (AdManager.getInstance().lookupCode(
                         Base64Decryptor.decodeBase64Decrypt(
