@@ -76,7 +76,45 @@ def project_res():
     return dst
 
 
-def unpack(aar_dir, classes_dir, res_dirs, packages):
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+TOOLS = '{http://schemas.android.com/tools}'
+
+
+def merge_manifest(manifests, out):
+    """Merges the libraries' application components and permissions into the app's manifest, as the
+    Android build's manifest merger does (placeholders filled, tools attributes dropped)."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace('android', ANDROID[1:-1])
+    ET.register_namespace('tools', TOOLS[1:-1])
+    root = ET.parse(os.path.join(ROOT, 'src/main/AndroidManifest.xml')).getroot()
+    package = root.get('package')
+    app = root.find('application')
+    have = {(c.tag, c.get(ANDROID + 'name')): c for c in app}
+    perms = {c.get(ANDROID + 'name') for c in root.findall('uses-permission')}
+    for lib in manifests:
+        text = open(lib, encoding='utf-8').read().replace('${applicationId}', package)
+        lroot = ET.fromstring(text)
+        for perm in lroot.findall('uses-permission'):
+            if perm.get(ANDROID + 'name') not in perms:
+                perms.add(perm.get(ANDROID + 'name'))
+                root.insert(0, perm)
+        lapp = lroot.find('application')
+        for comp in (list(lapp) if lapp is not None else []):
+            for el in comp.iter():
+                for k in [k for k in el.attrib if k.startswith(TOOLS)]:
+                    del el.attrib[k]
+            key = (comp.tag, comp.get(ANDROID + 'name'))
+            if key in have:
+                names = {c.get(ANDROID + 'name') for c in have[key]}
+                have[key].extend(c for c in comp if c.get(ANDROID + 'name') not in names)
+            else:
+                have[key] = comp
+                app.append(comp)
+    ET.ElementTree(root).write(out, encoding='utf-8', xml_declaration=True)
+    return out
+
+
+def unpack(aar_dir, classes_dir, res_dirs, packages, manifests=None):
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
         name = os.path.basename(aar)[:-4]
         ex = os.path.join(T, 'aar', name)
@@ -97,6 +135,8 @@ def unpack(aar_dir, classes_dir, res_dirs, packages):
             res_dirs.append(os.path.join(ex, 'res-fixed'))
         rtxt = os.path.join(ex, 'R.txt')
         man = os.path.join(ex, 'AndroidManifest.xml')
+        if manifests is not None and os.path.exists(man):
+            manifests.append(man)
         if os.path.exists(rtxt) and os.path.getsize(rtxt) > 0 and os.path.exists(man):
             m = re.search(r'package="([^"]+)"', open(man, encoding='utf-8').read())
             if m:
@@ -109,13 +149,13 @@ def main():
     tclasses = os.path.join(T, 'test-classes')
     os.makedirs(classes, exist_ok=True)
     os.makedirs(tclasses, exist_ok=True)
-    res_dirs, packages = [], []
-    unpack(os.path.join(T, 'aars'), classes, res_dirs, packages)
+    res_dirs, packages, manifests = [], [], []
+    unpack(os.path.join(T, 'aars'), classes, res_dirs, packages, manifests)
     unpack(os.path.join(T, 'test-aars'), tclasses, [], [])
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+    manifest = merge_manifest(manifests, os.path.join(T, 'AndroidManifest.xml'))
     cmd = ['aapt', 'package', '-f', '-m', '-M', manifest, '-S', project_res()]
     for r in res_dirs:
         cmd += ['-S', r]
