@@ -25,8 +25,8 @@ public class BaseModel<T> {
       return;
     }
     setStatus(JsonUtils.getInt(json, StringDecoder.decode(new byte[]{}, 38)));
-    title = JsonUtils.getString(json, StringDecoder.decode(new byte[]{}, 146));
-    url = JsonUtils.getString(json, StringDecoder.decode(new byte[]{}, 52));
+    title = JsonUtils.getStringOrEmpty(json, StringDecoder.decode(new byte[]{}, 146));
+    url = JsonUtils.getStringOrEmpty(json, StringDecoder.decode(new byte[]{}, 52));
     JSONObject metaObj = JsonUtils.getJsonObject(json, Base64Decryptor.decode(new byte[]{}, 171));
     if (metaObj != null) {
       MetaInfo meta = new MetaInfo();
