@@ -38,4 +38,10 @@ object EventLogger {
     fun trackEvent(event: String, params: Map<String, Any?>) {
         sendEvent(event, params)
     }
+
+    /** 事件名、说明与一个参数 */
+    @JvmStatic
+    fun trackEventWithParams(event: String, label: String, key: String, value: String) {
+        EventDispatcher.getInstance().logEvent(event, event, label, mapOf(key to value))
+    }
 }

@@ -38,14 +38,14 @@ class SessionManager  private  constructor(){
                 StringDecoder.decode(byteArrayOf(), 215))
             shareConfig = null
         } else {
-            val newsConfig: NewsConfig? = config.typedConfig
+            val newsConfig: NewsConfig? = config.getTypedConfig()
             if (newsConfig != null) {
-                shareConfig = ShareConfig(newsConfig.getSdkType())
-                shareConfig.setListener(newsConfig.getBaiduConfig())
-                shareConfig.setAppId(newsConfig.getTtConfig())
+                shareConfig = ShareConfig(newsConfig.sdkType)
+                shareConfig.listener = newsConfig.baiduConfig
+                shareConfig.appId = newsConfig.ttConfig
                 PageConfigStore.instance.showPlaceholder = newsConfig.isUseNewsAdEnabled()
-                PageConfigStore.instance.setRetryCount(newsConfig.getNewsFirstAdIndex())
-                PageConfigStore.instance.setPageIndex(newsConfig.getRelatedMsg())
+                PageConfigStore.instance.retryCount = newsConfig.getNewsFirstAdIndex()
+                PageConfigStore.instance.setPageIndex(newsConfig.relatedMsg)
                 val store = PageConfigStore.instance
                 // Any size other than 0 or 2 falls back to level 1
                 var level = 1
@@ -57,7 +57,7 @@ class SessionManager  private  constructor(){
                         level = 2
                     }
                 }
-                store.setFontLevel(level)
+                store.setFontLevel2(level)
             } else {
                 DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 182),
                     StringDecoder.decode(byteArrayOf(), 210))
@@ -71,7 +71,7 @@ class SessionManager  private  constructor(){
             StringDecoder.decode(byteArrayOf(), 66),
             StringDecoder.decode(byteArrayOf(), 9) + shareConfig
         )
-        PageConfigStore.instance.resultLiveData.setValue(TaggedValue.factory.wrap(shareConfig!!))
+        PageConfigStore.instance.getmLiveData().setValue(TaggedValue.createWithPayload(shareConfig!!))
         TabFragmentHost.getInstance().observeLoading { b ->
             logFlagChange(b)
         }

@@ -10,7 +10,7 @@ import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.ui.base3.BindingFragment
 import com.lorbenix.android.R
-import oOO0o0oo.oO0OooOo.oO0oOOO0.oOoo0oO_2
+import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter as oOoo0oO_2
 
 class ItemListFragment : BindingFragment<ItemListBinding, AnimationViewModel>() {
 
@@ -22,7 +22,7 @@ class ItemListFragment : BindingFragment<ItemListBinding, AnimationViewModel>() 
     override fun initViews() {
         val feature = viewModel.requireCurrentItem()
         if (feature is BannerAdSheet) {
-            items = feature.getEntries()
+            items = feature.entries
         }
     }
 
@@ -35,7 +35,7 @@ class ItemListFragment : BindingFragment<ItemListBinding, AnimationViewModel>() 
         val adapter by lazy {
             oOoo0oO_2().apply {
                 register(RankedItem::class, ScoreAdapter().apply {
-                    setShowValues(true)
+                    showValues = true
                 })
             }
         }
@@ -47,7 +47,7 @@ class ItemListFragment : BindingFragment<ItemListBinding, AnimationViewModel>() 
         }
         val mutableItems = list.toMutableList()
         mutableItems.sort()
-        adapter.setItems(mutableItems)
+        adapter.setList(mutableItems)
         adapter.notifyDataSetChanged()
     }
 }
