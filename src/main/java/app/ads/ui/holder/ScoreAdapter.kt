@@ -24,7 +24,7 @@ class ScoreAdapter : BindingListAdapter<RankedItem>() {
 
     inner class ScoreViewHolder(view: View) : BindingViewHolder<RankedItem, BaseBinding>(view) {
         override fun bind(item: RankedItem) {
-            ImageLoader.decodeScoreRank(binding.rankIcon, item.rank)
+            ImageLoader.load(binding.rankIcon, item.rank)
             binding.titleText.text = item.title
 
             if (!showValues) {
