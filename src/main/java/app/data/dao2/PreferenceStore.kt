@@ -78,4 +78,7 @@ object PreferenceStore {
         return value
     }
 
+    fun getString6(key: String): String = getString(key)
+
+    fun getLong4(key: String, defaultValue: Long = 0L): Long = getLong(key, defaultValue)
 }

@@ -37,7 +37,7 @@ object UsageLimiter {
         val shown = FallbackProvider.getString6(key)
         if (shown.isEmpty()) {
             val data = Notice(key)
-            GsonHelper.toJson8(data)?.let { json ->
+            GsonHelper.toJson(data)?.let { json ->
                 FallbackProvider.putString(key, json)
                 EventLogger.sendMessage(key)
                 val tag = StringDecoder.decode(byteArrayOf(), 188)
@@ -201,7 +201,7 @@ object UsageLimiter {
     }
 
     fun start() {
-        ActivityTracker.getInstance().foreground.observeForever { onSettingChanged(it) }
+        ActivityTracker.getInstance2().foreground.observeForever { onSettingChanged(it) }
         scheduleReminder()
         scheduleNextCheck()
         checkUsageLimits(false)
@@ -222,6 +222,6 @@ object UsageLimiter {
 
     class Notice(
         var message: String,
-        var enabled: Boolean = ActivityTracker.getInstance().isForeground
+        var enabled: Boolean = ActivityTracker.getInstance2().isForeground()
     )
 }

@@ -102,4 +102,7 @@ object Logger2 {
 
     @JvmStatic
     fun logMessage(tag: String, message: String?) = Log.d(tag, message.orEmpty())
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String?) = Log.i(tag, message.orEmpty())
 }
