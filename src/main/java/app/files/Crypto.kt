@@ -1,6 +1,7 @@
 package app.files
 
 import androidx.collection.ArrayMap
+import androidx.room.util.TableInfo
 
 // Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
 object Crypto {
@@ -18,4 +19,11 @@ object Crypto {
     @JvmStatic
     fun newArrayMapLookup(src: ByteArray, key: Int, value: String?): ArrayMap<String, String?> =
         ArrayMap<String, String?>().apply { put(decode(src, key), value) }
+
+    /** Puts [column] under [key] in a table's column map and hands back an empty set (the table's foreign keys). */
+    @JvmStatic
+    fun <T> putColumnHashSet(map: HashMap<String, TableInfo.Column>, key: String, column: TableInfo.Column, capacity: Int): HashSet<T> {
+        map[key] = column
+        return HashSet(capacity)
+    }
 }
