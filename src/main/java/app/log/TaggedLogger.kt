@@ -89,6 +89,9 @@ open class TaggedLogger {
     /** Writes [message] under [group] at info level. */
     open fun divider(group: String, message: String) = info(group, message)
 
+    /** This logger's own tag logger, writing without a prefix. */
+    fun scoped(): TagLogger = forTag()
+
     companion object {
         /** The shared logger for [tag]. */
         fun getLogger(tag: String): TaggedLogger {

@@ -31,6 +31,10 @@ open class SessionTask : AdStatus {
 
     open var timeout: Long = 0
 
+    /** The id the task is tracked under in event reports: its session id. */
+    val taskId: String
+        get() = sessionId
+
     fun resolveSession(): Session? {
         val s = sessionRef?.get() ?: return null
         return s

@@ -28,13 +28,13 @@ class EmitHandler(
     }
 
     suspend fun handleRecord(space: AdSpace) {
-        val duration = stopwatch.elapsed()
+        val duration = stopwatch.elapsed
 
         if (!fromCache) {
             EventTracker.trackRequest(
                 request.eventName,
                 space,
-                trackingTask.getTrackingId(),
+                trackingTask.taskId,
                 EventTracker.SUCCESS_CODE,
                 ""
             )
@@ -45,7 +45,7 @@ class EmitHandler(
                     space,
                     null,
                     duration,
-                    trackingTask.getTrackingId(),
+                    trackingTask.taskId,
                     EventTracker.SUCCESS_CODE,
                     ""
                 )
@@ -56,7 +56,7 @@ class EmitHandler(
                         space,
                         group,
                         duration,
-                        trackingTask.getTrackingId(),
+                        trackingTask.taskId,
                         EventTracker.SUCCESS_CODE,
                         ""
                     )
@@ -65,8 +65,7 @@ class EmitHandler(
         }
 
         if (!fromCache) {
-            TaskRunner.processRequestStatic(
-                TaskRunner.instance,
+            TaskRunner.executeRequest(
                 space,
                 holder,
                 sessionTask,
@@ -75,7 +74,7 @@ class EmitHandler(
                 listener
             )
         } else {
-            TaskRunner.processRequestCached(TaskRunner.instance, space, holder, sessionTask, request, controller)
+            TaskRunner.queueForTask(space, holder, sessionTask, request, controller)
         }
     }
 }

@@ -65,7 +65,7 @@ object TaskRunner : SessionFactory {
      *
      * @return `false` if the space has no ad sources, `true` once the chain was started.
      */
-    private fun executeRequest(
+    internal fun executeRequest(
         space: AdSpace,
         holder: ValueHolder,
         task: SessionTask,
@@ -184,7 +184,7 @@ object TaskRunner : SessionFactory {
      *
      * @return `true` if a listener was present and took the request.
      */
-    private fun queueForTask(
+    internal fun queueForTask(
         space: AdSpace,
         holder: ValueHolder,
         task: SessionTask,
@@ -219,7 +219,7 @@ object TaskRunner : SessionFactory {
         val cachedIndex = holder.getValue()
         if (cachedIndex != null) {
             val group = list[0]
-            task.setCancelled(true)
+            task.isCancelled = true
             request.getParams().setAdGroup(group)
             current.setSource(firstSource)
             controller.setActivityHost(cachedIndex)
@@ -351,9 +351,9 @@ object TaskRunner : SessionFactory {
         tag_id: String = Base64Decryptor.decrypt(byteArrayOf(), 134),
     ): Session {
         val sessionAPI: SessionTask = AppBootstrap.createSession()
-        sessionAPI.setOwner(param.getOwner())
+        sessionAPI.owner = param.getOwner()
         sessionAPI.setTag(tag_id)
-        sessionAPI.setTimeout(System.currentTimeMillis())
+        sessionAPI.timeout = System.currentTimeMillis()
 
         val sessionAPIImpl = SessionController(param)
         sessionAPIImpl.setSession(sessionAPI)

@@ -47,7 +47,7 @@ object FileUtil {
         return if (file.isDirectory) dirSize(file) else fileSize(file)
     }
 
-    fun formatSizeAlt(size: Long): String? {
+    fun formatSizeAlt(size: Long): String {
         val res: String
         res = if (size < 1000) {
             String.format(
@@ -119,7 +119,7 @@ object FileUtil {
         return res
     }
 
-    fun getSizeUnit(size: Long): String? {
+    fun getSizeUnit(size: Long): String {
         return if (size < 1000) {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 45)
         } else if (size < 1000 * 1024) {

@@ -25,8 +25,8 @@ open class TaskQueue(private val name: String) : EventDispatcher() {
     fun getName() = name
 
     open fun dumpState() {
-        if (SyncViewModel.get().isAutoSaveEnabled()) {
-            val summary = getItems().joinToString { "(${it.label()})" }
+        if (SyncViewModel.instance.isAutoSaveEnabled) {
+            val summary = getItems().joinToString { "(${it.tag})" }
             TaggedLogger
                 .getLogger(Base64Decryptor.decrypt(byteArrayOf(), 247))
                 .divider(
@@ -56,7 +56,7 @@ open class TaskQueue(private val name: String) : EventDispatcher() {
     override fun release(item: QueueItem) {
         synchronized(getItems()) {
             getItems().add(item)
-            item.onEnqueued()
+            item.markHandled()
         }
         notifyIfNotEmpty()
     }

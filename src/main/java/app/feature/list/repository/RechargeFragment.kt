@@ -123,7 +123,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
     }
 
     override fun onDestroyView() {
-        if (speedTestViewModel.isRunning()) {
+        if (speedTestViewModel.isRunning) {
             AnalyticsEvents.sendShare()
         }
         super.onDestroyView()
@@ -145,7 +145,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         }
 
         AnalyticsEvents.flushVolume()
-        speedTestViewModel.setRunning(true)
+        speedTestViewModel.isRunning = true
         binding.capacity.visibility = View.VISIBLE
 
         FragmentNavigator.addFragment(
@@ -172,7 +172,7 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         )
         if (current >= target - 1) {
             viewModel.playOnce(binding.surfaceBound, callback)
-            speedTestViewModel.setRunning(false)
+            speedTestViewModel.isRunning = false
             callback.accept(true)
         }
     }
