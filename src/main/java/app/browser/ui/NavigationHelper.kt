@@ -22,7 +22,7 @@ object NavigationHelper {
      */
     @JvmStatic
     fun getModule(context: Context?, request: NavRequest): BaseFragment {
-        AppHost.getInstance().put(StringDecoder.decode(byteArrayOf(), 186), request)
+        AppHost.instance.put(StringDecoder.decode(byteArrayOf(), 186), request)
         val postcard = RouteNavigator.getInstance().build(
             Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
@@ -64,7 +64,7 @@ object NavigationHelper {
      */
     @JvmStatic
     fun navigate(context: Context?, request: NavRequest) {
-        AppHost.getInstance().put(StringDecoder.decode(byteArrayOf(), 142), request)
+        AppHost.instance.put(StringDecoder.decode(byteArrayOf(), 142), request)
         Logger2.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 146),
             StringDecoder.decode(byteArrayOf(), 167) + request.path
