@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ads.nativead.view.AppContainer
+import ads.nativead.view.FullScreenAdView as AppContainer
 import ads.tracking.bridge.AdManager
 import app.ads.host.ofViewGroup
 import app.base.ui2.BindingFragment
