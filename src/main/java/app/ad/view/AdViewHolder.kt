@@ -14,31 +14,31 @@ class AdViewHolder : AdRenderer() {
     private lateinit var binding: AppContainer
 
 
-    override val iconView: ImageView get() {
+    override fun getIconView(): ImageView {
         return binding.iconView
     }
 
-    override val titleView: TextView get() {
+    override fun getTitleView(): TextView {
         return binding.titleView
     }
 
-    override val descView: TextView get() {
+    override fun getDescView(): TextView {
         return binding.descView
     }
 
-    override val mediaContainer: ViewGroup get() {
+    override fun getMediaContainer(): ViewGroup {
         return binding.mediaContainer
     }
 
-    override val logoView: ImageView get() {
+    override fun getLogoView(): ImageView {
         return binding.logoView
     }
 
-    override val actionButtonView: TextView get() {
+    override fun getActionButtonView(): TextView {
         return binding.actionButton
     }
 
-    override val closeView: View get() {
+    override fun getCloseView(): View {
         return binding.closeView
     }
 

@@ -23,13 +23,13 @@ class NativeAdViewHolder : AdRenderer() {
         return binding.root
     }
 
-    override val titleView: TextView? get() = binding.titleView
+    override fun getTitleView(): TextView? = binding.titleView
 
-    override val actionButtonView: TextView? get() = binding.actionButton
+    override fun getActionButtonView(): TextView? = binding.actionButton
 
-    override val closeView: View? get() = binding.closeView
+    override fun getCloseView(): View? = binding.closeView
 
-    override val logoView: ImageView? get() = binding.logoView
+    override fun getLogoView(): ImageView? = binding.logoView
 
-    override val mediaContainer: ViewGroup? get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup? = binding.mediaContainer
 }
