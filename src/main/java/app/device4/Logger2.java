@@ -1,6 +1,6 @@
 package app.device4;
 
-import app.common.log.core.android.util.LogUtils;
+import app.common.base.core.log.util.LogUtils;
 import app.decode.Base64Decryptor;
 import app.device.base.LogDelegate;
 

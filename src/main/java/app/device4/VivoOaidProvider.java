@@ -11,7 +11,7 @@ import com.bytedance.dr.VivoIdentifier;
 import com.t.n.StringDecoder;
 
 import app.decode.Base64Decryptor;
-import app.logging.LogUtils;
+import app.common.base.core.log.util.LogUtils;
 
 /**
  * Vivo OAID implementation.

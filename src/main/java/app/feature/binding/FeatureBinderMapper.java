@@ -17,7 +17,7 @@ import app.binding3.BindingMapper;
 import app.library.extra.ExtraBinderMapper;
 import app.binding.generated2.AppDataBinderMapper;
 import app.module.feature.binding.databinding.FeatureBinding;
-import app.util.format.message.helper.MessageHelper;
+import app.files.TextBuilders;
 import app.util.text.codec.cipher.TextCipher;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class FeatureBinderMapper extends DataBinderMapper {
             return new FeatureBinding(component, view);
           }
           throw new IllegalArgumentException(
-              MessageHelper.appendAndBuild(new byte[]{}, 35, new StringBuilder(), tag));
+              TextBuilders.appendAndBuild(new byte[]{}, 35, new StringBuilder(), tag));
         }
       }
     }
