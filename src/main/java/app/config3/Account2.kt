@@ -1,5 +1,6 @@
 package app.config3
 
+import app.config.model.AnimGroup
 import app.config.model.AppConfig2
 import app.config.model.ChannelConfig
 import app.config.model.ItemListHolder
@@ -13,4 +14,8 @@ class Account2 {
     var newsConfig: NewsConfig? = null
     var channelConfig: ChannelConfig? = null
     var itemListHolder: ItemListHolder? = null
+    private var group: AnimGroup? = null
+
+    /** The animation styles of the pages. */
+    fun getGroup(): AnimGroup? = group
 }

@@ -66,6 +66,11 @@ class AppConfig2 {
 
         fun getPathList(): List<String>? = pathList
 
+        /** Whether the page's switch is on (the style's switch_on). */
+        var isSelected: Boolean = false
+
+        fun isEnabled(): Boolean = isSelected
+
         override fun toString(): String = "$k1Text($l1Text,$xIconZoom)$pathList"
     }
 }

@@ -9,7 +9,7 @@ import app.fragment.host.FragmentRecord
 import app.config2.ParcelConfig
 import app.config3.ConfigStore
 import app.strings.StringTable
-import app.ui.fragment2.PageFragment
+import app.ui.fragment.content.StepFragment
 import com.t.n.StringDecoder
 import kotlin.random.Random
 
@@ -57,7 +57,7 @@ class BannerFragmentProvider : BaseRouter() {
             parcel.note = lotte
             parcel.summary = lotteUrl
             parcel.count = openDelay
-            return PageFragment.newInstance(parcel) { data -> onResult(data) }
+            return StepFragment.newInstance(parcel) { data -> onResult(data) }
         }
         DirectoryProvider.getBaseDir().log(ByteDecoder.decode(byteArrayOf(), 119))
         return null

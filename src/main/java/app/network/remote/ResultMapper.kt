@@ -125,6 +125,7 @@ object ResultMapper {
                 k1Text = normalizeKey(style.style)
                 l1Text = style.per ?: ""
                 xIconZoom = style.btnSize.toString()
+                isSelected = style.switchOn == 1
                 pathList.add(TextDecoder.decode(byteArrayOf(), 76))
 
                 pathList.add(TextDecoder.decode(byteArrayOf(), 72) + style.landPageBefore)
