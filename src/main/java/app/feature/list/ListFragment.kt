@@ -69,7 +69,7 @@ class ListFragment : BindingFragment<ActionButton, PagedListViewModel>() {
     override fun initListeners() {
         activity?.window?.let { SystemBarUtils.setTransparentSystemBars(it) }
         binding.emptyState.retryView.visibility = View.GONE
-        binding.retryButton.setOnClickListener { finishActivity() }
+        binding.retryButton.setOnClickListener { activity?.finish() }
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), ThemeColors.getAccentColorRes(requireContext()))
         )
