@@ -68,7 +68,7 @@ class BatteryCleanupTask : BaseStep() {
 
     // 详情页回调时第三个参数固定为 false
     override fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment {
-        return InfoFragment.createFragment { item: Fragment, state: Boolean, max: Int ->
+        return InfoFragment.newInstance { item: Fragment, state: Boolean, max: Int ->
             acceptor.accept(
                 item,
                 state,

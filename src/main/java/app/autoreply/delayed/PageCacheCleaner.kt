@@ -125,6 +125,6 @@ class PageCacheCleaner : BaseStep() {
     }
 
     override fun buildFragment(acceptor: TriAcceptor<Fragment, Boolean, Boolean>): Fragment {
-        return PickerFragment.Factory.newInstance(acceptor)
+        return PickerFragment.create(acceptor)
     }
 }

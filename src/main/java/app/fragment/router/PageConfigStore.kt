@@ -57,10 +57,10 @@ class PageConfigStore private constructor() {
   fun getItemsFor(key: String): MutableList<ShareCallback>? = mMap.get(key)
 
   /** Position of the first ad in a news list (the news config's first-ad index, 1 by default). */
-  fun firstAdPosition(): Int = mView
+  fun firstAdPosition(): Int = pageSize
 
   /** Items between two ads in a news list (3 by default). */
-  fun adInterval(): Int = mThemeRes
+  fun adInterval(): Int = retryCount
 
   companion object {
     private val INSTANCE = lazy { PageConfigStore() }

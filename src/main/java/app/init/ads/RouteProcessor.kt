@@ -49,7 +49,7 @@ class RouteProcessor : BaseProvider() {
     }
 
     override fun onEvent(request: StringTriple) {
-        if (!AdsDebugSettings.getInstance().isEnabled()) return
+        if (!AdsDebugSettings.INSTANCE.isReady) return
 
         TaggedLogger.log(
             LogLevel.AUTO,
