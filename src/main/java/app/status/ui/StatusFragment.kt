@@ -11,7 +11,7 @@ import app.base.ui2.BindingFragment
 import app.decode.Base64Decryptor
 import app.download.model.TriAcceptor
 import app.lifecycle.bridge.ui.StatusBinding
-import app.startup2.anim.AnimationController
+import app.startup2.AnimationController
 import app.tabs.registry.BaseStep
 import app.timer.FlowViewModel
 import com.lorbenix.android.R

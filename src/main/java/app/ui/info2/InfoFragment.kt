@@ -18,7 +18,7 @@ import app.download.model.TriAcceptor
 import app.files.TextBuilders
 import app.launch.AppLauncher
 import app.lifecycle.bridge.eglSurface.InfoBinding
-import app.startup2.capacity.AnimationController
+import app.startup2.AnimationController
 import app.timer.FlowViewModel
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
@@ -93,12 +93,12 @@ class InfoFragment : BindingFragment<InfoBinding>() {
                                             oldRight: Int, oldBottom: Int) {
                     v.removeOnLayoutChangeListener(this)
                     if (isVisible) {
-                        animView = animator.animate(binding.outputSurface, binding.surfaceBound, size = 130f)
+                        animView = animator.attach(binding.outputSurface, binding.surfaceBound, size = 130f)
                     }
                 }
             })
         } else if (isVisible) {
-            animView = animator.animate(binding.outputSurface, binding.surfaceBound, size = 130f)
+            animView = animator.attach(binding.outputSurface, binding.surfaceBound, size = 130f)
         }
     }
 
@@ -136,7 +136,7 @@ class InfoFragment : BindingFragment<InfoBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        animator.release(animView)
+        animator.detach(animView)
         clearViewCache()
     }
 

@@ -85,7 +85,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
         binding.confirmButton.text = viewModel.getCurrentStep().getStep().getArtist()
         binding.confirmButton.doOnLayout {
             if (isVisible) {
-                cachedView = animator.attach(binding.rootLayout, binding.confirmButton, propHeight = 130f)
+                cachedView = animator.attach(binding.rootLayout, binding.confirmButton, size = 130f)
             }
         }
 
