@@ -87,11 +87,11 @@ object EventTracker {
         params.put(StringDecoder.decode(byteArrayOf(), 30), moduleId)
         params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138), adType)
         if (adSpace != null) {
-            params.put(StringDecoder.decode(byteArrayOf(), 221), adSpace.getSpaceName())
-            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53), AdTypeResolver.passThrough(adSpace.getAdType()))
-            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 184), adSpace.getAdModuleName())
-            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 52), AdTypeResolver.passThrough(adSpace.getAdType()))
-            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 95), adSpace.getSpaceRequestId())
+            params.put(StringDecoder.decode(byteArrayOf(), 221), adSpace.spaceName)
+            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 53), AdTypeResolver.passThrough(adSpace.adType))
+            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 184), adSpace.adModuleName)
+            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 52), AdTypeResolver.passThrough(adSpace.adType))
+            params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 95), adSpace.spaceRequestId)
             params.put(StringDecoder.decode(byteArrayOf(), 89), adSpace.idsToJson())
             params.put(StringDecoder.decode(byteArrayOf(), 152), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 60))
         } else if (code == BAD_REQUEST_CODE) {
@@ -101,7 +101,8 @@ object EventTracker {
             params.put(StringDecoder.decode(byteArrayOf(), 51), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 29))
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 49), message)
         }
-        EventReporter.sendEvent(StringDecoder.decode(byteArrayOf(), 229), StringDecoder.decode(byteArrayOf(), 112), params)
+        @Suppress("UNCHECKED_CAST")
+        EventReporter.sendEvent(StringDecoder.decode(byteArrayOf(), 229), StringDecoder.decode(byteArrayOf(), 112), params as Map<String, Any?>)
     }
 
     fun trackTransfer(
@@ -122,10 +123,10 @@ object EventTracker {
         params.put(StringDecoder.decode(byteArrayOf(), 42), value)
         params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 161), adType)
         if (adSpace != null) {
-            params.put(StringDecoder.decode(byteArrayOf(), 62), adSpace.getSpaceName())
-            params.put(StringDecoder.decode(byteArrayOf(), 80), AdTypeResolver.passThrough(adSpace.getAdType()))
-            params.put(StringDecoder.decode(byteArrayOf(), 188), adSpace.getAdModuleName())
-            params.put(StringDecoder.decode(byteArrayOf(), 58), adSpace.getSpaceRequestId())
+            params.put(StringDecoder.decode(byteArrayOf(), 62), adSpace.spaceName)
+            params.put(StringDecoder.decode(byteArrayOf(), 80), AdTypeResolver.passThrough(adSpace.adType))
+            params.put(StringDecoder.decode(byteArrayOf(), 188), adSpace.adModuleName)
+            params.put(StringDecoder.decode(byteArrayOf(), 58), adSpace.spaceRequestId)
             if (adGroup != null) {
                 params.put(StringDecoder.decode(byteArrayOf(), 241), StringDecoder.decode(byteArrayOf(), 197))
             } else {
@@ -143,10 +144,10 @@ object EventTracker {
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 131), adGroup.getGroupId().toString())
             val requestSetting = adGroup.getRequestSetting()
             if (requestSetting != null) {
-                params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 68), requestSetting.getSingleResWaitTime())
-                params.put(StringDecoder.decode(byteArrayOf(), 221), requestSetting.getTotalReqOutTime())
-                params.put(StringDecoder.decode(byteArrayOf(), 167), requestSetting.getBiddingReqWaitTime())
-                params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 65), requestSetting.getParallelNum())
+                params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 68), requestSetting.singleResWaitTime)
+                params.put(StringDecoder.decode(byteArrayOf(), 221), requestSetting.totalReqOutTime)
+                params.put(StringDecoder.decode(byteArrayOf(), 167), requestSetting.biddingReqWaitTime)
+                params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 65), requestSetting.parallelNum)
             }
             val infos = adGroup.getRequestInfo()
             val infosJson = infos?.let { JsonUtils.toJson6(it) } ?: ""
@@ -166,7 +167,7 @@ object EventTracker {
         task.addBaseParams(params)
         params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 168), timings.elapsed)
         // Reported as 1 or 0
-        val isReady = if (TimingRegistry.getLazyInstance().isReady(task.getTimerName())) 1 else 0
+        val isReady = if (TimingRegistry.instance.isReady(task.getTimerName())) 1 else 0
         params.put(StringDecoder.decode(byteArrayOf(), 63), isReady)
         EventReporter.sendEvent(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 103),
@@ -190,7 +191,7 @@ object EventTracker {
         val adSpace = adItem.getTrackingUrl()
         val params = ArrayMap<String, Any?>()
         params.put(StringDecoder.decode(byteArrayOf(), 65), status)
-        params.put(StringDecoder.decode(byteArrayOf(), 90), adItem.getTrackUrl())
+        params.put(StringDecoder.decode(byteArrayOf(), 90), adItem.getLink())
         params.put(StringDecoder.decode(byteArrayOf(), 222), AdTypeResolver.passThrough(adSpace))
         params.put(StringDecoder.decode(byteArrayOf(), 119), AdTypeResolver.passThrough(adSpace))
         params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 59), adItem.getToken())
@@ -199,9 +200,9 @@ object EventTracker {
         params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 221), position)
         if (queueResult != null) {
             val adInstance = queueResult.getAdInstance()
-            params.put(StringDecoder.decode(byteArrayOf(), 99), asTimedTask(adInstance).response.errorMessage)
+            params.put(StringDecoder.decode(byteArrayOf(), 99), asTimedTask(adInstance).getRequestTimings().message)
             params.put(StringDecoder.decode(byteArrayOf(), 69), asTimedTask(adInstance).aid)
-            params.put(StringDecoder.decode(byteArrayOf(), 211), asTimedTask(adInstance).response.code)
+            params.put(StringDecoder.decode(byteArrayOf(), 211), asTimedTask(adInstance).getRequestTimings().responseCode)
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 64), adInstance.getStatusCode())
         } else {
             params.put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 3), StringDecoder.decode(byteArrayOf(), 120))
