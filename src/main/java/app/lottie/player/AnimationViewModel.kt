@@ -25,9 +25,9 @@ import app.popup.FeatureController
 import app.popup.loader.ModelLoaderHolder
 import app.popup.loader.registry.LoaderRegistry
 import app.ui.base3.LiveDataViewModel
-import app.sync.SyncResult
+import app.sync.state.TaggedValue as SyncResult
 import app.fetch.request.FlowState
-import app.sync.state.LibraryItem
+import app.fetch.request.FetchRequest as LibraryItem
 import app.strings.StringTable
 import app.tasks.Logger3
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class ViewStateHandler(context: Context) {
 
     lateinit var state: Descriptor
-    lateinit var settings: ApiException
+    lateinit var settings: PopupItem
     lateinit var currentEvent: FetchRequest
     private var view: View? = null
 
@@ -24,7 +24,7 @@ abstract class ViewStateHandler(context: Context) {
 
     var disposed = AtomicBoolean(false)
 
-    fun bind(descriptor: Descriptor, settings: ApiException) {
+    fun bind(descriptor: Descriptor, settings: PopupItem) {
         this.state = descriptor
         this.settings = settings
         this.currentEvent = FetchRequest(descriptor.key)

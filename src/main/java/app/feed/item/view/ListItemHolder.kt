@@ -70,8 +70,8 @@ abstract class ListItemHolder : BindingAdapter2<ViewStateHandler>() {
         }
 
         override fun bind(state: ViewStateHandler) {
-            val content = state.getSettings()
-            if (state.isDisposed) {
+            val content = state.settings
+            if (state.isDisposed()) {
                 getFooterGroup()?.let { footer ->
                     footer.visibility = View.GONE
                 }
@@ -80,25 +80,25 @@ abstract class ListItemHolder : BindingAdapter2<ViewStateHandler>() {
 
             getContentGroup()?.apply {
                 removeAllViews()
-                (content.viewValue.parent as? ViewGroup)?.removeAllViews()
-                addView(content.viewValue)
+                (content.view.parent as? ViewGroup)?.removeAllViews()
+                addView(content.view)
             }
 
             getTitleView()?.apply {
-                text = content.labelValue
+                text = content.label
             }
             getSubtitleView()?.apply {
-                text = content.subtitleValue
+                text = content.subtitle
             }
             getDescriptionView()?.apply {
-                text = content.urlValue
+                text = content.url
             }
 
             getThumbView()?.let { iconView ->
-                ImageLoader2.instance.loadImage(iconView, content.descriptionValue)
+                ImageLoader2.getInstance().loadImage(iconView, content.description)
             }
             getImageView()?.let { imageView ->
-                content.imageValue?.takeUnless { it.isRecycled }?.let { image ->
+                content.image?.takeUnless { it.isRecycled }?.let { image ->
                     imageView.visibility = View.VISIBLE
                     imageView.setImageBitmap(image)
                 }
