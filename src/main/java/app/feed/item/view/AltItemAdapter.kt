@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.generated.NativeAdCompactBinding
+import app.binding.generated.layouts.HeaderBinding as NativeAdCompactBinding
 import app.download.model.Acceptor
 import app.fetch.request.FetchRequest
 import app.sync.state.TaggedValue
@@ -37,27 +37,27 @@ internal class AltItemAdapter(
         }
 
         override fun getTitleView(): TextView? {
-            return binding.titleText
+            return binding.title
         }
 
         override fun getContentGroup(): ViewGroup? {
-            return binding.contentContainer
+            return binding.mediaContainer
         }
 
         override fun getImageView(): ImageView? {
-            return binding.imageView
+            return binding.logo
         }
 
         override fun getOverlayView(): View? {
-            return binding.overlayView
+            return binding.markView
         }
 
         override fun getFooterGroup(): ViewGroup? {
-            return binding.footerContainer
+            return binding.root as ViewGroup
         }
 
         override fun getClickView(): View? {
-            return binding.clickArea
+            return binding.closeView
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.generated.NativeAdSmallBinding
+import app.binding.generated.layouts.DetailBinding as NativeAdSmallBinding
 import app.download.model.Acceptor
 import app.fetch.request.FetchRequest
 import app.sync.state.TaggedValue
@@ -37,31 +37,31 @@ internal class ItemAdapter(
         }
 
         override fun getTitleView(): TextView? {
-            return binding.titleText
+            return binding.title
         }
 
         override fun getDescriptionView(): TextView? {
-            return binding.descriptionText
+            return binding.actionButton
         }
 
         override fun getContentGroup(): ViewGroup? {
-            return binding.contentContainer
+            return binding.mediaContainer
         }
 
         override fun getImageView(): ImageView? {
-            return binding.imageView
+            return binding.logo
         }
 
         override fun getOverlayView(): View? {
-            return binding.overlayView
+            return binding.mark
         }
 
         override fun getFooterGroup(): ViewGroup? {
-            return binding.footerContainer
+            return binding.root as ViewGroup
         }
 
         override fun getClickView(): View? {
-            return binding.clickArea
+            return binding.closeView
         }
     }
 }

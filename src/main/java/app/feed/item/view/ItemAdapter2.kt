@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.download.model.Acceptor
-import app.feed.databinding.ConfigDefaults
+import app.binding.generated.layouts.SettingsBinding as ConfigDefaults
 import app.fetch.request.FetchRequest
 import app.sync.state.TaggedValue
 import com.lorbenix.android.R

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.download.model.Acceptor
-import app.feed.databinding.NativeAdLargeBinding
+import app.binding.generated.layouts.FormBinding as NativeAdLargeBinding
 import app.fetch.request.FetchRequest
 import app.sync.state.TaggedValue
 import com.lorbenix.android.R
@@ -22,11 +22,11 @@ class ListItemAdapter(private val dataProvider: Acceptor<TaggedValue<FetchReques
     inner class ListItemViewHolder(itemView: View) : BindingHolder<NativeAdLargeBinding>(itemView) {
         override fun getTitleView(): TextView = binding.title
         override fun getProvider() = dataProvider
-        override fun getClickView(): View = binding.clickArea
-        override fun getImageView(): ImageView? = binding.image
-        override fun getContentGroup(): ViewGroup = binding.contentContainer
-        override fun getFooterGroup(): ViewGroup = binding.footerContainer
-        override fun getDescriptionView(): TextView = binding.description
-        override fun getOverlayView(): View? = binding.overlay
+        override fun getClickView(): View = binding.closeView
+        override fun getImageView(): ImageView? = binding.logo
+        override fun getContentGroup(): ViewGroup = binding.mediaContainer
+        override fun getFooterGroup(): ViewGroup = binding.root as ViewGroup
+        override fun getDescriptionView(): TextView = binding.actionButton
+        override fun getOverlayView(): View? = binding.markView
     }
 }
