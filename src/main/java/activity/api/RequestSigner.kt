@@ -1,6 +1,7 @@
 package activity.api
 
 import activity.databinding.AppInitializer
+import activity.databinding.AppSettings
 import app.codec.StringCodec
 import app.files.TextBuilders
 import com.t.n.StringDecoder
@@ -30,16 +31,16 @@ object RequestSigner {
 
     fun buildInfoMap(): Map<String, Any> {
         val map = mutableMapOf<String, Any>()
-        map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 55)] = AppInitializer.appId
-        map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 16)] = AppInitializer.channel
+        map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 55)] = AppInitializer.getAppId()
+        map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 16)] = AppInitializer.getChannel()
         map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 0)] = AppInitializer.cachedTag
-        map[StringCodec.decode(byteArrayOf(), 200)] = AppInitializer.deviceName
-        map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 41)] = AppInitializer.hardwareInfo
+        map[StringCodec.decode(byteArrayOf(), 200)] = AppInitializer.instance.deviceName
+        map[StringDecoder.decodeBase64Decrypt(byteArrayOf(), 41)] = AppSettings.getHardwareInfo()
         return map
     }
 
     fun buildParams(): List<Pair<String, String>> {
-        val inst = AppInitializer.implInstance
+        val inst = AppSettings.getImplInstance()
         return arrayListOf(
             StringCodec.decode(byteArrayOf(), 53) to inst.token,
             StringDecoder.decodeBase64Decrypt(byteArrayOf(), 168) to inst.accountName,
@@ -56,13 +57,13 @@ object RequestSigner {
     }
 
     fun emptyParams(): List<Pair<String, String>> {
-        AppInitializer.implInstance
+        AppSettings.getImplInstance()
         return arrayListOf()
     }
 
     fun signQueryWithType(flag: Boolean, params: MutableList<Pair<String, String>>): String {
         params.sortWith(PAIR_COMPARATOR)
-        val inst = AppInitializer.implInstance
+        val inst = AppSettings.getImplInstance()
         val signSrc = TextBuilders.newBuilderWith(buildQuery(params))
             .append(StringCodec.decode(byteArrayOf(), 227))
             .append(inst.appKey).toString()
@@ -75,7 +76,7 @@ object RequestSigner {
 
     fun computeSignature(params: MutableList<Pair<String, String>>): String {
         params.sortWith(PAIR_COMPARATOR)
-        val inst = AppInitializer.implInstance
+        val inst = AppSettings.getImplInstance()
         val src = TextBuilders.newBuilderWith(buildQuery(params))
             .append(StringCodec.decode(byteArrayOf(), 136))
             .append(inst.appKey).toString()
@@ -84,7 +85,7 @@ object RequestSigner {
 
     fun signQuery(params: MutableList<Pair<String, String>>): String {
         params.sortWith(PAIR_COMPARATOR)
-        val inst = AppInitializer.implInstance
+        val inst = AppSettings.getImplInstance()
         val src = TextBuilders.newBuilderWith(buildQuery(params))
             .append(StringCodec.decode(byteArrayOf(), 253))
             .append(inst.appKey).toString()

@@ -27,4 +27,8 @@ object AppSettings {
     // The system the device runs, as the host reports it.
     @JvmStatic
     fun getDeviceInfo(): String = getImplInstance().getPlatform()
+
+    // The device's hardware model, as the host reports it.
+    @JvmStatic
+    fun getHardwareInfo(): String = getImplInstance().getDeviceModel()
 }

@@ -56,7 +56,7 @@ class DeviceInfoSource : DeviceInfo {
     override fun getUserId(): String {
         var cached = refreshCache.getValue()
         if (cached == null || cached.isEmpty()) {
-            cached = if (ServiceBridge.isRunning)
+            cached = if (ServiceBridge.isReady())
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 70)
             else
                 StringDecoder.decode(byteArrayOf(), 224)

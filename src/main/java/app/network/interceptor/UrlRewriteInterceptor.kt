@@ -2,6 +2,7 @@ package app.network.interceptor
 
 import activity.api.RequestSigner
 import activity.databinding.AppInitializer
+import activity.databinding.AppSettings
 import app.decode.Base64Decryptor
 import app.network.config.ApiHost
 import app.network.config.SignedPaths
@@ -14,7 +15,7 @@ import okhttp3.Response
 class UrlRewriteInterceptor : Interceptor {
 
     private fun isAllowedPath(request: Request): Boolean {
-        val segments = request.url().pathSegments()
+        val segments = request.url.pathSegments
         val pathBuilder = StringBuilder()
         for ((index, segment) in segments.withIndex()) {
             if (index + 1 == segments.size) {
@@ -32,11 +33,11 @@ class UrlRewriteInterceptor : Interceptor {
     // Moves the existing query parameters into the common parameter list and appends a signature over all of them.
     private fun addQueryParams(request: Request): Request {
         val commonParams = buildCommonParams()
-        val queryParamNames = request.url().queryParameterNames().iterator()
-        val urlBuilder = request.url().newBuilder()
+        val queryParamNames = request.url.queryParameterNames.iterator()
+        val urlBuilder = request.url.newBuilder()
         while (queryParamNames.hasNext()) {
             val nextName = queryParamNames.next()
-            val nextValue = request.url().queryParameterValues(nextName)[0]
+            val nextValue = request.url.queryParameterValues(nextName)[0]
             if (nextValue != null) {
                 commonParams.add(nextName to nextValue)
             }
@@ -45,18 +46,18 @@ class UrlRewriteInterceptor : Interceptor {
         val token = RequestSigner.signQuery(commonParams)
 
         urlBuilder.addQueryParameter(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 235), token)
-        Logger2.handler(StringDecoder.decode(byteArrayOf(), 8) + urlBuilder.build().url())
+        Logger2.handler(StringDecoder.decode(byteArrayOf(), 8) + urlBuilder.build().toUrl())
         return request.newBuilder().url(urlBuilder.build()).build()
     }
 
     private fun addFixedParam(request: Request): Request {
-        val urlBuilder = request.url().newBuilder()
+        val urlBuilder = request.url.newBuilder()
         urlBuilder.addQueryParameter(StringDecoder.decode(byteArrayOf(), 108), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 128))
         return request.newBuilder().url(urlBuilder.build()).build()
     }
 
     private fun rewriteRequest(request: Request): Request {
-        val path = request.url().scheme() + StringDecoder.decode(byteArrayOf(), 233) + request.url().host()
+        val path = request.url.scheme + StringDecoder.decode(byteArrayOf(), 233) + request.url.host
         return if (path == ApiHost.baseUrl()) {
             addQueryParams(request)
         } else if (path == StringDecoder.decode(byteArrayOf(), 164)) {
@@ -80,7 +81,7 @@ class UrlRewriteInterceptor : Interceptor {
     }
 
     private fun isSpecialHost(request: Request): Boolean {
-        return request.url().host().startsWith(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42))
+        return request.url.host.startsWith(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42))
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -88,10 +89,10 @@ class UrlRewriteInterceptor : Interceptor {
         var res: Response
 
         if (isAllowedPath(request)) {
-            Logger2.handler(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 41) + request.url().url())
-            if (request.method() == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 177)) {
+            Logger2.handler(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 41) + request.url.toUrl())
+            if (request.method == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 177)) {
                 request = rewriteRequest(request)
-            } else if (request.method() == StringDecoder.decode(byteArrayOf(), 247)) {
+            } else if (request.method == StringDecoder.decode(byteArrayOf(), 247)) {
                 request = passThrough(request)
             }
         }
@@ -101,13 +102,13 @@ class UrlRewriteInterceptor : Interceptor {
     }
 
     fun buildCommonParams(): MutableList<Pair<String, String>> = mutableListOf(
-        StringDecoder.decode(byteArrayOf(), 36) to AppInitializer.appId,
-        StringDecoder.decode(byteArrayOf(), 175) to AppInitializer.deviceName,
-        StringDecoder.decode(byteArrayOf(), 0) to AppInitializer.channel,
+        StringDecoder.decode(byteArrayOf(), 36) to AppInitializer.getAppId(),
+        StringDecoder.decode(byteArrayOf(), 175) to AppInitializer.instance.deviceName,
+        StringDecoder.decode(byteArrayOf(), 0) to AppInitializer.getChannel(),
         StringDecoder.decode(byteArrayOf(), 196) to StringDecoder.decode(byteArrayOf(), 103),
-        StringDecoder.decode(byteArrayOf(), 23) to AppInitializer.deviceId,
-        StringDecoder.decode(byteArrayOf(), 23) to AppInitializer.oaid,
-        StringDecoder.decode(byteArrayOf(), 31) to AppInitializer.deviceInfo,
+        StringDecoder.decode(byteArrayOf(), 23) to AppInitializer.getDeviceId(),
+        StringDecoder.decode(byteArrayOf(), 23) to AppInitializer.getOaid(),
+        StringDecoder.decode(byteArrayOf(), 31) to AppSettings.getDeviceInfo(),
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 44) to System.currentTimeMillis().toString(),
     )
 

@@ -1,6 +1,6 @@
 package app.network.service
 
-import app.core.config4.shared.values.constants.StringConstants
+import app.config4.ApiConstants
 import app.decode.Base64Decryptor
 import app.flow.coroutines.ApiClientFactory
 import app.http.ServiceFactory
@@ -10,7 +10,7 @@ import app.network.interceptor.UrlRewriteInterceptor
 import com.t.n.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import rxadapter.retrofit.call.factory.RxCallAdapterFactory
+import capacity.retrofit.adapter.rxjava.RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -35,8 +35,8 @@ class ApiHolder {
 
     private val apiServiceLazy = lazy {
         ApiClientFactory.createService(
-            baseUrl = StringConstants.baseKey,
-            service = LocationApi::class.java,
+            url = ApiConstants.INSTANCE.getBaseKey(),
+            serviceClass = LocationApi::class.java,
             configure = { client -> client.installInterceptors() }
         )
     }

@@ -105,4 +105,13 @@ object Logger2 {
 
     @JvmStatic
     fun logInfo(tag: String, message: String?) = Log.i(tag, message.orEmpty())
+
+    @JvmStatic
+    fun info(tag: String, message: String?) = Log.i(tag, message.orEmpty())
+
+    @JvmStatic
+    fun warning(tag: String, message: String?) = Log.w(tag, message.orEmpty())
+
+    @JvmStatic
+    fun logStart(message: String?) = Log.i(DEFAULT_TAG, message.orEmpty())
 }
