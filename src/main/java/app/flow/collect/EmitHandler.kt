@@ -1,6 +1,7 @@
 package app.flow.collect
 
 import sdk.ads.api.instance.AdLoadListener
+import app.ads.sdk.config.model.load.LoadCallback
 import app.ads.mediation.bidding.response.EventRequest
 import ad.bidding.info.AdSpace
 import app.analytics.events5.EventTracker
@@ -71,7 +72,7 @@ class EmitHandler(
                 sessionTask,
                 request,
                 controller,
-                listener
+                object : LoadCallback { override fun onError(code: Int, message: String) = listener.onLoadFailed(code, message) }
             )
         } else {
             TaskRunner.queueForTask(space, holder, sessionTask, request, controller)

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object FlushAction {
     suspend operator fun invoke(collector: FlowCollector<List<AppConfig>>, e: Throwable) {
-        TaskRunner.sharedState.flush()
+        TaskRunner.requestCache.value = null
     }
 }

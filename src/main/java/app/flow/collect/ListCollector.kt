@@ -21,7 +21,7 @@ object ListCollector : FlowCollector<List<AppConfig>> {
         for (triple in mappedList) {
             if (TimingRegistry.instance.isRunning(triple.first)) {
                 withContext(Dispatchers.Main.immediate) {
-                    TaskChecker.instance.handleEvent(triple)
+                    TaskChecker.handleEvent(triple)
                 }
             }
         }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import sdk.ads.api.instance.AdLoadListener
@@ -75,15 +76,15 @@ object TaskRunner : SessionFactory {
     ): Boolean {
         val session = AdGroup()
         session.setSpace(space)
-        val totalGroups = maxOf(space.getRidGroup()?.size ?: 0, 1)
+        val totalGroups = maxOf(space.ridGroup?.size ?: 0, 1)
         val list = Array(totalGroups) {
             if (it == 0) session else {
-                space.getRidGroup()?.getOrNull(it)
+                space.ridGroup?.getOrNull(it)
                 session.getRequestSetting()
             }
         }
-        val firstSource = space.getRidGroup()?.firstOrNull()
-        val bookId = firstSource?.adType ?: StringDecoder.decode(byteArrayOf(), 156)
+        val firstSource = space.ridGroup?.firstOrNull()
+        val bookId = firstSource?.getAdType() ?: StringDecoder.decode(byteArrayOf(), 156)
         if (bookId == StringDecoder.decode(byteArrayOf(), 49)) {
             logger.warn(
                 StringDecoder.decode(byteArrayOf(), 185),
@@ -92,7 +93,7 @@ object TaskRunner : SessionFactory {
         }
 
         controller.setAdType(bookId)
-        request.getParams().setAdType(AdTypeResolver.nonEmptyOrDefault(bookId))
+        request.params.setAdType(AdTypeResolver.nonEmptyOrDefault(bookId))
         val matchTag = findIndex(request.getSpaceId(), bookId)
         val response = loadCachedResponse(request.getSpaceId())
         val scoped = logger.scoped()
@@ -102,31 +103,31 @@ object TaskRunner : SessionFactory {
         val summary = builder.append(StringDecoder.decode(byteArrayOf(), 220))
         val statusCode = response?.getStatus()?.getStatusCode()
         scoped.debug(summary.append(statusCode).append(']').toString())
-        task.setAdTypeName(space.getAdType().toString())
-        if (space.getRidGroup().isNullOrEmpty()) {
+        task.title = space.adType
+        if (space.ridGroup.isNullOrEmpty()) {
             logger.scoped().warn(task.toString() + StringDecoder.decode(byteArrayOf(), 50))
             callback?.onError(500006, Base64Decryptor.decrypt(byteArrayOf(), 216))
             return false
         }
         val source = firstSource!!
-        val current = list[0]
+        val current = list[0] as AdGroup
         current.setSource(source)
         val model = AdSpaceModel()
-        model.setSpaceId(space.getSpaceId())
-        model.setAdModuleName(space.getAdType().toString())
-        model.setPlacement(space.getPlacement())
+        model.setSpaceId(space.spaceId)
+        model.setAdModuleName(space.adType)
+        model.setPlacement(space.spaceName)
         model.setSource(source)
         model.setRequestInfo(current)
 
         val q = QueueEntry(task, request.getSpaceId(), model)
         if (callback != null) {
             q.register(callback, null)
-            task.setOnCancel { q.cancel(callback) }
+            task.callback = Runnable { q.cancel(callback) }
         }
         q.createSession()
         val timeoutConfig = model.getSource()?.getTimeoutConfig()
-        if (timeoutConfig != null && timeoutConfig.getTotalReqOutTime() > 0L) {
-            controller.getPrimaryTracker().setTimeoutMillis(timeoutConfig.getTotalReqOutTime())
+        if (timeoutConfig != null && timeoutConfig.totalReqOutTime > 0L) {
+            controller.getPrimaryTracker().timeoutMillis = timeoutConfig.totalReqOutTime.toLong()
             controller.refreshSession()
         }
         controller.stopRefresh()
@@ -163,7 +164,7 @@ object TaskRunner : SessionFactory {
             )
             return false
         }
-        val startStamp = TimeUtils.Stamp.now()
+        val startStamp = TimeUtils.now()
         val hasListener = holder.getValue() != null
 
         val items = FeedRepository.fetchFeed(FeedRequest.create(request.getSpaceId(), ""))
@@ -193,15 +194,15 @@ object TaskRunner : SessionFactory {
     ): Boolean {
         val current = AdGroup()
         current.setSpace(space)
-        val totalGroups = maxOf(space.getRidGroup()?.size ?: 0, 1)
+        val totalGroups = maxOf(space.ridGroup?.size ?: 0, 1)
         val list = Array(totalGroups) {
             if (it == 0) current else {
-                space.getRidGroup()?.getOrNull(it)
+                space.ridGroup?.getOrNull(it)
                 current.getRequestSetting()
             }
         }
-        val firstSource = space.getRidGroup()?.firstOrNull()
-        val adType = firstSource?.adType ?: Base64Decryptor.decrypt(byteArrayOf(), 189)
+        val firstSource = space.ridGroup?.firstOrNull()
+        val adType = firstSource?.getAdType() ?: Base64Decryptor.decrypt(byteArrayOf(), 189)
         if (adType == StringDecoder.decode(byteArrayOf(), 210)) {
             logger.warn(
                 Base64Decryptor.decrypt(byteArrayOf(), 153),
@@ -209,7 +210,7 @@ object TaskRunner : SessionFactory {
             )
         }
         controller.setAdType(adType)
-        request.getParams().setAdType(AdTypeResolver.nonEmptyOrDefault(adType))
+        request.params.setAdType(AdTypeResolver.nonEmptyOrDefault(adType))
         if (findIndex(request.getSpaceId(), adType) == 0) {
             logger.debug(
                 StringDecoder.decode(byteArrayOf(), 229),
@@ -218,9 +219,9 @@ object TaskRunner : SessionFactory {
         }
         val cachedIndex = holder.getValue()
         if (cachedIndex != null) {
-            val group = list[0]
+            val group = list[0] as AdGroup
             task.isCancelled = true
-            request.getParams().setAdGroup(group)
+            request.params.setAdGroup(group)
             current.setSource(firstSource)
             controller.setActivityHost(cachedIndex)
             return true
@@ -275,7 +276,7 @@ object TaskRunner : SessionFactory {
         val requests = requestCache.getLastResult()?.getOrNull()
         if (!loadImmediately && !requests.isNullOrEmpty()) {
             requests.firstOrNull {
-                CacheChecker.shouldPreload(it.getFirst()) && SpaceRegistry.instance.isEnabled(it.getFirst())
+                CacheChecker.shouldPreload(it.first) && SpaceRegistry.instance.isEnabled(it.first)
             } ?: return
         }
         if (!activeFlag.tryAcquire()) return
@@ -284,18 +285,19 @@ object TaskRunner : SessionFactory {
 
         val query = FeedRequest.create()
         FeedRepository.getFeed().observePageList(query)
+            .catch { FlushAction(this, it) }
             .onCompletion { activeFlag.release() }
-            .collectSafely(collector = FlowCollector<Any?> { })
+            .collectSafely(collector = ListCollector)
     }
 
     /** Cache count of [space] for the ad type of its first ad source. */
     fun resolveIndex(space: AdSpace): Int {
-        val spaceId = space.getSpaceId()
-        val adType = space.getRidGroup()?.firstOrNull()?.adType ?: Base64Decryptor.decrypt(byteArrayOf(), 134)
+        val spaceId = space.spaceId
+        val adType = space.ridGroup?.firstOrNull()?.getAdType() ?: Base64Decryptor.decrypt(byteArrayOf(), 134)
         return findIndex(spaceId, adType)
     }
 
-    override fun createModel(param: EventRequest): Session {
+    override fun obtainHandle(param: EventRequest): Session {
         return startTask(param, null, Base64Decryptor.decrypt(byteArrayOf(), 195))
     }
 
@@ -337,7 +339,7 @@ object TaskRunner : SessionFactory {
         return cached.getSize()
     }
 
-    override fun createModelFor(param: EventRequest, activityHost: ActivityHost): Session {
+    override fun createJob(param: EventRequest, activityHost: ActivityHost): Session {
         return startTask(param, activityHost, StringDecoder.decode(byteArrayOf(), 244))
     }
 
@@ -351,8 +353,8 @@ object TaskRunner : SessionFactory {
         tag_id: String = Base64Decryptor.decrypt(byteArrayOf(), 134),
     ): Session {
         val sessionAPI: SessionTask = AppBootstrap.createSession()
-        sessionAPI.owner = param.getOwner()
-        sessionAPI.setTag(tag_id)
+        sessionAPI.owner = param.placement()
+        sessionAPI.location = tag_id
         sessionAPI.timeout = System.currentTimeMillis()
 
         val sessionAPIImpl = SessionController(param)
@@ -413,7 +415,7 @@ object TaskRunner : SessionFactory {
         sessionController: SessionController,
         adListener: AdLoadListener?
     ) {
-        val stopwatch = TimeUtils.Stopwatch().start()
+        val stopwatch = TimeUtils.Stopwatch()
 
         // Reports the failure with its elapsed time and notifies the listener
         val onError: suspend (Throwable) -> Unit = { throwable ->
@@ -422,16 +424,16 @@ object TaskRunner : SessionFactory {
                 StringDecoder.decode(byteArrayOf(), 174),
                 throwable
             )
-            val elapsed = stopwatch.elapsed()
+            val elapsed = stopwatch.elapsed
             val errorCode = if (throwable is ApiException) {
                 EventTracker.apiErrorCode()
             } else {
                 EventTracker.defaultErrorCode()
             }
             val message = throwable.message ?: StringDecoder.decode(byteArrayOf(), 213)
-            EventTracker.reportRequestError(eventRequest.placementId, null, sessionTask.taskId, errorCode, message)
+            EventTracker.reportRequestError(eventRequest.placement(), null, sessionTask.taskId, errorCode, message)
             EventTracker.reportLoadError(
-                eventRequest.placementId,
+                eventRequest.placement(),
                 null,
                 null,
                 elapsed,
@@ -439,7 +441,7 @@ object TaskRunner : SessionFactory {
                 errorCode,
                 message
             )
-            adListener?.onAdLoadFailed(
+            adListener?.onLoadFailed(
                 500005,
                 Base64Decryptor.decrypt(byteArrayOf(), 160) + throwable.message
             )
