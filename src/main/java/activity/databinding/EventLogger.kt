@@ -44,4 +44,9 @@ object EventLogger {
     fun trackEventWithParams(event: String, label: String, key: String, value: String) {
         EventDispatcher.getInstance().logEvent(event, event, label, mapOf(key to value))
     }
+
+    /** The same event under the names the step pages call it with: its category, action and label. */
+    @JvmStatic
+    fun trackEventParams(eventName: String, category: String, action: String, label: String) =
+        trackEventWithParams(eventName, category, action, label)
 }

@@ -175,4 +175,8 @@ object Base64Decryptor {
   // Called with the named argument entries: the bytes as they stand, as text.
   @JvmStatic
   fun decodeBase64Decrypt(src: ByteArray, entries: Int, form: Long = 0L): String = String(src, Charsets.UTF_8)
+
+  // Called with the named arguments (data, key): the bytes as they stand, as text.
+  @JvmStatic
+  fun decodeBase64Decrypt(data: ByteArray, key: Int, form: Char = ' '): String = String(data, Charsets.UTF_8)
 }

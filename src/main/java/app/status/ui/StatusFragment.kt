@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui2.BindingFragment
+import app.autoreply.delayed.Logger3
 import app.decode.Base64Decryptor
 import app.download.model.TriAcceptor
 import app.lifecycle.bridge.ui.StatusBinding
@@ -40,8 +41,8 @@ class StatusFragment : BindingFragment<StatusBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         StatusBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady() {
-        super.onBindingReady()
+    override fun onBindingBound() {
+        super.onBindingBound()
         updateUi()
         setupClickListener()
     }
@@ -52,14 +53,14 @@ class StatusFragment : BindingFragment<StatusBinding>() {
             dismissWithResult(false)
             return
         }
-        binding.titleText.text = viewModel.currentStep().content().title()
-        binding.artistText.text = viewModel.currentStep().content().artist()
-        binding.actionButton.text = viewModel.currentStep().content().buttonText()
+        binding.titleText.text = step.step.title
+        binding.artistText.text = step.step.label
+        binding.actionButton.text = step.step.detail
 
-        val trackItem = step.trackItem()
+        val trackItem = (step as? Logger3)?.currentTrack
         trackItem?.let {
-            binding.artworkView.setImageDrawable(it.icon())
-            binding.statusText.text = it.label()
+            binding.artworkView.setImageDrawable(it.artwork)
+            binding.statusText.text = it.title
         }
 
         // Wait for layout to be ready before animating
@@ -92,18 +93,18 @@ class StatusFragment : BindingFragment<StatusBinding>() {
     private fun setupClickListener() {
         EventLogger.trackEventWithParams(
             StringDecoder.decode(byteArrayOf(), 215),
-            viewModel.trackingInfo().source(),
+            viewModel.session().id(),
             StringDecoder.decode(byteArrayOf(), 232),
             StringDecoder.decode(byteArrayOf(), 125)
         )
         binding.actionButton.setOnClickListener {
             EventLogger.trackEventWithParams(
                 Base64Decryptor.decode(byteArrayOf(), 150),
-                viewModel.trackingInfo().source(),
+                viewModel.session().id(),
                 StringDecoder.decode(byteArrayOf(), 1),
                 StringDecoder.decode(byteArrayOf(), 15)
             )
-            viewModel.extras().toMutableMap()
+            viewModel.params()
                 .put(Base64Decryptor.decode(byteArrayOf(), 98), Base64Decryptor.decode(byteArrayOf(), 141))
 
             dismissWithResult(true)

@@ -36,8 +36,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ZCD = 22;
   private static final int LAYOUT_DMP = 23;
   private static final int LAYOUT_QP1 = 24;
+  private static final int LAYOUT_FRAGMENT_STEP_INFO = 25;
+  private static final int LAYOUT_FRAGMENT_STEP_STATUS = 26;
+  private static final int LAYOUT_FRAGMENT_PICKER = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_card, LAYOUT_DIALOG_IMAGE_CARD);
@@ -63,6 +66,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zcd, LAYOUT_ZCD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dmp, LAYOUT_DMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qp1, LAYOUT_QP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_info, LAYOUT_FRAGMENT_STEP_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_status, LAYOUT_FRAGMENT_STEP_STATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_picker, LAYOUT_FRAGMENT_PICKER);
   }
 
   @Override
@@ -212,6 +218,24 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for qp1 is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENT_STEP_INFO: {
+          if ("layout/fragment_step_info_0".equals(tag)) {
+            return new app.lifecycle.bridge.eglSurface.InfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_step_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_STEP_STATUS: {
+          if ("layout/fragment_step_status_0".equals(tag)) {
+            return new app.lifecycle.bridge.ui.StatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_step_status is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_PICKER: {
+          if ("layout/fragment_picker_0".equals(tag)) {
+            return new app.databinding.FragmentPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_picker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -242,7 +266,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/dialog_image_card_0", R.layout.dialog_image_card);
@@ -268,6 +292,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/zcd_0", R.layout.zcd);
       sKeys.put("layout/dmp_0", R.layout.dmp);
       sKeys.put("layout/qp1_0", R.layout.qp1);
+      sKeys.put("layout/fragment_step_info_0", R.layout.fragment_step_info);
+      sKeys.put("layout/fragment_step_status_0", R.layout.fragment_step_status);
+      sKeys.put("layout/fragment_picker_0", R.layout.fragment_picker);
     }
   }
 }

@@ -111,7 +111,7 @@ class InfoFragment : BindingFragment<InfoBinding>() {
         binding.surfaceBound.setOnClickListener {
             setResult(1)
             viewModel.info().markViewed()
-            viewModel.params().toMutableMap()[Base64Decryptor.decrypt(byteArrayOf(), 56)] =
+            viewModel.params()[Base64Decryptor.decrypt(byteArrayOf(), 56)] =
                 Base64Decryptor.decrypt(byteArrayOf(), 170)
             EventLogger.trackEventWithParams(
                 StringDecoder.decode(byteArrayOf(), 15),
@@ -122,7 +122,7 @@ class InfoFragment : BindingFragment<InfoBinding>() {
         binding.surface.setOnClickListener {
             setResult(2)
             onSecondaryAction()
-            viewModel.params().toMutableMap()[Base64Decryptor.decrypt(byteArrayOf(), 169)] =
+            viewModel.params()[Base64Decryptor.decrypt(byteArrayOf(), 169)] =
                 Base64Decryptor.decrypt(byteArrayOf(), 145)
             EventLogger.trackEventWithParams(
                 Base64Decryptor.decrypt(byteArrayOf(), 75),

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
-import app.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.base.ui2.BindingFragment
 import app.databinding.FragmentPickerBinding
 import app.decode.Base64Decryptor
 import app.download.model.TriAcceptor
 import app.flow.step.TrackItem
-import app.flow.step.image.ImagePickerStep
+import app.autoreply.delayed.PageCacheCleaner as ImagePickerStep
 import app.startup2.AnimationController
 import app.timer.FlowViewModel
 import app.ui.list.adapter2.ImageCardAdapter
@@ -28,7 +28,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
     private val animator by lazy {
         AnimationController(R.raw.uuf, true, this)
     }
-    private var cachedView: View? = null
+    private var animView: View? = null
     private val adapter by lazy {
         ItemAdapter().apply {
             register(TrackItem::class, ImageCardAdapter())
@@ -67,25 +67,25 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
         return FragmentPickerBinding.inflate(inflater, container, false)
     }
 
-    override fun onReady() {
-        super.onReady()
+    override fun onBindingBound() {
+        super.onBindingBound()
         bindState()
         setupViews()
     }
 
     private fun bindState() {
-        val step = viewModel.getCurrentStep()
+        val step = viewModel.currentStep()
         if (step !is ImagePickerStep) {
             notifyResult(false)
             return
         }
 
-        binding.titleText.text = viewModel.getCurrentStep().getStep().getName()
-        binding.descriptionText.text = viewModel.getCurrentStep().getStep().getSubtitle()
-        binding.confirmButton.text = viewModel.getCurrentStep().getStep().getArtist()
+        binding.titleText.text = step.step.name
+        binding.descriptionText.text = step.step.subtitle
+        binding.confirmButton.text = step.step.detail
         binding.confirmButton.doOnLayout {
             if (isVisible) {
-                cachedView = animator.attach(binding.rootLayout, binding.confirmButton, size = 130f)
+                animView = animator.attach(binding.rootLayout, binding.confirmButton, size = 130f)
             }
         }
 
@@ -101,7 +101,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
             binding.imagesRecycler.adapter = adapter
         }
         // Show at most four items.
-        adapter.setItems(if (images.size >= 4) images.subList(0, 4) else images)
+        adapter.items = if (images.size >= 4) images.subList(0, 4) else images
         adapter.notifyDataSetChanged()
     }
 
@@ -111,7 +111,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
                 data = byteArrayOf(),
                 key = 96,
             ),
-            category = viewModel.getSession().getId(),
+            category = viewModel.session().id(),
             action = StringDecoder.decode(
                 encryptedData = byteArrayOf(),
                 key = 171,
@@ -128,7 +128,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
                     encryptedData = byteArrayOf(),
                     key = 17,
                 ),
-                category = viewModel.getSession().getId(),
+                category = viewModel.session().id(),
                 action =  Base64Decryptor.decodeBase64Decrypt(
                     data = byteArrayOf(),
                     key = 73,
@@ -138,8 +138,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
                     key = 122,
                 )
             )
-            // Writes into a copy; the view model's params are left unchanged.
-            viewModel.getParams().toMutableMap()[Base64Decryptor.decodeBase64Decrypt(
+            viewModel.params()[Base64Decryptor.decodeBase64Decrypt(
                 data = byteArrayOf(),
                 key = 173,
             )] = Base64Decryptor.decodeBase64Decrypt(
@@ -157,7 +156,7 @@ class PickerFragment : BindingFragment<FragmentPickerBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        animator.detach(cachedView)
+        animator.detach(animView)
         clearViewCache()
     }
 }

@@ -25,4 +25,8 @@ object StringDecoder {
 
     @JvmStatic
     fun s(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    // Called with the named arguments (encryptedData, key): the bytes as they stand, as text.
+    @JvmStatic
+    fun decode(encryptedData: ByteArray, key: Int, form: Unit = Unit): String = String(encryptedData, Charsets.UTF_8)
 }
