@@ -38,7 +38,7 @@ class ChannelRepository private constructor() {
         byteArrayOf(), 90
     )
 
-    suspend fun fetchDefaultResult(host: ActivityHost?): FeedSection =
+    suspend fun fetchDefaultResult(host: ActivityHost?): FeedSection? =
         getDataSource().loadFromCache(host ?: ActivityHost(
                 StringDecoder.decode(byteArrayOf(), 24),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 65)
