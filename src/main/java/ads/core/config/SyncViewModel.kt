@@ -74,6 +74,12 @@ class SyncViewModel private constructor() {
 
     fun isEnabled(): Boolean = enabled
 
+    /** Address the ad spaces are read from directly (a test config) instead of the ad config; empty when unset. */
+    var title: String = ""
+
+    /** True while the ad spaces come from [title]. */
+    fun isSessionActive(): Boolean = title.isNotEmpty()
+
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
     }

@@ -2,7 +2,7 @@ package app.ads.request;
 
 import com.t.n.StringDecoder;
 
-import sdk.json.bind.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 import sdk.util.codec.text.impl.ByteStringDecoder;
 import sdk.util.text.builder.StringBuilders;
 
@@ -123,14 +123,14 @@ public final class RequestConfig {
                 .append(ByteStringDecoder.decode(new byte[]{}, 193)), this.topWait, ')');
     }
 
-    @FieldName("parallel_num")
+    @SerializedName("parallel_num")
     private final int parallelNum;
-    @FieldName("single_res_wait_time")
+    @SerializedName("single_res_wait_time")
     private final int singleResWaitTime;
-    @FieldName("total_req_out_time")
+    @SerializedName("total_req_out_time")
     private final int totalReqOutTime;
-    @FieldName("bidding_req_wait_time")
+    @SerializedName("bidding_req_wait_time")
     private final int biddingReqWaitTime;
-    @FieldName("top_wait")
+    @SerializedName("top_wait")
     private final int topWait;
 }

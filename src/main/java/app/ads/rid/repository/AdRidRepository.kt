@@ -3,20 +3,20 @@ package app.ads.rid.repository
 import android.os.Build
 import android.os.Handler
 import app.log.TaggedLogger
-import app.base.storage.KvStore
+import app.storage2.KeyValueStore as KvStore
 import app.storage2.MmkvStore
-import app.sdk.core.ads.runtime.AdRuntime
-import app.sdk.core.ads.runtime.HandlerProvider
+import app.core.lifecycle.AppBootstrap
+import app.process.JsonUtils
 import app.sdk.internal.util.TimeUtils
 import app.sdk.core.common.PlatformInfo
-import app.sdk.core.common.device.time.TimeRecord
-import app.sdk.core.common.device.time.TimeWindow
-import app.sdk.core.common.network.ApiException
-import app.sdk.core.common.network.model.Placement
-import app.sdk.core.coroutines.CacheStore
-import app.sdk.core.coroutines.FlowDefaults
-import app.sdk.core.coroutines.FlowHelper
-import app.sdk.core.logging.factory.LoggerFactory
+import app.time.sync.TimeSync
+import app.time.sync.DateUtils
+import app.ads.mediation.bidding.response.CodedException
+import ad.bidding.info.AdSpace
+import app.coroutine.exception.ConnectionState
+import app.coroutine.exception.FlowCollectHelper
+import app.coroutine.exception.GlobalExceptionHandler
+import android.os.Looper
 import app.core.network.config.ActivityHost as ApiFactory
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
@@ -45,7 +45,7 @@ class AdRidRepository(
      * - 返回 false：不请求接口
      * - 未提供 provider 或返回 null：默认允许
      */
-    private val consentProvider: oO0o0o0O.oO0oOOO0.oO0o0ooo<Boolean>?
+    private val consentProvider: (() -> Boolean?)?
 ) {
 
     companion object AdPlayerCallback {
@@ -59,10 +59,10 @@ class AdRidRepository(
             ApiFactory.converterCustomizer(200)
         )
     }
-    private val logger: TaggedLogger = LoggerFactory.forTag(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 101))
-    private val resultCache: CacheStore<RidResponse> = CacheStore<RidResponse>()
+    private val logger: TaggedLogger = TaggedLogger.getLogger(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 101))
+    private val resultCache: ConnectionState<AppHolder> = ConnectionState<AppHolder>()
 
-    private val dataSource: ConsentSource = RidDataSource()
+    private val dataSource: PageRepository = RidDataSource()
     private val prefs: PrefsStore = PrefsStore()
     private val pollingTask: PollingTask = PollingTask(this@AdRidRepository)
 
@@ -98,7 +98,7 @@ class AdRidRepository(
 
         val config: RidConfig = buildRequestConfig()
 
-        val result: Result<RidResponse> = withContext(Dispatchers.IO) {
+        val result: Result<AppHolder> = withContext(Dispatchers.IO) {
             runCatching { apiLazy.value.fetchConfig(config).first() }
         }
 
@@ -112,31 +112,31 @@ class AdRidRepository(
             return
         }
 
-        val response: RidResponse = result.getOrThrow()
-        if (response.getAppId().isEmpty()) {
+        val response: AppHolder = result.getOrThrow()
+        if (response.platforms.isEmpty()) {
             logger.warn(
                 StringDecoder.decode(byteArrayOf(), 145),
                 StringDecoder.decode(byteArrayOf(), 51)
             )
         }
-        if (response.getRules().isEmpty()) {
+        if (response.spaces.isEmpty()) {
             logger.warn(
                 StringDecoder.decode(byteArrayOf(), 155),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 71)
             )
         }
 
-        resultCache.set(response)
+        resultCache.post(response)
 
 
         stateFlow.value = 2
 
-        AdRuntime.scope().launch(Dispatchers.Default) {
+        AppBootstrap.scope().launch(Dispatchers.Default) {
             val signature: String = config.getAppIdText()
-            val json: String = AdRuntime.components().json().gson().toJson(response)
+            val json: String = JsonUtils.getGson().toJson(response)
             prefs.setChannelAndTime(json)
             prefs.setStoredTarget(signature)
-            prefs.setAppId(response.getVersion())
+            prefs.setAppId(response.modifyVersion)
         }
     }
 
@@ -145,15 +145,15 @@ class AdRidRepository(
         val s: String? = prefs.getStoredChannel()
         if (getCachedRid() == null && !(s.isNullOrEmpty())) {
             
-            val parsed: Result<RidResponse> = runCatching { AdRuntime.components().json().gson().fromJson(s, RidResponse::class.java) }
+            val parsed: Result<AppHolder> = runCatching { JsonUtils.getGson().fromJson(s, AppHolder::class.java) }
             if (parsed.isSuccess) {
-                val r: RidResponse = parsed.getOrThrow()
-                if (r.getAppId().isNotEmpty() && r.getRules().isNotEmpty()) {
+                val r: AppHolder = parsed.getOrThrow()
+                if (r.platforms.isNotEmpty() && r.spaces.isNotEmpty()) {
                     logger.info(
                         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 62),
                         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 61)
                     )
-                    resultCache.set(r)
+                    resultCache.post(r)
                     stateFlow.value = 2
                 } else {
                     logger.warn(StringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 46))
@@ -166,8 +166,8 @@ class AdRidRepository(
         }
     }
 
-    fun getCachedRid(): RidResponse? {
-        return resultCache.get()?.getOrNull()
+    fun getCachedRid(): AppHolder? {
+        return resultCache.latest()?.getOrNull()
     }
 
     fun shouldRefresh(): Boolean {
@@ -180,8 +180,8 @@ class AdRidRepository(
     }
 
     fun isDeviceEligible(): Boolean {
-        val ls: Long = TimeRecord.timestamp()
-        return if (ls > 0L) TimeWindow.check(ls).first else true
+        val ls: Long = TimeSync.getSyncedTime()
+        return if (ls > 0L) DateUtils.INSTANCE.compareDayWith(ls).first else true
     }
 
     private fun buildSignature(): String {
@@ -192,7 +192,7 @@ class AdRidRepository(
     }
 
     fun resetPollingCounter(shouldPoll: Boolean) {
-        AdRuntime.scope().launch(Dispatchers.Default) {
+        AppBootstrap.scope().launch(Dispatchers.Default) {
             if (stateFlow.value == 1) {
                 return@launch
             }
@@ -210,7 +210,7 @@ class AdRidRepository(
 
     fun isFetchRequired(): Boolean {
         // 未提供 provider 或返回 null 时默认允许请求
-        return consentProvider?.get() ?: true
+        return consentProvider?.invoke() ?: true
     }
 
     fun startPolling() {
@@ -223,18 +223,18 @@ class AdRidRepository(
 
     fun getCachedVersion(): Int = prefs.getStoredVersion()
 
-    fun getDataSource(): ConsentSource = dataSource
+    fun getDataSource(): PageRepository = dataSource
 
     
     interface RidApi {
         @POST("api/client/ad-rid/config")
-        fun fetchConfig(@Body body: RidConfig): Flow<RidResponse>
+        fun fetchConfig(@Body body: RidConfig): Flow<AppHolder>
     }
 
     class RidConfig {
-        @oOO0o0oo.oo00oOOO.oOO0o0oo.oO0oOOO0.oo0O0o0o(value = "app_id")
+        @com.google.gson.annotations.SerializedName(value = "app_id")
         private var appId: Int = 0
-        @oOO0o0oo.oo00oOOO.oOO0o0oo.oO0oOOO0.oo0O0o0o(value = "rules")
+        @com.google.gson.annotations.SerializedName(value = "rules")
         private var rules: List<Rule> = emptyList<Rule>()
 
 
@@ -250,14 +250,14 @@ class AdRidRepository(
         }
 
         class Rule {
-            @oOO0o0oo.oo00oOOO.oOO0o0oo.oO0oOOO0.oo0O0o0o(value = "key")
+            @com.google.gson.annotations.SerializedName(value = "key")
             private val key: String
             constructor(key: String, target: String) {
                 this@Rule.key = key
                 this@Rule.target = target
             }
 
-            @oOO0o0oo.oo00oOOO.oOO0o0oo.oO0oOOO0.oo0O0o0o(value = "target")
+            @com.google.gson.annotations.SerializedName(value = "target")
             private var target: String
 
             fun getTarget(): String {
@@ -299,7 +299,7 @@ class AdRidRepository(
 
     
     
-    inner class RidDataSource : ConsentSource {
+    inner class RidDataSource : PageRepository {
 
         // 加载中时等待状态变化，初始或失败时重新拉取
         private suspend fun awaitReady() {
@@ -308,7 +308,7 @@ class AdRidRepository(
                 return
             }
             if (state != 0 && state != 3) {
-                FlowHelper.collectWith(stateFlow, FlowDefaults.defaultOption(), FlowCollector<Int> { value ->
+                FlowCollectHelper.collectWith(stateFlow, GlobalExceptionHandler.silentHandler, FlowCollector<Int> { value ->
                     if (value > 1) throw CancellationException(StringDecoder.decode(byteArrayOf(), 155))
                 })
                 return
@@ -316,7 +316,7 @@ class AdRidRepository(
             refreshNow()
         }
 
-        override fun getFeedNames(query: RidQuery): Flow<Placement> {
+        override fun observePage(query: FeedRequest): Flow<AdSpace> {
             return flow {
                 awaitReady()
                 val response = getCachedRid()
@@ -328,28 +328,28 @@ class AdRidRepository(
                     )
                     throw IllegalStateException(StringDecoder.decode(byteArrayOf(), 202))
                 }
-                val item: Placement? = response.getRules().firstOrNull { it.getKey() == query.getKey() }
-                if (item == null) throw ApiException(404, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 158) + query.getKey() + "]")
+                val item: AdSpace? = response.spaces.firstOrNull { it.spaceId == query.spaceId }
+                if (item == null) throw CodedException(404, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 158) + query.spaceId + "]")
                 // 为空的字段补默认值
-                item.getSlots()?.forEach { slot ->
-                    if (slot.getSource().isNullOrEmpty()) {
-                        slot.setSource(item.getDefaultSource())
+                item.ridGroup?.forEach { slot ->
+                    if (slot.getAdType().isNullOrEmpty()) {
+                        slot.setAdType(item.adType)
                     }
-                    val group = slot.getGroup()
+                    val group = slot.getRequestInfo()
                     if (group != null) {
-                        group.getFirstTier()?.forEach { source ->
-                            if (source.getType().isNullOrEmpty()) {
-                                source.setType(StringDecoder.decode(byteArrayOf(), 33))
+                        group.priceList?.forEach { source ->
+                            if (source.biddingType.isNullOrEmpty()) {
+                                source.biddingType = StringDecoder.decode(byteArrayOf(), 33)
                             }
                         }
-                        group.getSecondTier()?.forEach { source ->
-                            if (source.getType().isNullOrEmpty()) {
-                                source.setType(StringDecoder.decode(byteArrayOf(), 76))
+                        group.biddingList?.forEach { source ->
+                            if (source.biddingType.isNullOrEmpty()) {
+                                source.biddingType = StringDecoder.decode(byteArrayOf(), 76)
                             }
                         }
-                        group.getThirdTier()?.forEach { source ->
-                            if (source.getType().isNullOrEmpty()) {
-                                source.setType(StringDecoder.decode(byteArrayOf(), 250))
+                        group.bottomList?.forEach { source ->
+                            if (source.biddingType.isNullOrEmpty()) {
+                                source.biddingType = StringDecoder.decode(byteArrayOf(), 250)
                             }
                         }
                     }
@@ -359,7 +359,7 @@ class AdRidRepository(
             }.flowOn(Dispatchers.Default)
         }
 
-        override fun getFeed(query: RidQuery): Flow<List<RidUnit>> {
+        override fun observePageList(query: FeedRequest): Flow<List<AppConfig>> {
             return flow {
                 awaitReady()
                 val response = getCachedRid()
@@ -371,12 +371,12 @@ class AdRidRepository(
                     emit(emptyList())
                     return@flow
                 }
-                emit(response.getAppId().toList())
+                emit(response.platforms.toList())
 
             }
         }
 
-        override fun getCacheVersion(query: RidQuery): Flow<Any> {
+        override fun observeStatus(query: FeedRequest): Flow<Any> {
             return flow<Any> {
                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), 124))
             }
@@ -423,7 +423,7 @@ class AdRidRepository(
 
     
     class PollingTask(private val owner: AdRidRepository) : Runnable {
-        private val handler: Handler = HandlerProvider.handler()
+        private val handler: Handler = Handler(Looper.getMainLooper())
         private val intervalMs: LongArray = longArrayOf(5 * 60 * 1000)
 
         fun runPeriodically() {

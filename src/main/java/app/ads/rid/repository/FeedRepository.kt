@@ -39,18 +39,18 @@ object FeedRepository {
         return if (isSignedIn()) {
             refreshFeed()
         } else {
-            offlineGate.requestSource
+            offlineGate.getDataSource()
         }
     }
 
     private fun getLazySource(): KeyedPageSource = lazySource
 
     fun getFeedNames(): List<String> =
-        if (feedCache.isEmpty()) emptyList() else feedCache.values.map { it.adName }
+        if (feedCache.isEmpty()) emptyList() else feedCache.values.map { it.getLabel() }
 
     fun getOfflineGate(): AdRidRepository = offlineGate
 
-    fun getCacheVersion(): Int = TokenManager.getInstance().tokenTtl
+    fun getCacheVersion(): Int = TokenManager.instance.getTokenTtl()
 
     fun isSignedIn(): Boolean = AccountStore.getInstance().token != null
 
@@ -66,13 +66,13 @@ object FeedRepository {
             return getFeed().observePage(request)
         }
         val source = getLazySource()
-        val flow = source.observeKey(request.key)
+        val flow = source.observeKey(request.spaceId)
         return MappedFeedFlow(flow)
     }
 
-    fun getOfflineLimit(): Int = offlineGate.resetPollingCounter()
+    fun getOfflineLimit(): Int = offlineGate.getCachedVersion()
 
-    fun findFeedByName(name: String): AdItem? = feedCache.values.find { it.adName == name }
+    fun findFeedByName(name: String): AdItem? = feedCache.values.find { it.getLabel() == name }
 
     fun findSource(name: String): StringTriple? = sourceMap[name]
 
@@ -91,21 +91,21 @@ object FeedRepository {
         ) : FlowCollector<AdSpace> {
             override suspend fun emit(value: AdSpace) {
                 value.ridGroup?.forEach { group ->
-                    if (group.adType.isNullOrEmpty()) {
+                    if (group.getAdType().isNullOrEmpty()) {
                         group.setAdType(value.adType)
                     }
-                    val info = group.requestInfo
+                    val info = group.getRequestInfo()
                     info?.priceList?.forEach { item ->
-                        item.setListType(TextDecoder.decode(byteArrayOf(), 63))
-                        item.setListTag(TextDecoder.decode(byteArrayOf(), 37))
+                        item.biddingType = TextDecoder.decode(byteArrayOf(), 63)
+                        item.label = TextDecoder.decode(byteArrayOf(), 37)
                     }
                     info?.biddingList?.forEach { item ->
-                        item.setListType(StringDecoder.decode(byteArrayOf(), 10))
-                        item.setListTag(StringDecoder.decode(byteArrayOf(), 203))
+                        item.biddingType = StringDecoder.decode(byteArrayOf(), 10)
+                        item.label = StringDecoder.decode(byteArrayOf(), 203)
                     }
                     info?.bottomList?.forEach { item ->
-                        item.setListType(TextDecoder.decode(byteArrayOf(), 181))
-                        item.setListTag(StringDecoder.decode(byteArrayOf(), 171))
+                        item.biddingType = TextDecoder.decode(byteArrayOf(), 181)
+                        item.label = StringDecoder.decode(byteArrayOf(), 171)
                     }
                 }
                 collector.emit(value)
@@ -116,9 +116,9 @@ object FeedRepository {
     /** Starts a background token refresh and returns the client-backed repository right away. */
     private fun refreshFeed(): PageRepository {
         AppBootstrap.scope.launch(Dispatchers.Default) {
-            TokenManager.getInstance().ensureFresh(false)
+            TokenManager.instance.ensureFresh(false)
         }
-        return TokenManager.getInstance().clientApi
+        return TokenManager.instance.clientApi
     }
 
     /** Loads one feed per key over HTTP and parses the JSON body. */

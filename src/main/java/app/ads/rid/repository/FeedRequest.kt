@@ -35,12 +35,12 @@ class FeedRequest {
     companion object {
         @JvmStatic
         fun create(): FeedRequest {
-            val ctx: Context = AppContext.getContext()
+            val ctx: Context = AppContext.context
             val r = FeedRequest()
             r.appId = AppBootstrap.requireController().getAppId()
-            r.cha = AppBootstrap.requireController().channel()
+            r.cha = AppBootstrap.requireController().getChannel2()
             val ntime = TimeSync.getSyncedTime()
-            r.isNew = if (ntime > 0 && !DateUtils.compareDayWith(ntime).first) 2 else 1
+            r.isNew = if (ntime > 0 && !DateUtils.INSTANCE.compareDayWith(ntime).first) 2 else 1
             val deviceInfo = DeviceInfo
             r.deviceOs = deviceInfo.getOsName()
             r.deviceBrand = Build.BRAND

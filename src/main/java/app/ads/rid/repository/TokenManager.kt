@@ -6,15 +6,14 @@ import app.coroutine.exception.GlobalExceptionHandler
 import app.activitytracker.SdkException
 import app.ads.mediation.bidding.response.CodedException
 import ad.bidding.info.AdSpace
-import app.ads.sdk.net.api.model.BidGroup
-import app.ads.sdk.net.api.model.Bidder
-import app.ads.sdk.net.api.model.SlotInfo
-import app.ads.sdk.net.api.model.TimeoutConfig
-import app.ads.request.AdConfig
-import app.ads.sdk.net.api.model.response.Placement
+import ad.bidding.info.BiddingPrices as BidGroup
+import ad.bidding.info.BiddingInfo as Bidder
+import ad.bidding.info.AdGroup as SlotInfo
+import ad.bidding.info.Logger3 as TimeoutConfig
+import app.ads.request.ActivityHost as AdConfig
+import app.ads.request.AdRequest as Placement
 import app.ads.sdk.net.client.ApiClient
 import app.core.lifecycle.DispatcherHolder
-import app.settings.impl.DefaultTagHolder
 import app.log.TaggedLogger
 import app.decode.Base64Decryptor
 import com.text.decode.StringDecoder
@@ -28,7 +27,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class TokenManager private constructor() {
-    private val logger: TaggedLogger = DefaultTagHolder.loggerFor(
+    private val logger: TaggedLogger = TaggedLogger.getLogger(
         StringDecoder.decode(
             byteArrayOf(),
             160
@@ -126,46 +125,42 @@ class TokenManager private constructor() {
         private val config: TimeoutConfig = TimeoutConfig()
 
         init {
-            config.timeout = 18_000
-            config.totalTimeout = 20_000
-            config.biddingTimeout = 8_000
-            config.parallel = 5
+            config.singleResWaitTime = 18_000
+            config.totalReqOutTime = 20_000
+            config.biddingReqWaitTime = 8_000
+            config.parallelNum = 5
         }
 
         private fun Placement.withToken(token: AdConfig): AdSpace {
             val space = AdSpace()
-            space.spaceId = id
-            val suffix = token.suffix
-            space.uniqueKey = if (suffix.length == 0) id + "_" + name else id + "_" + name + "_" + suffix
-            space.name = name
-            space.versionName = token.ext?.versionName ?: StringDecoder.decode(byteArrayOf(), 221)
-            space.alias = space.displayName
+            space.spaceId = spaceId
+            space.spaceRequestId = token.ext?.spaceRequestId ?: StringDecoder.decode(byteArrayOf(), 221)
+            space.adType = adType
             val slotList = ArrayList<SlotInfo>(1)
             val slot = SlotInfo()
-            slot.name = name
+            slot.setAdType(adType)
             val slotConfig = TimeoutConfig()
-            slotConfig.parallel = config.parallel
-            slotConfig.timeout = config.timeout
-            slotConfig.totalTimeout = config.totalTimeout
-            slotConfig.biddingTimeout = config.biddingTimeout
-            slotConfig.maxRetry = config.maxRetry
-            slot.config = slotConfig
+            slotConfig.parallelNum = config.parallelNum
+            slotConfig.singleResWaitTime = config.singleResWaitTime
+            slotConfig.totalReqOutTime = config.totalReqOutTime
+            slotConfig.biddingReqWaitTime = config.biddingReqWaitTime
+            slotConfig.topWait = config.topWait
+            slot.setRequestSetting(slotConfig)
             val group = BidGroup()
-            slot.group = group
-            group.bidders = slots.mapIndexed { index, item ->
+            slot.setRequestInfo(group)
+            group.priceList = rids.mapIndexed { index, item ->
                 Bidder().apply {
-                    this.platform = item.platform
-                    this.unitId = item.unitId
-                    this.slotId = item.unitId
-                    this.appId = item.appId
-                    this.weight = item.weight
-                    this.floorPrice = item.floorPrice
-                    this.index = index
-                    this.type = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 6)
+                    this.setPlatformName(item.platformName)
+                    this.ridId = item.ridId
+                    this.rawType = item.ridType
+                    this.renderType = item.renderType
+                    this.setCpm(item.cpm)
+                    this.sortOrder = index
+                    this.biddingType = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 6)
                 }
             }.toMutableList()
             slotList.add(slot)
-            space.slots = slotList
+            space.ridGroup = slotList
             return space
         }
 
@@ -177,7 +172,7 @@ class TokenManager private constructor() {
                     withTimeoutOrNull(3000L) {
                         FlowCollectHelper.collectWith(
                             retryCount.flow(),
-                            GlobalExceptionHandler.handler,
+                            GlobalExceptionHandler.silentHandler,
                             FlowCollector<Result<Int>> { value ->
                                 val state = value.getOrNull() ?: 0
                                 if (state > 1) throw CancellationException(
@@ -216,7 +211,7 @@ class TokenManager private constructor() {
                         )
                     )
                 }
-                val placement = token.placements.firstOrNull { it.id == spaceId }
+                val placement = token.spaces.firstOrNull { it.spaceId == spaceId }
                     ?: throw CodedException(
                         404,
                         StringDecoder.decode(byteArrayOf(), 111) + request.spaceId + "]"
@@ -225,7 +220,7 @@ class TokenManager private constructor() {
             }.flowOn(Dispatchers.Default)
         }
 
-        override fun observePageList(request: FeedRequest): Flow<List<PageItem>> = flow {
+        override fun observePageList(request: FeedRequest): Flow<List<AppConfig>> = flow {
             awaitPendingFetch()
             val cached = cachedToken
             if (cached == null) {
@@ -239,14 +234,14 @@ class TokenManager private constructor() {
                         152
                     )
                 )
-                emit(emptyList<PageItem>())
+                emit(emptyList<AppConfig>())
                 return@flow
             }
-            emit(cached.spaces.map { space ->
-                PageItem().apply {
-                    this.platformName = space.platformName
-                    this.cpm = space.cpm
-                    this.position = space.position
+            emit(cached.platforms.map { platform ->
+                AppConfig().apply {
+                    this.platformName = platform.platformName
+                    this.appId = platform.appId
+                    this.accessKey = platform.accessKey
                 }
             }.toList())
         }
