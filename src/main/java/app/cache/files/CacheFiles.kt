@@ -10,6 +10,9 @@ import java.io.File
 
 object CacheFiles {
     @JvmField
+    val instance: CacheFiles = this
+
+    @JvmField
     val cacheRoot: String = StringDecoder.decode(byteArrayOf(), 122)
 
     // Rebuilds the path from its non-empty segments, stopping at the first segment that holds a marker.

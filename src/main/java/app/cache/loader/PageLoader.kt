@@ -97,7 +97,7 @@ object PageLoader {
             }
 
             val icon = PackageHelper.getAppIconByPackage(AppResources.getApplication(), packageName)
-            callback.accept(ListItem(appName = appName, packageName = packageName, size = totalSize, icon = icon, tracks = tracks, cacheSuffix = cacheSuffix))
+            callback.accept(ListItem(id = cacheSuffix, title = appName, subtitle = packageName, timestamp = totalSize, icon = icon, items = tracks))
         }
     }
 

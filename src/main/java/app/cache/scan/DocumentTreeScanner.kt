@@ -82,9 +82,9 @@ class DocumentTreeScanner : DownloadTracker() {
     }
 
     @RequiresApi(24)
-    override fun scanByPurpose(
+    override fun dispatch(
         junkMap: Map<String, List<JunkCleanEntity>>,
-        emitter: Consumer<ListItem?>,
+        emitter: Consumer<ListItem>,
         purposeCode: Int,
     ) {
         if (stopped.get()) {
@@ -275,7 +275,7 @@ class DocumentTreeScanner : DownloadTracker() {
         if (!SafPermission.hasStoredUri(context)) return
 
         try {
-            val rootFolder = DocumentFile.fromTreeUri(context, SafPermission.treeUri)
+            val rootFolder = DocumentFile.fromTreeUri(context, SafPermission.getTreeUri())
             rootFolder?.uri?.let { uri ->
                 scanMatchingSubfolders(context, uri, packageName, items, emitter)
             }

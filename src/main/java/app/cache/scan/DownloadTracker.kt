@@ -81,14 +81,14 @@ abstract class DownloadTracker : Dispatcher2 {
         return out
     }
     override fun stop() {
-        Logger2.topBorder(
+        Logger2.debug(
             StringHolder,
             ByteStringDecoder.decode(byteArrayOf(), 200),
             ByteStringDecoder.decode(byteArrayOf(), 31)
         )
         running.set(false)
         stopped.set(true)
-        Logger2.topBorder(
+        Logger2.debug(
             StringHolder,
             ByteStringDecoder.decode(byteArrayOf(), 163),
             StringDecoder.decode(byteArrayOf(), 53) + running.get() + ByteStringDecoder.decode(
@@ -98,6 +98,6 @@ abstract class DownloadTracker : Dispatcher2 {
         )
     }
 
-    abstract override fun scan(groups: Map<String, List<JunkCleanEntity>>, callback: Consumer<ListItem>, mode: Int)
+    abstract override fun dispatch(groups: Map<String, List<JunkCleanEntity>>, callback: Consumer<ListItem>, mode: Int)
 
 }

@@ -15,7 +15,7 @@ import com.text.codec.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
-class JunkScanner : ApiException() {
+class JunkScanner : DownloadTracker() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun dispatch(
@@ -29,7 +29,7 @@ class JunkScanner : ApiException() {
         }
         running.set(true)
 
-        val sdcardRoot = StorageUtils.getInstance().externalStoragePath
+        val sdcardRoot = StorageUtils.getInstance().getExternalStoragePath()
         if (sdcardRoot.isEmpty()) {
             Logger2.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 234), StringDecoder.decode(byteArrayOf(), 175))
             return
@@ -87,7 +87,7 @@ class JunkScanner : ApiException() {
         // Empty or unreadable directories are recorded as a single entry
         if (contents.isNullOrEmpty()) {
             collector.add(
-                createEntity(
+                newTask(
                     7, 7, pkg, meta.description,
                     entry.name, entry.path, entry.length()
                 )
@@ -102,7 +102,7 @@ class JunkScanner : ApiException() {
                 val flen = child.length()
                 sizeTracker.accept(flen)
                 collector.add(
-                    createEntity(
+                    newTask(
                         meta.junkType ?: 0,
                         meta.fileType ?: 0,
                         pkg, meta.description,

@@ -25,7 +25,7 @@ data class JunkCleanEntity(
 
     /** 应用包名 */
     @ColumnInfo(name = "pkg_name")
-    val pkgName: String?,
+    val packageName: String?,
 
     /** 应用名称 */
     @ColumnInfo(name = "app_name")
@@ -41,7 +41,7 @@ data class JunkCleanEntity(
 
     /** 描述 */
     @ColumnInfo(name = "desc")
-    val desc: String?,
+    val description: String?,
 
     /** 文件路径 */
     @ColumnInfo(name = "file_path")
@@ -62,11 +62,11 @@ data class JunkCleanEntity(
     override fun toString(): String {
         return StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 227)).append(_id)
-            .append(StringDecoder.decode(byteArrayOf(), 57)).append(pkgName)
+            .append(StringDecoder.decode(byteArrayOf(), 57)).append(packageName)
             .append(Base64Decryptor.decode(byteArrayOf(), 4)).append(appName)
             .append(StringDecoder.decode(byteArrayOf(), 182)).append(junkType)
             .append(Base64Decryptor.decode(byteArrayOf(), 94)).append(fileType)
-            .append(StringDecoder.decode(byteArrayOf(), 206)).append(desc)
+            .append(StringDecoder.decode(byteArrayOf(), 206)).append(description)
             .append(StringDecoder.decode(byteArrayOf(), 137)).append(filePath)
             .append(Base64Decryptor.decode(byteArrayOf(), 198)).append(rootPath)
             .append(StringDecoder.decode(byteArrayOf(), 243)).append(strategy)

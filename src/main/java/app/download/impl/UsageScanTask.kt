@@ -1,7 +1,7 @@
 package app.download.impl
 
 import app.cache.loader.PageLoader
-import app.cache.model.JunkPatternEntity
+import app.clean.db.JunkCleanEntity
 import app.cache.repo.JunkRepositoryFacade
 import app.cache.scan.Dispatcher2
 import app.cache.scan.DocumentTreeScanner
@@ -47,7 +47,7 @@ class UsageScanTask : BaseTask() {
         Logger2.info(StringDecoder.decode(byteArrayOf(), 77), StringCipher.decodeBase64Decrypt(byteArrayOf(), 4) + apps.size)
 
         val pkgNames = apps.map { it.packageName }
-        val patterns = JunkRepositoryFacade.getInstance().findByNames(pkgNames)
+        val patterns = JunkRepositoryFacade.instance.findByNames(pkgNames)
         Logger2.info(StringDecoder.decode(byteArrayOf(), 208), StringDecoder.decode(byteArrayOf(), 43) + patterns?.size)
 
         if (patterns.isNullOrEmpty()) {
@@ -55,8 +55,8 @@ class UsageScanTask : BaseTask() {
             return false
         }
 
-        val groups: Map<String, List<JunkPatternEntity>> =
-            PageLoader.groupForKeys(pkgNames, patterns)
+        val groups: Map<String, List<JunkCleanEntity>> =
+            PageLoader.createVirtualPages(pkgNames, patterns)
 
         runner = if (SafPermission.supportsScopedStorage()) {
             DocumentTreeScanner()

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.t.n.StringDecoder;
 
-import app.common.schema.SchemaHelper;
+import app.files.Crypto;
 import app.common.strings.Decrypt;
 import app.data.room.dao.JunkDao;
 import app.data.room.dao.RecordDaoImpl;
@@ -64,7 +64,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
             columns.put(StringDecoder.decode(new byte[]{}, 200), new TableInfo.Column(Decrypt.statDecrypt(new byte[]{}, 235), Decrypt.statDecrypt(new byte[]{}, 185), false, 0, (String)null, 1));
             columns.put(StringDecoder.decode(new byte[]{}, 194), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 85), StringDecoder.decode(new byte[]{}, 220), false, 0, (String)null, 1));
             columns.put(StringDecoder.decode(new byte[]{}, 51), new TableInfo.Column(Decrypt.statDecrypt(new byte[]{}, 233), Decrypt.statDecrypt(new byte[]{}, 70), false, 0, (String)null, 1));
-            HashSet foreignKeys = SchemaHelper.putColumnHashSet(columns, Decrypt.statDecrypt(new byte[]{}, 29), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 13), false, 0, (String)null, 1), 0);
+            HashSet foreignKeys = Crypto.putColumnHashSet(columns, Decrypt.statDecrypt(new byte[]{}, 29), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 13), false, 0, (String)null, 1), 0);
             HashSet<TableInfo.Index> indices = new HashSet<>(5);
             indices.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 150), false, Arrays.asList(new String[]{})));
             indices.add(new TableInfo.Index(Decrypt.statDecrypt(new byte[]{}, 52), false, Arrays.asList(new String[]{})));
@@ -78,7 +78,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                columns.put(Decrypt.statDecrypt(new byte[]{}, 32), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 24), StringDecoder.decode(new byte[]{}, 215), false, 1, (String)null, 1));
                columns.put(Decrypt.statDecrypt(new byte[]{}, 150), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 196), StringDecoder.decode(new byte[]{}, 44), false, 0, (String)null, 1));
                columns.put(StringDecoder.decode(new byte[]{}, 80), new TableInfo.Column(Decrypt.statDecrypt(new byte[]{}, 213), Decrypt.statDecrypt(new byte[]{}, 144), false, 0, (String)null, 1));
-               foreignKeys = SchemaHelper.putColumnHashSet(columns, StringDecoder.decode(new byte[]{}, 129), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 200), StringDecoder.decode(new byte[]{}, 31), false, 0, (String)null, 1), 0);
+               foreignKeys = Crypto.putColumnHashSet(columns, StringDecoder.decode(new byte[]{}, 129), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 200), StringDecoder.decode(new byte[]{}, 31), false, 0, (String)null, 1), 0);
                HashSet<TableInfo.Index> versionIndices = new HashSet<>(0);
                TableInfo versionExpected = new TableInfo(StringDecoder.decode(new byte[]{}, 186), columns, foreignKeys, versionIndices);
                existing = TableInfo.read(database, StringDecoder.decode(new byte[]{}, 54));
