@@ -47,7 +47,7 @@ class AppInitializer : Initializer {
         TaskRegistry.getInstance().registerTaskRunner(TaskRunner)
 
         // 注册转换器
-        ReporterInstance.getTransformer().register(MapFactory())
+        ReporterInstance.getInstance().replaceValue(MapFactory())
 
         // 注册开关观察者并立即同步当前状态
         val toggleObserver: BooleanCallback = ToggleObserver(SyncViewModel.instance.debugFlow)

@@ -1,12 +1,12 @@
 package app.sdk.internal.util;
 
-import ads.core.config.ActivityHost;
-import ads.core.function.AdCallbackHub;
+import ads.core.config.TransformerSource;
+import ads.core.function.Transformer;
 import app.analytics.events5.StringMap;
 
-public final class MapFactory implements ActivityHost {
+public final class MapFactory implements TransformerSource {
     @Override
-    public AdCallbackHub<String, String> createMap() {
+    public Transformer<String, String> getTransformer() {
         return new StringMap();
     }
 }
