@@ -187,6 +187,9 @@ object AppInitializer {
 
     fun isDebugChannel(): Boolean = debugChannelFlag() == 1
 
+    /** The cached debug-channel flag, as the request signer reads it. */
+    val cachedTag: Int get() = debugChannelFlag()
+
     fun setInitCallback(callback: InitCallback) {
         initCallback = callback
     }
