@@ -13,17 +13,17 @@ import app.base.data.store.UsageStore
 import app.base.ui2.AppContextHolder
 import app.net.util.PackageHelper as PackageUtils
 import app.net.util.FileUtil as SizeFormatter
-import app.main.base.fragment.FragmentHelper
-import app.main.common.utils.ResUtils
-import app.main.common.utils.SpanUtils
-import app.main.event.listener.ValueCallback
+import app.actions.FragmentNavigator as FragmentHelper
+import app.ui.text.spans.ResourceHelper as ResUtils
+import app.ui.text.spans.SpanFormatter as SpanUtils
+import app.download.model.Acceptor as ValueCallback
 import app.main.feature.function.config.codes.FeatureCodeProvider
 import app.main.feature.function.state.FeatureStateHolder
-import app.main.feature.model.ActionRequest
-import app.main.feature.model.CardType
+import app.config.network.SelectionData as ActionRequest
+import app.config.network.AdVariant as CardType
 import app.main.feature.model.FeatureConfig
 import app.main.feature.model.FeatureGuide
-import app.main.feature.model.ViewStyle
+import app.config.network.Banner as ViewStyle
 import app.main.feature.permission.PermissionHelper
 import app.main.feature.record.FeatureRecorder
 import app.main.feature.ui.result.card.list.CompactCardFragment
@@ -31,6 +31,7 @@ import app.main.feature.ui.result.card.list.ExpandedCardFragment
 import app.main.feature.ui.result.card.list.StandardCardFragment
 import app.main.feature.ui.result.card.recommend.RecommendFragment
 import app.security.text.cipher.core.StringDecoder
+import app.popup.PopupHost as PopupDelegate
 
 /**
  * 弹窗功能控制器
@@ -106,15 +107,15 @@ abstract class FeatureController {
             val unitStr = units.getSizeUnit(size)
             "$sizeNum$unitStr"
         }
-        val spannable = SpanUtils.highlight(
-            ResUtils.getString(R.string.qr5).format(targetText),
+        val spannable = SpanUtils.applySizeToParts(
+            ResUtils.getString2(R.string.qr5).format(targetText),
             arrayOf(targetText),
             22
         )
 
         val safeCount = if (count <= 10) (10..15).random().toString() else count.toString()
-        val countSpan = SpanUtils.highlight(
-            ResUtils.getString(R.string.wbc).format(safeCount),
+        val countSpan = SpanUtils.applySizeToParts(
+            ResUtils.getString2(R.string.wbc).format(safeCount),
             arrayOf(safeCount),
             22
         )
@@ -193,7 +194,7 @@ abstract class FeatureController {
             StringGuard.decode(byteArrayOf(), 189),
             StringDecoder.decode(byteArrayOf(), 178)
         )
-        popupDelegate.launch(context, request)
+        popupDelegate.attach(context, request)
         onFeatureUsed()
     }
 
@@ -208,27 +209,27 @@ abstract class FeatureController {
     open fun getTargetNames(): List<String>? = null
 
     open fun getBodyStyle(): ViewStyle {
-        return popupDelegate.getBodyStyle()
+        return popupDelegate.getContentView()
     }
 
     open fun getFooterStyle(): ViewStyle {
-        return popupDelegate.getFooterStyle()
+        return popupDelegate.getFooterView()
     }
 
     open fun getHeaderStyle(): ViewStyle {
-        return popupDelegate.getHeaderStyle()
+        return popupDelegate.getSecondaryView()
     }
 
     open fun showHeader(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
-        popupDelegate.showHeader(activity, group, callback)
+        popupDelegate.showDialog(activity, group, callback)
     }
 
     open fun showBody(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
-        popupDelegate.showBody(activity, group, callback)
+        popupDelegate.showAnimated(activity, group, callback)
     }
 
     open fun showFooter(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
-        popupDelegate.showFooter(activity, group, callback)
+        popupDelegate.hideDialog(activity, group, callback)
     }
 
     private fun createCardFragment(type: CardType): Fragment? {
