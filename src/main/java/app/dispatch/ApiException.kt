@@ -55,7 +55,7 @@ object ApiException {
     private fun launchSelection(
         tag: String,
         activity: FragmentActivity,
-        selection: TaggedValue<*>,
+        selection: TaggedValue<FetchRequest>,
     ) {
         when (selection.kindValue) {
             FlowState.STARTED -> {
@@ -92,7 +92,7 @@ object ApiException {
         hub: AdCallbackHub,
         tag: String,
     ) {
-        val acceptor: Acceptor<TaggedValue<*>> = Acceptor { selection ->
+        val acceptor: Acceptor<TaggedValue<FetchRequest>> = Acceptor { selection ->
             launchSelection(tag, activity, selection)
         }
         hub.register(ActionEntry::class, LifecycleAdapter(owner, acceptor))
