@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import app.cache.AnimationStepBase
+import app.ui.base.AnimationStepBase
 import app.databinding.ClearCacheBinding
 import app.download.model.Acceptor
 import app.lottie.player.AnimationViewModel
@@ -22,14 +22,14 @@ class ClearCacheFragment :
         val encodedText: String = StringDecoder.decode(byteArrayOf(), 43)
         const val animationDurationMs = 3000
 
-        fun create(callback: Acceptor<Boolean>): ClearCacheFragment {
+        fun newInstance(callback: Acceptor<Boolean>): ClearCacheFragment {
             return ClearCacheFragment().apply {
                 this.callback = callback
             }
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_clear_cache
+    override fun getLayoutId(): Int = R.layout.fragment_clear_cache
 
     override fun createViewModel(): AnimationViewModel {
         return ViewModelProvider(requireActivity())[AnimationViewModel::class.java]
@@ -73,7 +73,7 @@ class ClearCacheFragment :
         }
     }
 
-    override fun onPrepareAnimation(resultCallback: Acceptor<Boolean>) {
+    override fun setupContent(resultCallback: Acceptor<Boolean>) {
         val totalSizeBytes = viewModel.sumLive.value ?: 0L
 
         if (totalSizeBytes <= 0) {
@@ -162,11 +162,11 @@ class ClearCacheFragment :
         return scaledSize
     }
 
-    override fun completeImmediately(callback: Acceptor<Boolean>) {
+    override fun prepareEnter(callback: Acceptor<Boolean>) {
         callback.accept(true)
     }
 
-    override fun cancelAnimation(callback: Acceptor<Boolean>) {
+    override fun prepareExit(callback: Acceptor<Boolean>) {
         val binding = binding
         binding.visible.removeAllAnimatorListeners()
         val binding2 = binding

@@ -42,7 +42,7 @@ class EmptyCacheFragment : SimpleAnimationFragment() {
         val hiddenText: String =
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 128)
 
-        fun create(callback: Acceptor<Boolean>): EmptyCacheFragment {
+        fun newInstance(callback: Acceptor<Boolean>): EmptyCacheFragment {
             return EmptyCacheFragment().apply {
                 this.callback = callback
             }
