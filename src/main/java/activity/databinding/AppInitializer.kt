@@ -187,6 +187,16 @@ object AppInitializer {
 
     fun isDebugChannel(): Boolean = debugChannelFlag() == 1
 
+    /** The location mode the host sets (2: a fix with a time limit); 0 until one is set. */
+    @Volatile
+    private var locationSetting = 0
+
+    fun getSetting(): Int = locationSetting
+
+    fun setSetting(setting: Int) {
+        locationSetting = setting
+    }
+
     /** The cached debug-channel flag, as the request signer reads it. */
     val cachedTag: Int get() = debugChannelFlag()
 
