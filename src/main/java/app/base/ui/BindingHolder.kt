@@ -61,7 +61,7 @@ import app.ui.bind.LifecycleBoundDisposable
         binding.lifecycleOwner = null
     }
 
-    var d: LifecycleAwareDisposable<Int>? = null
+    var d: LifecycleAwareDisposable<Any>? = null
 
 
     open fun emitResult(result: Int) {

@@ -39,6 +39,14 @@ class PageConfigStore private constructor() {
   var retryCount = 3
   var prefetchCount = 3
   var query: String = ""
+
+  /** The page the news config names to start on (its related message); empty until set. */
+  private var startPage: String = ""
+  val pageIndex: String get() = startPage
+
+  fun setPageIndex(page: String) {
+    startPage = page
+  }
   val mMap: MutableMap<String, MutableList<ShareCallback>?> = ArrayMap<String, MutableList<ShareCallback>?>()
   fun addItemFor(key: String, item: ShareCallback): PageConfigStore {
     var list: MutableList<ShareCallback>? = mMap.get(key)

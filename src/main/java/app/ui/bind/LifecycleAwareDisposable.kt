@@ -28,6 +28,11 @@ abstract class LifecycleAwareDisposable<R : Any> : Disposable, LifecycleObserver
 
     abstract fun createValue(): R
 
+    /** Hands [value] to the observer subscribed to this source, unless it is disposed. */
+    fun emit(value: R) {
+        subscription?.disposable?.let { if (!it.isDisposed) it.observer.onNext(value) }
+    }
+
     inner class SubscriptionObservable : Observable<R>() {
         @JvmField
         var disposable: SubscriptionDisposable? = null
