@@ -27,6 +27,9 @@ class AccountInfo : Parcelable {
     var userId: String = Base64Decryptor.decode(byteArrayOf(), 0x66)
     @Transient var onUpdate: Acceptor<AccountUpdate>? = null
     var winnings: Long = -1
+    var level: Int = 0
+    var analytics: ExtraInfo? = null
+    var timestamp: Long = 0
 
     override fun toString(): String {
         val sb = StringBuilder()

@@ -5,4 +5,6 @@ import kotlinx.android.parcel.Parcelize
 
 /** The extra part of an [AccountInfo], carried with it when it is parcelled. */
 @Parcelize
-class ExtraInfo : Parcelable
+class ExtraInfo : Parcelable {
+    var title: String? = null
+}
