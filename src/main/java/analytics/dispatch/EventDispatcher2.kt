@@ -30,7 +30,7 @@ class EventDispatcher2 private constructor() {
     }
 
     companion object {
-        private val instance by lazy { EventDispatcher2() }
+        private @get:JvmName("instance") val instance by lazy { EventDispatcher2() }
 
         @JvmStatic
         fun getInstance(): EventDispatcher2 = instance

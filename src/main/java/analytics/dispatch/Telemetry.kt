@@ -19,7 +19,7 @@ class Telemetry private constructor() {
     }
 
     companion object {
-        private val instance by lazy { Telemetry() }
+        private @get:JvmName("instance") val instance by lazy { Telemetry() }
 
         @JvmStatic
         fun getInstance(): Telemetry = instance

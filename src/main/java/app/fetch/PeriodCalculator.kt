@@ -39,6 +39,7 @@ class PeriodCalculator {
         val instance: PeriodCalculator by lazy { PeriodCalculator() }
 
         @JvmStatic
+        @JvmName("periodBoundsOf")
         fun periodBounds(dayIndex: Int): Pair<Long, Long> = instance.periodBounds(dayIndex)
 
         @JvmStatic

@@ -16,7 +16,7 @@ class LaunchStats private constructor() {
     companion object {
         private const val PREFS = "launch_stats"
         private const val KEY_FIRST_LAUNCH = "first_launch"
-        private val instance by lazy { LaunchStats() }
+        private @get:JvmName("instance") val instance by lazy { LaunchStats() }
 
         @JvmStatic
         fun getInstance(): LaunchStats = instance

@@ -25,7 +25,7 @@ class AppStateMonitor private constructor() : DefaultLifecycleObserver {
     }
 
     companion object {
-        private val instance by lazy { AppStateMonitor() }
+        private @get:JvmName("instance") val instance by lazy { AppStateMonitor() }
 
         @JvmStatic
         fun getInstance(): AppStateMonitor = instance

@@ -220,7 +220,7 @@ class AdInterruptManager private constructor() {
 
     companion object {
 
-        private val instance by lazy { AdInterruptManager() }
+        private @get:JvmName("instance") val instance by lazy { AdInterruptManager() }
 
         @JvmField
         val PARAM_NAME: String = EncodedStrings.decode(byteArrayOf(), 0)

@@ -25,6 +25,7 @@ enum class LogLevel(private val priority: Int) {
 
     companion object {
         @JvmStatic
+        @JvmName("logDefault")
         fun log(tag: String, message: String) = DEFAULT.log(tag, message)
     }
 }

@@ -79,7 +79,7 @@ class SdkController private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SdkController() }
+        private @get:JvmName("instance") val instance by lazy { SdkController() }
 
         @JvmStatic
         fun getInstance(): SdkController = instance

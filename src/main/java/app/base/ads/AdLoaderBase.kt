@@ -17,7 +17,7 @@ class AdLoaderBase private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AdLoaderBase() }
+        private @get:JvmName("instance") val instance by lazy { AdLoaderBase() }
 
         @JvmStatic
         fun getInstance(): AdLoaderBase = instance

@@ -105,7 +105,7 @@ class RemoteRepository {
     }
 
     companion object {
-        private val instance by lazy(StateFactory)
+        private @get:JvmName("instance") val instance by lazy(StateFactory)
 
         @JvmStatic
         fun getInstance(): RemoteRepository = instance

@@ -13,7 +13,7 @@ class ActivityHost private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ActivityHost() }
+        private @get:JvmName("instance") val instance by lazy { ActivityHost() }
 
         @JvmStatic
         fun getInstance(): ActivityHost = instance

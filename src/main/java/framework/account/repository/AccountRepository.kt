@@ -13,7 +13,7 @@ class AccountRepository private constructor() {
     fun getLogoutResult(): LogoutResult = LogoutResult(!SessionHolder.isLoggedIn())
 
     companion object {
-        private val instance by lazy { AccountRepository() }
+        private @get:JvmName("instance") val instance by lazy { AccountRepository() }
 
         @JvmStatic
         fun getInstance(): AccountRepository = instance

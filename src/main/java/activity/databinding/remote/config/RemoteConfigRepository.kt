@@ -51,7 +51,7 @@ class RemoteConfigRepository private constructor() {
     companion object {
         const val MIN_INTERVAL_MS = 10 * 60 * 1000L
 
-        private val instance by lazy { RemoteConfigRepository() }
+        private @get:JvmName("instance") val instance by lazy { RemoteConfigRepository() }
 
         @JvmStatic
         fun getInstance(): RemoteConfigRepository = instance

@@ -22,7 +22,7 @@ class FontScaleManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FontScaleManager() }
+        private @get:JvmName("instance") val instance by lazy { FontScaleManager() }
 
         @JvmStatic
         fun getInstance(): FontScaleManager = instance

@@ -29,7 +29,7 @@ object FeedRepository {
     private var feedCache: Map<String, AdItem> = emptyMap()
     private var sourceMap: Map<String, StringTriple> = emptyMap()
     private val responseState = ConnectionState<Map<String, AdItem>>()
-    private val lazySource: KeyedPageSource by lazy { HttpFeedSource() }
+    private @get:JvmName("lazySource") val lazySource: KeyedPageSource by lazy { HttpFeedSource() }
 
     private val offlineGate = AdRidRepository {
         !isSignedIn()

@@ -20,7 +20,7 @@ class StartupTasks private constructor() {
     }
 
     companion object {
-        private val instance by lazy { StartupTasks() }
+        private @get:JvmName("instance") val instance by lazy { StartupTasks() }
 
         @JvmStatic
         fun getInstance(): StartupTasks = instance

@@ -14,7 +14,7 @@ class DispatcherRegistry private constructor() {
     fun getAll(): List<BridgeDispatcher> = dispatchers
 
     companion object {
-        private val instance by lazy { DispatcherRegistry() }
+        private @get:JvmName("instance") val instance by lazy { DispatcherRegistry() }
 
         @JvmStatic
         fun getInstance(): DispatcherRegistry = instance
