@@ -97,15 +97,15 @@ object ApiException {
         }
         hub.register(ActionEntry::class, LifecycleAdapter(owner, acceptor))
         hub.register(ViewStateHandler::class)
-            .registerAdapters(
+            .to(
                 ItemAdapter(acceptor),
                 ListItemAdapter(acceptor),
                 AltItemAdapter(acceptor),
                 ItemAdapter2(acceptor)
             )
-            .setTypeResolver { i, item ->
+            .withKotlinClassLinker { i, item ->
                 when {
-                    item.settings.timeoutDelay == 4 -> ItemAdapter2::class
+                    item.settings.level == 4 -> ItemAdapter2::class
                     else -> kindClassFor(i)
                 }
             }
@@ -154,14 +154,14 @@ object ApiException {
         hub: AdCallbackHub,
     ) {
         hub.register(AccountInfo::class)
-            .registerAdapters(
+            .to(
                 PromoAdapter(),
                 ImageCardAdapter(),
                 CardAdapter(),
                 FeedAdapter(),
                 TitleAdapter()
             )
-            .setTypeResolver { i, item ->
+            .withKotlinClassLinker { i, item ->
                 when {
                     item.level == 3 -> CardAdapter::class
                     item.level == 4 -> FeedAdapter::class
