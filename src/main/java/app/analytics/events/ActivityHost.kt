@@ -271,7 +271,7 @@ object ActivityHost {
         TextBuilders.dispatchEvent(byteArrayOf(), 246, EventLogger, data)
     }
 
-    fun flushVolume(volumePercent: String?) {
+    fun flushVolume(volumePercent: String? = null) {
         val data = TextBuilders.newParamMap(byteArrayOf(), 140, volumePercent)
         data[StringDecoder.decode(byteArrayOf(), 181)] = volumePercent
         EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 234), data)

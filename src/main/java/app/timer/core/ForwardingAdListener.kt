@@ -16,16 +16,16 @@ internal class ForwardingAdListener : ResultCallback {
 
     override fun onSuccess(queueItem: QueueItem, placementId: String) {
         delegate?.onSuccess(queueItem, placementId)
-        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.Event.SUCCESS)
+        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.State.SUCCESS)
     }
 
     override fun onError(queueItem: QueueItem) {
         delegate?.onError(queueItem)
-        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.Event.ERROR)
+        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.State.ERROR)
     }
 
     override fun onFinished(queueItem: QueueItem) {
         delegate?.onFinished(queueItem)
-        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.Event.CLICK)
+        RequestDispatcher.instance.requestDetail(queueItem, QueueItem.State.CLICK)
     }
 }

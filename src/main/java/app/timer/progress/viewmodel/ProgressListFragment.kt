@@ -150,7 +150,7 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
     }
 
     override fun prepareEnter(done: Acceptor<Boolean>) {
-        AnalyticsEvents.queueFilter(viewModel.selectedKey, viewModel.currentItemInfo.title)
+        AnalyticsEvents.queueFilter(viewModel.selectedKey, viewModel.getCurrentItemInfo().title)
     }
 
     override fun prepareExit(done: Acceptor<Boolean>) {
@@ -167,14 +167,14 @@ class ProgressListFragment : AnimationStepBase<ProgressListBinding,AnimationView
                 override fun onAnimationRepeat(animation: Animation) {}
             })
         }
-        AnalyticsEvents.flushRefund(viewModel.selectedKey, viewModel.currentItemInfo.title)
+        AnalyticsEvents.flushRefund(viewModel.selectedKey, viewModel.getCurrentItemInfo().title)
         done.accept(true)
     }
 
     override fun setupToolbar() {
         ViewColors.setBackgroundColorRes(binding.toolbarInclude.toolbarLayout, android.R.color.transparent)
         val toolbar = binding.toolbarInclude.toolbar
-        toolbar.title = viewModel.currentItemInfo.title
+        toolbar.title = viewModel.getCurrentItemInfo().title
         toolbar.navigationIcon = null
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
     }

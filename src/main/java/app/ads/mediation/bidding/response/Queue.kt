@@ -25,7 +25,7 @@ object Queue {
 
         fun fail(msg: String)
 
-        enum class State { IDLE, COMPLETED, FAILED }
+        enum class State { IDLE, COMPLETED, FAILED, SUCCESS, ERROR, CLICK }
 
         enum class Mode { DEFAULT }
     }
