@@ -1,5 +1,6 @@
 package app.request.dispatch
 
+import app.ads.mediation.bidding.response.AdExtras
 import app.ads.mediation.bidding.response.AdResponse
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestHolder
@@ -72,21 +73,21 @@ class RequestDispatcher private constructor() {
                     StringDecoder.decode(byteArrayOf(), 134)
                 )
             } else {
-                holder.setCallback(target)
+                holder.callback = target as? AdExtras
             }
             if (instance != null) {
-                holder.setAdType(instance.getAdType())
-                holder.setRawType(instance.getRawType())
-                holder.setCode(instance.getCode())
-                holder.setEcpm(instance.getEcpm())
-                holder.setDetail(instance.isValid())
+                holder.adType = instance.getAdType()
+                holder.rawType = instance.getRawType()
+                holder.code = instance.getCode()
+                holder.ecpm = instance.getEcpm()
+                holder.valid = instance.isValid()
             } else if (callback != null && callback is RequestParams2) {
                 val rpv = callback as RequestParams2
-                holder.setAdType(rpv.tag)
-                holder.setRawType(rpv.secret)
-                holder.setCode(rpv.code)
-                holder.setEcpm(rpv.timestamp.toInt())
-                holder.setDetail(rpv.secure)
+                holder.adType = rpv.tag
+                holder.rawType = rpv.secret
+                holder.code = rpv.code
+                holder.ecpm = rpv.timestamp.toInt()
+                holder.valid = rpv.secure
             }
             holder.owner = owner
             holder.response = instance

@@ -4,7 +4,7 @@ import android.content.Context
 import app.decode.Base64Decryptor
 import app.flow.coroutines.ApiClientFactory
 import app.flow.coroutines.ApiService
-import app.fragment.router.PageConfigStore
+import app.config4.ApiConstants
 import app.network.util.ApplicationHolder
 import app.network.util.CacheDirProvider
 import app.network.util.DigestUtil
@@ -20,7 +20,7 @@ class FileCache {
     /*Service, created lazily on first use*/
     private val lazyManager: Lazy<ApiService> = lazy {
         val service: ApiService =
-            ApiClientFactory.createService(PageConfigStore.instance.getApiKey(),
+            ApiClientFactory.createService(ApiConstants.INSTANCE.getBaseKey(),
                 ApiService::class.java)
         service
     }

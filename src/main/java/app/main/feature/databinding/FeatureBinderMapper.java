@@ -24,6 +24,9 @@ public class FeatureBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.gwj) {
       return NewsTabBinding.bind(view, bindingComponent);
     }
+    if (layoutId == R.layout.tqp) {
+      return StatusRowBinding.bind(view, bindingComponent);
+    }
     return null;
   }
 

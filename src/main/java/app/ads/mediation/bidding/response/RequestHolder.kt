@@ -24,6 +24,11 @@ data class RequestHolder(
     var title = ""
     var subtitle = ""
     var tag = ""
+    var adType = ""
+    var rawType = ""
+    var code = ""
+    var ecpm = 0
+    var valid = false
 
     val responseLabel: String get() = response?.slotId ?: ""
 
