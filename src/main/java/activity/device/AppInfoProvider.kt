@@ -33,6 +33,6 @@ interface AppInfoProvider {
     fun init(application: Application)
 
     fun onActivityCreated(activity: Activity)
-    fun onActivityResumed(activity: Activity)
+    fun onActivityResumed(activity: Activity?)
     fun onActivityPaused(activity: Activity)
 }

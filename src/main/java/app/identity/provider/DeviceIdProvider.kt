@@ -108,7 +108,7 @@ class DeviceIdProvider : BaseAppInfo(), AppInfoProvider {
         refreshStates()
     }
 
-    override fun onActivityResumed(activity: Activity) {
+    override fun onActivityResumed(activity: Activity?) {
         refreshStates()
     }
 

@@ -32,9 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start command: runs the app in its host, Robolectric, as a phone would. It creates the
  * Application and the launcher activity (or the activity named by -Dapp.activity, with the string
- * extras of -Dapp.extras=key=value,key=value, as `am start` would), follows the screens it starts,
- * then prints the visible texts and the view tree and writes a PNG screenshot under target/.
- * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...] [-Dapp.extras=...]
+ * extras of -Dapp.extras=key=value,key=value, as `am start` would), taps the views named by
+ * -Dapp.click=id,id (by default, from the launcher, its "open" view surface_bound, as a user would),
+ * follows the screens it starts, then prints the visible texts and the view tree and writes a PNG
+ * screenshot under target/.
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...] [-Dapp.extras=...] [-Dapp.click=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,15 +47,21 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = startIntent(app);
+        String defaultClicks = System.getProperty("app.activity", "").isEmpty() ? "surface_bound" : "";
+        String[] clicks = System.getProperty("app.click", defaultClicks).split(",");
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 8; hop++) {
-            System.out.println("Starting " + intent.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            idle();
-            activity = controller.get();
+            activity = open(intent);
             intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && hop == 0) {
+                for (String id : clicks) {
+                    if (!id.isEmpty() && click(activity, id)) {
+                        System.out.println("Tapped " + id);
+                        idle();
+                    }
+                }
+                intent = shadowOf(app).getNextStartedActivity();
+            }
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("Started (outside the app): " + intent);
                 intent = null;
@@ -63,6 +71,23 @@ public class AppStart {
             throw new AssertionError("no activity started");
         }
         report(activity);
+    }
+
+    /** Creates, starts and resumes the activity that [intent] names, as the system would. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        System.out.println("Starting " + intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Taps the view whose id has the resource name [idName], if the screen shows one. */
+    static boolean click(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        return view != null && view.performClick();
     }
 
     static Intent startIntent(Application app) {

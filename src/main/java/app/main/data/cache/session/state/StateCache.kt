@@ -19,7 +19,7 @@ class StateCache private constructor() {
     }
 
     companion object {
-        private val instance by lazy { StateCache() }
+        private @get:JvmName("instance") val instance by lazy { StateCache() }
 
         @JvmStatic
         fun getInstance(): StateCache = instance
