@@ -30,6 +30,12 @@ class AccountInfo : Parcelable {
     var level: Int = 0
     var analytics: ExtraInfo? = null
     var timestamp: Long = 0
+    var token: String? = null
+    var nickname: String? = null
+    var role: String? = null
+    var avatarUrl: String? = null
+    var isVerified: Boolean = false
+    @Transient var stateHolder: Acceptor<ViewGroups>? = null
 
     override fun toString(): String {
         val sb = StringBuilder()

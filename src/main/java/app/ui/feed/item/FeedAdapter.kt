@@ -38,13 +38,13 @@ class FeedAdapter : BindingAdapter2<AccountInfo>() {
         // Marks the item so that the next bind hides all of its views
         private fun onItemClicked(v: View) {
             val position = layoutPosition
-            val model = this@FeedAdapter.adapter.items[position]
-            model.setActive(true)
+            val model = this@FeedAdapter.adapter.items[position] as AccountInfo
+            model.active = true
             this@FeedAdapter.adapter.notifyItemChanged(position)
         }
 
         override fun bind(item: AccountInfo) {
-            if (item.isActive) {
+            if (item.active) {
                 binding.surface.visibility = View.GONE
                 binding.capacity.visibility = View.GONE
                 binding.surfaceBound.visibility = View.GONE

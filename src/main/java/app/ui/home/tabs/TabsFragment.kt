@@ -138,8 +138,8 @@ class TabsFragment : BindingFragment<TabsBinding, PageListViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         LifecycleDispatcher.dispatchDestroy(sourceTag)
-        if (initialTab == PageConfigStore.getDefaultStore().pageIndex) {
-            SessionManager.getInstance().cancel()
+        if (initialTab == PageConfigStore.instance.position) {
+            SessionManager.getInstance().clearSession()
         }
     }
 
