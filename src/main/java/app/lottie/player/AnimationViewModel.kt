@@ -20,6 +20,7 @@ import app.decode.Base64Decryptor
 import app.dialog.RequestGate
 import app.dialog.DialogLauncher
 import app.network.parser.Logger2
+import app.network.util.ApplicationHolder
 import app.popup.ActivityHost
 import app.popup.FeatureController
 import app.popup.loader.ModelLoaderHolder
@@ -190,7 +191,7 @@ class AnimationViewModel : LiveDataViewModel() {
 
     fun loadLibraryList(acceptor: Acceptor<SyncResult<LibraryItem>>? = null) {
         playMode = PlayMode.QUERYING
-        RequestGate.requestByKey(Base64Decryptor.decrypt(byteArrayOf(), 51), acceptor)
+        RequestGate.requestByKey(ApplicationHolder.getContext(), Base64Decryptor.decrypt(byteArrayOf(), 51), callback = acceptor)
     }
 
     private fun deleteCachedItem() {
