@@ -41,6 +41,9 @@ object AppRuntimeInfo {
     val channel: String
         get() = AppInitializer.getChannel()
 
+    val intSetting: Int
+        get() = AppInitializer.getSetting()
+
     /** The app's meta-data value under [key]. */
     fun getKeyedSetting(key: String): String = AppInitializer.getMetaValue(key)
 

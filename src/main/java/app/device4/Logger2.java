@@ -2,7 +2,6 @@ package app.device4;
 
 import app.common.base.core.log.util.LogUtils;
 import app.decode.Base64Decryptor;
-import app.device.base.LogDelegate;
 
 public class Logger2 {
 
@@ -17,11 +16,11 @@ public class Logger2 {
 
     public static boolean debug;
 
-    public static LogDelegate delegate = null;
+    public static com.talmetec.tracking.Logger2 delegate = null;
 
 
     public static void log(String msg, Throwable error) {
-        LogDelegate delegate = Logger2.delegate;
+        com.talmetec.tracking.Logger2 delegate = Logger2.delegate;
         if (delegate != null) {
             delegate.log(msg, error);
         } else if (debug) {

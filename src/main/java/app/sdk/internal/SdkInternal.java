@@ -10,7 +10,7 @@ public final class SdkInternal {
 
     public static final SdkInternal INSTANCE = new SdkInternal();
 
-    private static final TaggedLogger logger = DefaultTagHolder.subLogger(
+    private static final TaggedLogger logger = DefaultTagHolder.INSTANCE.subLogger(
             Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 245));
     private static final AdLoader adLoader = new SelectorRegistry();
     private static final CacheManager cacheManager = new CacheManager();

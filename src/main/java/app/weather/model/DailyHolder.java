@@ -1,10 +1,10 @@
 package app.weather.model;
 
-import app.json.annotation.AppContainer;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyHolder<T> extends ForecastBlock<T> {
 
-    @AppContainer("daily")
+    @SerializedName("daily")
     private T daily;
 
     public final void setDaily(T t) {

@@ -1,10 +1,10 @@
 package app.weather.model;
 
-import app.json.annotation.AppContainer;
+import com.google.gson.annotations.SerializedName;
 
 public final class RealtimeHolder<T> extends ForecastBlock<T> {
 
-    @AppContainer("realtime")
+    @SerializedName("realtime")
     private T realtime;
 
     public final void setRealtime(T t) {

@@ -1,10 +1,10 @@
 package app.weather.model;
 
-import app.json.annotation.AppContainer;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValueHolder<T> extends PrecipitationInfo {
 
-    @AppContainer("value")
+    @SerializedName("value")
     private T value;
 
     public final void setValue(T t) {

@@ -6,11 +6,11 @@ import ads.core.config.SyncViewModel;
 import app.ads.mediation.bidding.response.AppMetaData;
 import app.process.AppContext;
 import sdk.ads.api.AppInfo;
-import sdk.ads.api.AppInfoUtil;
+import sdk.ads.api.AppInfo.AppInfoUtil;
 
 public final class DeviceInfoProvider implements AppInfo {
 
-    private final AppInfo.GsonProvider gsonProvider = new GsonProviderImpl();
+    private final AppInfo.GsonProvider gsonProvider = new GsonHolder();
 
     private AppMetaData getHelper() {
         return SyncViewModel.Companion.getInstance().getAppMetaData();

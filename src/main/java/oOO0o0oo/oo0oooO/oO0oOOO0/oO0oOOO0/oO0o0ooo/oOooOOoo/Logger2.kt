@@ -7,7 +7,12 @@ import android.util.Log
  * [getLogger] and its other forms give a logger bound to a tag.
  */
 object Logger2 {
-    private const val DEFAULT_TAG = "App"
+    private var DEFAULT_TAG = "App"
+
+    @JvmStatic
+    fun setTag(tag: String) {
+        DEFAULT_TAG = tag
+    }
 
     /** A logger bound to one tag. */
     open class Logger(val tag: String) {
