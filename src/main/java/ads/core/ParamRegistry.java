@@ -50,7 +50,7 @@ public final class ParamRegistry {
         }
 
         ArrayList<Initializer> initializerList = (ArrayList<Initializer>) (ArrayList)
-                app.router.service.api.ServiceFinder.load(Initializer.class).getAll();
+                app.router.core.loader.ConfigLoader.loadFromClassEntries(Initializer.class).getAll();
         for (int i = 0, size = initializerList.size(); i < size; i++) {
             Initializer initializer = initializerList.get(i);
             initializer.run();

@@ -23,4 +23,9 @@ object LogPrinter {
     fun error(tag: String, message: String) {
         Logger2.instance.log(Log.ERROR, tag, message, null)
     }
+
+    @JvmStatic
+    fun printError(tag: String, message: String, e: Throwable?) {
+        Logger2.instance.log(Log.ERROR, tag, message, e)
+    }
 }

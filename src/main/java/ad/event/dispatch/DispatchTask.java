@@ -27,8 +27,8 @@ public class DispatchTask implements Runnable {
             } catch (Throwable throwable) {
                 String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 136);
                 String message = StringDecoder.decode(new byte[]{}, 101);
-                if (Logger2.enabled) {
-                    LogPrinter.printError(Logger2.buildTag(tag), message, throwable);
+                if (Logger2.debugEnabled) {
+                    LogPrinter.printError(Logger2.prefixTag(tag), message, throwable);
                 }
             }
         }

@@ -39,7 +39,7 @@ public class ConfigParser3 {
         Map<String, String> paramMap = new HashMap<>();
 
         String id2 = CryptoUtils.uuidSuffix();
-        String timestamp = TextBuilders.divideToString(TimeUtils.defaultTimer, 1000L);
+        String timestamp = TextBuilders.divideToString(TimeUtils.getInstance(), 1000L);
         String signature = CryptoUtils.combinedHash(id2, ApiConstants.salt, timestamp);
         String token = SettingsManager.getInstance().getToken();
 

@@ -21,6 +21,12 @@ public final class ApiConstants {
 
     public static String channel;
 
+    public static String surfaceBound;
+
+    public static String appId;
+
+    public static String salt;
+
     public static DPSdkConfig.LuckConfig luckConfig;
 
     public static int logLevel;

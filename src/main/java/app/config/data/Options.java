@@ -5,22 +5,22 @@ import java.util.Map;
 
 public class Options {
     public double ratio;
-    public int threads;
-    public int retries;
-    public int buffer;
-    public int timeout;
-    public int window;
-    public int size;
-    public int delay;
-    public int count;
-    public int limit;
-    public int depth;
-    public int batch;
-    public int mode;
+    public int queueSize;
+    public int retryCount;
+    public int poolSize;
+    public int batchSize;
+    public int threshold;
+    public int showDelay;
+    public int hideDelay;
+    public int fadeInDuration;
+    public int fadeOutDuration;
+    public int cacheMinutes;
+    public int pageSize;
+    public int interval;
 
     public Extras extras;
 
     public static class Extras {
-        public Map<String, Object> entries = new HashMap<>();
+        public Map<String, Object> values = new HashMap<>();
     }
 }

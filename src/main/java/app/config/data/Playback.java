@@ -4,126 +4,126 @@ import java.util.Collections;
 import java.util.List;
 
 public class Playback {
-    public int level;
-    public int height;
-    public int depth;
+    public int autoNext;
+    public int autoPlay;
+    public int autoReset;
+    public int interruptedSeek;
+    public int intvFlag;
+    public int audioOnly;
+    public int itv;
+    public int latency;
+    public int rapidStart;
+    public int skipFtl;
+    public int skipSeek;
+    public int tracking;
     public int quality;
-    public int pageIndex;
-    public int speed;
-    public int mode;
-    public int endFrame;
-    public int offset;
-    public int quality2;
-    public int tint;
-    public int loopCount;
+    public int trafficBased;
+    public int watermarkFlag;
+    public long timeout;
+    public int vttFlag;
     public int volume;
-    public int width;
-    public int scale;
-    public long duration;
-    public int startFrame;
-    public int fps;
-    public int rotation;
+    public int psw;
 
-    public int repeat;
+    public int maxSkip;
 
-    public List<String> labels;
+    public List<String> speeds;
     public List<String> tags;
 
     public Playback() {
-        this.level = 1;
-        this.quality = 1;
-        this.mode = 0;
-        this.width = 0;
-        this.labels = Collections.emptyList();
-        this.scale = 1;
-        this.repeat = 1;
+        this.autoNext = 1;
+        this.interruptedSeek = 1;
+        this.itv = 0;
+        this.trafficBased = 0;
+        this.speeds = Collections.emptyList();
+        this.watermarkFlag = 1;
+        this.maxSkip = 1;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setAutoNext(int autoNext) {
+        this.autoNext = autoNext;
     }
 
-    public void setScale(int scale) {
-        this.scale = scale;
+    public void setWatermarkFlag(int watermarkFlag) {
+        this.watermarkFlag = watermarkFlag;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
+    public void setItv(int itv) {
+        this.itv = itv;
     }
 
-    public void setOffset(int offset) {
-        this.offset = offset;
+    public void setRapidStart(int rapidStart) {
+        this.rapidStart = rapidStart;
     }
 
-    public void setRepeat(int repeat) {
-        this.repeat = repeat;
+    public void setMaxSkip(int maxSkip) {
+        this.maxSkip = maxSkip;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
     }
 
-    public void setRotation(int rotation) {
-        this.rotation = rotation;
+    public void setPsw(int psw) {
+        this.psw = psw;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setIntvFlag(int intvFlag) {
+        this.intvFlag = intvFlag;
     }
 
     public void setTags(List<String> tags) {
         this.tags = tags;
     }
 
-    public void setStartFrame(int startFrame) {
-        this.startFrame = startFrame;
-    }
-
-    public void setFps(int fps) {
-        this.fps = fps;
-    }
-
-    public void setLabels(List<String> labels) {
-        this.labels = labels;
+    public void setVttFlag(int vttFlag) {
+        this.vttFlag = vttFlag;
     }
 
     public void setVolume(int volume) {
         this.volume = volume;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setSpeeds(List<String> speeds) {
+        this.speeds = speeds;
     }
 
     public void setQuality(int quality) {
         this.quality = quality;
     }
 
-    public void setLoopCount(int loopCount) {
-        this.loopCount = loopCount;
+    public void setTrafficBased(int trafficBased) {
+        this.trafficBased = trafficBased;
     }
 
-    public void setQuality2(int quality2) {
-        this.quality2 = quality2;
+    public void setInterruptedSeek(int interruptedSeek) {
+        this.interruptedSeek = interruptedSeek;
     }
 
-    public void setEndFrame(int endFrame) {
-        this.endFrame = endFrame;
+    public void setTracking(int tracking) {
+        this.tracking = tracking;
     }
 
-    public void setDepth(int depth) {
-        this.depth = depth;
+    public void setSkipFtl(int skipFtl) {
+        this.skipFtl = skipFtl;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setLatency(int latency) {
+        this.latency = latency;
     }
 
-    public void setSpeed(int speed) {
-        this.speed = speed;
+    public void setAutoReset(int autoReset) {
+        this.autoReset = autoReset;
     }
 
-    public void setTint(int tint) {
-        this.tint = tint;
+    public void setAutoPlay(int autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void setAudioOnly(int audioOnly) {
+        this.audioOnly = audioOnly;
+    }
+
+    public void setSkipSeek(int skipSeek) {
+        this.skipSeek = skipSeek;
     }
 }

@@ -1,20 +1,20 @@
 package app.config.data;
 
 public class Schema {
-    public int rowCount;
-    public int columnCount;
-    public int alignment;
-    public int borderWidth;
+    public int maxCount;
+    public int horGap;
+    public int verGap;
+    public int topGap;
 
-    public int minIndex = -1;
-    public int maxIndex = -1;
+    public int remaining = -1;
+    public int total = -1;
 
     public Columns columns;
 
-    public int cellSize = 2;
-    public int gap = 1;
-    public int margin = 0;
-    public int padding = 2;
+    public int bottomGap = 2;
+    public int leftGap = 1;
+    public int rightGap = 0;
+    public int surface = 2;
 
     public static class Columns {
         public Cell header;
@@ -27,44 +27,44 @@ public class Schema {
     }
 
     public static class Cell {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 
     public static class Anchor {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 
     public static class Tile {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 
     public static class Box {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 
     public static class Grid {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 
     public static class Span {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 
     public static class Frame {
-        public int index;
-        public int weight;
-        public int size;
+        public int primary;
+        public int secondary;
+        public int tertiary;
     }
 }

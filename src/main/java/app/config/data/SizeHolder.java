@@ -4,8 +4,8 @@ public class SizeHolder {
     public Size2 size;
 
     public static class Size2 {
-        public int width;
-        public int height;
-        public int depth;
+        public int mediaSession;
+        public int mediaSeek;
+        public int decodeWH;
     }
 }

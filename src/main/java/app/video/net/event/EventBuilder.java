@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.decode.Base64Decryptor;
 import app.cache.live.ApiConstants;
-import app.cache.live.LiveFlags;
+import app.cache.live.ActivityHost;
 import app.cache.live.SettingsManager;
 import app.net.transform.JsonTransformer;
 import app.util2.JsonUtils;
@@ -113,8 +113,7 @@ public final class EventBuilder {
             }
             AppLog.onEventV3(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 111) + eventName, payload);
             try {
-                // FlagChecker 为 null，调用必然抛出异常并被忽略
-                if (((LiveFlags.FlagChecker) null).isEnabled()) {
+                if (ActivityHost.FlagChecker.isEnabled()) {
                     Logger2.logWarn(StringDecoder.decode(new byte[]{}, 17), eventName + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 235) + key + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 86) + payload, null);
                 }
             } catch (Throwable ignored) {

@@ -1,0 +1,22 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+
+/** Facts about the device that go with each config request. */
+public final class DeviceInfo {
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /** The screen's size class (Configuration.SCREENLAYOUT_SIZE_*). */
+    public static int getScreenType(Context context) {
+        return context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+    }
+}

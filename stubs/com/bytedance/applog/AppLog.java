@@ -1,0 +1,13 @@
+// Stand-in for the applog analytics SDK, which no registry serves: events handed to it go nowhere.
+package com.bytedance.applog;
+
+import org.json.JSONObject;
+
+public final class AppLog {
+
+    private AppLog() {
+    }
+
+    public static void onEventV3(String event, JSONObject params) {
+    }
+}
