@@ -9,7 +9,7 @@ public final class ApiConstants {
 
     public static final ApiConstants INSTANCE = new ApiConstants();
 
-    private static final String baseKey = AppInitializer.INSTANCE.getTokenSetting();
+    private static final String baseKey = AppInitializer.INSTANCE.getPrimaryMetaValue();
 
     // API Config
     public static final String secretOne   = StringDecoder.decode(new byte[]{}, 4);

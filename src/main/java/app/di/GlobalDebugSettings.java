@@ -9,11 +9,11 @@ public final class GlobalDebugSettings implements LogFactory.Settings2 {
 
     @Override
     public boolean getDebug() {
-        return Logger2.Companion.getSettings().debug;
+        return Logger2.getInstance().consoleEnabled;
     }
 
     @Override
     public void setDebug(boolean value) {
-        Logger2.Companion.getSettings().debug = value;
+        Logger2.getInstance().consoleEnabled = value;
     }
 }

@@ -24,7 +24,7 @@ class Logger2 {
   }
 
   private var tagPrefix = StringDecoder.decode(byteArrayOf(), 197)
-  private var consoleEnabled = false
+  @JvmField var consoleEnabled = false
   private val sequenceLazy by lazy {
     NativeLibLoader().apply {
       val logFile = (AppHolder.application.externalCacheDir ?: AppHolder.application.cacheDir)

@@ -6,7 +6,7 @@ import com.t.n.StringDecoder;
 
 import java.util.Map;
 
-import app.config.data.ActivityHost;
+import app.config.data.Item;
 import app.decode.Base64Decryptor;
 import app.video.net.event.EventBuilder;
 
@@ -73,7 +73,7 @@ public class EventTexts {
 
     public static void sendEvent(
             String eventName,
-            @Nullable ActivityHost model,
+            @Nullable Item model,
             int action,
             String category,
             int stage,
@@ -89,7 +89,7 @@ public class EventTexts {
 
     public static void buildAndSendEvent(
             String eventName,
-            @Nullable ActivityHost model,
+            @Nullable Item model,
             String category,
             String action,
             String label,
@@ -134,7 +134,7 @@ public class EventTexts {
     }
 
     public static String describeMode(
-            ActivityHost host,
+            Item host,
             int lastState,
             int currentState) {
 

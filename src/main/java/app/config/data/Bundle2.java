@@ -6,6 +6,6 @@ public class Bundle2 {
     public Attributes attributes;
     public Schema schema;
     public Offset offset;
-    public Viewport viewport;
+    public SizeHolder sizeHolder;
     public long timestamp;
 }

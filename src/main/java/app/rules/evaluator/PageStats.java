@@ -3,7 +3,7 @@ package app.rules.evaluator;
 import com.t.n.StringDecoder;
 
 import app.decode.Base64Decryptor;
-import app.util.text.builder.impl.Strings;
+import app.files.TextBuilders;
 
 public final class PageStats {
     private int flushCount;
@@ -232,7 +232,7 @@ public final class PageStats {
 
     @Override
     public String toString() {
-        return Strings.appendWithSuffix(new StringBuilder()
-                .append(StringDecoder.decode(new byte[]{}, 112)).append(refreshTime).append(StringDecoder.decode(new byte[]{}, 189)).append(createTime).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 233)).append(endTime).append(StringDecoder.decode(new byte[]{}, 139)).append(lockTime).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68)).append(queueTime).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 162)).append(totalBytes).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 180)).append(lastAccess).append(StringDecoder.decode(new byte[]{}, 4)).append(seekCount).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 123)).append(maxPages).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 97)).append(openCount).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 17)).append(hotCount).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 240)).append(pageSize).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 70)), weight, ']');
+        return TextBuilders.appendAndBuild(new StringBuilder()
+                .append(StringDecoder.decode(new byte[]{}, 112)).append(refreshTime).append(StringDecoder.decode(new byte[]{}, 189)).append(createTime).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 233)).append(endTime).append(StringDecoder.decode(new byte[]{}, 139)).append(lockTime).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68)).append(queueTime).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 162)).append(totalBytes).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 180)).append(lastAccess).append(StringDecoder.decode(new byte[]{}, 4)).append(seekCount).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 123)).append(maxPages).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 97)).append(openCount).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 17)).append(hotCount).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 240)).append(pageSize).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 70)), (Object) weight, ']');
     }
 }
