@@ -57,7 +57,7 @@ public class ConfigFetcher {
                 Logger2.logWarn(StringDecoder.decode(new byte[]{}, 157),
                         StringDecoder.decode(new byte[]{}, 22), null);
                 settings.applyConfig(true, response.payload, val);
-                new EmptyState().show();
+                new EmptyState().enqueue();
             }
             @Override
             public void onError(int code, String message, @Nullable Object detailData) {

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.decode.Base64Decryptor;
-import app.cache.live.CacheCleaner;
+import app.cache.live.PlayerEventSource;
 import app.config.data.Attributes;
 import ad.event.dispatch.EventDispatcher;
 import app.live.data.IntValue;
@@ -89,7 +89,7 @@ public class ConfigManager {
     public void setDisplayMode(int displayMode) {
         settings.displayMode = displayMode;
 
-        SpCache preferences = CacheCleaner.getPrimarySettings();
+        SpCache preferences = PlayerEventSource.getPrimarySettings();
         String displayModeKey = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 158);
         preferences.prefs.edit().putInt(displayModeKey, displayMode).apply();
 
