@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.ui2.BindingFragment
-import app.router.fragment.AdLoaderBase
+import app.base.task.AppHost
 import app.router.fragment.getOrStore
 import app.ui.binding5.WebPageBinding
 import com.t.n.StringDecoder
@@ -20,9 +20,9 @@ class WebPageFragment : BindingFragment<WebPageBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val viewModel = getOrStore(AdLoaderBase.getInstance(), StringDecoder.decode(byteArrayOf(), 162)) as PlayerEventSource.Companion2?
+        val viewModel = getOrStore<Any?>(AppHost.instance, StringDecoder.decode(byteArrayOf(), 162)) as NavigationHelper.NavRequest?
                 ?: return
-        viewModel.inject(this)
+        viewModel.fillGroup(this)
         binding.toolbar.setTitle(title)
         binding.toolbar.setNavigationOnClickListener { activity?.finish() }
     }

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.common.arch.registry.ObjectRegistry
+import app.base.task.AppHost
 import app.base.ui2.BindingFragment
 import app.base.ui2.ViewCacheActivity
-import app.base.core.common.arch.ui.store.getOrStore
+import app.router.fragment.getOrStore
+import androidx.lifecycle.lifecycleScope
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.databinding.layout.DataStore
 import app.browser.feature.web.databinding.IPhoneBinding
@@ -44,10 +45,10 @@ class WebViewFragment : BindingFragment<IPhoneBinding>() {
 
     private var hasScrolledToEnd = AtomicBoolean(false)
 
-    override fun registerBackCallback(
+    override fun restoreState(
         savedInstanceState: Bundle?
     ) {
-        super.registerBackCallback(savedInstanceState)
+        super.restoreState(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
@@ -57,8 +58,7 @@ class WebViewFragment : BindingFragment<IPhoneBinding>() {
         super.onActivityCreated(savedInstanceState)
 
         // Without a registered injector the fragment is left unset up
-        val injector = ObjectRegistry.getInstance()
-            .getOrStore(StringDecoder.decode(byteArrayOf(), 1)) as RouteParams.FrontendCallback? ?: return
+        val injector = getOrStore<Any?>(AppHost.instance, StringDecoder.decode(byteArrayOf(), 1)) as NavigationHelper.NavRequest? ?: return
         injector.fillParams(this)
 
         RouteNavigator.instance()
@@ -105,11 +105,11 @@ class WebViewFragment : BindingFragment<IPhoneBinding>() {
         }
     }
 
-    private val viewModel: ModelLoaderFactory  by lazy {
+    private val viewModel: WebViewModel  by lazy {
         ViewModelProvider(
             requireActivity(),
             ViewModelProvider.NewInstanceFactory()
-        )[ModelLoaderFactory::class.java]
+        )[WebViewModel::class.java]
     }
 
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -118,7 +118,7 @@ class WebViewFragment : BindingFragment<IPhoneBinding>() {
                 isEnabled = false
                 Logger2.log(StringDecoder.decode(byteArrayOf(), 113))
                 (activity as? ViewCacheActivity)?.let { host ->
-                    host.lifecycleScope.launch { host.clearCache() }
+                    host.lifecycleScope.launch { host.clearViewCache() }
                 }
             }
         }

@@ -12,10 +12,10 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.databinding.layout.UriOpener
-import app.core.shared.android.base.context.AppContextHolder
-import app.core.shared.android.base.context.activity.findAppCompatActivity
+import app.fragment.AppContextHolder
+import app.router.fragment.findAppCompatActivity
 import app.data.live.Result2
-import app.core.shared.android.log.debug.Logger
+import app.main.common.base.util.log.Logger
 import app.files.TextBuilders
 import app.text.codec.base.impl.TextDecoder
 import com.strings.codec.StringDecoder
@@ -64,10 +64,10 @@ class WebViewModel : ViewModel() {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     if (newProgress == 100) {
-                        progress.postValue(Result2.Success(newProgress))
+                        this@WebViewModel.progress.postValue(Result2.Success(newProgress))
                         evaluateScript(url, webView)  // Apply additional scripts if any.
                     } else {
-                        progress.postValue(Result2.Failure(newProgress))
+                        this@WebViewModel.progress.postValue(Result2.Failure(newProgress))
                     }
                     super.onProgressChanged(view, newProgress)
                 }
@@ -142,7 +142,7 @@ class WebViewModel : ViewModel() {
             )
         } catch (ex: Exception) {
             var toast: Toast = Toast.makeText(
-                AppContextHolder.context,
+                AppContextHolder.getContext(),
                 StringDecoder.decode(byteArrayOf(), 211),
                 Toast.LENGTH_SHORT
             )
@@ -181,7 +181,7 @@ class WebViewModel : ViewModel() {
             if (view == null) return true
             if (url == null) return true
 
-            val scheme: String? = Uri.parse(url).scheme?.toLowerCase()
+            val scheme: String? = Uri.parse(url).scheme?.lowercase()
             return when (scheme) {
                 null -> true
                 in allowedSchemes -> false
@@ -212,7 +212,7 @@ class WebViewModel : ViewModel() {
             if (url == null) return true
 
             uriHandler.reset()
-            if (0 != filter.handleUrl(url)) {
+            if (0 != filter.openUri(url)) {
                 if (uriHandler.allowed) {
                     return super.shouldOverrideUrlLoading(view, url)
                 }
@@ -227,7 +227,7 @@ class WebViewModel : ViewModel() {
             var allowed = false
 
             override fun accept(uri: Uri) {
-                allowed = filter.isAllowed(uri)
+                allowed = filter.isWebUri(uri)
             }
 
             fun reset() {

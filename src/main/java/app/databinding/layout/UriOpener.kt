@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class UriOpener(
 	private val onResult: Consumer<Uri>
 ) {
-	val logger get(): Logger2.Logger = Logger2.currentLogger(Base64Decryptor.decode(byteArrayOf(), 108))
+	val logger get(): Logger2.Logger = Logger2.getLogger(Base64Decryptor.decode(byteArrayOf(), 108))
 
 	var context: Context? = AppResources.application
 	
@@ -86,7 +86,7 @@ class UriOpener(
 		val ndLink = Crypto.appendDecoded(byteArrayOf(), 148, StringBuilder(), uri)
 		val intent = Intent(StringDecoder.decode(byteArrayOf(), 68)).apply {
 			setPackage(pkg)
-			setData(Uri.parse(ndLink))
+			setData(Uri.parse(ndLink.toString()))
 		}
 		
 		withContext(Dispatchers.Main) {

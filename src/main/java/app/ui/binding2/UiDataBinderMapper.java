@@ -39,6 +39,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_STEP_INFO = 25;
   private static final int LAYOUT_FRAGMENT_STEP_STATUS = 26;
   private static final int LAYOUT_FRAGMENT_PICKER = 27;
+  private static final int LAYOUT_FRAGMENT_WEB_PAGE = 28;
+  private static final int LAYOUT_FRAGMENT_WEB_VIEW = 29;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -69,6 +71,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_info, LAYOUT_FRAGMENT_STEP_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step_status, LAYOUT_FRAGMENT_STEP_STATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_picker, LAYOUT_FRAGMENT_PICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_page, LAYOUT_FRAGMENT_WEB_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENT_WEB_VIEW);
   }
 
   @Override
@@ -236,6 +240,18 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_picker is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENT_WEB_PAGE: {
+          if ("layout/fragment_web_page_0".equals(tag)) {
+            return new app.ui.binding5.WebPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_WEB_VIEW: {
+          if ("layout/fragment_web_view_0".equals(tag)) {
+            return new app.browser.feature.web.databinding.IPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -295,6 +311,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fragment_step_info_0", R.layout.fragment_step_info);
       sKeys.put("layout/fragment_step_status_0", R.layout.fragment_step_status);
       sKeys.put("layout/fragment_picker_0", R.layout.fragment_picker);
+      sKeys.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
     }
   }
 }

@@ -11,7 +11,6 @@ import app.base.ui2.ViewCacheActivity
 import app.browser.ui.NavigationHelper
 import app.browser.ui.WebViewModel
 import app.router.RouteNavigator as Router
-import app.text.decode.core.impl.StringDecoder as DecodeStringDecoder
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
 
@@ -53,8 +52,8 @@ class MainActivity : ViewCacheActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val repo = AppHost
-        repo.init()
-        val navRequest = repo.init().get(StringDecoder.decode(byteArrayOf(), 66))
+        repo.prepare()
+        val navRequest = repo.prepare().get(StringDecoder.decode(byteArrayOf(), 66))
             ?.takeIf { it is NavigationHelper.NavRequest }
             ?.let { it as NavigationHelper.NavRequest }
             ?: run {
@@ -62,7 +61,7 @@ class MainActivity : ViewCacheActivity() {
                 return
             }
         navRequest.fillCard(this)
-        repo.init().put(DecodeStringDecoder.decode(byteArrayOf(), 3), navRequest)
+        repo.prepare().put(DecodeStringDecoder.decode(byteArrayOf(), 3), navRequest)
         val fragment1 = Router.getInstance().build(
             DecodeStringDecoder.decode(byteArrayOf(), 102)
         ).navigation()
@@ -77,7 +76,7 @@ class MainActivity : ViewCacheActivity() {
         showFragment(fragment2 as BaseFragment, secondContainerId)
     }
 
-    override fun inflateLayout() {
+    override fun setupContent() {
         setContentView(R.layout.m0y)
     }
 
