@@ -4,33 +4,27 @@ import java.util.Map;
 
 import app.coroutine.exception.ConnectionState;
 
-import kotlin.Result;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
 public final class ConfigStore {
     private long lastUpdated = 0L;
     private final ConnectionState<Map<String, String>> store = new ConnectionState<>(
-            false,
-            null,
-            3,
             null
     );
 
     public final Flow<Map<String, String>> observeConfig() {
-        return this.store.getState().asFlow();
+        return this.store.values().stream();
     }
 
     public final synchronized Map<String, String> getConfig() {
-        Result<Map<String, String>> r = this.store.getValue();
         Map<String, String> config = null;
 
-        if (r != null && !Result.isFailure_impl(r.unbox_impl())) {
-            Object value = r.unbox_impl();
-            Map<String, String> stored = (Map<String, String>) (Result.isFailure_impl(value) ? null : value);
+        {
+            Map<String, String> stored = this.store.getValue();
             if (stored != null) {
-                config = MapsKt__MapsKt.toMap(stored);
+                config = MapsKt.toMap(stored);
             }
         }
         return config;
@@ -38,7 +32,7 @@ public final class ConfigStore {
 
     public final synchronized void setConfig(Map<String, String> config) {
         if (config != null) {
-            this.store.setValue(MapsKt__MapsKt.toMap(config));
+            this.store.setValue(MapsKt.toMap(config));
         }
         else {
             this.store.setValue(null);

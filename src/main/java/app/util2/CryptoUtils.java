@@ -2,7 +2,7 @@ package app.util2;
 
 import com.t.n.StringDecoder;
 
-import app.cache.live.ConfigHolder;
+import app.cache.live.ApiConstants;
 import app.decode.Base64Decryptor;
 
 import java.security.MessageDigest;
@@ -18,7 +18,7 @@ public class CryptoUtils {
     public static final char[] HEX_CHARS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     public static String shortHash(String input) {
-        String formatted = String.format(Locale.getDefault(), Base64Decryptor.decodeBase64Decrypt(new byte[0], 54), ConfigHolder.ApiConstants.hashFormat, input);
+        String formatted = String.format(Locale.getDefault(), Base64Decryptor.decodeBase64Decrypt(new byte[0], 54), ApiConstants.salt, input);
         formatted = digestToHex(formatted);
         return formatted.toLowerCase().substring(0, 16);
     }

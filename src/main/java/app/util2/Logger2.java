@@ -19,7 +19,7 @@ public final class Logger2 {
         if (!debugEnabled) {
             return;
         }
-        app.log.Logger3.error(prefixTag(tag), msg, th);
+        app.log.Logger2.getInstance().log(android.util.Log.ERROR, prefixTag(tag), msg, th);
     }
 
     public static void logInfo(String tag, String msg) {
@@ -38,13 +38,13 @@ public final class Logger2 {
         if (!debugEnabled) {
             return;
         }
-        app.log.Logger3.verbose(prefixTag(tag), msg, null);
+        app.log.Logger2.getInstance().log(android.util.Log.VERBOSE, prefixTag(tag), msg, null);
     }
 
     public static void logWarn(String tag, String msg, Throwable th) {
         if (!debugEnabled) {
             return;
         }
-        app.log.Logger3.warn(prefixTag(tag), msg, th);
+        app.log.Logger2.getInstance().log(android.util.Log.WARN, prefixTag(tag), msg, th);
     }
 }

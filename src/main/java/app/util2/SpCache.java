@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.SharedPreferences;
 
-import app.cache.live.AppContextHolder;
+import app.fragment.AppContextHolder;
 import app.decode.Base64Decryptor;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public final class SpCache {
     public SharedPreferences prefs;
 
     public SpCache(String name, int mode) {
-        prefs = AppContextHolder.context.getSharedPreferences(name, mode);
+        prefs = AppContextHolder.getContext().getSharedPreferences(name, mode);
     }
 
     @Deprecated

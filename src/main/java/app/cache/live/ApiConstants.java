@@ -27,6 +27,8 @@ public final class ApiConstants {
 
     public static String salt;
 
+    public static boolean releaseOnRefresh;
+
     public static DPSdkConfig.LuckConfig luckConfig;
 
     public static int logLevel;

@@ -58,11 +58,11 @@ public class SettingsManager {
         userId = entry.url;
         version = entry.priority;
 
-        storage.sharedPreferences.edit().putString(StringDecoder.decode(new byte[]{}, 188), token).apply();
-        storage.sharedPreferences.edit().putLong(StringDecoder.decode(new byte[]{}, 75), expireTime).apply();
-        storage.sharedPreferences.edit().putString(StringDecoder.decode(new byte[]{}, 233), userId).apply();
-        storage.sharedPreferences.edit().putInt(Base64Decryptor.decode(new byte[]{}, 13), version).apply();
-        storage.sharedPreferences.edit().putString(StringDecoder.decode(new byte[]{}, 153), model.tag).apply();
+        storage.prefs.edit().putString(StringDecoder.decode(new byte[]{}, 188), token).apply();
+        storage.prefs.edit().putLong(StringDecoder.decode(new byte[]{}, 75), expireTime).apply();
+        storage.prefs.edit().putString(StringDecoder.decode(new byte[]{}, 233), userId).apply();
+        storage.prefs.edit().putInt(Base64Decryptor.decode(new byte[]{}, 13), version).apply();
+        storage.prefs.edit().putString(StringDecoder.decode(new byte[]{}, 153), model.tag).apply();
     }
 
     public void fetchConfig() {
@@ -96,7 +96,7 @@ public class SettingsManager {
 
     public String getToken() {
         if (TextUtils.isEmpty(token)) {
-            token = storage.sharedPreferences.getString(Base64Decryptor.decode(new byte[]{}, 194), null);
+            token = storage.prefs.getString(Base64Decryptor.decode(new byte[]{}, 194), null);
         }
         return token;
     }

@@ -49,6 +49,6 @@ public final class TabMetrics {
         return TextBuilders.appendAndBuild(new StringBuilder()
                 .append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 232)).append(ratio)
                 .append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 162)).append(startIndex)
-                .append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 169)), endIndex, ')');
+                .append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 169)), (Object) endIndex, ')');
     }
 }
