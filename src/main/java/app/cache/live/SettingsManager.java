@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.dp.proguard.assets.b;
+import com.bytedance.sdk.dp.proguard.ag.b;
 import com.t.n.StringDecoder;
 
 import ad.player.response.ConfigParser3;
