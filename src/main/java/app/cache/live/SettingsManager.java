@@ -222,7 +222,7 @@ public class SettingsManager {
             }
         }
 
-        configManager.fetcher.fetch();
+        configManager.fetcher.refresh();
 
         AdConfigHolder.getInstance();
         b.a();
