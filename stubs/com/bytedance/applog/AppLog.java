@@ -10,4 +10,15 @@ public final class AppLog {
 
     public static void onEventV3(String event, JSONObject params) {
     }
+
+    public static void init(android.content.Context context, Object config) {
+    }
+
+    /** No device id is ever registered by this stand-in. */
+    public static String getDid() {
+        return null;
+    }
+
+    public static void setOaidObserver(Object observer) {
+    }
 }

@@ -1,5 +1,6 @@
 package app.util2;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -12,12 +13,18 @@ public final class Reflector {
 
     private Field field;
 
+    private Constructor<?> constructor;
+
     public Reflector(Object target) {
         this.target = target;
     }
 
-    public static Reflector forName(String className) throws ClassNotFoundException {
-        return new Reflector(Class.forName(className));
+    public static Reflector forName(String className) throws ReflectException {
+        try {
+            return new Reflector(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            throw new ReflectException(e);
+        }
     }
 
     public void selectMethod(String name, Class<?>... types) throws NoSuchMethodException {
@@ -38,5 +45,39 @@ public final class Reflector {
 
     public Object getFieldValue() throws IllegalAccessException {
         return field.get(target instanceof Class ? null : target);
+    }
+
+    public void selectConstructor(Class<?>... types) throws ReflectException {
+        Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+        try {
+            constructor = type.getDeclaredConstructor(types);
+        } catch (NoSuchMethodException e) {
+            throw new ReflectException(e);
+        }
+        constructor.setAccessible(true);
+    }
+
+    public void makeAccessible() throws ReflectException {
+        if (constructor == null) {
+            selectConstructor();
+        }
+        constructor.setAccessible(true);
+    }
+
+    public Object newInstance(Object... args) throws ReflectException {
+        if (constructor == null) {
+            selectConstructor();
+        }
+        try {
+            return constructor.newInstance(args);
+        } catch (Exception e) {
+            throw new ReflectException(e);
+        }
+    }
+
+    public static class ReflectException extends Exception {
+        public ReflectException(Throwable cause) {
+            super(cause);
+        }
     }
 }

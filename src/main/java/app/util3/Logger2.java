@@ -16,7 +16,7 @@ public class Logger2 {
             String logTag = StringDecoder.decode(new byte[]{}, 74);
             StringBuilder builder = TextBuilders.newBuilderWith(tag);
             TextBuilders.appendStringLine(new byte[]{}, 122, builder, message);
-            app.logging.Logger2.log(logTag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(arg1).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 54)).append(arg2).append(StringDecoder.decode(new byte[]{}, 193)).append(arg3).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 211)).append("").toString());
+            new app.logging.Logger2().log(logTag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(arg1).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 54)).append(arg2).append(StringDecoder.decode(new byte[]{}, 193)).append(arg3).append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 211)).append("").toString(), null);
         }
     }
 
@@ -29,7 +29,7 @@ public class Logger2 {
             String logTag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 150);
             StringBuilder builder = TextBuilders.newBuilderWith(tag);
             TextBuilders.appendStringLine(new byte[]{32}, 168, builder, message);
-            app.logging.Logger2.logError(logTag, builder.append(StringDecoder.decode(new byte[]{}, 158)).append(arg).toString(), throwable);
+            new app.logging.Logger2().error(logTag, builder.append(StringDecoder.decode(new byte[]{}, 158)).append(arg).toString(), throwable);
         }
     }
 }

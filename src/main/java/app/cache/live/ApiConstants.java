@@ -27,6 +27,18 @@ public final class ApiConstants {
 
     public static String salt;
 
+    public static String partnerId;
+
+    public static boolean preloadDraw;
+
+    public static int imageCacheSize;
+
+    public static String oldPartner;
+
+    public static String oldUuid;
+
+    public static String contentUuid;
+
     public static DPSdkConfig.LuckConfig luckConfig;
 
     public static int logLevel;

@@ -30,11 +30,10 @@ import app.util2.DeviceInfo;
 import app.util2.DidPollHandler;
 import app.util2.InstanceHolder;
 import app.util2.LogUploadListener;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.PluginConfig;
 import app.util2.Preconditions;
 import app.util3.DebugConfig;
-import app.util3.Logger2;
 import app.util3.SystemUtils;
 
 public class SdkInitializer {
@@ -49,7 +48,7 @@ public class SdkInitializer {
         }
 
         if (config != null) {
-            Logger4.debugEnabled = config.isDebug();
+            Logger2.debugEnabled = config.isDebug();
         }
 
         if (TextUtils.isEmpty(jsonKey)) {
@@ -58,27 +57,27 @@ public class SdkInitializer {
         } else {
             Objects.requireNonNull(AdConfigHolder.getInstance());
             b.a(context, jsonKey);
-            Preconditions.checkNotNull(SdkConfigHolder.deviceInfo,
+            Preconditions.checkNotNull(ApiConstants.deviceInfo,
                     TextBuilders.newBuilderWith(jsonKey).append(StringDecoder.decode(new byte[]{}, 116)).toString());
-            Logger4.logWarn(StringDecoder.decode(new byte[]{}, 90), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148) + SdkConfigHolder.deviceInfo.toString(), null);
+            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 90), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148) + ApiConstants.deviceInfo.toString(), null);
         }
 
         if (config == null) {
-            config = new DPSdkConfig.Builder().partner(SdkConfigHolder.deviceInfo.deviceUuid).secureKey(SdkConfigHolder.deviceInfo.screenWidth).appId(SdkConfigHolder.deviceInfo.advertisingId).build();
+            config = new DPSdkConfig.Builder().partner(ApiConstants.deviceInfo.deviceUuid).secureKey(ApiConstants.deviceInfo.screenWidth).appId(ApiConstants.deviceInfo.advertisingId).build();
         }
 
         // values loaded from the asset file override the ones passed in
-        if (SdkConfigHolder.deviceInfo != null) {
-            if (!TextUtils.isEmpty(SdkConfigHolder.deviceInfo.deviceUuid)) {
-                config.setPartner(SdkConfigHolder.deviceInfo.deviceUuid);
+        if (ApiConstants.deviceInfo != null) {
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.deviceUuid)) {
+                config.setPartner(ApiConstants.deviceInfo.deviceUuid);
             }
 
-            if (!TextUtils.isEmpty(SdkConfigHolder.deviceInfo.screenWidth)) {
-                config.setSecureKey(SdkConfigHolder.deviceInfo.screenWidth);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.screenWidth)) {
+                config.setSecureKey(ApiConstants.deviceInfo.screenWidth);
             }
 
-            if (!TextUtils.isEmpty(SdkConfigHolder.deviceInfo.advertisingId)) {
-                config.setAppId(SdkConfigHolder.deviceInfo.advertisingId);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.advertisingId)) {
+                config.setAppId(ApiConstants.deviceInfo.advertisingId);
             }
         }
 
@@ -88,15 +87,15 @@ public class SdkInitializer {
         Preconditions.checkNotNull(config.getAppId(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 146));
 
         boolean isSdkPresent = SdkFeatureChecker.isSdkPresent();
-        Logger4.logWarn(StringDecoder.decode(new byte[]{}, 95), StringDecoder.decode(new byte[]{}, 108) + isSdkPresent, null);
+        Logger2.logWarn(StringDecoder.decode(new byte[]{}, 95), StringDecoder.decode(new byte[]{}, 108) + isSdkPresent, null);
 
         if (isSdkPresent) {
             boolean isLuckPresent = SdkFeatureChecker.isLuckPresent();
-            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 181), StringDecoder.decode(new byte[]{}, 120) + isLuckPresent, null);
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 181), StringDecoder.decode(new byte[]{}, 120) + isLuckPresent, null);
 
             if (!isLuckPresent) {
                 if (config.getLuckConfig() != null && !config.getLuckConfig().mEnableLuck) {
-                    Logger4.logWarn(StringDecoder.decode(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 221), null);
+                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 221), null);
                 } else {
                     DPSdkConfig.LuckConfig luckConfig = config.getLuckConfig();
                     Preconditions.checkNotNull(luckConfig, StringDecoder.decode(new byte[]{}, 197));
@@ -115,25 +114,25 @@ public class SdkInitializer {
             AppContextHolder.context = context.getApplicationContext();
         }
 
-        SdkConfigHolder.debug = config.isDebug();
-        SdkConfigHolder.partner = config.getPartner();
-        SdkConfigHolder.secureKey = config.getSecureKey();
-        SdkConfigHolder.appId = config.getAppId();
-        SdkConfigHolder.preloadDraw = config.isPreloadDraw();
-        SdkConfigHolder.initListener = config.getInitListener();
-        SdkConfigHolder.privacyController = config.getPrivacyController();
-        SdkConfigHolder.imageCacheSize = config.getImageCacheSize();
+        ApiConstants.debug = config.isDebug();
+        ApiConstants.partnerId = config.getPartner();
+        ApiConstants.salt = config.getSecureKey();
+        ApiConstants.appId = config.getAppId();
+        ApiConstants.preloadDraw = config.isPreloadDraw();
+        ApiConstants.initListener = config.getInitListener();
+        ApiConstants.privacyController = config.getPrivacyController();
+        ApiConstants.imageCacheSize = config.getImageCacheSize();
         config.getLiveConfig();
-        SdkConfigHolder.toastController = config.getToastController();
-        SdkConfigHolder.oldPartner = config.getOldPartner();
-        SdkConfigHolder.oldUuid = config.getOldUUID();
-        SdkConfigHolder.contentUuid = config.getContentUUID();
-        SdkConfigHolder.luckConfig = config.getLuckConfig();
+        ApiConstants.toastController = config.getToastController();
+        ApiConstants.oldPartner = config.getOldPartner();
+        ApiConstants.oldUuid = config.getOldUUID();
+        ApiConstants.contentUuid = config.getContentUUID();
+        ApiConstants.luckConfig = config.getLuckConfig();
 
-        Logger4.debugEnabled = config.isDebug();
+        Logger2.debugEnabled = config.isDebug();
 
         if (!config.isNeedInitAppLog()) {
-            Logger4.logWarn(StringDecoder.decode(new byte[]{}, 128), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 231), null);
+            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 128), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 231), null);
         } else {
             SdkConfig2 sdkConfig2 = new SdkConfig2(config.getAppId(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 74));
             sdkConfig2.serverConfig = ServerConfig.DEFAULT_CONFIG;
@@ -161,9 +160,9 @@ public class SdkInitializer {
             if (!registry.handlers.containsKey(pluginConfig.getName())) {
                 HostRewriterListener handler = SystemUtils.isMainProcess(AppContextHolder.context) ? new DomainManager() : new RewriteController();
                 handler.init(pluginConfig);
-                DebugConfig.enabled = SdkConfigHolder.debug;
+                DebugConfig.enabled = ApiConstants.debug;
                 registry.handlers.put(pluginConfig.getName(), handler);
-                Logger2.print(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 1), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130), pluginConfig.getName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 64), "");
+                app.util3.Logger2.print(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 1), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130), pluginConfig.getName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 64), "");
             }
         }
 
@@ -223,7 +222,7 @@ public class SdkInitializer {
                 } else if (configRaw == null || configRaw.startsWith(StringDecoder.decode(new byte[]{}, 134)) || configRaw.startsWith(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 111))) {
                     settingsManager.fetchConfig();
                 } else {
-                    Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 3), null);
+                    Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 3), null);
                     settingsManager.refreshState(true);
                 }
             }

@@ -16,7 +16,7 @@ import app.decode.Base64Decryptor;
 import app.news.widget.DetailHost;
 import app.news.widget.DetailWidget;
 import app.news.widget.LiveWidgetFactory;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.Reflector;
 
 public class LiveProxy implements IDPLiveService, LiveWidgetFactory {
@@ -42,7 +42,7 @@ public class LiveProxy implements IDPLiveService, LiveWidgetFactory {
             return false;
         }
         boolean result = liveDelegate.isLiveEnabled();
-        Logger4.logWarn(StringDecoder.decode(new byte[]{}, 121),
+        Logger2.logWarn(StringDecoder.decode(new byte[]{}, 121),
                 StringDecoder.decode(new byte[]{}, 194) + result, null);
         return result;
     }

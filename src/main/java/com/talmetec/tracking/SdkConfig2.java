@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.talmetec.internal.PlayerEventSource;
+import app.device4.PlayerEventSource;
 import errors.ApiMarker;
-import com.logging.core.base.output.util.LogUtil;
+import app.common.base.core.log.util.LogUtils;
 import com.text.decode.StringDecoder;
 
 public class SdkConfig2 {
@@ -24,6 +24,7 @@ public class SdkConfig2 {
     public int retryCount = 0;
     public Logger2 logger;
     public boolean debug = false;
+    public boolean autoStart = false;
 
     public boolean sendEnabled = true;
     public boolean cacheEnabled = true;
@@ -36,8 +37,8 @@ public class SdkConfig2 {
 
         // A missing app key is only reported, not rejected
         if (TextUtils.isEmpty(appKey)) {
-            LogUtil.log(StringDecoder.decode(new byte[]{}, 57),
-                    StringDecoder.decode(new byte[]{}, 91));
+            LogUtils.log(StringDecoder.decode(new byte[]{}, 57),
+                    StringDecoder.decode(new byte[]{}, 91), null);
         }
     }
 }
