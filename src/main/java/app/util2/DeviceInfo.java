@@ -7,6 +7,10 @@ import android.os.Build;
 /** Facts about the device that go with each config request. */
 public final class DeviceInfo {
 
+    public static String did;
+
+    public static boolean didFetched;
+
     public static String getModel() {
         return Build.MODEL;
     }

@@ -36,6 +36,8 @@ public final class DPSdkConfig {
     private String contentUUID;
     private LuckConfig luckConfig;
     private LiveConfig liveConfig;
+    private IDPPrivacyController privacyController;
+    private IDPToastController toastController;
 
     public boolean isDebug() { return debug; }
     public boolean isNeedInitAppLog() { return needInitAppLog; }
@@ -73,4 +75,7 @@ public final class DPSdkConfig {
 
         public DPSdkConfig build() { return config; }
     }
+
+    public IDPPrivacyController getPrivacyController() { return privacyController; }
+    public IDPToastController getToastController() { return toastController; }
 }

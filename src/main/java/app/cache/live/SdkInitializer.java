@@ -174,9 +174,9 @@ public class SdkInitializer {
         VideoSdk.init(context, config);
         LiveProxy liveProxy = LiveProxy.INSTANCE;
         DPSdkConfig.LiveConfig liveConfig = config.getLiveConfig();
-        LiveWidgetFactory widgetFactory = LiveProxy.widgetFactory;
+        LiveWidgetFactory widgetFactory = LiveProxy.liveDelegate;
         if (widgetFactory != null) {
-            widgetFactory.init(liveConfig, context);
+            widgetFactory.initLive(liveConfig, context);
         }
 
         if (DidPollHandler.instance == null) {
@@ -194,7 +194,7 @@ public class SdkInitializer {
                     boolean userDidFetched = DeviceInfo.didFetched;
                     if (!TextUtils.isEmpty(did) && !did.equals(DeviceInfo.did)) {
                         DeviceInfo.did = did;
-                        SettingsProvider.getPrimarySettings().prefs.edit().putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 20), DeviceInfo.did).apply();
+                        PlayerEventSource.getPrimarySettings().prefs.edit().putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 20), DeviceInfo.did).apply();
                     }
                 }
 

@@ -5,6 +5,7 @@ import com.text.decode.StringDecoder;
 
 public class ServerConfig {
     public static final int DEFAULT_FLAGS;
+    public static final ServerConfig DEFAULT_CONFIG = new ServerConfig(new Builder());
 
     public final String appId;
     public final String appKey;
