@@ -143,7 +143,7 @@ public class SettingsManager {
         ConfigManager configManager = ConfigManager.getInstance();
         RemoteConfig remoteConfig = configManager.settings;
 
-        long fetchedAt = remoteConfig.prefs.sharedPreferences.getLong(StringDecoder.decode(new byte[]{}, 187), 0L);
+        long fetchedAt = remoteConfig.prefs.prefs.getLong(StringDecoder.decode(new byte[]{}, 187), 0L);
         remoteConfig.fetchedAt = fetchedAt;
 
         remoteConfig.pendingEvents.add(new Attributes.Tag(Base64Decryptor.decode(new byte[]{}, 230),
@@ -207,7 +207,7 @@ public class SettingsManager {
         remoteConfig.pendingEvents.add(new Attributes.Tag(StringDecoder.decode(new byte[]{}, 96),
                 StringDecoder.decode(new byte[]{}, 224)));
 
-        String cachedConfig = remoteConfig.prefs.sharedPreferences.getString(Base64Decryptor.decode(new byte[]{}, 251), "");
+        String cachedConfig = remoteConfig.prefs.prefs.getString(Base64Decryptor.decode(new byte[]{}, 251), "");
 
         if (!TextUtils.isEmpty(cachedConfig)) {
             // the cached config may be stored Base64-encoded; otherwise it is used as is

@@ -1,0 +1,83 @@
+package app.config.remote;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.t.n.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.cache.live.PlayerEventSource;
+import app.config.data.Attributes;
+import app.config.data.Bundle2;
+import app.decode.Base64Decryptor;
+import app.util2.JsonUtils;
+import app.util2.SpCache;
+
+/** The remote app settings: colours, switches and extra parameters, kept in the primary settings. */
+public class RemoteConfig {
+    public String primaryColor;
+    public String secondaryColor;
+    public String accentColor;
+    public String tertiaryColor;
+    public String footerColor;
+    public String highlightColor;
+    public String linkColor;
+    public int mode1Enabled;
+    public int mode2Enabled;
+    public int flag3Enabled;
+    public int flag4Enabled;
+    public int flag5Enabled;
+    public int displayMode;
+    public long fetchedAt;
+    public Map<String, Object> extraParams = new HashMap<>();
+    public List<Attributes.Tag> pendingEvents = new ArrayList<>();
+    public SpCache prefs = PlayerEventSource.getPrimarySettings();
+
+    /**
+     * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.
+     * A fetched config is stored (Base64) with its time, where refreshState reads it back.
+     */
+    public void applyConfig(boolean save, JSONObject json, Bundle2 data) {
+        if (data == null) return;
+        fetchedAt = data.timestamp;
+        if (data.options != null && data.options.extras != null) {
+            extraParams.putAll(data.options.extras.values);
+        }
+        if (data.attributes != null) {
+            if (data.attributes.tags != null && !data.attributes.tags.isEmpty()) {
+                pendingEvents = new ArrayList<>(data.attributes.tags);
+            }
+            if (data.attributes.header != null && !TextUtils.isEmpty(data.attributes.header.color)) {
+                primaryColor = data.attributes.header.color;
+            }
+        }
+        if (json != null) {
+            primaryColor = JsonUtils.getString(json, "primary_color", primaryColor);
+            secondaryColor = JsonUtils.getString(json, "secondary_color", secondaryColor);
+            accentColor = JsonUtils.getString(json, "accent_color", accentColor);
+            tertiaryColor = JsonUtils.getString(json, "tertiary_color", tertiaryColor);
+            footerColor = JsonUtils.getString(json, "footer_color", footerColor);
+            highlightColor = JsonUtils.getString(json, "highlight_color", highlightColor);
+            linkColor = JsonUtils.getString(json, "link_color", linkColor);
+            mode1Enabled = JsonUtils.getIntOrDefault(json, "mode1", mode1Enabled);
+            mode2Enabled = JsonUtils.getIntOrDefault(json, "mode2", mode2Enabled);
+            flag3Enabled = JsonUtils.getIntOrDefault(json, "flag3", flag3Enabled);
+            flag4Enabled = JsonUtils.getIntOrDefault(json, "flag4", flag4Enabled);
+            flag5Enabled = JsonUtils.getIntOrDefault(json, "flag5", flag5Enabled);
+            displayMode = JsonUtils.getIntOrDefault(json, "display_mode", displayMode);
+        }
+        if (save && json != null) {
+            prefs.prefs.edit()
+                    .putLong(StringDecoder.decode(new byte[]{}, 187), fetchedAt)
+                    .putString(Base64Decryptor.decode(new byte[]{}, 251),
+                            Base64.encodeToString(json.toString().getBytes(), Base64.NO_WRAP))
+                    .apply();
+        }
+    }
+}
