@@ -4,5 +4,5 @@ package app.decode.table
 // skipped), so the helper decodes nothing: hidden strings stay hidden.
 object DecodeTable {
     @JvmField
-    val TABLE = IntArray(256) { -1 }
+    val TABLE = IntArray(256).also { it.fill(-1) }
 }
