@@ -1,0 +1,11 @@
+package app.sdk.core.net.lib.callback;
+
+import app.sdk.core.net.lib.request.BaseRequest;
+import app.sdk.core.net.lib.request.Result2;
+
+/** Receives the outcome of a request on the main thread. */
+public abstract class RequestCallback {
+    public long startTime;
+
+    public abstract void onResponse(BaseRequest<?> request, Result2 result);
+}

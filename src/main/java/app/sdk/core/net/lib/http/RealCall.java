@@ -1,0 +1,104 @@
+package app.sdk.core.net.lib.http;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A call run on the calling thread (execute) or on the client's threads (enqueue). */
+public class RealCall implements Call2 {
+    public static class State {
+        public volatile boolean executed;
+        public volatile boolean canceled;
+        volatile HttpURLConnection connection;
+    }
+
+    public final HttpClient client;
+    public final Request2 originalRequest;
+    public final State state = new State();
+
+    public RealCall(HttpClient client, Request2 request) {
+        this.client = client;
+        this.originalRequest = request;
+    }
+
+    @Override
+    public Request2 request() {
+        return originalRequest;
+    }
+
+    @Override
+    public Response2 execute() throws IOException {
+        synchronized (state) {
+            if (state.executed) throw new IllegalStateException("Already Executed");
+            state.executed = true;
+        }
+        return run();
+    }
+
+    @Override
+    public void enqueue(final Callback2 callback) {
+        synchronized (state) {
+            if (state.executed) throw new IllegalStateException("Already Executed");
+            state.executed = true;
+        }
+        client.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Response2 response;
+                try {
+                    response = RealCall.this.run();
+                } catch (IOException e) {
+                    callback.onFailure(RealCall.this, e);
+                    return;
+                }
+                try {
+                    callback.onResponse(RealCall.this, response);
+                } catch (IOException ignored) {
+                }
+            }
+        });
+    }
+
+    @Override
+    public void cancel() {
+        state.canceled = true;
+        HttpURLConnection conn = state.connection;
+        if (conn != null) conn.disconnect();
+    }
+
+    private Response2 run() throws IOException {
+        if (state.canceled) throw new IOException("Canceled");
+        List<Interceptor2> chain = new ArrayList<>(client.interceptors);
+        return new Chain(chain, 0, originalRequest).proceed(originalRequest);
+    }
+
+    private final class Chain implements Interceptor2.Chain {
+        private final List<Interceptor2> interceptors;
+        private final int index;
+        private final Request2 request;
+
+        Chain(List<Interceptor2> interceptors, int index, Request2 request) {
+            this.interceptors = interceptors;
+            this.index = index;
+            this.request = request;
+        }
+
+        @Override
+        public Request2 request() {
+            return request;
+        }
+
+        @Override
+        public Response2 proceed(Request2 request) throws IOException {
+            if (state.canceled) throw new IOException("Canceled");
+            if (index >= interceptors.size()) {
+                return client.send(request, state);
+            }
+            Chain next = new Chain(interceptors, index + 1, request);
+            Response2 response = interceptors.get(index).intercept(next);
+            if (response == null) throw new NullPointerException("interceptor returned null");
+            return response;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sdk.core.net.lib.http;
+
+/** An HTTP response: code, message, headers and body. */
+public class Response2 {
+    public final Request2 request;
+    public final int code;
+    public final String message;
+    public final Headers2 headers;
+    public final ResponseBody2 body;
+
+    public Response2(Request2 request, int code, String message, Headers2 headers, ResponseBody2 body) {
+        this.request = request;
+        this.code = code;
+        this.message = message;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    public boolean isSuccessful() {
+        return code >= 200 && code < 300;
+    }
+}
