@@ -50,7 +50,7 @@ public class AsyncRequest extends BaseRequest<AsyncRequest> {
         if (formBody != null) {
             builder.post(formBody);
         }
-        Map<String, String> encodedParams = this.encodedParams;
+        Map<String, String> encodedParams = this.params;
         if (encodedParams != null && !encodedParams.isEmpty()) {
             EncodedFormBody encodedBody = null;
             try {

@@ -4,8 +4,9 @@ import app.sdk.core.net.lib.request.BaseRequest;
 import app.sdk.core.net.lib.request.Result2;
 
 /** Receives the outcome of a request on the main thread. */
-public abstract class RequestCallback {
+public abstract class RequestCallback<T> {
     public long startTime;
 
-    public abstract void onResponse(BaseRequest<?> request, Result2 result);
+    @SuppressWarnings("rawtypes")
+    public abstract void onResponse(BaseRequest request, Result2<T> result);
 }

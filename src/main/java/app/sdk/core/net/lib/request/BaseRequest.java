@@ -9,12 +9,15 @@ import app.sdk.core.net.lib.callback.RequestCallback;
 public abstract class BaseRequest<T extends BaseRequest<T>> {
     public String url;
     public Map<String, String> formParams;
-    public Map<String, String> encodedParams;
+    public Map<String, String> params;
     public int retryCount;
 
+    public Map<String, String> headers;
+
     @SuppressWarnings("unchecked")
-    public T url(String url) {
-        this.url = url;
+    public T addHeader(String name, String value) {
+        if (headers == null) headers = new LinkedHashMap<>();
+        headers.put(name, value);
         return (T) this;
     }
 
@@ -25,14 +28,8 @@ public abstract class BaseRequest<T extends BaseRequest<T>> {
         return (T) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public T addEncodedParam(String name, String value) {
-        if (encodedParams == null) encodedParams = new LinkedHashMap<>();
-        encodedParams.put(name, value);
-        return (T) this;
-    }
-
     /** Hands a failed outcome to the callback. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void deliver(RequestCallback callback, int code, String message, Throwable error) {
         if (callback != null) {
             callback.onResponse(this, new Result2(this, code, null, message, error));

@@ -1,18 +1,18 @@
 package app.sdk.core.net.lib.request;
 
 /** Outcome of a request: the HTTP code, the body read, or the error met. */
-public class Result2 {
+public class Result2<T> {
     public final BaseRequest<?> request;
     public final int code;
-    public final Object body;
+    public final T body;
     public final String message;
     public final Throwable error;
 
-    public Result2(BaseRequest<?> request, Object body) {
+    public Result2(BaseRequest<?> request, T body) {
         this(request, 200, body, null, null);
     }
 
-    public Result2(BaseRequest<?> request, int code, Object body, String message, Throwable error) {
+    public Result2(BaseRequest<?> request, int code, T body, String message, Throwable error) {
         this.request = request;
         this.code = code;
         this.body = body;
