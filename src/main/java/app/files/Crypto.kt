@@ -26,4 +26,7 @@ object Crypto {
         map[key] = column
         return HashSet(capacity)
     }
+
+    @JvmStatic
+    fun decrypt(src: ByteArray, key: Int): String = decode(src, key)
 }

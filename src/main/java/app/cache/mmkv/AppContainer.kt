@@ -3,9 +3,9 @@ package app.cache.mmkv
 import com.t.n.StringDecoder
 import kotlin.jvm.JvmStatic
 
-class AppContainer private constructor() : CacheStore {
+class AppContainer private constructor() : PreferenceStore {
 
-    private val delegate: CacheStore by lazy { MMKVStore() }
+    private val delegate: PreferenceStore by lazy { MMKVStore() }
 
     companion object {
         private val lazyInstance = lazy { AppContainer() }

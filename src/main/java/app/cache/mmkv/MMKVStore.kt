@@ -4,7 +4,7 @@ import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
 import com.tencent.mmkv.MMKV
 
-class MMKVStore : CacheStore {
+class MMKVStore : PreferenceStore {
 
     private val mmkv: MMKV by lazy { MMKV.mmkvWithID(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 61), MMKV.MULTI_PROCESS_MODE) }
     
@@ -16,26 +16,26 @@ class MMKVStore : CacheStore {
     }
 
     override fun getBoolean(key: String, def: Boolean): Boolean {
-        return mmkv.oo0O0o0o(key, def)
+        return mmkv.decodeBool(key, def)
     }
 
     override fun getInt(key: String, def: Int): Int {
-        return mmkv.oO0o0O0o(key, def)
+        return mmkv.decodeInt(key, def)
     }
 
     override fun getString(key: String, def: String): String {
-        return mmkv.oo0OoOo0(key, def) ?: def
+        return mmkv.decodeString(key, def) ?: def
     }
 
     override fun putString(key: String, value: String) {
-        mmkv.oO0OooOo(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putInt(key: String, value: Int) {
-        mmkv.o0Oo00oO(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putBoolean(key: String, value: Boolean) {
-        mmkv.ooOo0ooo(key, value)
+        mmkv.encode(key, value)
     }
 }

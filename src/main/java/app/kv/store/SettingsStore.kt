@@ -13,6 +13,6 @@ class SettingsStore private constructor() {
     private val store: MMKV = MMKV.defaultMMKV()
 
     var version: Int
-        get() = store.oO0o0O0o(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 122), 0)
-        set(value) { store.o0Oo00oO(StringDecoder.decodeString(byteArrayOf(), 131), value) }
+        get() = store.decodeInt(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 122), 0)
+        set(value) { store.encode(StringDecoder.decodeString(byteArrayOf(), 131), value) }
 }

@@ -17,7 +17,7 @@ object SessionManager {
     @JvmField
     val keyCountdown = StringDecoder.decode(byteArrayOf(), 125)
 
-    fun <T> loadValue(str: String, clazz: Class<T>): T {
+    fun <T> loadValue(str: String, clazz: Class<T>): T? {
         return GsonHelper.fromJson2(str, clazz)
     }
 

@@ -54,8 +54,8 @@ class EventTracker(private val store: SyncManager) {
             var failedResult: Reporter.Result2? = null
             try {
                 for (cb in callbacks) {
-                    val result = cb.report(category, action, eventParams)
-                    if (!result.isSuccess) {
+                    val result = cb.sendEvent(category, action, eventParams)
+                    if (!result.success) {
                         failedResult = result
                         break
                     }
@@ -99,7 +99,7 @@ class EventTracker(private val store: SyncManager) {
                 }
                 setPayload(payload)
             }
-            DatabaseProvider.getEventDao().insert(event)
+            DatabaseProvider.eventDao.insertEvent(event)
             AppManager.instance.logger.info(StringDecoder.decode(byteArrayOf(), 201), DecodedAppender.appendWithSuffix(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 13)), category, ')'))
             eventParams.clear()
             store.markSyncStarted()
