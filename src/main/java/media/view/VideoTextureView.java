@@ -18,7 +18,7 @@ import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 import app.player.engine.PlayerBase;
 import app.player.engine.TaskQueue;
-import app.player.engine.VideoPlayer;
+import app.player.engine.PlayerEventSource;
 import app.util2.Logger2;
 import app.sdk.media.player.api.render.ActivityHost;
 
@@ -79,24 +79,24 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
             this.surfaceTexture = surfaceTexture;
             this.surface = new Surface(surfaceTexture);
             if (listener != null) {
-                VideoPlayer player = (VideoPlayer) listener;
-                player.surfaceAvailable = true;
+                PlayerEventSource player = (PlayerEventSource) listener;
+                player.released = true;
                 TTVideoEngine engine = player.engine;
                 if (engine != null) {
                     engine.setSurface(surface);
                 }
                 TaskQueue queue = player.taskQueue;
-                if (queue != null && !queue.running) {
-                    List<Runnable> tasks = queue.tasks;
+                if (queue != null && !queue.dirty) {
+                    List<Runnable> tasks = queue.pendingTasks;
                     if (tasks != null && !tasks.isEmpty()) {
                         // run the queued tasks on a copy, then empty the queue
-                        queue.running = true;
-                        for (Iterator<Runnable> iterator = new ArrayList<>(queue.tasks).iterator(); iterator.hasNext(); ) {
+                        queue.dirty = true;
+                        for (Iterator<Runnable> iterator = new ArrayList<>(queue.pendingTasks).iterator(); iterator.hasNext(); ) {
                             Runnable runnable = iterator.next();
                             runnable.run();
                         }
-                        queue.tasks.clear();
-                        queue.running = false;
+                        queue.pendingTasks.clear();
+                        queue.dirty = false;
                     }
                 }
             }

@@ -71,7 +71,7 @@ public class VodConfigManager implements UpdateListener {
                             162),
                     Long.parseLong(VodManager.getTag()));
 
-            Objects.requireNonNull((DPVodManager$oO0o0ooo) VodManager.getInstance().callback);
+            Objects.requireNonNull((DPVodManager$oO0o0ooo) VodManager.getInstance().vodManager);
             data.put(
                     Base64Decryptor.decodeBase64Decrypt(
                             new byte[]{},

@@ -22,7 +22,7 @@ public class AlralinConfigProvider implements DpConfigSource {
     }
 
     @Override
-    public DPSdkConfig.InitListener getInitListener2() {
+    public DPSdkConfig.InitListener getInitListener() {
         Logger2.debug(StringDecoder.decode(new byte[]{}, 194), StringDecoder.decode(new byte[]{}, 92));
         if (alralinConfig == null || alralinConfig.getVideoConfig() == null) {
             return null;

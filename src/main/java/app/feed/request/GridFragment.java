@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
-import app.cache.live.LuckViewProvider;
+import app.cache.live.Options;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
 import app.dislike.DislikeDialog;
@@ -121,7 +121,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
     @Override
     public void bindViews(@NonNull View rootView) {
 
-        initAdEventParams(LuckViewProvider.obtainLuckView(getContext(), DPLuck.SCENE_GRID));
+        initAdEventParams(Options.obtainLuckView(getContext(), DPLuck.SCENE_GRID));
 
         refreshLayout = (DPRefreshLayout) findViewById(R.id.ttdp_grid_refresh);
         refreshLayout.setIsCanSecondFloor(false);
@@ -251,7 +251,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                 if (gridParams != null && gridParams.mListener != null) {
                     gridParams.mListener.onDPGridItemClick(extra);
                 }
-                IDPLuckListener clientClickAdListener = LuckViewProvider.tertiaryListener;
+                IDPLuckListener clientClickAdListener = Options.tertiaryListener;
                 if (clientClickAdListener != null) {
                     clientClickAdListener.onDPGridItemClick(extra);
                 }

@@ -8,7 +8,7 @@ import com.t.n.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.news.dp.core.feed.log.Logger4;
+import app.util2.Logger2;
 import app.config.data.Item;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
@@ -32,7 +32,7 @@ public class NativeDataLoader implements ResultCallback {
 
         JsonArrayModel response = (JsonArrayModel) obj;
         List<Item> items = (List<Item>) response.getList();
-        Logger4.logWarn(StringDecoder.decode(new byte[] {}, 178),
+        Logger2.logWarn(StringDecoder.decode(new byte[] {}, 178),
                 Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 20) + items.size(), null);
 
         if (items.size() == 0) {

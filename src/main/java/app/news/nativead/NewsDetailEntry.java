@@ -8,7 +8,7 @@ import com.t.n.StringDecoder;
 import java.util.HashMap;
 
 import ad.news.loader.NewsItemInfo;
-import app.news.dp.core.feed.log.Logger4;
+import app.util2.Logger2;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
 
@@ -29,7 +29,7 @@ public class NewsDetailEntry extends NativeNewsData {
         int i = mItem.state;
         if (i == 0) {
             if (mItem != null) {
-                Logger4.logWarn(StringDecoder.decode(new byte[] {}, 196),
+                Logger2.logWarn(StringDecoder.decode(new byte[] {}, 196),
                         Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 55), null);
                 NewsItemInfo newsItemInfo = new NewsItemInfo();
                 newsItemInfo.clicked = false;
@@ -41,7 +41,7 @@ public class NewsDetailEntry extends NativeNewsData {
             }
         } else if (i == 49) {
 
-            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 50),
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 50),
                     Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 122), null);
 
             if (params == null) {

@@ -11,7 +11,7 @@ import app.config.remote.ConfigManager;
 import app.config.data.Item;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
-import app.dp.sdk.core.common.log.Logger4;
+import app.util2.Logger2;
 import model.BaseModel;
 import model.JsonArrayModel;
 import app.files.TextBuilders;
@@ -38,7 +38,7 @@ public class LiveCardCallback implements ResultCallback {
     public void onSuccess(Object response) {
         JsonArrayModel itemsModel = (JsonArrayModel)response;
         session.preferCache = false;
-        Logger4.logWarn(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 130) + itemsModel.getList().size(), null);
+        Logger2.logWarn(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 130) + itemsModel.getList().size(), null);
         session.isLoading = false;
         if(fromCache) {
             session.refreshEnabled = true;

@@ -17,7 +17,7 @@ import app.config.data.Item;
 import model.JsonArrayModel;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
-import app.sdk.dp.host.core.util.Logger;
+import app.util2.Logger2;
 
 public class DrawLoadCallback implements ResultCallback {
     public final DrawLoader loader;
@@ -38,7 +38,7 @@ public class DrawLoadCallback implements ResultCallback {
                 filterItems.add(item);
             }
         }
-        Logger.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 142), StringDecoder.decode(new byte[]{}, 118) + filterItems.size(), null);
+        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 142), StringDecoder.decode(new byte[]{}, 118) + filterItems.size(), null);
         if (filterItems.size() == 0) {
             if (this.callback != null) {
                 this.callback.onError(-3, StringLookup.messageFor(-3));

@@ -7,7 +7,7 @@ import com.t.n.StringDecoder;
 import app.decode.Base64Decryptor;
 import app.report.callback.EventReporter;
 import ad.player.response.TaskInfo;
-import app.sdk.dp.host.core.util.Logger;
+import app.util2.Logger2;
 
 public class DrawLoader {
     public TextChainWidget items;
@@ -29,7 +29,7 @@ public class DrawLoader {
         this.loading = true;
         if (this.params != null && this.params.mListener != null) {
             this.params.mListener.onDPRequestStart(null);
-            Logger.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95), StringDecoder.decode(new byte[]{}, 108), null);
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95), StringDecoder.decode(new byte[]{}, 108), null);
         }
         EventReporter eventReporter = EventReporter.getInstance();
         DrawLoadCallback loadCallback = new DrawLoadCallback(this, callback);

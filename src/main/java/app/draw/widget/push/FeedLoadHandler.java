@@ -14,7 +14,7 @@ import java.util.Map;
 import app.analytics.messages.ReportUtils;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
-import app.draw.widget.log.Logger;
+import app.util2.Logger2;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
 import model.BaseModel;
@@ -39,7 +39,7 @@ public class FeedLoadHandler implements ResultCallback {
                 data.add(item);
             }
         }
-        Logger.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 174), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 226) + data.size(), null);
+        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 174), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 226) + data.size(), null);
         if (data.size() == 0) {
             callback.onError(-3, StringLookup.errorMessage(-3));
         } else {

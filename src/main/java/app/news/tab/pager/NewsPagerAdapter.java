@@ -60,7 +60,7 @@ public class NewsPagerAdapter extends PagerAdapter implements NewsPagerSlidingTa
         if (items == null || items.isEmpty() || position < 0 || position >= items.size()) {
             return null;
         }
-        return items.get(position).tab;
+        return items.get(position).tabItem;
     }
 
     @Override
@@ -370,5 +370,9 @@ public class NewsPagerAdapter extends PagerAdapter implements NewsPagerSlidingTa
         void onPageShow();
 
         void onPageHide();
+    }
+
+    public NewsPagerSlidingTab.TabItem getTab(int position) {
+        return (NewsPagerSlidingTab.TabItem) a(position);
     }
 }

@@ -23,7 +23,7 @@ import app.live.data.IntValue;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import ad.event.dispatch.TimedRequest;
-import app.cache.live.LuckViewProvider;
+import app.cache.live.Options;
 import app.config.data.Attributes;
 import app.util2.DisplayUtil;
 import app.dp.widget.BaseDPWidget;
@@ -111,7 +111,7 @@ public class NewsTabFragment extends PresenterFragment implements TabFragmentCal
 
     @Override
     public void bindViews(View root) {
-        addContentView(LuckViewProvider.obtainLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_TABS));
+        addContentView(Options.obtainLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_TABS));
         tabs = (NewsPagerSlidingTab) findViewById(R.id.ttdp_news_tab_channel);
         viewPager = (NewsViewPager) findViewById(R.id.ttdp_news_vp_content);
         if (hasSupportFragment()) {

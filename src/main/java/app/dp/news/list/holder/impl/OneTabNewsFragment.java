@@ -38,13 +38,13 @@ import app.decode.strings.core.impl.StringDecryptor;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import app.dp.news.list.holder.adapter.BaseAdapter;
-import app.dp.news.list.holder.bus.DispatchEvent;
+import ad.event.dispatch.TimedRequest;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import app.config.remote.ConfigManager;
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
-import app.cache.live.LuckViewProvider;
+import app.cache.live.Options;
 import app.dp.news.list.holder.decoration.ColorDividerDecoration;
 import app.dp.news.list.holder.event.ItemStateEvent;
 import app.live.data.MixedValue;
@@ -107,7 +107,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
     @Override
     public void bindViews(View rootView) {
         if (loadType == 2) {
-            addContentView(LuckViewProvider.obtainLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_ONE_TAB));
+            addContentView(Options.obtainLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_ONE_TAB));
         }
         recyclerView = (RecyclerView) findViewById(R.id.ttdp_news_rv);
         refreshLayout = (DPRefreshLayout) findViewById(R.id.ttdp_news_refresh_layout);
@@ -321,7 +321,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
     public final EventListener2 eventListener = new EventListener2() {
 
         @Override
-        public void onEvent(DispatchEvent event) {
+        public void onEvent(TimedRequest event) {
             if (!isFragmentAdded()) {
                 return;
             }

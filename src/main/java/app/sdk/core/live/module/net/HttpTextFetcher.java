@@ -24,7 +24,7 @@ import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 import app.sdk.base.Callback2;
 import app.sdk.base.SdkHost;
-import app.sdk.core.live.module.cache.AppHolder;
+import app.cache.live.AppContextHolder;
 import app.util3.SystemUtils;
 
 public class HttpTextFetcher implements Callback2 {
@@ -32,7 +32,7 @@ public class HttpTextFetcher implements Callback2 {
         if (TextUtils.isEmpty(urlString)) {
             return null;
         }
-        if (sdkHost != null && !SystemUtils.isNetworkConnected(AppHolder.context)) {
+        if (sdkHost != null && !SystemUtils.isNetworkConnected(AppContextHolder.context)) {
             return null;
         }
         HttpURLConnection httpURLConnection = null;

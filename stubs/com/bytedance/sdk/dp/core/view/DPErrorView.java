@@ -1,0 +1,17 @@
+// Stand-in for the content-feed SDK's core (com.bytedance.sdk.dp.core.view), which no registry serves:
+// a plain error view.
+package com.bytedance.sdk.dp.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPErrorView extends FrameLayout {
+    public DPErrorView(Context context) {
+        super(context);
+    }
+
+    public DPErrorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the content-feed SDK's core (com.bytedance.sdk.dp.core.view.news), which no registry serves:
+// a plain error view.
+package com.bytedance.sdk.dp.core.view.news;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPNewsErrorView extends FrameLayout {
+    public DPNewsErrorView(Context context) {
+        super(context);
+    }
+
+    public DPNewsErrorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the content-feed SDK's core (com.bytedance.sdk.dp.core.vod), which no registry serves:
+// a plain frame layout that plays nothing.
+package com.bytedance.sdk.dp.core.vod;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPPlayerView extends FrameLayout {
+    public DPPlayerView(Context context) {
+        super(context);
+    }
+
+    public DPPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean playing;
+
+    public boolean oO0o0o0O() {
+        return playing;
+    }
+
+    public void oOoo0oO() {
+        playing = false;
+    }
+
+    public void oOoo00O0() {
+        playing = false;
+    }
+}
