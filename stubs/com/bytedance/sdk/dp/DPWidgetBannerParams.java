@@ -3,6 +3,21 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetBannerParams {
+    public IDPAdListener mAdListener;
+    public String mComponentPosition = "";
+    public IDPDrawListener mListener;
+    public float[] mRadius;
+    public String mScene = "";
+    public boolean mShowUp = true;
+    public int mTitleGravity;
+    public int mTitleLeftMargin;
+    public int mTitleRightMargin;
+    public int mTitleTextColor;
+    public float mTitleTextSize;
+    public android.graphics.Typeface mTitleTypeface;
+    public int mUpTextColor;
+    public float mUpTextSize;
+    public android.graphics.Typeface mUpTypeface;
 
     private DPWidgetBannerParams() {
     }

@@ -3,6 +3,15 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetDrawParams {
+    public IDPAdListener mAdListener;
+    public int mAdOffset;
+    public android.view.View.OnClickListener mCloseListener;
+    public int mDrawContentType;
+    public boolean mIsHideClose;
+    public IDPDrawListener mListener;
+    public String mLiveAdCodeId;
+    public String mLiveNativeAdCodeId;
+    public String mScene = "";
 
     public String mAdCodeId;
     public String mNativeAdCodeId;

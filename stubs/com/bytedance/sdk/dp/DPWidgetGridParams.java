@@ -3,6 +3,13 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetGridParams {
+    public IDPAdListener mAdListener;
+    public String mDrawAdCodeId;
+    public String mDrawNativeAdCodeId;
+    public String mGridAdCodeId;
+    public IDPDrawListener mListener;
+    public float mReportTopPadding;
+    public String mScene = "";
 
     public int mCardStyle;
 

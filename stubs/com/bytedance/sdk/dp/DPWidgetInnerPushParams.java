@@ -3,6 +3,21 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetInnerPushParams {
+    public IDPAdListener mAdListener;
+    public int mBackgroundColor;
+    public float[] mBackgroundRadius;
+    public String mComponentPosition = "";
+    public float[] mImageRadius;
+    public IDPDrawListener mListener;
+    public String mScene = "";
+    public long mShowDuration = 3000L;
+    public boolean mShowWatch = true;
+    public int mTitleTextColor;
+    public float mTitleTextSize;
+    public android.graphics.Typeface mTitleTypeface;
+    public int mWatchTextColor;
+    public float mWatchTextSize;
+    public android.graphics.Typeface mWatchTypeface;
 
     private DPWidgetInnerPushParams() {
     }

@@ -3,6 +3,12 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetLiveCardParams {
+    public IDPAdListener mAdListener;
+    public IDPLiveCardListener mListener;
+    public String mLiveCardCodeId;
+    public int mPadding;
+    public String mScene = "";
+    public boolean mShowRefreshAnim = true;
 
     private DPWidgetLiveCardParams() {
     }

@@ -3,6 +3,17 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetNewsParams {
+    public IDPAdListener mAdListener;
+    public String mChannelCategory;
+    public boolean mIsOutside;
+    public String mNewsDrawAdCodeId;
+    public String mNewsDrawNativeAdCodeId;
+    public String mNewsListAdCodeId;
+    public int mOffscreenPageLimit = 1;
+    public int mPadding;
+    public float mReportTopPadding;
+    public String mScene = "";
+    public boolean mShowRefreshAnim = true;
     public IDPNewsListener mListener;
     public boolean mAllowDetailShowLock;
 

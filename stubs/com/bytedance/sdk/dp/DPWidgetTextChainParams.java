@@ -3,6 +3,25 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetTextChainParams {
+    public IDPAdListener mAdListener;
+    public long mAnimationDuration = 500L;
+    public DPArticleLevel mArticleLevel = DPArticleLevel.LEVEL_DEFAULT;
+    public int mBackgroundColor;
+    public String mComponentPosition = "";
+    public android.graphics.drawable.Drawable mIconDrawable;
+    public int mIconHeight;
+    public int mIconWidth;
+    public IDPDrawListener mListener;
+    public String mScene = "";
+    public long mShowDuration = 3000L;
+    public boolean mShowIcon;
+    public boolean mShowWatch = true;
+    public int mTitleTextColor;
+    public float mTitleTextSize;
+    public android.graphics.Typeface mTitleTypeface;
+    public int mWatchTextColor;
+    public float mWatchTextSize;
+    public android.graphics.Typeface mWatchTypeface;
 
     private DPWidgetTextChainParams() {
     }

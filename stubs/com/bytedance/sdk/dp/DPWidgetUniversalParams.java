@@ -3,6 +3,11 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetUniversalParams {
+    public IDPAdListener mAdListener;
+    public DPArticleLevel mArticleLevel = DPArticleLevel.LEVEL_DEFAULT;
+    public String mComponentPosition = "";
+    public IDPDrawListener mListener;
+    public String mScene = "";
 
     private DPWidgetUniversalParams() {
     }

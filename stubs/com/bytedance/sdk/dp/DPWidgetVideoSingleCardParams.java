@@ -3,6 +3,18 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetVideoSingleCardParams {
+    public IDPAdListener mAdListener;
+    public String mComponentPosition = "";
+    public int mCoverHeight;
+    public int mCoverWidth;
+    public boolean mIsHideBottomInfo;
+    public boolean mIsHidePlay;
+    public boolean mIsHideTitle;
+    public IDPDrawListener mListener;
+    public float mReportTopPadding;
+    public String mScene = "";
+    public String mVideoCardInnerAdCodeId;
+    public String mVideoCardInnerNativeAdCodeId;
 
     private DPWidgetVideoSingleCardParams() {
     }

@@ -34,4 +34,19 @@ public abstract class IDPNewsListener {
 
     public void onDPVideoPlay(Map<String, Object> map) {
     }
+
+    public void onDPRequestStart(Map<String, Object> map) {
+    }
+
+    public void onDPRequestSuccess(java.util.List<Map<String, Object>> list) {
+    }
+
+    public void onDPRequestFail(int code, String msg, Map<String, Object> map) {
+    }
+
+    public void onDPRefreshStart() {
+    }
+
+    public void onDPNewsFilter(java.util.List<Map<String, Object>> list) {
+    }
 }

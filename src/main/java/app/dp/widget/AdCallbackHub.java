@@ -20,7 +20,7 @@ import com.t.n.StringDecoder;
 
 import app.cache.live.AppContextHolder;
 import app.decode.Base64Decryptor;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.ToastHelper;
 
 public abstract class AdCallbackHub extends LifecycleDelegate implements IDPWidget {
@@ -42,7 +42,7 @@ public abstract class AdCallbackHub extends LifecycleDelegate implements IDPWidg
             if (newVisible) {
                 onVisible();
             } else {
-                Logger4.logWarn(getClass().getSimpleName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 155), null);
+                Logger2.logWarn(getClass().getSimpleName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 155), null);
             }
         }
     }
@@ -257,11 +257,11 @@ public abstract class AdCallbackHub extends LifecycleDelegate implements IDPWidg
     }
 
     public void onShow() {
-        Logger4.logWarn(getClass().getSimpleName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x1), null);
+        Logger2.logWarn(getClass().getSimpleName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x1), null);
     }
 
     public void onVisible() {
-        Logger4.logWarn(getClass().getSimpleName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 220), null);
+        Logger2.logWarn(getClass().getSimpleName(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 220), null);
     }
 
     @Override
@@ -273,7 +273,7 @@ public abstract class AdCallbackHub extends LifecycleDelegate implements IDPWidg
     }
 
     public void onInvisible() {
-        Logger4.logWarn(getClass().getSimpleName(), StringDecoder.decodeBase64Decrypt(new byte[]{}, 76), null);
+        Logger2.logWarn(getClass().getSimpleName(), StringDecoder.decodeBase64Decrypt(new byte[]{}, 76), null);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DelegateFragment extends Fragment {
     super.onAttach(context);
 
     if (delegate != null) {
-      BaseDPWidget widget = (BaseDPWidget) delegate;
+      AdCallbackHub widget = (AdCallbackHub) delegate;
       try {
         widget.activity = (Activity) context;
       } catch (Throwable e) {}
@@ -46,9 +46,9 @@ public class DelegateFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
 
     if (delegate != null) {
-      BaseDPWidget widget = (BaseDPWidget) delegate;
-      widget.restoreInstanceState(savedInstanceState);
-      widget.setupView(widget.contentView);
+      AdCallbackHub widget = (AdCallbackHub) delegate;
+      widget.initData(savedInstanceState);
+      widget.bindViews(widget.rootView);
       widget.initViews();
     }
   }

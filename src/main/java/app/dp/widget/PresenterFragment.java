@@ -3,7 +3,7 @@ package app.dp.widget;
 /**
  * 初始化时创建并绑定 {@link Presenter}，detach 时解绑
  */
-public abstract class PresenterFragment<P extends Presenter> extends BaseDPWidget implements ViewContract {
+public abstract class PresenterFragment<P extends Presenter> extends AdCallbackHub implements ViewContract {
 
   public P presenter;
 

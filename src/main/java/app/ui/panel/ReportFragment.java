@@ -28,7 +28,7 @@ import app.cache.live.TimeUtils;
 import app.config.data.IndexedText;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
-import app.dp.widget.BaseDPWidget;
+import app.dp.widget.AdCallbackHub;
 import app.dp.widget.Presenter;
 import app.dp.widget.PresenterFragment;
 import app.dp.widget.ViewContract;
@@ -79,9 +79,9 @@ public class ReportFragment extends PresenterFragment implements ViewContract {
     public interface ReportCallback {
         void onReportResult(boolean success);
 
-        void onItemShown(BaseDPWidget dpWidget);
+        void onItemShown(AdCallbackHub dpWidget);
 
-        void onItemHidden(BaseDPWidget dpWidget);
+        void onItemHidden(AdCallbackHub dpWidget);
     }
 
     public static void notifyReportResult(ReportFragment frag, boolean success) {

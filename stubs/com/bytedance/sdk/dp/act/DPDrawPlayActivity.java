@@ -27,4 +27,8 @@ public class DPDrawPlayActivity extends Activity {
         oOO0o0OO = reportTopPadding;
         oOooOOoo = extra;
     }
+
+    public static void oOo00Ooo(Object item, String drawAdCodeId, String drawNativeAdCodeId, String scene, Object listener, Object adListener) {
+        oo0oooO(item, drawAdCodeId, drawNativeAdCodeId, scene, listener, adListener, 0F, null);
+    }
 }

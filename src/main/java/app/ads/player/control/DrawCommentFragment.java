@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
-import app.dp.widget.BaseDPWidget;
+import app.dp.widget.AdCallbackHub;
 import app.util2.DisplayUtil;
 import app.util2.NetworkUtils;
 import app.util2.ToastHelper;
@@ -39,7 +39,7 @@ import com.t.n.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class DrawCommentFragment extends BaseDPWidget {
+public class DrawCommentFragment extends AdCallbackHub {
 
     public DPDrawDragView drawDragLayout;
     public DPSwipeBackLayout swipeBackLayout;

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
-import app.dp.widget.BaseDPWidget;
+import app.dp.widget.AdCallbackHub;
 import app.web.bridge.JsCallback;
 import app.web.bridge.JsonPayloadBuilder;
 import app.web.bridge.Payload;
@@ -51,7 +51,7 @@ import app.webview.helper.WebViewHelper;
 import app.strings.append.impl.TextAppender;
 import app.strings.decode.impl.TextDecoder;
 
-public class DrawCommentFragment2 extends BaseDPWidget {
+public class DrawCommentFragment2 extends AdCallbackHub {
     public DPDrawDragView dragView;
     public DPSwipeBackLayout swipeBackLayout;
     public DPWebView webView;
@@ -332,9 +332,9 @@ public class DrawCommentFragment2 extends BaseDPWidget {
     }
 
     public interface CommentListener {
-        void onCommentOpened(BaseDPWidget panel);
+        void onCommentOpened(AdCallbackHub panel);
 
-        void onCommentClosed(BaseDPWidget panel);
+        void onCommentClosed(AdCallbackHub panel);
     }
 
     public JsCallback jsCallback = new JsCallback() {
@@ -351,14 +351,14 @@ public class DrawCommentFragment2 extends BaseDPWidget {
 
                     commentFragment.commentListener = new CommentListener() {
                         @Override
-                        public void onCommentOpened(BaseDPWidget panel) {
+                        public void onCommentOpened(AdCallbackHub panel) {
                             if (panel instanceof DrawCommentFragment) {
                                 commentPanel = (DrawCommentFragment) panel;
                             }
                         }
 
                         @Override
-                        public void onCommentClosed(BaseDPWidget panel) {
+                        public void onCommentClosed(AdCallbackHub panel) {
                             if (panel instanceof DrawCommentFragment) {
                                 if (commentPanel != null) {
                                     commentPanel = null;

@@ -1,6 +1,6 @@
 package app.ads.player.control;
 
-import app.dp.widget.BaseDPWidget;
+import app.dp.widget.AdCallbackHub;
 
 public class PlayerEventBridge implements DrawCommentFragment2.PlayerEventListener {
     public final DrawFragment.GuidePopupController owner;
@@ -10,14 +10,14 @@ public class PlayerEventBridge implements DrawCommentFragment2.PlayerEventListen
     }
 
     @Override
-    public void onAttached(BaseDPWidget widget) {
+    public void onAttached(AdCallbackHub widget) {
         if (widget instanceof DrawCommentFragment2) {
             owner.fragment.mBackHandler = (DrawCommentFragment2) widget;
         }
     }
 
     @Override
-    public void onDetached(BaseDPWidget widget) {
+    public void onDetached(AdCallbackHub widget) {
         if (widget instanceof DrawCommentFragment2) {
             if (owner.fragment.mBackHandler != null) {
                 owner.fragment.mBackHandler = null;

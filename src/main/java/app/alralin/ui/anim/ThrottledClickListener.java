@@ -8,7 +8,7 @@ import com.text.decode.StringDecoder;
 import java.util.Arrays;
 
 import app.decode.Base64Decryptor;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 /**
  * 3秒内连续点击7次时触发
@@ -25,7 +25,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
     }
 
     public void onTooFrequentClick() {
-        Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192), StringDecoder.decode(new byte[]{}, 207), null);
+        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192), StringDecoder.decode(new byte[]{}, 207), null);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.grid.adapter.ItemViewHolder;
 import app.live.service.LiveService;
 import app.live.wrapper.LiveProxy;
 import app.util2.ConfigDefaults;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 /**
  * 直播关注列表卡片
@@ -52,7 +52,7 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
                             @Override
                             public void onChanged(@Nullable Boolean isLive) {
                                 if (isLive == null) {
-                                    Logger4.logDebug(StringDecoder.decode(new byte[]{}, 85));
+                                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, 85));
                                     return;
                                 }
 

@@ -15,7 +15,7 @@ import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import model.BaseModel;
 import model.JsonArrayModel;
 
@@ -46,7 +46,7 @@ public class CardLoadHandler implements ResultCallback {
         JsonArrayModel jsonArrayModel = (JsonArrayModel) data;
         List<Item> list = jsonArrayModel.getList();
 
-        Logger4.w(StringDecoder.decode(new byte[]{}, 143),
+        Logger2.w(StringDecoder.decode(new byte[]{}, 143),
                 Base64Decryptor.decrypt(new byte[]{}, 143) + list.size(), null);
         if (list.size() == 0) {
             callback.onError(-3, StringLookup.getMessage(-3));

@@ -33,7 +33,7 @@ import app.files.TextBuilders;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.util2.AppUtil;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 /**
  * Single video card; layout type 1 shows the news-style layout, any other value the plain cover card.
@@ -175,7 +175,7 @@ public class SingleCardView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger4.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 163));
+        Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 163));
         if (cardParams != null && cardParams.mListener != null && videoItem != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 166), videoItem.updatedAt);
@@ -186,7 +186,7 @@ public class SingleCardView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger4.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 179));
+        Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 179));
     }
 
     public static void openDetail(SingleCardView cardView) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import ad.player.response.TaskInfo;
 import app.decode.Base64Decryptor;
 import app.report.callback.EventReporter;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.TagLookup;
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
@@ -26,14 +26,14 @@ public class VideoCardLoader {
         request.cardParams = cardParams;
         request.scene = this.scene;
         if (callback == null) {
-            Logger4.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 83), StringDecoder.decode(new byte[]{}, 2), null);
+            Logger2.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 83), StringDecoder.decode(new byte[]{}, 2), null);
             return;
         }
         if(request.loading) return;
         request.loading = true;
         if (cardParams != null && cardParams.mListener != null) {
             cardParams.mListener.onDPRequestStart(null);
-            Logger4.log(StringDecoder.decode(new byte[]{}, 56), StringDecoder.decode(new byte[]{}, 6), null);
+            Logger2.log(StringDecoder.decode(new byte[]{}, 56), StringDecoder.decode(new byte[]{}, 6), null);
         }
 
         String text = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 222);

@@ -15,4 +15,19 @@ public class LiveCardRecyclerView extends RecyclerView {
     public LiveCardRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public boolean needsInit = true;
+    public int oO0o0ooo;
+
+    public void setInit(boolean init) {
+        needsInit = init;
+    }
+
+    public boolean isItemVisible(android.view.View view) {
+        return view != null && view.getLocalVisibleRect(new android.graphics.Rect());
+    }
+
+    public void oO0o0ooo(int position, boolean force) {
+        oO0o0ooo = position;
+    }
 }

@@ -14,4 +14,11 @@ public class DPCornerFrameLayout extends FrameLayout {
     public DPCornerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public float[] radius;
+
+    public void setRadius(float[] radius) {
+        this.radius = radius;
+        invalidate();
+    }
 }

@@ -14,4 +14,6 @@ public class DPDrawLineBar extends View {
     public DPDrawLineBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public View oO0o0ooo = this;
 }

@@ -21,4 +21,22 @@ public class DPRoundImageView extends ImageView {
         cornerRadius = radius;
         invalidate();
     }
+
+    public final int[] corners = new int[4];
+
+    public void setCornerTopLeftRadius(int radius) {
+        corners[0] = radius;
+    }
+
+    public void setCornerTopRightRadius(int radius) {
+        corners[1] = radius;
+    }
+
+    public void setCornerBottomRightRadius(int radius) {
+        corners[2] = radius;
+    }
+
+    public void setCornerBottomLeftRadius(int radius) {
+        corners[3] = radius;
+    }
 }

@@ -14,4 +14,8 @@ public class ViewFlipper2 extends ViewFlipper {
     public ViewFlipper2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void oOO0o0oo() {
+        startFlipping();
+    }
 }

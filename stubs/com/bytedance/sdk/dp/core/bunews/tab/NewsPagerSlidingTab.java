@@ -40,4 +40,36 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
             super(id, name);
         }
     }
+
+    public androidx.viewpager.widget.ViewPager viewPager;
+    public androidx.viewpager.widget.ViewPager.OnPageChangeListener pageChangeListener;
+    public int indicatorColor;
+    public boolean indicatorAnim;
+    public boolean roundCorner;
+
+    public void setViewPager(androidx.viewpager.widget.ViewPager pager) {
+        viewPager = pager;
+        if (pager != null && pageChangeListener != null) {
+            pager.addOnPageChangeListener(pageChangeListener);
+        }
+    }
+
+    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager.OnPageChangeListener listener) {
+        pageChangeListener = listener;
+        if (viewPager != null && listener != null) {
+            viewPager.addOnPageChangeListener(listener);
+        }
+    }
+
+    public void setIndicatorColor(int color) {
+        indicatorColor = color;
+    }
+
+    public void setEnableIndicatorAnim(boolean enable) {
+        indicatorAnim = enable;
+    }
+
+    public void setRoundCornor(boolean round) {
+        roundCorner = round;
+    }
 }

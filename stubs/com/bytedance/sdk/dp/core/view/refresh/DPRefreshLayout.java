@@ -5,6 +5,7 @@ package com.bytedance.sdk.dp.core.view.refresh;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.view.View;
 
 public class DPRefreshLayout extends FrameLayout {
     public DPRefreshLayout(Context context) {
@@ -32,5 +33,37 @@ public class DPRefreshLayout extends FrameLayout {
 
     public void setOnLoadListener(o000o0O_2 listener) {
         loadListener = listener;
+    }
+
+    public boolean refreshEnable = true;
+    public boolean loadEnable = true;
+    public boolean refreshing;
+    public boolean loading;
+    public boolean canSecondFloor;
+
+    public void setRefreshEnable(boolean enable) {
+        refreshEnable = enable;
+    }
+
+    public void setLoadEnable(boolean enable) {
+        loadEnable = enable;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public void setIsCanSecondFloor(boolean can) {
+        canSecondFloor = can;
+    }
+
+    public void setRefreshView(View view) {
+    }
+
+    public void setLoadView(View view) {
     }
 }

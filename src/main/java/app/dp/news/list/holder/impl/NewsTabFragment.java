@@ -26,7 +26,7 @@ import ad.event.dispatch.TimedRequest;
 import app.cache.live.Options;
 import app.config.data.Attributes;
 import app.util2.DisplayUtil;
-import app.dp.widget.BaseDPWidget;
+import app.dp.widget.AdCallbackHub;
 import app.dp.widget.Presenter;
 import app.dp.widget.PresenterFragment;
 import app.news.tab.pager.NewsPagerAdapter;
@@ -201,7 +201,7 @@ public class NewsTabFragment extends PresenterFragment implements TabFragmentCal
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (pagerAdapter != null && currentIndex >= 0) {
-            BaseDPWidget dpWidget = pagerAdapter.getHolder(currentIndex);
+            AdCallbackHub dpWidget = pagerAdapter.getHolder(currentIndex);
             if (dpWidget != null) {
                 dpWidget.setUserVisibleHint(isVisibleToUser);
             }
@@ -212,7 +212,7 @@ public class NewsTabFragment extends PresenterFragment implements TabFragmentCal
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (pagerAdapter != null && currentIndex >= 0) {
-            BaseDPWidget dpWidget = pagerAdapter.getHolder(currentIndex);
+            AdCallbackHub dpWidget = pagerAdapter.getHolder(currentIndex);
             if (dpWidget != null) {
                 dpWidget.onHiddenChanged(hidden);
             }
