@@ -23,4 +23,13 @@ public abstract class IDPDrawListener {
 
     public void onDPClose() {
     }
+
+    public void onDPClientShow(Map<String, Object> map) {
+    }
+
+    public void onDPClick(Map<String, Object> map) {
+    }
+
+    public void onDPGridItemClick(Map<String, Object> map) {
+    }
 }

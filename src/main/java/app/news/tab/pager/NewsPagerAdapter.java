@@ -210,7 +210,7 @@ public class NewsPagerAdapter extends PagerAdapter implements NewsPagerSlidingTa
             if (holder.getActivity() == null || holder.getActivity().isFinishing()) {
                 return;
             }
-            ((NewsFeedLoader) holder.newsLoader).requestNews(true, holder.category, holder.loadType);
+            ((NewsFeedLoader) holder.presenter).requestNews(true, holder.category, holder.loadType);
         }
     }
 
@@ -222,8 +222,8 @@ public class NewsPagerAdapter extends PagerAdapter implements NewsPagerSlidingTa
     public final String getPageKey(int position) {
         String pageKey = StringDecoder.decode(new byte[]{}, 3);
         PagerItem pagerItem = items.get(position);
-        if (pagerItem != null && pagerItem.tab != null) {
-            pageKey = pagerItem.tab.oo0O0o0o;
+        if (pagerItem != null && pagerItem.tabItem != null) {
+            pageKey = pagerItem.tabItem.id;
         }
         return pageKey;
     }

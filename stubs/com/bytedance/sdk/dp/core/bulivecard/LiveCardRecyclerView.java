@@ -30,4 +30,8 @@ public class LiveCardRecyclerView extends RecyclerView {
     public void oO0o0ooo(int position, boolean force) {
         oO0o0ooo = position;
     }
+
+    public void oO0oOOO0(int position) {
+        oO0o0ooo = position;
+    }
 }
