@@ -4,7 +4,7 @@ import analytics.dispatch.EventDispatcher
 import app.dispatch.ReportPolicy
 import analytics.dispatch.Sink2
 import app.strings.cipher.StringCipher
-import app.strings.concat.StringConcat
+import app.strings.text.util.ConcatDecoder as StringConcat
 import com.text.decode.StringDecoder
 
 open class EventReporter : Sink2 {

@@ -7,10 +7,10 @@ object StringStore : TaggedLogger() {
 
 	private var value = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 197)
 
-	override fun setTag(tag: String) {
-		value = tag
-	}
-
-	override fun getTag(): String = value
+	override var tag: String
+		get() = value
+		set(tag) {
+			value = tag
+		}
 
 }

@@ -23,7 +23,7 @@ class UserEntity {
     @ColumnInfo(name = "updated_at", defaultValue = "0")
     var updatedAt: Long = 0
 
-    @ColumnInfo(name = "logout_at", defaultValue = "o")
+    @ColumnInfo(name = "logout_at", defaultValue = "0")
     var logoutAt: Long = 0
 
 }

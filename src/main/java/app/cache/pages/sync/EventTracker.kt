@@ -93,7 +93,7 @@ class EventTracker(private val store: SyncManager) {
                 setTimestamp(now)
                 setCreatedAt(now)
                 val payload = try {
-                    JsonHelper.getGson().toJson(eventParams)
+                    JsonHelper.gson.toJson(eventParams)
                 } catch (_: Exception) {
                     ""
                 }
