@@ -17,7 +17,7 @@ class AppInitializer : Initializer {
         if (!isMainProcess) {
             return
         }
-        AdRegistry.get().register(GdtSdkInitializer())
+        AdRegistry.getInstance().register(GdtSdkInitializer())
     }
 
     override fun getPriority() = 0

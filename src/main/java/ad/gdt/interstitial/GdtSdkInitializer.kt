@@ -20,7 +20,7 @@ class GdtSdkInitializer : BaseProvider() {
         val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 116)
     }
 
-    override fun initialize(triple: StringTriple) {
+    override fun onEvent(triple: StringTriple) {
 
         // Skip initialization when the GDT provider is disabled
         if (!SharedInstance.config.isEnabled) {
@@ -34,7 +34,7 @@ class GdtSdkInitializer : BaseProvider() {
         )
         val config = triple
         // mark timing
-        TimingRegistry.getLazyInstance().markStart(sourceName)
+        TimingRegistry.getLazyInstance().markStart(key)
         // Step 1: Initialize GDTAdSdk
         GDTAdSdk.initWithoutStart(AppContext.getContext(), config.getSecond())
         // Step 2: Start initializing GDTAdSdk
@@ -42,7 +42,7 @@ class GdtSdkInitializer : BaseProvider() {
             override fun onStartSuccess() {
                 SharedInstance.setStarted(true)
                 // mark timing and result
-                TimingRegistry.getLazyInstance().markFinish(sourceName, true)
+                TimingRegistry.getLazyInstance().markFinish(key, true)
                 LogChannel.DEFAULT.log(
                     StringDecoder.decode(byteArrayOf(), 98),
                     StringDecoder.decode(byteArrayOf(), 165)
@@ -52,7 +52,7 @@ class GdtSdkInitializer : BaseProvider() {
             override fun onStartFailed(e: Exception) {
                 SharedInstance.setStarted(false)
                 // mark timing and result
-                TimingRegistry.getLazyInstance().markFinish(sourceName, false)
+                TimingRegistry.getLazyInstance().markFinish(key, false)
                 LogChannel.DEFAULT.log(
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 110),
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 10)
@@ -67,10 +67,9 @@ class GdtSdkInitializer : BaseProvider() {
         // endregion
     }
 
-    override val sourceName: String
-        get() = StringDecoder.decode(byteArrayOf(), 81)
+    override fun getKey(): String = StringDecoder.decode(byteArrayOf(), 81)
 
-    override fun createHandler(params: RequestParams2): AdInstance {
+    override fun load(params: RequestParams2): AdInstance {
         LogChannel.DEFAULT.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 154),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222) + params.getSecret()

@@ -1,7 +1,7 @@
 package ad.reward.video
 
 import ads.core.function.ExtraBundle
-import ads.core.startup.tt.TtDispatch
+import ads.core.startup.tt.MainThreadRetryerImpl
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -39,7 +39,7 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
     override fun getConfig(): RequestParams2 = requestConfig
 
     override fun requestLoad(tagId: String, extra: ExtraBundle?): Boolean {
-        TtDispatch.post {
+        MainThreadRetryerImpl.INSTANCE.runWhenReady {
             loadAd(this, tagId)
         }
         return true

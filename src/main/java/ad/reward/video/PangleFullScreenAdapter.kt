@@ -18,7 +18,7 @@ import app.process.AppContext
 import app.ui.ActivityHost
 import ads.core.function.ExtraBundle
 import ads.core.startup.tt.TTAdHelper
-import ads.core.startup.tt.TTInitRunner
+import ads.core.startup.tt.MainThreadRetryerImpl
 
 class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(baseLoader) {
 
@@ -137,7 +137,7 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
         adId: String,
         pair: ExtraBundle?
     ): Boolean {
-        TTInitRunner.runWhenReady {
+        MainThreadRetryerImpl.INSTANCE.runWhenReady {
             TaggedLogger.log(
                 LogLevel.SharedStringStore.instance,
                 logTag,

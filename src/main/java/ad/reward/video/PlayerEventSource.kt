@@ -1,7 +1,7 @@
 package ad.reward.video
 
 import ads.core.function.ExtraBundle
-import ads.core.startup.tt.ReadyGate
+import ads.core.startup.tt.MainThreadRetryerImpl
 import android.view.View
 import android.view.ViewGroup
 import app.activitytracker.ActivityTracker
@@ -103,7 +103,7 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
     }
 
     override fun loadAd(placementId: String, configMap: ExtraBundle?): Boolean {
-        ReadyGate.runWhenReady { loadSplashAd(placementId) }
+        MainThreadRetryerImpl.INSTANCE.runWhenReady { loadSplashAd(placementId) }
         return true
     }
 

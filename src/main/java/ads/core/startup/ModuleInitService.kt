@@ -23,7 +23,7 @@ class ModuleInitService : Initializer {
         if (!isMainProcess) return
 
         TaggedLogger.log(moduleName, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 111))
-        AdRegistry.getInstanceLazy().register(SchemeRouter())
+        AdRegistry.getInstance().register(SchemeRouter())
     }
 
     companion object {

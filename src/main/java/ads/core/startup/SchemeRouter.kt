@@ -2,19 +2,19 @@ package ads.core.startup
 
 import sdk.ads.api.instance.AdInstance
 import app.log.TaggedLogger
-import ads.core.sdk.api.request.AdRequestParams
+import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.mediation.bidding.response.CodedException
 import app.ads.mediation.bidding.response.StringTriple
 import app.timing.TimingRegistry
 import app.process.AppContext
-import ads.core.sdk.mediation.provider.AdPlatformProvider
-import ad.reward.video.FeedAdAdapter
+import app.net.timing.BaseProvider
+import ad.reward.video.AppHolder
 import ad.reward.video.NativeExpressAdAdapter
 import ad.reward.video.PangleFullScreenAdapter
-import ads.core.sdk.startup.adapter.PlayerEventSource
-import ad.reward.video.RewardVideoAdapter
+import ad.reward.video.PlayerEventSource
+import app.ads.core.pangle.reward.Resource
 import ads.core.startup.tt.TTAdHelper
-import ads.core.sdk.startup.tt.TtSdkState
+import ads.core.startup.tt.MainThreadRetryerImpl
 import app.files.TextBuilders
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
@@ -22,13 +22,13 @@ import com.t.n.StringDecoder
 /**
  * Ad platform provider: creates ad instances by request type and initializes the SDK.
  */
-class SchemeRouter : AdPlatformProvider() {
+class SchemeRouter : BaseProvider() {
 
-    override fun getRouteName(): String {
+    override fun getKey(): String {
         return StringDecoder.decode(byteArrayOf(), 245)
     }
 
-    override fun route(params: AdRequestParams): AdInstance {
+    override fun load(params: RequestParams2): AdInstance {
         TaggedLogger.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 119),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 33) + params.secret
@@ -36,31 +36,31 @@ class SchemeRouter : AdPlatformProvider() {
         return when (params.secret) {
             StringDecoder.decode(byteArrayOf(), 6),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 235) -> PangleFullScreenAdapter(params)
-            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 16) -> FeedAdAdapter(params)
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 16) -> AppHolder(params)
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 236) -> NativeExpressAdAdapter(params)
             StringDecoder.decode(byteArrayOf(), 140) -> PlayerEventSource(params)
-            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 50) -> RewardVideoAdapter(params)
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 50) -> Resource(params)
             else -> throw CodedException(-1, StringDecoder.decode(byteArrayOf(), 210))
         }
     }
 
-    override fun sendRequest(request: StringTriple) {
-        if (!TtSdkState.getState().isReady) {
+    override fun onEvent(request: StringTriple) {
+        if (!MainThreadRetryerImpl.INSTANCE.isReady) {
             return
         }
         TaggedLogger.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 132),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 63)
         )
-        TimingRegistry.getLazyInstance().markStart(getRouteName())
+        TimingRegistry.getLazyInstance().markStart(key)
         TaggedLogger.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 44)
         )
-        TTAdHelper.init(AppContext.getContext(), request.second, object : TTAdHelper.InitCallback() {
+        TTAdHelper.init(AppContext.getContext(), request.second, object : TTAdHelper.Callback2 {
             override fun onFail(code: Int, message: String) {
-                TtSdkState.setReady(false)
-                TimingRegistry.getLazyInstance().markFinish(getRouteName(), false)
+                MainThreadRetryerImpl.INSTANCE.setReady(false)
+                TimingRegistry.getLazyInstance().markFinish(key, false)
                 val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 58)
                 val sb = StringBuilder()
                 TextBuilders.appendDecodedInt(byteArrayOf(), 171, sb, code)
@@ -68,8 +68,8 @@ class SchemeRouter : AdPlatformProvider() {
             }
 
             override fun onSuccess() {
-                TtSdkState.setReady(true)
-                TimingRegistry.getLazyInstance().markFinish(getRouteName(), true)
+                MainThreadRetryerImpl.INSTANCE.setReady(true)
+                TimingRegistry.getLazyInstance().markFinish(key, true)
                 TaggedLogger.log(
                     StringDecoder.decode(byteArrayOf(), 212),
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 179)

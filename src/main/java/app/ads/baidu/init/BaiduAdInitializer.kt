@@ -28,10 +28,9 @@ import com.text.decode.StringDecoder
  */
 class BaiduAdInitializer : BaseProvider() {
 
-    override val pluginId: String
-        get() = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 27)
+    override fun getKey(): String = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 27)
 
-    override fun createHandler(params: RequestParams2): TimedTaskBase {
+    override fun load(params: RequestParams2): TimedTaskBase {
         LogLevel.DEFAULT.log(StringDecoder.decode(byteArrayOf(), 50), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 25) + params.secret)
         // 根据配置的参数返回相应的处理对象
         return when (params.secret) {
@@ -44,13 +43,13 @@ class BaiduAdInitializer : BaseProvider() {
         }
     }
 
-    override fun initSdk(adPartner: StringTriple) {
+    override fun onEvent(adPartner: StringTriple) {
         if (!SharedInstance.config.isEnabled) return
 
         LogLevel.DEFAULT.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 250), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 148))
 
         // 统计初始化开始
-        TimingRegistry.lazyInstance.markStart(pluginId)
+        TimingRegistry.lazyInstance.markStart(key)
 
         val context = AppContext.context
 
@@ -80,7 +79,7 @@ class BaiduAdInitializer : BaseProvider() {
                     LogLevel.DEFAULT.log(StringDecoder.decode(byteArrayOf(), 208), StringDecoder.decode(byteArrayOf(), 30))
                     SharedInstance.isInitialized = false
                     TimingRegistry.lazyInstance.markFinish(
-                        this@BaiduAdInitializer.pluginId,
+                        this@BaiduAdInitializer.key,
                         false
                     ) // 统计初始化失败
                 }
@@ -89,7 +88,7 @@ class BaiduAdInitializer : BaseProvider() {
                     LogLevel.DEFAULT.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 167), StringDecoder.decode(byteArrayOf(), 51))
                     SharedInstance.isInitialized = true
                     TimingRegistry.lazyInstance.markFinish(
-                        this@BaiduAdInitializer.pluginId,
+                        this@BaiduAdInitializer.key,
                         true
                     ) // 统计初始化成功
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.BindingListAdapter
 import app.ads.ext.view.setThrottledClick
-import app.ads.ui.databinding.ItemListBinding
+import app.databinding2.ItemListBinding
 import app.model.slot.Slot
 import com.lorbenix.android.R
 import eglContext.EglCore.CacheStore.ImageLoader
