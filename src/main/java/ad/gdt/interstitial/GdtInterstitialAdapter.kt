@@ -4,7 +4,7 @@ import app.log.TaggedLogger
 import app.proxy.activity.ProxyActivity
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestParams2
-import app.ads.mediation.common.ui.ActivityHost
+import app.ui.ActivityHost
 import app.net.timing.TimedRequestTask
 import ads.core.function.ExtraBundle
 import app.activitytracker.ActivityTracker

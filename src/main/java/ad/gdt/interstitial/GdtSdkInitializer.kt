@@ -1,7 +1,7 @@
 package ad.gdt.interstitial
 
 import sdk.ads.api.instance.AdInstance
-import app.ads.mediation.bidding.log.LogChannel
+import app.ads.mediation.bidding.logging.AdLogChannel as LogChannel
 import app.ads.mediation.bidding.response.CodedException
 import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.mediation.bidding.response.StringTriple

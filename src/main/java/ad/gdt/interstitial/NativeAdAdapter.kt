@@ -3,7 +3,7 @@ package ad.gdt.interstitial
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import ad.gdt.interstitial.AdHost
+import app.ads.mediation.bidding.response.RequestParams2 as AdHost
 import app.ads.mediation.bidding.response.CodedException
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.ListItem

@@ -5,7 +5,7 @@ import ads.core.function.ExtraBundle
 import ads.core.config.LogLevel
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestParams2
-import app.ads.core.model.view.ActivityHost
+import app.ui.ActivityHost
 import app.net.timing.AbstractAdPresenterLite
 import app.logging.tagged.log
 import app.decode.Base64Decryptor

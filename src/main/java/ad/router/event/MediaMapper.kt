@@ -1,8 +1,8 @@
 package ad.router.event
 
-import ad.host.ActivityHost
-import ad.host.impl.ActivityAdHost
-import ad.host.impl.ViewGroupAdHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost
+import app.ads.host.ActivityHost as ActivityAdHost
+import app.ads.host.ViewGroupHost as ViewGroupAdHost
 import app.decode.Base64Decryptor
 import app.fetch.request.FetchRequest
 import app.feature.player.ActivityPlayerHost

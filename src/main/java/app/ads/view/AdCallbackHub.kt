@@ -1,7 +1,7 @@
 package app.ads.view
 
 import ads.core.config.Session
-import ads.tracking.bridge.dismiss.ActivityHost
+import app.ads.tracking.api.bridge.dismiss.ActivityHost
 import app.ads.tracking.api.bridge.dismiss.Dismissible
 
 class AdCallbackHub(

@@ -1,6 +1,6 @@
 package ads.cpu.adapter.impl
 
-import ads.cpu.adapter.PageStore
+import app.data.fetch.source.PageStore
 import ads.tracking.config.ShareItem
 import api.model.CpuFeedLoader
 import api.model.FeedSection
@@ -38,7 +38,7 @@ class CpuAdDataSource : PageStore {
     // 广告数据弱引用缓存（以频道链接为键）
     private val weakCache = HashMap<String, WeakReference<FeedSection>>()
     
-    // 默认频道（requestAd 未指定频道时使用）
+    // 默认频道（requestPage 未指定频道时使用）
     private val placement = ShareItem(
         StringDecoder.decode(byteArrayOf(), 224), 
         Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),5)
@@ -111,7 +111,7 @@ class CpuAdDataSource : PageStore {
      * @param channel 频道信息
      * @param featureIndex 特征索引
      */
-    override suspend fun fetchAd(loadId: String,channel: ShareItem,featureIndex: Int): TaggedValue<FeedSection> = withContext(Dispatchers.IO){
+    override suspend fun fetchPages(loadId: String,channel: ShareItem,featureIndex: Int): TaggedValue<FeedSection> = withContext(Dispatchers.IO){
         val appConfig = PageConfigStore.getInstance().getPrefetchCount()
         val sdkConfig = appConfig?.listener
         val appId = sdkConfig?.appid
@@ -129,7 +129,7 @@ class CpuAdDataSource : PageStore {
         result ?: TaggedValue.factory.create(0,StringDecoder.decode(byteArrayOf(), 235))
     }
 
-    override suspend fun requestAd(loadId: String,featureIndex: Int): TaggedValue<FeedSection> = this.fetchAd(loadId,placement,featureIndex)
+    override suspend fun requestPage(loadId: String,featureIndex: Int): TaggedValue<FeedSection> = this.fetchPages(loadId,placement,featureIndex)
 
 
     /**
@@ -142,7 +142,7 @@ class CpuAdDataSource : PageStore {
     private suspend fun requestCpuAd(loadId: String,featureIndex: Int,appId: String,channel: ShareItem): TaggedValue<FeedSection> = suspendCoroutine {
         val loader = CpuFeedLoader(StringDecoder.decode(byteArrayOf(), 197) )
         loader.setShareItem(channel)
-        val listener = loader.AdListener(ResultCallback<FeedSection>(it))
+        val listener = loader.FeedAdListener(ResultCallback<FeedSection>(it))
         val nativeCPUManager = NativeCPUManager(ApplicationHolder.getContext(), appId,listener)
         
         // 配置请求参数
@@ -185,7 +185,7 @@ class CpuAdDataSource : PageStore {
         nativeCPUManager.loadAd(featureIndex , channel.link.toIntOrNull() ?: 1022, true)
     }
 
-    override suspend fun getCachedAd(channel: ShareItem): FeedSection? {
+    override suspend fun loadFromCache(channel: ShareItem): FeedSection? {
         return if (PageConfigStore.getInstance().isCacheEnabled()) {
             weakCache.get(channel.link)?.get()
         } else null
@@ -194,7 +194,7 @@ class CpuAdDataSource : PageStore {
     /**
      * 缓存广告数据（以频道链接为键的弱引用）
      */
-    override suspend fun cacheAd(items: FeedSection): Boolean {
+    override suspend fun saveToCache(items: FeedSection): Boolean {
         return if (PageConfigStore.getInstance().isCacheEnabled() && items.info != null) {
             weakCache[items.info.link] = WeakReference(items)
             true

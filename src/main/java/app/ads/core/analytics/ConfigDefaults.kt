@@ -1,8 +1,8 @@
 package app.ads.core.analytics
 
 import analytics.dispatch.EventDispatcher
-import app.ads.core.dispatch.EventSink
-import app.ads.core.dispatch.EventTracker
+import analytics.dispatch.Sink2 as EventSink
+import analytics.dispatch.ReportWriter as EventTracker
 import app.settings.impl.DefaultTagHolder
 import app.files.TextBuilders
 import app.decode.Base64Decryptor

@@ -7,7 +7,7 @@ import app.umeng.reporter.UmengReporter
 import analytics.dispatch.EventDispatcher
 import analytics.dispatch.EventDispatcher2
 import app.init.spi.Initializer
-import app.ads.core.init.spi.Priority
+import app.startup.modules.StartupPriority
 import app.diagnostics.core.impl.console.Logger2
 import app.decode.Base64Decryptor
 import com.didi.drouter.annotation.Service
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @Service(function = [Initializer::class])
 internal class PlayerEventSource : Initializer {
 
-    override fun getPriority(): Int = Priority.Default.value()
+    override fun getPriority(): Int = StartupPriority.DEFAULT.value
 
     override fun initApp(app: Application, currentProcess: Boolean) {}
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.BindingListAdapter
-import app.ads.ext.view.setThrottledClickListener
+import app.ads.startup.clicksListener as setThrottledClickListener
 import app.ads.ui.databinding.ConsentViewModel
 import app.config.network.Playlist
 import app.net.util.FileUtil

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.BindingListAdapter
-import app.ads.ext.view.setThrottledClick
+import app.ads.startup.clicks as setThrottledClick
 import app.databinding2.ItemListBinding
 import app.model.slot.Slot
 import com.lorbenix.android.R

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.startup.onDebouncedClick
+import app.ads.startup.clicks as onDebouncedClick
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.ItemBinding2
 import app.decode.Base64Decryptor

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.net.timing.TimedResponseTask
 import app.process.AppContext
 import ads.core.function.ExtraBundle
-import app.ads.core.model.host.ActivityHost
+import app.ui.ActivityHost
 import ads.core.config.LogLevel
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestParams2
