@@ -6,6 +6,10 @@ public interface TTFeedAd extends TTNativeAd {
 
     double getVideoDuration();
 
+    int getAdViewWidth();
+
+    int getAdViewHeight();
+
     CustomizeVideo getCustomVideo();
 
     interface CustomizeVideo {

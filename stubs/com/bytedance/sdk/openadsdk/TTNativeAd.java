@@ -36,6 +36,8 @@ public interface TTNativeAd extends TTClientBidding {
 
     void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
 
+    void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, View dislikeView, AdInteractionListener listener);
+
     void destroy();
 
     interface AdInteractionListener {

@@ -123,7 +123,7 @@ class GdtInterstitialAdapter(
                 StringCipher.decode(byteArrayOf(), 110),
                 StringCipher.decode(byteArrayOf(), 231)
             )
-            onAdExposure()
+            onAdLoaded2()
         }
 
         @Override
@@ -158,7 +158,7 @@ class GdtInterstitialAdapter(
                 StringCipher.decode(byteArrayOf(), 230),
                 StringDecoder.decode(byteArrayOf(), 66)
             )
-            onAdRenderSuccess()
+            onLoaded()
         }
 
         @Override
@@ -184,10 +184,10 @@ class GdtInterstitialAdapter(
         priceLowCpm: Int,
         px: String
     ): Boolean =
-        GdtBiddingHelper.validateAd(interstitialAd, priceFloorCpm, priceLowCpm, px)
+        NativeAdViewFactory.reportLoss(interstitialAd, priceFloorCpm, priceLowCpm, px)
 
 
-    override fun getTimings(): RequestParams2 =
+    override fun getConfig(): RequestParams2 =
         params
 
 
@@ -195,7 +195,7 @@ class GdtInterstitialAdapter(
         priceCpm: Int
     ): Boolean {
         interstitialAd?.sendWinNotification(priceCpm)
-        return GdtBiddingHelper.isEnabledAd(interstitialAd, priceCpm)
+        return NativeAdViewFactory.reportWin(interstitialAd, priceCpm)
     }
 
 
@@ -204,7 +204,7 @@ class GdtInterstitialAdapter(
         extra: ExtraBundle?
     ): Boolean {
 
-        PlayerEventSource.post {
+        SharedInstance.INSTANCE.runWhenReady {
             loadAdOnActivity(placementId, this)
         }
 
@@ -243,13 +243,13 @@ class GdtInterstitialAdapter(
     }
 
 
-    override fun destroy9() {
-        super.destroy9()
+    override fun release() {
+        super.release()
         interstitialAd?.destroy()
         interstitialAd = null
     }
 
 
     override fun getLoadTimeout(): Int =
-        interstitialAd?.eCPM ?: -1
+        interstitialAd?.ecpm ?: -1
 }

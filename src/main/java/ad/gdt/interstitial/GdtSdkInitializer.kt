@@ -9,7 +9,7 @@ import app.timing.TimingRegistry
 import app.process.AppContext
 import app.net.timing.BaseProvider
 import app.decode.Base64Decryptor
-import app.log.core.log
+import app.log.output.log
 import com.qq.e.comm.managers.GDTAdSdk
 import com.t.n.StringDecoder
 
@@ -36,11 +36,11 @@ class GdtSdkInitializer : BaseProvider() {
         // mark timing
         TimingRegistry.getLazyInstance().markStart(key)
         // Step 1: Initialize GDTAdSdk
-        GDTAdSdk.initWithoutStart(AppContext.getContext(), config.getSecond())
+        GDTAdSdk.initWithoutStart(AppContext.context, config.second)
         // Step 2: Start initializing GDTAdSdk
         GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
             override fun onStartSuccess() {
-                SharedInstance.setStarted(true)
+                SharedInstance.INSTANCE.setReady(true)
                 // mark timing and result
                 TimingRegistry.getLazyInstance().markFinish(key, true)
                 LogChannel.DEFAULT.log(
@@ -50,7 +50,7 @@ class GdtSdkInitializer : BaseProvider() {
             }
 
             override fun onStartFailed(e: Exception) {
-                SharedInstance.setStarted(false)
+                SharedInstance.INSTANCE.setReady(false)
                 // mark timing and result
                 TimingRegistry.getLazyInstance().markFinish(key, false)
                 LogChannel.DEFAULT.log(
@@ -72,9 +72,9 @@ class GdtSdkInitializer : BaseProvider() {
     override fun load(params: RequestParams2): AdInstance {
         LogChannel.DEFAULT.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 154),
-            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222) + params.getSecret()
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 222) + params.secret
         )
-        return when (params.getSecret()) {
+        return when (params.secret) {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 224) -> InterstitialAdAdapter(
                 params
             )
@@ -87,7 +87,7 @@ class GdtSdkInitializer : BaseProvider() {
                 params
             )
 
-            StringDecoder.decode(byteArrayOf(), 252) -> NativeExpressAdLoader(
+            StringDecoder.decode(byteArrayOf(), 252) -> Resource(
                 params
             )
 

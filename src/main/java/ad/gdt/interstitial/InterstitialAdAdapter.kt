@@ -3,18 +3,19 @@ package ad.gdt.interstitial
 import app.activitytracker.ActivityTracker
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.init.AppContainer
+import app.ads.mediation.bidding.response.RequestParams2
+import app.ads.mediation.bidding.response.EventRequest
 import app.log.TaggedLogger
 import app.net.timing.TimedRequestTask
 import app.proxy.activity.ProxyActivity
 import ads.core.config.LogLevel
-import ads.core.function.ActivityHost
+import ads.core.function.ExtraBundle
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
 import com.t.n.StringDecoder
 
-class InterstitialAdAdapter(private val host: AppContainer) :
+class InterstitialAdAdapter(private val host: RequestParams2) :
     TimedRequestTask(host) {
     companion object {
         @JvmField
@@ -147,7 +148,7 @@ class InterstitialAdAdapter(private val host: AppContainer) :
                 StringDecoder.decode(byteArrayOf(), 238),
                 StringDecoder.decode(byteArrayOf(), 3)
             )
-            onAdRendered()
+            onLoaded()
         }
 
         override fun onRenderFail() {
@@ -168,7 +169,7 @@ class InterstitialAdAdapter(private val host: AppContainer) :
         }
     }
 
-    override fun getTimings(): AppContainer {
+    override fun getConfig(): RequestParams2 {
         return host
     }
 
@@ -177,15 +178,15 @@ class InterstitialAdAdapter(private val host: AppContainer) :
     }
 
     override fun check(activity: Int, payload: Int, worker: String): Boolean {
-        return  Options.AdViewHelper.checkAd(this.ad, activity, payload, worker)
+        return  NativeAdViewFactory.reportLoss(this.ad, activity, payload, worker)
     }
 
-    override fun load(widLicense: String, ooo: ActivityHost?): Boolean {
-        UiThread.runOnUi { loadAdOnUi(widLicense,this@InterstitialAdAdapter ) }
+    override fun loadAd(widLicense: String, ooo: ExtraBundle?): Boolean {
+        SharedInstance.INSTANCE.runWhenReady { loadAdOnUi(widLicense,this@InterstitialAdAdapter ) }
         return true
     }
 
-    override fun show(widLicense: ads.core.payload.PlacementSnapshot,target: ads.core.function.ActivityHost?,host: app.ui.ActivityHost): Boolean {
+    override fun showAd(widLicense: EventRequest, target: ExtraBundle?, host: app.ui.ActivityHost): Boolean {
         TaggedLogger.log(
             LogLevel.SharedStringStore.instance,
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 251),
@@ -214,11 +215,11 @@ class InterstitialAdAdapter(private val host: AppContainer) :
 
     override fun isEnabled(value: Int) = run {
         this.ad?.sendWinNotification(value)
-        Options.AdViewHelper.sendWinNotify(this.ad, value)
+        NativeAdViewFactory.reportWin(this.ad, value)
     }
 
-    override fun destroy7() {
-        super.destroy7()
+    override fun release() {
+        super.release()
         this.ad?.destroy()
         this.ad = null
     }

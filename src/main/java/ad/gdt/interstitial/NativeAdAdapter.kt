@@ -15,6 +15,7 @@ import app.log.TaggedLogger
 import app.net.timing.AbstractAdPresenter
 import app.process.AppContext
 import ads.core.function.ExtraBundle
+import ads.core.function.Consumer2
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedAD
@@ -41,9 +42,9 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
             TaggedLogger.log(LogLevel.SharedStringStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5), StringBuilder().append(StringDecoder.decode(byteArrayOf(), 40)).append(list?.size).toString())
             setAdData(this@NativeAdAdapter, list?.get(0))
             if (getNativeAd(this@NativeAdAdapter) != null) {
-                super@NativeAdAdapter.onAdLoaded()
+                super@NativeAdAdapter.onLoaded(this@NativeAdAdapter)
             } else {
-                super@NativeAdAdapter.onAdFailed(-1, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 93))
+                super@NativeAdAdapter.onLoadFailed(-1, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 93))
             }
         }
 
@@ -54,7 +55,7 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
             val builder = StringBuilder()
             TextBuilders.appendLabeledCode(byteArrayOf(), 42, builder, errorCode)
             TaggedLogger.log(LogLevel.SharedStringStore.instance, tag, TextBuilders.appendLabeledTextAndBuild(byteArrayOf(), 112, builder, errorMsg))
-            super@NativeAdAdapter.onAdFailed(errorCode, errorMsg)
+            super@NativeAdAdapter.onLoadFailed(errorCode, errorMsg)
         }
     }
 
@@ -76,7 +77,7 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
 
         override fun onADExposed() {
             TaggedLogger.log(LogLevel.SharedStringStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 193), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 48))
-            super@NativeAdAdapter.onAdExposed()
+            super@NativeAdAdapter.onAdLoaded2()
         }
 
         override fun onADStatusChanged() {
@@ -100,13 +101,13 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
         return NativeAdViewFactory.reportWin(adData, type)
     }
 
-    override fun requestAd(adUnitId: String, extra: ExtraBundle?): Boolean {
-        SharedInstance.ThreadUtil.post { loadAd(adUnitId, this) }
+    override fun loadAd(adUnitId: String, extra: ExtraBundle?): Boolean {
+        SharedInstance.INSTANCE.runWhenReady { loadAd(adUnitId, this) }
         return true
     }
 
-    override fun destroy8() {
-        super.destroy8()
+    override fun release() {
+        super.release()
         adData?.destroy()
         adData = null
         nativeAd = null
@@ -116,7 +117,7 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
         return adData?.ecpm ?: -1
     }
 
-    override fun createNativeAd(adUnitId: EventRequest): ListItem {
+    override fun getNativeData(adUnitId: EventRequest): ListItem {
         val nativeUnifiedADData = adData ?: throw CodedException(500300, StringDecoder.decode(byteArrayOf(), 127))
         var title = nativeUnifiedADData.title
         if (title == null) {
@@ -149,7 +150,7 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
         TaggedLogger.log(LogLevel.SharedStringStore.instance, tag, builder.append(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 124)).append(adView).toString())
         nativeUnifiedADData.setNativeAdEventListener(eventListener)
         val listItem = ListItem(0, title, desc, adView, layoutStyle, imgList, buttonText, iconUrl)
-        listItem.setPageSource { bindAdToContainer(adUnitId, nativeUnifiedADData, this@NativeAdAdapter, it) }
+        listItem.pageSource = Consumer2 { bindAdToContainer(adUnitId, nativeUnifiedADData, this@NativeAdAdapter, it) }
         return listItem
     }
 
@@ -164,7 +165,7 @@ class NativeAdAdapter(private val context: AdHost) : AbstractAdPresenter(context
             val tag = StringDecoder.decode(byteArrayOf(), 46)
             val builder = StringBuilder()
             TaggedLogger.log(LogLevel.SharedStringStore.instance, tag, TextBuilders.appendLabelAndBuild(byteArrayOf(), 27, builder, unitId))
-            val nativeAdClient = NativeUnifiedAD(AppContext.getContext(), unitId, client.unifiedListener).apply {
+            val nativeAdClient = NativeUnifiedAD(AppContext.context, unitId, client.unifiedListener).apply {
                 loadData(1)
             }
             client.nativeAd = nativeAdClient

@@ -18,7 +18,7 @@ import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.ListItem
 import app.ads.mediation.bidding.response.RequestParams2
 import app.net.timing.AbstractAdPresenter
-import ads.core.function.ActivityHost
+import ads.core.function.ExtraBundle
 
 internal class Resource(private val config4: RequestParams2) : AbstractAdPresenter(config4) {
 
@@ -36,7 +36,7 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
     }
 
     override fun check(type: Int, index: Int, reason: String): Boolean {
-        return AdViewHelper.check(adView, type, index, reason)
+        return NativeAdViewFactory.reportLoss(adView, type, index, reason)
     }
 
     override fun getConfig(): RequestParams2 {
@@ -44,7 +44,7 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
     }
 
     override fun isEnabled(type2: Int): Boolean {
-        return AdViewHelper.isEnabled(adView, type2)
+        return NativeAdViewFactory.reportWin(adView, type2)
     }
 
     private fun loadAd(posId: String) {
@@ -57,13 +57,13 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
         nativeAd = ad
     }
 
-    override fun requestAd(posId: String, host: ActivityHost?): Boolean {
-        ThreadUtil.post { loadAd(posId) }
+    override fun loadAd(posId: String, host: ExtraBundle?): Boolean {
+        SharedInstance.INSTANCE.runWhenReady { loadAd(posId) }
         return true
     }
 
-    override fun destroy6() {
-        super.destroy6()
+    override fun release() {
+        super.release()
         adView?.destroy()
         adView = null
         nativeAd = null
@@ -73,7 +73,7 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
         return adView?.boundData?.ecpm ?: -1
     }
 
-    override fun renderAd(request: EventRequest): ListItem {
+    override fun getNativeData(request: EventRequest): ListItem {
         val adView2 = adView ?: throw CodedException(500300, Base64Decryptor.decrypt(byteArrayOf(), 10))
 
         val boundData = adView2.boundData
@@ -85,8 +85,8 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
 
 
         return ListItem(0, "", "", adView2, 4, null, "", "").apply {
-            spanCount = DisplayUtils.dpToPx(spanCount)
-            position = DisplayUtils.dpToPx(position)
+            spanCount = DisplayUtils.dpToPx(spanCount.toFloat())
+            position = DisplayUtils.dpToPx(position.toFloat())
         }
 
     }
@@ -108,7 +108,7 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
 
         override fun onADExposure(view: NativeExpressADView?) {
             TaggedLogger.log(StringDecoder.decode(byteArrayOf(), 9), Base64Decryptor.decrypt(byteArrayOf(), 97))
-            onAdExposure()
+            onAdLoaded2()
         }
 
         override fun onADLeftApplication(view: NativeExpressADView?) {
@@ -120,7 +120,7 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
             TaggedLogger.log(StringDecoder.decode(byteArrayOf(), 209), "${StringDecoder.decode(byteArrayOf(), 76)}${adList?.size}")
             adView = adList?.firstOrNull()
             if (adView != null) {
-                onAdLoaded()
+                onLoaded()
             } else {
                 onLoadFailed(-1, StringDecoder.decode(byteArrayOf(), 84))
             }
@@ -133,7 +133,7 @@ internal class Resource(private val config4: RequestParams2) : AbstractAdPresent
             TextBuilders.appendDecoded(byteArrayOf(), 136, builder, code)
             TaggedLogger.log(Base64Decryptor.decrypt(byteArrayOf(), 137), TextBuilders.appendDecodedToString(byteArrayOf(), 16, builder, message))
             // once rendered, a failure is reported as an ad error instead of a load failure
-            if (!isRendered()) {
+            if (!isLoaded()) {
                 onLoadFailed(code, message)
             } else {
                 onAdError(code, message)

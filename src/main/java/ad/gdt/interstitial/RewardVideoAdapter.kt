@@ -3,10 +3,10 @@ package ad.gdt.interstitial
 import adsdk.common.logging.log
 import app.net.timing.TimedResponseTask
 import app.process.AppContext
-import adsdk.mediation.core.base.host.ActivityHost
+import app.ui.ActivityHost
 import ads.core.config.LogLevel
 import app.ads.mediation.bidding.response.EventRequest
-import adsdk.mediation.core.base.request.RequestParams
+import app.ads.mediation.bidding.response.RequestParams2
 import ads.core.function.ExtraBundle
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
@@ -19,7 +19,7 @@ import com.t.n.StringDecoder
  * 广点通激励广告适配器
  */
 internal class RewardVideoAdapter(
-    private val params: RequestParams
+    private val params: RequestParams2
 ) : TimedResponseTask(params) {
 
     companion object {
@@ -42,7 +42,7 @@ internal class RewardVideoAdapter(
                 )
             )
 
-            val rewardVideoAD = RewardVideoAD(AppContext.getContext(), adUnitId, adapter.listener)
+            val rewardVideoAD = RewardVideoAD(AppContext.context, adUnitId, adapter.listener)
             rewardVideoAD.loadAD()
             adapter.rewardVideoAD = rewardVideoAD
         }
@@ -62,7 +62,7 @@ internal class RewardVideoAdapter(
                     242
                 )
             )
-            onAdLoaded()
+            onLoaded()
         }
 
         override fun onVideoCached() {
@@ -96,7 +96,7 @@ internal class RewardVideoAdapter(
                     135
                 )
             )
-            onAdExpose()
+            onAdLoaded2()
         }
 
         override fun onReward(map: Map<String?, Any?>?) {
@@ -189,19 +189,19 @@ internal class RewardVideoAdapter(
     }
 
     override fun check(code: Int, subCode: Int, message: String): Boolean {
-        return TimedResponseTask.checkAd(rewardVideoAD, code, subCode, message)
+        return NativeAdViewFactory.reportLoss(rewardVideoAD, code, subCode, message)
     }
 
-    override fun getTimings(): RequestParams {
+    override fun getConfig(): RequestParams2 {
         return params
     }
 
     override fun isEnabled(code: Int): Boolean {
-        return TimedResponseTask.isAdEnabled(rewardVideoAD, code)
+        return NativeAdViewFactory.reportWin(rewardVideoAD, code)
     }
 
     override fun loadAd(adUnitId: String, extras: ExtraBundle?): Boolean {
-        ThreadUtils.post {
+        SharedInstance.INSTANCE.runWhenReady {
             loadAdInternal(adUnitId, this)
         }
 

@@ -64,7 +64,7 @@ class SplashAdProvider(config: RequestParams2) : AbstractAdPresenterLite(config)
                 StringDecoder.decode(byteArrayOf(), 212),
                 TextBuilders.appendLong(byteArrayOf(), 145, StringBuilder(), expireTimestamp)
             )
-            onAdLoaded()
+            onLoaded()
         }
 
         override fun onADExposure() {
@@ -82,7 +82,7 @@ class SplashAdProvider(config: RequestParams2) : AbstractAdPresenterLite(config)
             val builder = StringBuilder()
             TextBuilders.appendInt(byteArrayOf(), 33, builder, code)
             LogLevel.DEBUG.log(tag, TextBuilders.appendString(byteArrayOf(), 133, builder, msg))
-            if (!shouldRetry()) {
+            if (!isLoaded()) {
                 onLoadFailed(code, msg)
             } else {
                 onAdError(code, msg)
@@ -90,13 +90,13 @@ class SplashAdProvider(config: RequestParams2) : AbstractAdPresenterLite(config)
         }
     }
 
-    override fun requestAd(unitId: String, extras: ExtraBundle?): Boolean {
+    override fun loadAd(unitId: String, extras: ExtraBundle?): Boolean {
         LogLevel.DEBUG.log(
             Base64Decryptor.decode(byteArrayOf(), 146),
             TextBuilders.appendString(byteArrayOf(), 62, StringBuilder(), unitId)
         )
-        MainThreadExecutor.runOnUiThread {
-            splash = SplashAD(AppContext.getContext(), unitId, splashListener, 0).apply {
+        SharedInstance.INSTANCE.runWhenReady {
+            splash = SplashAD(AppContext.context, unitId, splashListener, 0).apply {
                 fetchFullScreenAdOnly()
             }
         }
@@ -130,11 +130,11 @@ class SplashAdProvider(config: RequestParams2) : AbstractAdPresenterLite(config)
     // --- Auction Protocol Methods ---
 
     override fun isEnabled(eventType: Int): Boolean {
-        return GdtBiddingHelper.reportWin(splash, eventType)
+        return NativeAdViewFactory.reportWin(splash, eventType)
     }
 
     override fun check(winPrice: Int, lossReason: Int, lossWinPrice: String): Boolean {
-        return GdtBiddingHelper.reportLoss(splash, winPrice, lossReason, lossWinPrice)
+        return NativeAdViewFactory.reportLoss(splash, winPrice, lossReason, lossWinPrice)
     }
 
     override fun release() {

@@ -22,6 +22,7 @@ import app.net.timing.TimedTaskBase
 import app.process.AppContext
 import app.ads.reflect.AdConfigResolver
 import ads.core.function.ExtraBundle
+import ads.core.function.Consumer2
 import ads.core.startup.tt.FeedAdRenderer
 
 class AppHolder(private val container: RequestParams2) : AbstractAdPresenter(container) {
@@ -29,10 +30,9 @@ class AppHolder(private val container: RequestParams2) : AbstractAdPresenter(con
     private var adCode: Int? = null
     private var feedAd: TTFeedAd? = null
 
-    override val config: RequestParams2
-        get() = container
+    override fun getConfig(): RequestParams2 = container
 
-    override fun loadAd(code: String, extra: ExtraBundle): Boolean {
+    override fun loadAd(code: String, extra: ExtraBundle?): Boolean {
         val holder = this
         TimedTaskBase.runLater {
             TaggedLogger.log(LogLevel.SharedStringStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 147), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 56))
@@ -63,7 +63,7 @@ class AppHolder(private val container: RequestParams2) : AbstractAdPresenter(con
                 else -> null
             }
             feedAd = ad
-            notifyLoaded(this@AppHolder)
+            onLoaded(this@AppHolder)
         }
 
         override fun onError(code: Int, message: String?) {
@@ -101,16 +101,16 @@ class AppHolder(private val container: RequestParams2) : AbstractAdPresenter(con
             }
         }
         val infoTypeName = ttFeedAd.interactionType.toString()
-        logEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 192), title)
-        logEvent(StringDecoder.decode(byteArrayOf(), 177), description)
-        logEvent(StringDecoder.decode(byteArrayOf(), 96), infoTypeName)
-        val contentView = FeedAdRenderer.instance.createAdView(ttFeedAd)
+        put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 192), title)
+        put(StringDecoder.decode(byteArrayOf(), 177), description)
+        put(StringDecoder.decode(byteArrayOf(), 96), infoTypeName)
+        val contentView = FeedAdRenderer.createAdView(ttFeedAd)
         val builder = StringBuilder()
         TextBuilders.appendDecoded(byteArrayOf(), 67, builder, layout)
         TaggedLogger.log(LogLevel.SharedStringStore.instance, StringDecoder.decode(byteArrayOf(), 164), builder.append(StringDecoder.decode(byteArrayOf(), 34)).append(contentView).toString())
         val ad = ListItem(0, title, description, contentView, layout, imageUrls, actionText, actionImageUrl)
         ad.tag = ttFeedAd.adLogo
-        ad.pageSource = { binder ->
+        ad.pageSource = Consumer2 { binder: AdViewBinder ->
             registerClickViews(this, binder)
         }
         return ad
@@ -138,10 +138,10 @@ class AppHolder(private val container: RequestParams2) : AbstractAdPresenter(con
             AdConfigResolver.findConfigBySuperclass(it)
         } ?: return
         if (info.address.isNotEmpty()) {
-            logEvent(StringDecoder.decode(byteArrayOf(), 182), info.address)
+            put(StringDecoder.decode(byteArrayOf(), 182), info.address)
         }
         if (info.phone.isNotEmpty()) {
-            logEvent(StringDecoder.decode(byteArrayOf(), 63), info.phone)
+            put(StringDecoder.decode(byteArrayOf(), 63), info.phone)
         }
     }
 
@@ -161,20 +161,18 @@ class AppHolder(private val container: RequestParams2) : AbstractAdPresenter(con
         }
     }
 
-    override val loadTimeout: Int
-        get() = adCode ?: -1
+    override fun getLoadTimeout(): Int = adCode ?: -1
 
-    override val isReady: Boolean
-        get() = feedAd != null
+    override fun isReady(): Boolean = feedAd != null
 
     override fun check(maxPrice: Int, code: Int, payload: String): Boolean {
-        if (!config.isSecure) return false
+        if (!container.secure) return false
         feedAd?.loss(maxPrice.toDouble(), payload, null)
         return true
     }
 
     override fun isEnabled(maxPrice: Int): Boolean {
-        if (!config.isSecure) return false
+        if (!container.secure) return false
         feedAd?.win(maxPrice.toDouble())
         return true
     }

@@ -1,6 +1,7 @@
 package ad.reward.video
 
 import ads.core.function.ExtraBundle
+import ads.core.function.Consumer2
 import ads.core.startup.tt.MainThreadRetryerImpl
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.ListItem
 import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.reflect.AdConfigResolver
-import app.append.StringAppender
+import app.strings.builder.impl.DecodedAppender as StringAppender
 import app.decode.Base64Decryptor
 import ads.core.config.LogLevel
 import app.layout.AdViewBinder
@@ -38,7 +39,7 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
 
     override fun getConfig(): RequestParams2 = requestConfig
 
-    override fun requestLoad(tagId: String, extra: ExtraBundle?): Boolean {
+    override fun loadAd(tagId: String, extra: ExtraBundle?): Boolean {
         MainThreadRetryerImpl.INSTANCE.runWhenReady {
             loadAd(this, tagId)
         }
@@ -48,7 +49,7 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
     override fun getLoadTimeout(): Int = price ?: -1
 
     @Throws(CodedException::class)
-    override fun render(request: EventRequest): ListItem {
+    override fun getNativeData(request: EventRequest): ListItem {
         LogLevel.log(StringDecoder.decode(byteArrayOf(), 42), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 112))
         val adData = expressAd ?: throw CodedException(500300, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 212))
         
@@ -57,15 +58,15 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
         val wrapper = View(nativeView.context).apply { visibility = View.GONE }
         
         return ListItem(0, "", "", wrapper, 4, null, "", "").apply {
-            spanCount = DisplayUtils.dpToPx(spanCount)
-            spanCount = DisplayUtils.dpToPx(position)
-            pageSource = { binder -> attachExpressView(nativeView, adData, this, binder) }
+            spanCount = DisplayUtils.dpToPx(spanCount.toFloat())
+            spanCount = DisplayUtils.dpToPx(position.toFloat())
+            pageSource = Consumer2 { binder: AdViewBinder -> attachExpressView(nativeView, adData, this, binder) }
         }
     }
 
     override fun check(paramType: Int, bidType: Int, winAdn: String): Boolean {
         var handled = false
-        if (requestConfig.isSecure) {
+        if (requestConfig.secure) {
             expressAd?.loss(paramType.toDouble(), winAdn, null)
             handled = true
         }
@@ -74,7 +75,7 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
 
     override fun isEnabled(price: Int): Boolean {
         var handled = false
-        if (requestConfig.isSecure) {
+        if (requestConfig.secure) {
             expressAd?.win(price.toDouble())
             handled = true
         }
@@ -90,8 +91,8 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
     private fun handleAdData(data: Any?) {
         data?.let { raw ->
             AdConfigResolver.findConfigBySuperclass(raw)?.let { config ->
-                if (config.address.length > 0) putText(StringDecoder.decode(byteArrayOf(), 142), config.address)
-                if (config.phone.length > 0) putText(StringDecoder.decode(byteArrayOf(), 0), config.phone)
+                if (config.address.length > 0) put(StringDecoder.decode(byteArrayOf(), 142), config.address)
+                if (config.phone.length > 0) put(StringDecoder.decode(byteArrayOf(), 0), config.phone)
             }
         }
     }
@@ -169,7 +170,7 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
 
         private fun loadAd(slot: NativeExpressAdAdapter, tagId: String) {
             LogLevel.log(tag, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 74))
-            slot.adNative = TTAdSdk.getAdManager().createAdNative(AppContext.getContext())
+            slot.adNative = TTAdSdk.getAdManager().createAdNative(AppContext.context)
             val templateSlot = AdSlot.Builder().setCodeId(tagId).setExpressViewAcceptedSize(380.0f, 0.0f).setImageAcceptedSize(640, 320).setAdCount(1).build()
             slot.adNative?.loadNativeExpressAd(templateSlot, slot.loadListener)
         }

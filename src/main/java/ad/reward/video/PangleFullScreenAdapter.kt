@@ -77,10 +77,10 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
             val config = AdConfigResolver.findConfigByClass(obj)
             if (config != null) {
                 if (config.address.isNotEmpty()) {
-                    this@PangleFullScreenAdapter.addParam(StringDecoder.decode(byteArrayOf(), 47), config.address)
+                    this@PangleFullScreenAdapter.put(StringDecoder.decode(byteArrayOf(), 47), config.address)
                 }
                 if (config.phone.isNotEmpty()) {
-                    this@PangleFullScreenAdapter.addParam(
+                    this@PangleFullScreenAdapter.put(
                         Base64Decryptor.decodeBase64Decrypt(
                             byteArrayOf(),
                             208
@@ -88,10 +88,10 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
                     )
                 }
                 if (config.name.isNotEmpty()) {
-                    this@PangleFullScreenAdapter.addParam(StringDecoder.decode(byteArrayOf(), 7), config.name)
+                    this@PangleFullScreenAdapter.put(StringDecoder.decode(byteArrayOf(), 7), config.name)
                 }
                 if (config.email.isNotEmpty()) {
-                    this@PangleFullScreenAdapter.addParam(StringDecoder.decode(byteArrayOf(), 103), config.email)
+                    this@PangleFullScreenAdapter.put(StringDecoder.decode(byteArrayOf(), 103), config.email)
                 }
             }
         }
@@ -99,8 +99,7 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
 
     private var ecpm: Int? = null
 
-    override val loadTimeout: Int
-        get() {
+    override fun getLoadTimeout(): Int {
             return ecpm?.toInt() ?: -1
         }
 
@@ -109,7 +108,7 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
     }
 
     override fun isEnabled(score: Int): Boolean {
-        if (timings.isEnabled()) {
+        if (getConfig().secure) {
             fullScreenVideoAd?.win(score.toDouble())
             return true
         }
@@ -121,19 +120,19 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
         loserArray: Int,
         loserReason: String
     ): Boolean {
-        if (timings.isEnabled()) {
+        if (getConfig().secure) {
             fullScreenVideoAd?.loss(score.toDouble(), loserReason, null)
             return true
         }
         return false
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun release() {
+        super.release()
         adNative = null
     }
 
-    override fun load(
+    override fun loadAd(
         adId: String,
         pair: ExtraBundle?
     ): Boolean {
@@ -153,7 +152,7 @@ class PangleFullScreenAdapter(baseLoader: RequestParams2) : TimedResponseTask(ba
         return true
     }
 
-    override fun show(
+    override fun showAd(
         plann: EventRequest,
         pair: ExtraBundle?,
         activityHost: ActivityHost

@@ -60,7 +60,7 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
             ActionButton = sourceObj as? Int
             FallbackProvider = ad
             ad.setSplashAdListener(AdLoaderBase)
-            onRenderReady()
+            onLoaded()
         }
 
         override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
@@ -87,7 +87,7 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
     override fun isReady(): Boolean = FallbackProvider != null
 
     override fun check(price: Int, extra: Int, lossReason: String): Boolean {
-        if (config.isBiddingEnabled()) {
+        if (getConfig().secure) {
             FallbackProvider?.loss(price.toDouble(), lossReason, null)
             return true
         }
@@ -95,7 +95,7 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
     }
 
     override fun isEnabled(price: Int): Boolean {
-        if (config.isBiddingEnabled()) {
+        if (getConfig().secure) {
             FallbackProvider?.win(price.toDouble())
             return true
         }
@@ -107,7 +107,7 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
         return true
     }
 
-    override fun canShow(request: EventRequest, context: ExtraBundle?, host: ActivityHost): Boolean {
+    override fun showAd(request: EventRequest, context: ExtraBundle?, host: ActivityHost): Boolean {
         if (FallbackProvider == null) {
             onLoadFailed(500300, StringDecoder.decode(byteArrayOf(), 17))
             return false
@@ -140,8 +140,8 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
             .setCodeId(placementId)
             .setImageAcceptedSize(screenWidth, toolbarHeight)
             .setExpressViewAcceptedSize(
-                DisplayUtils.pxToDp(tmActivity, screenWidth),
-                DisplayUtils.pxToDp(tmActivity, toolbarHeight)
+                DisplayUtils.pxToDp(tmActivity, screenWidth.toFloat()).toFloat(),
+                DisplayUtils.pxToDp(tmActivity, toolbarHeight.toFloat()).toFloat()
             )
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build()
@@ -152,17 +152,17 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
     private fun logExtraInfo(ad: Any?) {
         ad?.let { payload ->
             val info = AdConfigResolver.findConfigByClass(payload) ?: return@let
-            if (info.primaryText.isNotEmpty()) {
-                logField(StringCipher.decode(byteArrayOf(), 221), info.primaryText)
+            if (info.address.isNotEmpty()) {
+                put(StringCipher.decode(byteArrayOf(), 221), info.address)
             }
-            if (info.secondaryText.isNotEmpty()) {
-                logField(StringCipher.decode(byteArrayOf(), 28), info.secondaryText)
+            if (info.phone.isNotEmpty()) {
+                put(StringCipher.decode(byteArrayOf(), 28), info.phone)
             }
-            if (info.labelText.isNotEmpty()) {
-                logField(StringDecoder.decode(byteArrayOf(), 119), info.labelText)
+            if (info.name.isNotEmpty()) {
+                put(StringDecoder.decode(byteArrayOf(), 119), info.name)
             }
-            if (info.extraText.isNotEmpty()) {
-                logField(StringDecoder.decode(byteArrayOf(), 81), info.extraText)
+            if (info.email.isNotEmpty()) {
+                put(StringDecoder.decode(byteArrayOf(), 81), info.email)
             }
         }
     }

@@ -45,7 +45,7 @@ class SchemeRouter : BaseProvider() {
     }
 
     override fun onEvent(request: StringTriple) {
-        if (!MainThreadRetryerImpl.INSTANCE.isReady) {
+        if (!TtSdkState.getState().isReady) {
             return
         }
         TaggedLogger.log(
@@ -57,7 +57,7 @@ class SchemeRouter : BaseProvider() {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 44)
         )
-        TTAdHelper.init(AppContext.getContext(), request.second, object : TTAdHelper.Callback2 {
+        TTAdHelper.init(AppContext.context, request.second, object : TTAdHelper.Callback2 {
             override fun onFail(code: Int, message: String) {
                 MainThreadRetryerImpl.INSTANCE.setReady(false)
                 TimingRegistry.getLazyInstance().markFinish(key, false)

@@ -41,8 +41,7 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
     private var ttAdNative: TTAdNative? = null
     private var extraCode: Int? = null
 
-    override val isReady: Boolean
-        get() = rewardVideoAd != null
+    override fun isReady(): Boolean = rewardVideoAd != null
 
     private val interactionListener = object : TTRewardVideoAd.RewardAdInteractionListener {
         override fun onAdShow() {
@@ -76,7 +75,7 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
         override fun onRewardVerify(isValid: Boolean, rewardVerify: Int, rewardType: String?, errorCode: Int, errorMsg: String?) {
             TaggedLogger.log(LogLevel, logTagValue, StringDecoder.decode(byteArrayOf(), 79))
             if (isValid) {
-                this@Resource.onRewardEarned()
+                this@Resource.onReward()
             }
         }
 
@@ -90,7 +89,7 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
     private val playAgainListener = object : TTRewardVideoAd.RewardAdInteractionListener {
         override fun onAdShow() {
             TaggedLogger.log(LogLevel, logTagValue, ByteDecoder.decode(byteArrayOf(), 46))
-            this@Resource.appendField(ByteDecoder.decode(byteArrayOf(), 43), StringDecoder.decode(byteArrayOf(), 162))
+            this@Resource.put(ByteDecoder.decode(byteArrayOf(), 43), StringDecoder.decode(byteArrayOf(), 162))
             this@Resource.onAdShow()
         }
 
@@ -119,7 +118,7 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
         override fun onRewardVerify(isValid: Boolean, rewardVerify: Int, rewardType: String?, errorCode: Int, errorMsg: String?) {
             TaggedLogger.log(LogLevel, logTagValue, StringDecoder.decode(byteArrayOf(), 125))
             if (isValid) {
-                this@Resource.onRewardEarned()
+                this@Resource.onReward()
             }
         }
 
@@ -161,7 +160,7 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
                     reportAdInfo(ad)
                     rewardVideoAd?.setRewardAdInteractionListener(interactionListener)
                     rewardVideoAd?.setRewardPlayAgainInteractionListener(playAgainListener)
-                    this@Resource.notifyLoaded(this@Resource)
+                    this@Resource.onLoaded(this@Resource)
                 }
             }
         }
@@ -172,17 +171,16 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
         o?.let {
             AdConfigResolver.findConfigByClass(o)
         }?.let {
-            if(it.address.isNotEmpty())appendField(StringDecoder.decode(byteArrayOf(), 52), it.address)
-            if(it.phone.isNotEmpty())appendField(StringDecoder.decode(byteArrayOf(), 44), it.phone)
-            if(it.name.isNotEmpty())appendField(StringDecoder.decode(byteArrayOf(), 248), it.name)
-            if(it.email.isNotEmpty())appendField(ByteDecoder.decode(byteArrayOf(), 205), it.email)
+            if(it.address.isNotEmpty())put(StringDecoder.decode(byteArrayOf(), 52), it.address)
+            if(it.phone.isNotEmpty())put(StringDecoder.decode(byteArrayOf(), 44), it.phone)
+            if(it.name.isNotEmpty())put(StringDecoder.decode(byteArrayOf(), 248), it.name)
+            if(it.email.isNotEmpty())put(ByteDecoder.decode(byteArrayOf(), 205), it.email)
         }
     }
-    override val timings: RequestParams2
-        get() = config
+    override fun getConfig(): RequestParams2 = config
 
     override fun check(price: Int, code: Int, reason: String): Boolean {
-        if (timings.isBiddingEnabled) {
+        if (config.secure) {
             rewardVideoAd?.loss(price.toDouble(), reason, null)
             return true
         }
@@ -190,14 +188,14 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
     }
 
     override fun isEnabled(price: Int): Boolean {
-        if (timings.isBiddingEnabled) {
+        if (config.secure) {
             rewardVideoAd?.win(price.toDouble())
             return true
         }
         return false
     }
 
-    override fun loadAsync(s: String, bundle: ExtraBundle?): Boolean {
+    override fun loadAd(s: String, bundle: ExtraBundle?): Boolean {
         TimedTaskBase.runOnMain {
             loadAd(this@Resource, s)
         }
@@ -206,7 +204,7 @@ class Resource(private val config: RequestParams2) : TimedResponseTask(config) {
 
     override fun showAd(eventRequest: EventRequest, extra: ExtraBundle?, hostControl: ActivityHost): Boolean {
         if (rewardVideoAd == null) {
-            reportError(ByteDecoder.decode(byteArrayOf(), 107))
+            onAdError(-1, ByteDecoder.decode(byteArrayOf(), 107))
             return false
         }
         rewardVideoAd?.showRewardVideoAd(hostControl.activity)
