@@ -104,6 +104,9 @@ open class TaggedLogger {
         fun log(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         /** Writes through one of the ad code's log channels. */
         fun log(channel: ads.core.config.LogLevel, tag: String, msg: String) = channel.log(tag, msg)
+        /** Writes through the ad code's default log channel (the form called with the channels' companion). */
+        fun log(channels: ads.core.config.LogLevel.Companion, tag: String, msg: String) = channels.log(tag, msg)
+        fun log(tag: String, msg: String) = d(tag, msg)
         fun debug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         fun logDebug(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.debug(tag, msg, e)
         fun info(logger: TaggedLogger, tag: String, msg: String, e: Throwable? = null) = logger.info(tag, msg, e)

@@ -27,6 +27,9 @@ public class FeatureBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.tqp) {
       return StatusRowBinding.bind(view, bindingComponent);
     }
+    if (layoutId == R.layout.ef1) {
+      return app.ads.ui.databinding.FallbackBinding.bind(view, bindingComponent);
+    }
     return null;
   }
 
