@@ -25,7 +25,11 @@ class MemoryCache private constructor() {
 
     companion object {
         @JvmStatic
-        var instance: MemoryCache? = null
+        val instance: MemoryCache by lazy { MemoryCache() }
+    }
+
+    fun put(key: Any, value: Any) {
+        lock.write { map[key] = value }
     }
 
     fun take(key: Any): Any? {

@@ -2,6 +2,7 @@ package app.home.holder;
 
 import app.feature.player.AdListener;
 import app.feature.player.AdSize;
+import app.home.ui.Defaults;
 
 public final class AdListenerImpl implements AdListener {
     @Override

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import app.adapter.provider.ItemProvider
 import app.databinding6.FrameLayoutBinding
-import app.feature.player.ConfigDefaults
+import app.feature.player.ViewGroupHost
 import app.feature.player.SessionManager
 import app.save.model.SaveTarget
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -23,9 +23,9 @@ class FrameItemProvider(val lifecycle: Lifecycle) : ItemProvider<SaveTarget>(){
                 lifecycle,
                 SessionManager.currentVideoUrl,
                 SessionManager.sessionKey,
-                ConfigDefaults(binding.frameLayout),
+                ViewGroupHost(binding.frameLayout),
                 1,
-                CacheStore()
+                AdListenerImpl()
             )
         }
     }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.adapter.provider.ItemProvider
 import app.databinding6.ImageBinding2
-import app.image.ImageLoader
-import app.image.transform.CenterCropTransformation
-import app.image.transform.ImageTransform
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ImageTransform
 import app.save.model.SaveTarget
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

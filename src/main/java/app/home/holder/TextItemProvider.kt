@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapter.provider.ItemProvider
 import app.databinding6.ImageTextBinding
 import app.decode.Base64Decryptor
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.save.model.SaveTarget
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

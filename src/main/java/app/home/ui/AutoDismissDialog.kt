@@ -19,11 +19,10 @@ class AutoDismissDialog : BindingHolder<CardBinding>(R.layout.y5s) {
             AdViewModel::class.java
         )
     }
-    override fun startAutoDismiss() {
-        lazyViewModel.viewModelScope.launch
-        {
+    override fun createViewModel() {
+        lazyViewModel.viewModelScope.launch {
             delay(4000)
-            resultCode = 0
+            emitResult(0)
             dismissAllowingStateLoss()
         }
         ObjectAnimator.ofInt(0, 100).run {
@@ -32,8 +31,8 @@ class AutoDismissDialog : BindingHolder<CardBinding>(R.layout.y5s) {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.showView.visibility= View.VISIBLE
-                    binding.hideView.visibility = View.GONE
+                    binding.cardView.visibility= View.VISIBLE
+                    binding.container.visibility = View.GONE
                 }
             })
             start()

@@ -2,11 +2,12 @@ package app.home.ui
 
 import android.content.Context
 import android.os.Build
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.model.PlayerViewModel
 import app.base.ui.BaseFragment
-import app.core.util.AppContextHolder
+import app.fragment.AppContextHolder
 import app.databinding6.RecyclerBinding
 import app.decode.Base64Decryptor
 import app.home.holder.HomeAdapter
@@ -18,16 +19,16 @@ import com.lorbenix.android.R
 import com.t.n.StringDecoder
 
 @Router(path = "/bat_show/fragment/home")
-class HomeFragment : BaseFragment(R.layout.cz7) {
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity())[PlayerViewModel::class.java]
+class HomeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.cz7) {
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity())[PlayerViewModel::class.java]
 
-    private val listAdapter by lazy { HomeAdapter(lifecycle) }
+    val listAdapter by lazy { HomeAdapter(lifecycle) }
 
     override fun initViews() {
         val recyclerBinding = binding as RecyclerBinding
         val context = recyclerBinding.root.context
-        val application = AppContextHolder.getApplication()
+        val application = AppContextHolder.application
         // Drop any earlier registration, then register the receiver again
         try {
             application.unregisterReceiver(ReceiverHolder.receiver)

@@ -19,8 +19,8 @@ public final class ItemSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         Object itemInIndex = fragment.getListAdapter().getItem(position);
         SaveTarget saveTarget = itemInIndex instanceof SaveTarget ? (SaveTarget) itemInIndex : null;
-        CardType type = saveTarget != null ? saveTarget.type : null;
-        if (type == CardType.FULL_SPAN) {
+        CardType type = saveTarget != null ? saveTarget.getType() : null;
+        if (type == CardType.GRID) {
             return 1;
         } else {
             return 3;

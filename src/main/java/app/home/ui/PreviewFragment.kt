@@ -1,9 +1,10 @@
 package app.home.ui
 
 import android.media.MediaPlayer
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseFragment
-import app.binding.generated2.AppContainer.AppUtils.onThrottledClick
+import app.container.AppUtils.onThrottledClick
 import app.binding.generated2.AppContainer.decodeBase64Decrypt
 import app.cache.memory.MemoryCache
 import app.cache.mmkv.SharedStore
@@ -19,14 +20,14 @@ import com.lorbenix.android.R
 import com.t.n.StringDecoder
 
 @Router(path = "/bat_show/fragment/preview")
-class PreviewFragment : BaseFragment(R.layout.vsy) {
+class PreviewFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.vsy) {
 
     private var resourceId: Int = 0
 
-    private val player: MediaPlayer by lazy {
+    val player: MediaPlayer by lazy {
         MediaPlayer().apply {
             setOnPreparedListener(PlaybackStarter(player = this))
-            setOnCompletionListener(CompletionListener)
+            setOnCompletionListener(CompletionListener.INSTANCE)
         }
     }
 
@@ -58,7 +59,7 @@ class PreviewFragment : BaseFragment(R.layout.vsy) {
     }
 
     override fun initViews() {
-        val id: Int? = MemoryCache.getInstance().take(StringDecoder.decode(byteArrayOf(), 220)) as Int?
+        val id: Int? = MemoryCache.instance.take(StringDecoder.decode(byteArrayOf(), 220)) as Int?
         if (id == null) {
             Logger2.logWarn(StringDecoder.decode(byteArrayOf(), 172))
             requireActivity().finish()
@@ -78,17 +79,17 @@ class PreviewFragment : BaseFragment(R.layout.vsy) {
                 Logger2.logWarn(StringDecoder.decode(byteArrayOf(), 52) + id + decodeBase64Decrypt(byteArrayOf(), 103) + exception.message)
             }
         }
-        (binding as SurfaceTextBinding).surface.holder.addCallback(DisplaySurfaceCallback(fragment = this))
-        onThrottledClick((binding as SurfaceTextBinding).image) {
+        (binding as SurfaceTextBinding).surfaceView.holder.addCallback(DisplaySurfaceCallback(fragment = this))
+        onThrottledClick((binding as SurfaceTextBinding).imageView) {
             requireActivity().finish()
         }
-        onThrottledClick((binding as SurfaceTextBinding).text) {
-            SharedStore.getStore().putInt(decodeBase64Decrypt(byteArrayOf(), 18), resourceId)
+        onThrottledClick((binding as SurfaceTextBinding).titleView) {
+            SharedStore.store.putInt(decodeBase64Decrypt(byteArrayOf(), 18), resourceId)
             AutoDismissDialog().show(childFragmentManager, StringDecoder.decode(byteArrayOf(), 170))
             val defaultId = SessionManager.defaultId
             val defaultTag = SessionManager.defaultTag
             val activity = requireActivity()
-            SessionManager.openSession(defaultId, defaultTag, ActivityHost(activity), null, SessionListener())
+            SessionManager.openSession(defaultId, defaultTag, ActivityHost(activity), null, PlayerAdListener())
         }
     }
 

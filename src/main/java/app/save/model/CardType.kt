@@ -1,10 +1,9 @@
 package app.save.model
 
-/** How a home card is laid out in the grid: [FULL_SPAN] takes the whole row, the rest as their names say. */
-enum class CardType {
-    HEADER,
-    ROW,
-    BANNER,
-    GRID,
-    FULL_SPAN
+/** Kind of a card on the charging-animation grid; [viewType] picks the item provider that draws it. */
+enum class CardType(val viewType: Int) {
+    HEADER(1),
+    ROW(2),
+    GRID(3),
+    BANNER(4)
 }

@@ -1,9 +1,13 @@
 package app.save.model
 
 import app.decode.Base64Decryptor
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.t.n.StringDecoder
 
-class SaveTarget(val type: CardType, val position: Int, val label: String = "") {
+class SaveTarget(val type: CardType, val position: Int, val label: String = "") : MultiItemEntity {
+    override val itemType: Int
+        get() = type.viewType
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SaveTarget) return false
