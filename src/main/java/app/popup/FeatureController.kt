@@ -21,14 +21,14 @@ import app.main.feature.function.config.codes.FeatureCodeProvider
 import app.main.feature.function.state.FeatureStateHolder
 import app.config.network.SelectionData as ActionRequest
 import app.config.network.AdVariant as CardType
-import app.main.feature.model.FeatureConfig
-import app.main.feature.model.FeatureGuide
+import app.config.network.CleanConfig as FeatureConfig
+import app.config.network.Section as FeatureGuide
 import app.config.network.Banner as ViewStyle
-import app.main.feature.permission.PermissionHelper
+import permission.dialog.PermissionRequester as PermissionHelper
 import app.main.feature.record.FeatureRecorder
-import app.main.feature.ui.result.card.list.CompactCardFragment
-import app.main.feature.ui.result.card.list.ExpandedCardFragment
-import app.main.feature.ui.result.card.list.StandardCardFragment
+import app.summary.ui.CountdownFragment as CompactCardFragment
+import app.summary.ui.AdFragment as ExpandedCardFragment
+import app.summary.ui.AnimationFragment as StandardCardFragment
 import app.main.feature.ui.result.card.recommend.RecommendFragment
 import app.security.text.cipher.core.StringDecoder
 import app.popup.PopupHost as PopupDelegate
@@ -75,12 +75,10 @@ abstract class FeatureController {
     /** 当前应用组件 */
     var componentState: AppComponent = AppComponent.NONE
 
-    open val extraText: String
-        get() = StringDecoder.decode(byteArrayOf(), 167)
+    open fun getDisplayName(): String = StringDecoder.decode(byteArrayOf(), 167)
 
     /** 获取功能图标 */
-    open val iconRes: Int
-        get() = R.drawable.iua
+    open fun getIconRes(): Int = R.drawable.iua
 
     var triggerSource: String = StringDecoder.decode(byteArrayOf(), 54)
 
@@ -88,14 +86,14 @@ abstract class FeatureController {
     open var completeCallback: ((Boolean) -> Unit)? = null
 
     /** 加载功能码 */
-    open fun loadCodes(): List<Int>? {
+    open fun getDefaultCodes(): MutableList<Int>? {
         return FeatureCodeProvider.getInstance().getCodes(this)
     }
 
     /**
      * 格式化大小显示文本
      */
-    open fun buildTipText(size: Long, count: Long): CharSequence {
+    open fun formatSizeText(size: Long, count: Long): CharSequence {
         val candidates = ArrayList<SpannableString>()
         val targetText = if (size <= 10 * 1024 * 1024) {
             val major = (10..15).random()
@@ -109,14 +107,14 @@ abstract class FeatureController {
         }
         val spannable = SpanUtils.applySizeToParts(
             ResUtils.getString2(R.string.qr5).format(targetText),
-            arrayOf(targetText),
+            arrayOf<String?>(targetText),
             22
         )
 
         val safeCount = if (count <= 10) (10..15).random().toString() else count.toString()
         val countSpan = SpanUtils.applySizeToParts(
             ResUtils.getString2(R.string.wbc).format(safeCount),
-            arrayOf(safeCount),
+            arrayOf<String?>(safeCount),
             22
         )
         if (candidates.isEmpty()) {
@@ -131,21 +129,21 @@ abstract class FeatureController {
     /** 待处理码 */
     open var pendingCodes: List<Int> = ArrayList()
 
-    open fun preparePendingCodes(): List<Int> {
-        val codes = loadCodes()
+    open fun loadAndSortCodes(): List<Int>? {
+        val codes = getDefaultCodes()
         pendingCodes = codes!!
         return pendingCodes
     }
 
-    open fun onFinish(action: (() -> Unit)? = null) {}
+    open fun onAfterAction(callback: (() -> Unit)? = null) {}
 
     /** 是否需要先申请权限 */
-    open fun needPermission(): Boolean = false
+    open fun requiresRuntimeCheck(): Boolean = false
 
-    open fun execute(context: Context, callback: ((Boolean) -> Unit)? = null): Boolean {
+    open fun requestPermission(context: Context, callback: ((Boolean) -> Unit)? = null): Boolean {
         var executed = false
-        if (needPermission()) {
-            requestPermission(context) { granted ->
+        if (requiresRuntimeCheck()) {
+            requestStorageAccess(context) { granted ->
                 if (granted) {
                     executed = true
                     performAction(context)
@@ -160,36 +158,36 @@ abstract class FeatureController {
         return executed
     }
 
-    open fun tryExecute(context: Context): Boolean {
+    open fun checkAndRequest(context: Context): Boolean {
         var result = true
-        execute(context) { result = it }
+        requestPermission(context) { result = it }
         return result
     }
 
     fun executeFrom(context: Context, source: String): Boolean {
         this.triggerSource = source
-        return tryExecute(context)
+        return checkAndRequest(context)
     }
 
     open fun onDismiss() {}
 
-    fun requestPermission(context: Context, callback: (Boolean) -> Unit) {
+    fun requestStorageAccess(context: Context, action: (Boolean) -> Unit) {
         if (context is FragmentActivity) {
-            PermissionHelper.requestAccess(
+            PermissionHelper.requestFromActivityWithCode(
                 context,
                 config.key
             ) { granted ->
-                callback(granted)
+                action(granted)
             }
         } else {
-            callback(false)
+            action(false)
         }
     }
 
     fun performAction(context: Context) {
         val request = ActionRequest(
-            config.id,
-            preparePendingCodes(),
+            config.comparator,
+            loadAndSortCodes(),
             StringDecoder.decode(byteArrayOf(), 18),
             StringGuard.decode(byteArrayOf(), 189),
             StringDecoder.decode(byteArrayOf(), 178)
@@ -198,17 +196,17 @@ abstract class FeatureController {
         onFeatureUsed()
     }
 
-    open fun isRecommended(): Boolean {
+    open fun shouldShowHint(): Boolean {
         return false
     }
 
-    open fun isAutoRun(): Boolean = false
+    open fun needsRefresh(): Boolean = false
 
-    open fun getGuide(): FeatureGuide? = null
+    open fun getExtraInfo(): FeatureGuide? = null
 
-    open fun getTargetNames(): List<String>? = null
+    open fun getRequiredPermissions(): List<String>? = null
 
-    open fun getBodyStyle(): ViewStyle {
+    open fun getPrimaryConfig(): ViewStyle {
         return popupDelegate.getContentView()
     }
 
@@ -220,15 +218,15 @@ abstract class FeatureController {
         return popupDelegate.getSecondaryView()
     }
 
-    open fun showHeader(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
+    open fun showDefault(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
         popupDelegate.showDialog(activity, group, callback)
     }
 
-    open fun showBody(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
+    open fun showWithCallback(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
         popupDelegate.showAnimated(activity, group, callback)
     }
 
-    open fun showFooter(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
+    open fun showSecondary(activity: FragmentActivity, group: ViewGroup, callback: ValueCallback<Boolean>) {
         popupDelegate.hideDialog(activity, group, callback)
     }
 
@@ -241,7 +239,7 @@ abstract class FeatureController {
         }
     }
 
-    open fun showCard(activity: FragmentActivity, group: ViewGroup, type: CardType) {
+    open fun showFragment(activity: FragmentActivity, group: ViewGroup, type: CardType) {
         val fragment = createCardFragment(type)
         if (fragment != null) {
             val fm: FragmentManager = activity.supportFragmentManager
@@ -249,7 +247,7 @@ abstract class FeatureController {
         }
     }
 
-    open fun showResult(activity: FragmentActivity, group: ViewGroup, type: CardType) {
+    open fun showFragmentIfNeeded(activity: FragmentActivity, group: ViewGroup, type: CardType) {
         val fragment = createResultFragment(type)
         if (fragment != null) {
             val fm: FragmentManager = activity.supportFragmentManager
@@ -265,7 +263,7 @@ abstract class FeatureController {
     }
 
     private fun createRecommendFragment(): Fragment {
-        val codes = loadCodes()
+        val codes = getDefaultCodes()
         resultPageType = if (codes.isNullOrEmpty()) 202 else 201
         return RecommendFragment()
     }
@@ -317,8 +315,8 @@ abstract class FeatureController {
 
     open fun getRecommendIds(): List<Int> {
         return when (FeatureManager.getInstance().appMode.ordinal) {
-            1 -> arrayListOf(17, 20, 18, 28, 29, config.id)
-            0, 2 -> arrayListOf(17, 27, 28, 29, 32, 30, 31, 34, 37, 38, 36, config.id)
+            1 -> arrayListOf(17, 20, 18, 28, 29, config.comparator)
+            0, 2 -> arrayListOf(17, 27, 28, 29, 32, 30, 31, 34, 37, 38, 36, config.comparator)
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -329,7 +327,7 @@ abstract class FeatureController {
         } else {
             UsageStore.save(target)
         }
-        config.lastUseTime = System.currentTimeMillis()
+        config.timestamp = System.currentTimeMillis()
         FeatureStateHolder.getInstance().setRunning(false)
     }
 }

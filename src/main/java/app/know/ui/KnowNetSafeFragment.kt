@@ -1,5 +1,6 @@
 package app.know.ui
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Router(path = "/common/know/tab/net_safe")
-class KnowNetSafeFragment : BaseFragment(R.layout.v1n) {
+class KnowNetSafeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.v1n) {
 
 
     override fun createViewModel(): BaseViewModel {

@@ -36,7 +36,7 @@ class ConnectivityChecker {
     /** Fails only when a network is given and its security type is 1. */
     suspend fun probeFifth(wifiNetwork: WifiNetwork?): Boolean = withContext(Dispatchers.IO) {
         delay(1000L)
-        wifiNetwork?.getSecurityType() != 1
+        wifiNetwork?.securityType != 1
     }
 
     suspend fun probeSixth(wifiNetwork: WifiNetwork?): Boolean = withContext(Dispatchers.IO) {

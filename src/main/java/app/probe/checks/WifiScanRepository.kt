@@ -8,7 +8,7 @@ import app.remote.repo.RepoSource
 /**
  * [RepoSource] implementation that lists nearby Wi-Fi networks.
  */
-class WifiScanRepository : RepoSource<WifiNetwork> {
+class WifiScanRepository : RepoSource {
 
     /**
      * Returns the nearby Wi-Fi networks, strongest signal first, one entry per SSID.
@@ -34,8 +34,8 @@ class WifiScanRepository : RepoSource<WifiNetwork> {
             WifiNetwork(
                 ssid = it.SSID,
                 bssid = it.BSSID,
-                level = it.level,
-                securityType = it.capabilities
+                rssi = it.level,
+                capabilities = it.capabilities
             )
         }
     }

@@ -1,0 +1,29 @@
+package app.popup
+
+/**
+ * The features the popups and result pages can offer, by id ([FeatureController.config]'s comparator),
+ * and the mode the app runs in (which decides the recommended features).
+ */
+class FeatureManager private constructor() {
+
+    enum class AppMode { NORMAL, LIMITED, REVIEW }
+
+    private val registry = LinkedHashMap<Int, FeatureController>()
+
+    val features: Map<Int, FeatureController>
+        get() = registry
+
+    @Volatile
+    var appMode: AppMode = AppMode.NORMAL
+
+    fun register(feature: FeatureController) {
+        registry[feature.config.comparator] = feature
+    }
+
+    companion object {
+        private val instance by lazy { FeatureManager() }
+
+        @JvmStatic
+        fun getInstance(): FeatureManager = instance
+    }
+}
