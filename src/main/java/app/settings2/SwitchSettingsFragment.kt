@@ -5,7 +5,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.core.feature.data.store.myApp
-import app.ui.main.activity.activityMain
+import activity.databinding.EventLogger as activityMain
 import app.util.text.codec.impl.TextDecoder
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder

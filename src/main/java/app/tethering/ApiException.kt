@@ -4,7 +4,7 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Parcelable
-import app.base.log.Logger
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2 as Logger
 import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder

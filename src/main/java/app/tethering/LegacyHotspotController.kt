@@ -2,7 +2,7 @@ package app.tethering
 
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
-import app.base.log.Logger
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2 as Logger
 import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
@@ -17,8 +17,8 @@ open class LegacyHotspotController : ThemeItem() {
 
     val context get() = AppResources.getApplication()
 
-    override val code: Int
-        get() = runCatching {
+    override fun getCode(): Int =
+        runCatching {
             wifiManager.javaClass.getDeclaredMethod(Base64Decryptor.decode(byteArrayOf(), 68)).run {
                 isAccessible = true
                 if (invoke(wifiManager) as Boolean) 1 else 0

@@ -4,7 +4,7 @@ import android.hardware.Camera
 import android.hardware.camera2.CameraManager
 import androidx.annotation.RequiresApi
 import app.decode.Base64Decryptor
-import app.util.AppUtils
+import app.util.applicationContext2
 import com.t.n.StringDecoder
 
 object CacheStore {
@@ -45,7 +45,7 @@ object CacheStore {
 
     fun initCameraManager() {
         visible = false
-        cameraManager = AppUtils.getApplicationContext2().getSystemService(StringDecoder.decode(byteArrayOf(), 147)) as CameraManager
+        cameraManager = applicationContext2.getSystemService(StringDecoder.decode(byteArrayOf(), 147)) as CameraManager
     }
 
 }

@@ -24,6 +24,7 @@ object Logger2 {
         fun info(message: String?) = i(message)
         fun warn(message: String?) = w(message)
         fun error(message: String?) = e(message)
+        fun error(t: Throwable?, message: String?) = Log.e(tag, message.orEmpty(), t)
         fun log(message: String?) = d(message)
         fun logStatus(message: String?) = i(message)
         fun logText(message: String?) = d(message)
