@@ -7,8 +7,8 @@ import com.t.n.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return if (modelClass.isAssignableFrom(CountdownViewModel::class.java)) {
-            CountdownViewModel(ConnectionChecker()) as T
+        return if (modelClass.isAssignableFrom(AdLoaderBase::class.java)) {
+            AdLoaderBase(ConnectionChecker()) as T
         } else {
             throw IllegalArgumentException(
                 StringDecoder.decode(

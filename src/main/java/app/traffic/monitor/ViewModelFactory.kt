@@ -6,7 +6,7 @@ import com.t.n.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return (when {
             modelClass.isAssignableFrom(ModeViewModel::class.java) -> ModeViewModel()
             modelClass.isAssignableFrom(ToggleViewModel::class.java) -> ToggleViewModel()
@@ -16,7 +16,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(FlagViewModel::class.java) -> FlagViewModel()
             modelClass.isAssignableFrom(FlagViewModel::class.java) -> FlagViewModel()
             modelClass.isAssignableFrom(StatsViewModel::class.java) -> StatsViewModel()
-            modelClass.isAssignableFrom(MainViewModel::class.java) -> MainViewModel()
+            modelClass.isAssignableFrom(ProxyViewModel::class.java) -> ProxyViewModel()
             else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 195) + modelClass.name)
         } as? T) as T
     }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.core.common.share.ext.info
 import app.share.settings.TokenStore
 import app.network.util.ApplicationHolder
 import app.widget.remote.WidgetRemoteViews
