@@ -7,13 +7,13 @@ import android.content.IntentFilter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.base.BaseFragment
+import app.base.ui.BaseFragment
 import app.container.AppUtils
 import app.router.impl.RouterServiceImpl
-import app.common.service.desk.mine.api.MineItem
+import app.binding3.widget.pin.MineItem
 import app.fragment.Logger2
 import app.desk.mine.ui.databinding.MineBinding
-import app.support.router.service.lookup.ServiceRouter
+import app.core.service.locator.ServiceLocator as ServiceRouter
 import app.decode.Base64Decryptor
 import app.binding2.DateUtils
 import app.binding2.WidgetHelper
@@ -25,7 +25,7 @@ import java.util.Calendar
 class MineFragment : BaseFragment<MineBinding, RouterServiceImpl>(R.layout.r90) {
 
     // Service looked up through the router; the alias stays empty
-    private val viewModel: MineItem? by lazy {
+    private val widgetService: MineItem? by lazy {
         val alias = ""
         val request = ServiceRouter.build(byteArrayOf(), 91, alias, MineItem::class.java)
         if (alias.isNotEmpty()) {
@@ -69,11 +69,11 @@ class MineFragment : BaseFragment<MineBinding, RouterServiceImpl>(R.layout.r90) 
 
     private fun setupClickHandler() {
         AppUtils.onThrottledClick(binding.titleView) { view ->
-            if (viewModel == null) {
+            if (widgetService == null) {
                 return@onThrottledClick
             }
-            val service = viewModel!!
-            if (service.loadDataItemPair(view.context)) {
+            val service = widgetService!!
+            if (service.hasWidgets(view.context)) {
                 AppUtils.showToast(getString(R.string.wo4))
                 return@onThrottledClick
             }
@@ -83,7 +83,7 @@ class MineFragment : BaseFragment<MineBinding, RouterServiceImpl>(R.layout.r90) 
             if (alias.isNotEmpty()) {
                 request.options.alias = alias
             }
-            val isValid = (request.getService() as MineItem?)?.loadLightSessionStatus(view.context)
+            val isValid = (request.getService() as MineItem?)?.requestPinWidget(view.context)
             if (isValid == false) {
                 AppUtils.showToast(getString(R.string.bys))
             }
@@ -119,7 +119,7 @@ class MineFragment : BaseFragment<MineBinding, RouterServiceImpl>(R.layout.r90) 
             request.options.alias = alias
         }
         (request.getService() as MineItem?)?.run {
-            this.loadDataItemPair(requireContext())
+            this.hasWidgets(requireContext())
         }
     }
 }

@@ -130,7 +130,7 @@ class RippleWallpaperService : WallpaperService() {
         private lateinit var sprite: Sprite
         private var frameCounter: Int = 10
 
-        private val logger: Logger2 by lazy { Logger2.create(this.javaClass.name) }
+        private val logger: Logger2.Logger by lazy { Logger2.create(this.javaClass.name) }
         private fun setBatteryColor(level: Int) {
             when (level) {
                 in 0..40 -> {
@@ -513,7 +513,7 @@ class RippleWallpaperService : WallpaperService() {
                 color = Color.WHITE
                 style = Paint.Style.FILL
                 strokeWidth =
-                    DensityUtil.dpToPx(4f)
+                    DensityUtil.dpToPx(4f).toFloat()
                 isAntiAlias = true
             }
 
@@ -521,7 +521,7 @@ class RippleWallpaperService : WallpaperService() {
                 color = Color.BLACK
                 style = Paint.Style.FILL
                 strokeWidth =
-                    DensityUtil.dpToPx(4f)
+                    DensityUtil.dpToPx(4f).toFloat()
                 textSize = scaleByWidth(36f)
                 textAlign = Paint.Align.CENTER
                 isAntiAlias = true
@@ -533,7 +533,7 @@ class RippleWallpaperService : WallpaperService() {
                 color = Color.BLACK
                 style = Paint.Style.FILL
                 strokeWidth =
-                    DensityUtil.dpToPx(4f)
+                    DensityUtil.dpToPx(4f).toFloat()
                 textSize = 60f
                 textAlign = Paint.Align.CENTER
                 isAntiAlias = true
@@ -552,13 +552,13 @@ class RippleWallpaperService : WallpaperService() {
             outerPaint.apply {
                 style = Paint.Style.FILL_AND_STROKE
                 strokeWidth =
-                    DensityUtil.dpToPx(1f)
+                    DensityUtil.dpToPx(1f).toFloat()
                 isAntiAlias = true
             }
             innerPaint.apply {
                 style = Paint.Style.FILL_AND_STROKE
                 strokeWidth =
-                    DensityUtil.dpToPx(1f)
+                    DensityUtil.dpToPx(1f).toFloat()
                 isAntiAlias = true
             }
 

@@ -11,6 +11,13 @@ object ServiceLocator {
     class Options {
         var key: String = ""
         var qualifier: String = ""
+
+        /** The alias form callers set: the same as [key]. */
+        var alias: String
+            get() = key
+            set(value) {
+                key = value
+            }
     }
 
     class Request<T>(private val service: Class<T>) {
@@ -22,6 +29,8 @@ object ServiceLocator {
         fun get(): T? = resolve()
 
         fun create(): T? = resolve()
+
+        fun getService(): T? = resolve()
 
         fun resolve(): T? {
             val loader = DRouter.build(service)

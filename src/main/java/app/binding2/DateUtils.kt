@@ -1,0 +1,13 @@
+package app.binding2
+
+import java.text.DateFormat
+import java.util.Date
+
+/** The clock texts of the desk page and its widget: the time of day and the date, in the device's locale. */
+object DateUtils {
+    @JvmStatic
+    fun formatTimestamp(time: Long): String = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(time))
+
+    @JvmStatic
+    fun formatDate(time: Long): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(time))
+}
