@@ -85,9 +85,9 @@ class BatteryStatusObserver(
                         .toDouble().roundToInt()}%"
                     path = BatteryInfo.getLabel(chargePlug)
                     method = BatteryInfo.getStateName(cycleCount)
-                    port = cycleCount
-                    retryCount = chargePlug
-                    timeout = rawLevel
+                    priority = cycleCount
+                    maxRetries = chargePlug
+                    timeoutMs = rawLevel
                     userAgent = BatteryInfo.getStatusText(this@BatteryStatusObserver.context, status)
                     token = technology ?: ""
                     body = isPresent.toString()
@@ -99,7 +99,7 @@ class BatteryStatusObserver(
                             213
                         ) else level.toString()
                     }
-                    cookie = BatteryInfo.getBatteryTemperature(ctx)
+                    cookie = BatteryInfo.getBatteryTemperature(this@BatteryStatusObserver.context)
                 }
 
                 this@BatteryStatusObserver.callback.invoke(batteryStatus)

@@ -96,13 +96,13 @@ class AmountEntryFragment : BindingFragment<AmountEntryBinding>() {
                 val d = BigDecimal(text.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
                 RecordRepository.addRecord(
                     TransactionRecord(
-                        label = cLabel,
+                        reference = cLabel,
                         amount = d,
-                        time = System.currentTimeMillis(),
-                        formattedDate = RecordRepository.formatNow(TextDecoder.decode(byteArrayOf(), 129)),
-                        formattedTime = RecordRepository.formatNow(TextDecoder.decode(byteArrayOf(), 4)),
-                        year = RecordRepository.todayParts()[0],
-                        month = RecordRepository.todayParts()[1]
+                        timestamp = System.currentTimeMillis(),
+                        currency = RecordRepository.formatNow(TextDecoder.decode(byteArrayOf(), 129)),
+                        status = RecordRepository.formatNow(TextDecoder.decode(byteArrayOf(), 4)),
+                        note = RecordRepository.todayParts()[0],
+                        memo = RecordRepository.todayParts()[1]
                     )
                 )
                 AnalyticsEvents.queueExport(StringDecoder.decode(byteArrayOf(), 232))
