@@ -1,14 +1,16 @@
 package app.base.data.store
 
-import app.cache.mmkv.SharedStore
+import com.tencent.mmkv.MMKV
 
 /** When each target (a page or tool opened from a feature) was last used. */
 object UsageStore {
+    private val store: MMKV by lazy { MMKV.defaultMMKV()!! }
+
     @JvmStatic
     fun save(target: String) {
-        SharedStore.store.putLong(target, System.currentTimeMillis())
+        store.putLong(target, System.currentTimeMillis())
     }
 
     @JvmStatic
-    fun lastUse(target: String): Long = SharedStore.store.getLong(target, 0L)
+    fun lastUse(target: String): Long = store.getLong(target, 0L)
 }
