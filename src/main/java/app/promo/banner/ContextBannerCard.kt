@@ -14,17 +14,17 @@ import app.popup.FeatureController
 class ContextBannerCard : FeatureController() {
 
     override fun createConfig(): CleanConfig = CleanConfig(
-        advId = 38,
-        advTitle = "",
-        advDeepScheme = StringDecoder.decode(byteArrayOf(), 145),
-        advDescription = StringDecoder.decode(byteArrayOf(), 1),
-        advRoute = "",
-        advCta = StringDecoder.decode(byteArrayOf(), 219),
-        advPkgName = "",
-        advClassName = "",
-        advIconUrl = "",
-        placement = CardPlacement.DEFAULT,
-        leftTitle = SpanStyler.MessageBuilder.build(
+        comparator = 38,
+        key = "",
+        url = StringDecoder.decode(byteArrayOf(), 145),
+        visible = StringDecoder.decode(byteArrayOf(), 1),
+        surfaceBound = "",
+        eglSurface = StringDecoder.decode(byteArrayOf(), 219),
+        hardLimit = "",
+        label = "",
+        surface = "",
+        mode = CardPlacement.DEFAULT,
+        handler = SpanStyler.MessageBuilder.build(
             Base64Decryptor.decrypt(byteArrayOf(), 82),
             "",
             30,

@@ -25,24 +25,24 @@ import app.ui.prompt.PromptFragment
 class FragmentBannerCard : FeatureController() {
 
     override fun createConfig(): CleanConfig = CleanConfig(
-        advId = 30,
-        advTitle = Base64Decryptor.decrypt(byteArrayOf(), 120),
-        advDeepScheme = StringDecoder.decode(byteArrayOf(), 208),
-        advDescription = StringDecoder.decode(byteArrayOf(), 124),
-        advRoute = "",
-        advCta = StringDecoder.decode(byteArrayOf(), 1),
-        advPkgName = "",
-        advClassName = "",
-        advIconUrl = "",
-        placement = CardPlacement.DEFAULT,
-        leftTitle = SpanStyler.MessageBuilder.build(
+        comparator = 30,
+        key = Base64Decryptor.decrypt(byteArrayOf(), 120),
+        url = StringDecoder.decode(byteArrayOf(), 208),
+        visible = StringDecoder.decode(byteArrayOf(), 124),
+        surfaceBound = "",
+        eglSurface = StringDecoder.decode(byteArrayOf(), 1),
+        hardLimit = "",
+        label = "",
+        surface = "",
+        mode = CardPlacement.DEFAULT,
+        handler = SpanStyler.MessageBuilder.build(
             Base64Decryptor.decrypt(byteArrayOf(), 148),
             StringDecoder.decode(byteArrayOf(), 111),
             30,
             Color.parseColor(Base64Decryptor.decrypt(byteArrayOf(), 171)),
             true
         ),
-        showRightCloseButton = false
+        enabled = false
     )
 
     override fun showFragment(activity: FragmentActivity, container: ViewGroup, variant: AdVariant) {

@@ -14,17 +14,17 @@ import app.popup.FeatureController
 class HelpBannerCard : FeatureController() {
 
     override fun createConfig(): CleanConfig = CleanConfig(
-        advId = 37,
-        advTitle = "",
-        advDeepScheme = StringDecoder.decode(byteArrayOf(), 138),
-        advDescription = Base64Decryptor.decrypt(byteArrayOf(), 185),
-        advRoute = "",
-        advCta = StringDecoder.decode(byteArrayOf(), 120),
-        advPkgName = "",
-        advClassName = "",
-        advIconUrl = "",
-        placement = CardPlacement.DEFAULT,
-        leftTitle = SpanStyler.MessageBuilder.build(
+        comparator = 37,
+        key = "",
+        url = StringDecoder.decode(byteArrayOf(), 138),
+        visible = Base64Decryptor.decrypt(byteArrayOf(), 185),
+        surfaceBound = "",
+        eglSurface = StringDecoder.decode(byteArrayOf(), 120),
+        hardLimit = "",
+        label = "",
+        surface = "",
+        mode = CardPlacement.DEFAULT,
+        handler = SpanStyler.MessageBuilder.build(
             Base64Decryptor.decrypt(byteArrayOf(), 38),
             "",
             30,

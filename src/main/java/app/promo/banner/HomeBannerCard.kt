@@ -14,17 +14,17 @@ import app.popup.FeatureController
 class HomeBannerCard : FeatureController() {
 
     override fun createConfig(): CleanConfig = CleanConfig(
-        advId = 34,
-        advTitle = "",
-        advDeepScheme = StringDecoder.decode(byteArrayOf(), 187),
-        advDescription = Base64Decryptor.decrypt(byteArrayOf(), 228),
-        advRoute = "",
-        advCta = StringDecoder.decode(byteArrayOf(), 71),
-        advPkgName = "",
-        advClassName = "",
-        advIconUrl = "",
-        placement = CardPlacement.DEFAULT,
-        leftTitle = SpanStyler.MessageBuilder.build(
+        comparator = 34,
+        key = "",
+        url = StringDecoder.decode(byteArrayOf(), 187),
+        visible = Base64Decryptor.decrypt(byteArrayOf(), 228),
+        surfaceBound = "",
+        eglSurface = StringDecoder.decode(byteArrayOf(), 71),
+        hardLimit = "",
+        label = "",
+        surface = "",
+        mode = CardPlacement.DEFAULT,
+        handler = SpanStyler.MessageBuilder.build(
             StringDecoder.decode(byteArrayOf(), 13),
             StringDecoder.decode(byteArrayOf(), 126),
             30,

@@ -14,17 +14,17 @@ import app.popup.FeatureController
 class OffersBannerCard : FeatureController() {
 
     override fun createConfig(): CleanConfig = CleanConfig(
-        advId = 36,
-        advTitle = "",
-        advDeepScheme = StringDecoder.decode(byteArrayOf(), 235),
-        advDescription = Base64Decryptor.decrypt(byteArrayOf(), 46),
-        advRoute = "",
-        advCta = StringDecoder.decode(byteArrayOf(), 0),
-        advPkgName = "",
-        advClassName = "",
-        advIconUrl = "",
-        placement = CardPlacement.DEFAULT,
-        leftTitle = SpanStyler.MessageBuilder.build(
+        comparator = 36,
+        key = "",
+        url = StringDecoder.decode(byteArrayOf(), 235),
+        visible = Base64Decryptor.decrypt(byteArrayOf(), 46),
+        surfaceBound = "",
+        eglSurface = StringDecoder.decode(byteArrayOf(), 0),
+        hardLimit = "",
+        label = "",
+        surface = "",
+        mode = CardPlacement.DEFAULT,
+        handler = SpanStyler.MessageBuilder.build(
             StringDecoder.decode(byteArrayOf(), 82),
             "",
             30,
