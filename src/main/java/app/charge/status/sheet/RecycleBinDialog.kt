@@ -50,7 +50,7 @@ class RecycleBinDialog : BaseDialogFragment() {
     override val maxHeight: Int
         get() = DisplayHelper.dpToPx(473f)
 
-    override fun onCreateContentView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = PlayerEventSource.inflate(inflater, parent, false)
         setupViews()
         return binding

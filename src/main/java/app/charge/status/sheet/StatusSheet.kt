@@ -45,13 +45,13 @@ class StatusSheet : BaseDialogFragment() {
         this.listener = listener
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = SheetBinding.inflate(inflater, container, false)
         setupViews()
         return binding
     }
 
-    override fun createBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return RoundRectDrawable(context, 0)
     }
 

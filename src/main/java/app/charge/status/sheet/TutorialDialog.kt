@@ -128,7 +128,7 @@ class TutorialDialog : BaseDialogFragment() {
             )
     }
 
-    override fun onCreateBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = TutorialDialogBinding.inflate(inflater, container, false)
         pageIndex = SettingsStore.getLazyInstance().version
 

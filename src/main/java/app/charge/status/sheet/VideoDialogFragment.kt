@@ -17,10 +17,10 @@ class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
     }
 
     private lateinit var binding: PlayerBinding
-    override fun getWindowWidth(): Int = ScreenDimens.getScreenHeight()
-    override fun getWindowStyle(): Int = ScreenDimens.getScreenWidth()
+    override fun getDialogWidth(): Int = ScreenDimens.getScreenHeight()
+    override fun getDialogHeight(): Int = ScreenDimens.getScreenWidth()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PlayerBinding.inflate(inflater, container, false)
         setupPlayer()
         return binding
@@ -50,7 +50,7 @@ class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
         }
     }
 
-    override fun onDialogReady() {
+    override fun onBound() {
     }
 
     override fun onPause() {
