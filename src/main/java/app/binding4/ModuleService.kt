@@ -6,7 +6,7 @@ import app.fragment.AppContextHolder
 import com.didi.drouter.annotation.Service
 import com.lorbenix.android.R
 
-@Service(function = ItemInfo::class)
+@Service(function = [ItemInfo::class])
 class ModuleService : ItemInfo {
     companion object {
         init {
@@ -24,7 +24,7 @@ class ModuleService : ItemInfo {
     override fun getDescription(): String = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 61)
 
     // 功能类型
-    override val type: Int get() = 12003
+    override fun getType(): Int = 12003
 
     // 功能图标
     override fun getIconRes(): Int {

@@ -10,7 +10,7 @@ object ReadyGate {
 
     private val logTag: String = StringDecoder.decode(byteArrayOf(), 78)
 
-    private val logger: Logger2.TagLogger
+    private val logger: Logger2.Logger
         get() = Logger2.getLogger(logTag)
 
     private val readyState = MediatorLiveData<Boolean>()

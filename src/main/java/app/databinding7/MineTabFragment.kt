@@ -20,7 +20,7 @@ import com.lorbenix.android.R
 import com.t.n.StringDecoder
 
 @Router(path = "/mine/tab")
-class MineTabFragment : BaseFragment<BaseRecyclerBinding>(R.layout.p1y) {
+class MineTabFragment : BaseFragment<BaseRecyclerBinding, BaseViewModel>(R.layout.p1y) {
 
     private val headerItem by lazy {
         InfoItemProvider(R.layout.nhj)
@@ -95,7 +95,7 @@ class MineTabFragment : BaseFragment<BaseRecyclerBinding>(R.layout.p1y) {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(ItemBindingPlaceholder::class.java)
     }
 

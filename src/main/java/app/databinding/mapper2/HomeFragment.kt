@@ -12,19 +12,18 @@ import com.lorbenix.android.R
 import com.t.n.StringDecoder
 
 @Router(path = "/bat_save/fragment/home")
-class HomeFragment : BaseFragment(R.layout.mmr) {
+class HomeFragment : BaseFragment<HomeBinding, BaseViewModel>(R.layout.mmr) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[HomeViewModel::class.java]
     }
 
     override fun initViews() {
-        val binding = getBinding() as HomeBinding
         val context = binding.root.context
         val firstFragment = FragmentUtils.createFragment(context, StringDecoder.decode(byteArrayOf(), 219))
-        FragmentUtils.removeFragmentById(childFragmentManager, (getBinding() as HomeBinding).fragmentContainer.id, firstFragment)
+        FragmentUtils.removeFragmentById(childFragmentManager, binding.fragmentContainer.id, firstFragment)
 
         val secondFragment = FragmentUtils.createFragment(context, Base64Decryptor.decode(byteArrayOf(), 172))
-        FragmentUtils.removeFragmentById(childFragmentManager, (getBinding() as HomeBinding).secondContainer.id, secondFragment)
+        FragmentUtils.removeFragmentById(childFragmentManager, binding.secondContainer.id, secondFragment)
     }
 }

@@ -3,7 +3,7 @@ package app.info.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.base.adapter.provider.AppBaseAdapter
+import app.binding.base.adapter.core.AppBaseAdapter
 import app.menu.service.config.PopupConfig
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorbenix.android.R

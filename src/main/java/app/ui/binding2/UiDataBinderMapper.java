@@ -41,6 +41,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_PICKER = 27;
   private static final int LAYOUT_FRAGMENT_WEB_PAGE = 28;
   private static final int LAYOUT_FRAGMENT_WEB_VIEW = 29;
+  private static final int LAYOUT_P1Y = 30;
+  private static final int LAYOUT_NHJ = 31;
+  private static final int LAYOUT_MMR = 32;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -73,6 +76,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_picker, LAYOUT_FRAGMENT_PICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_page, LAYOUT_FRAGMENT_WEB_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENT_WEB_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p1y, LAYOUT_P1Y);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nhj, LAYOUT_NHJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmr, LAYOUT_MMR);
   }
 
   @Override
@@ -252,6 +258,24 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
+        case LAYOUT_P1Y: {
+          if ("layout/p1y_0".equals(tag)) {
+            return new app.databinding.views.NestedRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for p1y is invalid. Received: " + tag);
+        }
+        case LAYOUT_NHJ: {
+          if ("layout/nhj_0".equals(tag)) {
+            return new app.databinding.views.AppCompatItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhj is invalid. Received: " + tag);
+        }
+        case LAYOUT_MMR: {
+          if ("layout/mmr_0".equals(tag)) {
+            return new app.databinding.mapper2.binding.HomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mmr is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -313,6 +337,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fragment_picker_0", R.layout.fragment_picker);
       sKeys.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
       sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/p1y_0", R.layout.p1y);
+      sKeys.put("layout/nhj_0", R.layout.nhj);
+      sKeys.put("layout/mmr_0", R.layout.mmr);
     }
   }
 }

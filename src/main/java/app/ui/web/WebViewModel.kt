@@ -11,7 +11,7 @@ import com.t.n.StringDecoder
 class WebViewModel : BaseViewModel() {
     class WebViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(WebViewModel::class.java)) {
                 throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 22))
             }

@@ -9,12 +9,12 @@ import com.t.n.StringDecoder
 
 @Service(function = [ItemInfo::class])
 class ChargeServiceImpl : ItemInfo {
-    override val name: String get() = AppContextHolder.app.resources.getString(R.string.nnr)
-    override val description: String get() = TextDecoder.decode(byteArrayOf(), 196)
-    override val icon: Int get() = R.drawable.xjg
-    override val order: Int get() = R.drawable.uvl
-    override val tag: String get() = StringDecoder.decode(byteArrayOf(), 29)
-    override val type: Int get() = 30003
+    override fun getName(): String = AppContextHolder.app.resources.getString(R.string.nnr)
+    override fun getDescription(): String = TextDecoder.decode(byteArrayOf(), 196)
+    override fun getIconRes(): Int = R.drawable.xjg
+    override fun getOrder(): Int = R.drawable.uvl
+    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 29)
+    override fun getType(): Int = 30003
 
     companion object {
         init {

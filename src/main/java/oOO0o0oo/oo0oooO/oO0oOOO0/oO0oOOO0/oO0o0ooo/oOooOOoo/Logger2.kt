@@ -90,6 +90,9 @@ object Logger2 {
     fun logError(tag: String, message: String?) = Log.e(tag, message.orEmpty())
 
     @JvmStatic
+    fun logError(error: Throwable, message: String?) = Log.e(DEFAULT_TAG, message.orEmpty(), error)
+
+    @JvmStatic
     fun logDebug(message: String?) = Log.d(DEFAULT_TAG, message.orEmpty())
 
     @JvmStatic
