@@ -44,6 +44,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_P1Y = 30;
   private static final int LAYOUT_NHJ = 31;
   private static final int LAYOUT_MMR = 32;
+  private static final int LAYOUT_WEB_VIEW_PAGE = 33;
+  private static final int LAYOUT_ES8 = 34;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -79,6 +81,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p1y, LAYOUT_P1Y);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nhj, LAYOUT_NHJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmr, LAYOUT_MMR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_page, LAYOUT_WEB_VIEW_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es8, LAYOUT_ES8);
   }
 
   @Override
@@ -276,6 +280,18 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mmr is invalid. Received: " + tag);
         }
+        case LAYOUT_WEB_VIEW_PAGE: {
+          if ("layout/web_view_page_0".equals(tag)) {
+            return new app.binding.generated.layout.WebViewConstraintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_view_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_ES8: {
+          if ("layout/es8_0".equals(tag)) {
+            return new app.ui.common.databinding.PercentSeekBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for es8 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -340,6 +356,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/p1y_0", R.layout.p1y);
       sKeys.put("layout/nhj_0", R.layout.nhj);
       sKeys.put("layout/mmr_0", R.layout.mmr);
+      sKeys.put("layout/web_view_page_0", R.layout.web_view_page);
+      sKeys.put("layout/es8_0", R.layout.es8);
     }
   }
 }
