@@ -96,13 +96,13 @@ public class UiDataBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_DIALOG_IMAGE_CARD: {
           if ("layout/dialog_image_card_0".equals(tag)) {
-            return new app.ui.binding2.ImageCardBindingImpl(component, view);
+            return newBinding("app.ui.binding2.ImageCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image_card is invalid. Received: " + tag);
         }
         case LAYOUT_ITEM_COUNTED_LABEL: {
           if ("layout/item_counted_label_0".equals(tag)) {
-            return new app.ui.binding2.ItemBindingImpl(component, view);
+            return newBinding("app.ui.binding2.ItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_counted_label is invalid. Received: " + tag);
         }
@@ -114,7 +114,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_DIALOG_SPLASH: {
           if ("layout/dialog_splash_0".equals(tag)) {
-            return new app.ui.binding2.SplashDialogBindingImpl(component, view);
+            return newBinding("app.ui.binding2.SplashDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_splash is invalid. Received: " + tag);
         }
@@ -138,7 +138,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_INTRO: {
           if ("layout/fragment_intro_0".equals(tag)) {
-            return new app.ui.databinding.IntroBindingImpl(component, view);
+            return newBinding("app.ui.databinding.IntroBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
         }
@@ -156,7 +156,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_N62: {
           if ("layout/n62_0".equals(tag)) {
-            return new app.ui.binding2.LegalTextBindingImpl(component, view);
+            return newBinding("app.ui.binding2.LegalTextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for n62 is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_WEB_VIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
-            return new app.browser.feature.web.databinding.IPhoneBindingImpl(component, view);
+            return newBinding("app.browser.feature.web.databinding.IPhoneBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
@@ -295,6 +295,18 @@ public class UiDataBinderMapper extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  // Bindings whose view models stand in parts that build later are reached by name, so that this
+  // mapper does not wait for those parts.
+  private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Binding " + className + " is not available", e);
+    }
   }
 
   @Override
