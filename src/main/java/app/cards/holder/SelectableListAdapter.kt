@@ -11,7 +11,7 @@ import app.navigation.FileStorage
 import app.recycle.dao.impl.RecycledItem
 import app.selection.SelectionStore
 import app.ui.base3.BindingListAdapter
-import app.ui.image.ImageLoader
+import app.image.loader.ImageLoader
 import app.ui.text.spans.ResourceHelper
 import com.lorbenix.android.R
 import com.t.n.StringDecoder

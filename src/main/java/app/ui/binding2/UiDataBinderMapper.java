@@ -46,6 +46,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_MMR = 32;
   private static final int LAYOUT_WEB_VIEW_PAGE = 33;
   private static final int LAYOUT_ES8 = 34;
+  private static final int LAYOUT_UG2 = 35;
+  private static final int LAYOUT_UX5 = 36;
+  private static final int LAYOUT_GJ3 = 37;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -83,6 +86,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmr, LAYOUT_MMR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_page, LAYOUT_WEB_VIEW_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es8, LAYOUT_ES8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ug2, LAYOUT_UG2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux5, LAYOUT_UX5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gj3, LAYOUT_GJ3);
   }
 
   @Override
@@ -292,6 +298,24 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for es8 is invalid. Received: " + tag);
         }
+        case LAYOUT_UG2: {
+          if ("layout/ug2_0".equals(tag)) {
+            return new app.main.cards.binding.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ug2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_UX5: {
+          if ("layout/ux5_0".equals(tag)) {
+            return new app.databinding.layouts2.cards.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ux5 is invalid. Received: " + tag);
+        }
+        case LAYOUT_GJ3: {
+          if ("layout/gj3_0".equals(tag)) {
+            return new app.databinding.layouts2.cards.StatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gj3 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -370,6 +394,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/mmr_0", R.layout.mmr);
       sKeys.put("layout/web_view_page_0", R.layout.web_view_page);
       sKeys.put("layout/es8_0", R.layout.es8);
+      sKeys.put("layout/ug2_0", R.layout.ug2);
+      sKeys.put("layout/ux5_0", R.layout.ux5);
+      sKeys.put("layout/gj3_0", R.layout.gj3);
     }
   }
 }

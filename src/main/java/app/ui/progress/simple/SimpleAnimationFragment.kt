@@ -5,7 +5,7 @@ import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.EmptyCacheBinding
 import app.download.model.Acceptor
 import app.lottie.player.AnimationViewModel
-import app.ui.AnimationStepBase
+import app.ui.base.AnimationStepBase
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import eglContext.EglCore.CacheStore.setBackgroundColorRes

@@ -3,7 +3,7 @@ package app.ui.report.adapter
 import app.binding.base.AppBaseAdapter
 import app.binding.component.impl.TrafficUsageHelper
 import app.databinding2.BannerItemBinding
-import app.image.ImageLoader
+import app.image.loader.ImageLoader
 import app.image.ImageRequest
 import app.model.values.ShortcutItem
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

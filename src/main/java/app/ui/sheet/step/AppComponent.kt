@@ -9,7 +9,7 @@ import app.databinding2.AnimationLayoutBinding
 import app.download.model.Acceptor
 import app.feature.list.view.ListFragment
 import app.lottie.player.AnimationViewModel
-import app.ui.AnimationStepBase
+import app.ui.base.AnimationStepBase
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import eglContext.EglCore.CacheStore.ImageLoader

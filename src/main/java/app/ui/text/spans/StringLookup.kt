@@ -1,0 +1,4 @@
+package app.ui.text.spans
+
+/** The resource lookups of [ResourceHelper], under the name the list adapters use. */
+typealias StringLookup = ResourceHelper
