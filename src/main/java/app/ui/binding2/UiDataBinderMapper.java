@@ -49,6 +49,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_UG2 = 35;
   private static final int LAYOUT_UX5 = 36;
   private static final int LAYOUT_GJ3 = 37;
+  private static final int LAYOUT_V3E = 38;
+  private static final int LAYOUT_FA4 = 39;
+  private static final int LAYOUT_UL2 = 40;
+  private static final int LAYOUT_FRAGMENT_STEP = 41;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -89,6 +93,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ug2, LAYOUT_UG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux5, LAYOUT_UX5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gj3, LAYOUT_GJ3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v3e, LAYOUT_V3E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa4, LAYOUT_FA4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul2, LAYOUT_UL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step, LAYOUT_FRAGMENT_STEP);
   }
 
   @Override
@@ -316,6 +324,30 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gj3 is invalid. Received: " + tag);
         }
+        case LAYOUT_V3E: {
+          if ("layout/v3e_0".equals(tag)) {
+            return new app.ui.main.databinding.FragmentSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v3e is invalid. Received: " + tag);
+        }
+        case LAYOUT_FA4: {
+          if ("layout/fa4_0".equals(tag)) {
+            return new app.databinding2.FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fa4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_UL2: {
+          if ("layout/ul2_0".equals(tag)) {
+            return new app.databinding.layouts2.binding.ItemSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ul2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_STEP: {
+          if ("layout/fragment_step_0".equals(tag)) {
+            return new app.databinding.StepBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_step is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -397,6 +429,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/ug2_0", R.layout.ug2);
       sKeys.put("layout/ux5_0", R.layout.ux5);
       sKeys.put("layout/gj3_0", R.layout.gj3);
+      sKeys.put("layout/v3e_0", R.layout.v3e);
+      sKeys.put("layout/fa4_0", R.layout.fa4);
+      sKeys.put("layout/ul2_0", R.layout.ul2);
+      sKeys.put("layout/fragment_step_0", R.layout.fragment_step);
     }
   }
 }

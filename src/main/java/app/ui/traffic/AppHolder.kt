@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base3.BindingFragment
-import app.binding.component.impl.TrafficUsageHelper
+import app.binding.component.impl.Resource as TrafficUsageHelper
 import app.databinding2.FragmentTrafficBinding
 import app.decode.Base64Decryptor
 import app.traffic.monitor.TrafficViewModel

@@ -1,7 +1,7 @@
 package app.ui.report.adapter
 
 import app.binding.base.AppBaseAdapter
-import app.binding.component.impl.TrafficUsageHelper
+import app.binding.component.impl.Resource as TrafficUsageHelper
 import app.databinding2.BannerItemBinding
 import app.image.loader.ImageLoader
 import app.image.ImageRequest

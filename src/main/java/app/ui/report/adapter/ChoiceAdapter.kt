@@ -2,7 +2,7 @@ package app.ui.report.adapter
 
 import android.view.View
 import app.binding.base.AppBaseAdapter
-import app.binding.component.impl.RecordRepository
+import app.binding.component.core.feature.ledger.main.records.impl.Options as RecordRepository
 import app.databinding2.ChoiceItemBinding
 import app.decode.Base64Decryptor
 import app.model.values.TransactionRecord

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.base.AppBaseAdapter
 import app.binding.component.impl.DateFormatter
-import app.binding.component.impl.RecordRepository
+import app.binding.component.core.feature.ledger.main.records.impl.Options as RecordRepository
 import app.binding.component.impl.SpanBuilder
 import app.databinding2.SectionItemBinding
 import app.model.values.TransactionRecord
