@@ -53,6 +53,14 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FA4 = 39;
   private static final int LAYOUT_UL2 = 40;
   private static final int LAYOUT_FRAGMENT_STEP = 41;
+  private static final int LAYOUT_BW1 = 42;
+  private static final int LAYOUT_VIEW_TITLED_ICON_ROW = 43;
+  private static final int LAYOUT_VIEW_DAYS_EVENT = 44;
+  private static final int LAYOUT_DIALOG_CONFIRM = 45;
+  private static final int LAYOUT_DIALOG_CONTAINER = 46;
+  private static final int LAYOUT_DIALOG_RESULT = 47;
+  private static final int LAYOUT_AXZ = 48;
+  private static final int LAYOUT_KKQ = 49;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -97,6 +105,14 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa4, LAYOUT_FA4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul2, LAYOUT_UL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step, LAYOUT_FRAGMENT_STEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bw1, LAYOUT_BW1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_titled_icon_row, LAYOUT_VIEW_TITLED_ICON_ROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_days_event, LAYOUT_VIEW_DAYS_EVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOG_CONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_container, LAYOUT_DIALOG_CONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result, LAYOUT_DIALOG_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.axz, LAYOUT_AXZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kkq, LAYOUT_KKQ);
   }
 
   @Override
@@ -348,6 +364,54 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_step is invalid. Received: " + tag);
         }
+        case LAYOUT_BW1: {
+          if ("layout/bw1_0".equals(tag)) {
+            return new app.databinding2.IconRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bw1 is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEW_TITLED_ICON_ROW: {
+          if ("layout/view_titled_icon_row_0".equals(tag)) {
+            return new app.base.ui.databinding.RowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_titled_icon_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEW_DAYS_EVENT: {
+          if ("layout/view_days_event_0".equals(tag)) {
+            return new app.base.ui.databinding.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_days_event is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_CONFIRM: {
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new app.ui.binding.ConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_CONTAINER: {
+          if ("layout/dialog_container_0".equals(tag)) {
+            return new app.ui.binding2.DialogContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_RESULT: {
+          if ("layout/dialog_result_0".equals(tag)) {
+            return new app.databinding.layouts2.result.ResultDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_AXZ: {
+          if ("layout/axz_0".equals(tag)) {
+            return new app.databinding.layouts2.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for axz is invalid. Received: " + tag);
+        }
+        case LAYOUT_KKQ: {
+          if ("layout/kkq_0".equals(tag)) {
+            return new app.ui.binding.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for kkq is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -433,6 +497,14 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fa4_0", R.layout.fa4);
       sKeys.put("layout/ul2_0", R.layout.ul2);
       sKeys.put("layout/fragment_step_0", R.layout.fragment_step);
+      sKeys.put("layout/bw1_0", R.layout.bw1);
+      sKeys.put("layout/view_titled_icon_row_0", R.layout.view_titled_icon_row);
+      sKeys.put("layout/view_days_event_0", R.layout.view_days_event);
+      sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      sKeys.put("layout/dialog_container_0", R.layout.dialog_container);
+      sKeys.put("layout/dialog_result_0", R.layout.dialog_result);
+      sKeys.put("layout/axz_0", R.layout.axz);
+      sKeys.put("layout/kkq_0", R.layout.kkq);
     }
   }
 }

@@ -64,7 +64,7 @@ class TitledIconRowView @JvmOverloads constructor(
     ) {
         (binding.titleView.layoutParams as ConstraintLayout.LayoutParams).apply {
             marginStart =
-                DensityUtils.instance.dpToPx(context, marginDp)
+                DensityUtils.dpToPx(context, marginDp.toFloat())
             binding.titleView.layoutParams = this
         }
     }
