@@ -8,7 +8,7 @@ import app.joi.model.PageRequest
 import app.ad.ui.holder.ClickableAdViewHolder
 import app.ad.ui.holder.MultiAdViewHolder
 import app.ad.ui.holder.NativeAdViewHolder
-import app.adapter.ItemAdapter
+import app.list.adapter.ItemAdapter
 import ads.tracking.bridge.AdManager
 import app.ads.tracking.bridge.AdStatus
 import app.ads.tracking.bridge.view.AdContainer
