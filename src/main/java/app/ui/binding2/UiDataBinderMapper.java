@@ -41,6 +41,26 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_PICKER = 27;
   private static final int LAYOUT_FRAGMENT_WEB_PAGE = 28;
   private static final int LAYOUT_FRAGMENT_WEB_VIEW = 29;
+  private static final int LAYOUT_P1Y = 30;
+  private static final int LAYOUT_NHJ = 31;
+  private static final int LAYOUT_MMR = 32;
+  private static final int LAYOUT_WEB_VIEW_PAGE = 33;
+  private static final int LAYOUT_ES8 = 34;
+  private static final int LAYOUT_UG2 = 35;
+  private static final int LAYOUT_UX5 = 36;
+  private static final int LAYOUT_GJ3 = 37;
+  private static final int LAYOUT_V3E = 38;
+  private static final int LAYOUT_FA4 = 39;
+  private static final int LAYOUT_UL2 = 40;
+  private static final int LAYOUT_FRAGMENT_STEP = 41;
+  private static final int LAYOUT_BW1 = 42;
+  private static final int LAYOUT_VIEW_TITLED_ICON_ROW = 43;
+  private static final int LAYOUT_VIEW_DAYS_EVENT = 44;
+  private static final int LAYOUT_DIALOG_CONFIRM = 45;
+  private static final int LAYOUT_DIALOG_CONTAINER = 46;
+  private static final int LAYOUT_DIALOG_RESULT = 47;
+  private static final int LAYOUT_AXZ = 48;
+  private static final int LAYOUT_KKQ = 49;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -73,6 +93,26 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_picker, LAYOUT_FRAGMENT_PICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_page, LAYOUT_FRAGMENT_WEB_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENT_WEB_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p1y, LAYOUT_P1Y);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nhj, LAYOUT_NHJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmr, LAYOUT_MMR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_page, LAYOUT_WEB_VIEW_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es8, LAYOUT_ES8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ug2, LAYOUT_UG2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux5, LAYOUT_UX5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gj3, LAYOUT_GJ3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v3e, LAYOUT_V3E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fa4, LAYOUT_FA4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul2, LAYOUT_UL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step, LAYOUT_FRAGMENT_STEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bw1, LAYOUT_BW1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_titled_icon_row, LAYOUT_VIEW_TITLED_ICON_ROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_days_event, LAYOUT_VIEW_DAYS_EVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOG_CONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_container, LAYOUT_DIALOG_CONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result, LAYOUT_DIALOG_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.axz, LAYOUT_AXZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kkq, LAYOUT_KKQ);
   }
 
   @Override
@@ -86,13 +126,13 @@ public class UiDataBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_DIALOG_IMAGE_CARD: {
           if ("layout/dialog_image_card_0".equals(tag)) {
-            return new app.ui.binding2.ImageCardBindingImpl(component, view);
+            return newBinding("app.ui.binding2.ImageCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image_card is invalid. Received: " + tag);
         }
         case LAYOUT_ITEM_COUNTED_LABEL: {
           if ("layout/item_counted_label_0".equals(tag)) {
-            return new app.ui.binding2.ItemBindingImpl(component, view);
+            return newBinding("app.ui.binding2.ItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_counted_label is invalid. Received: " + tag);
         }
@@ -104,7 +144,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_DIALOG_SPLASH: {
           if ("layout/dialog_splash_0".equals(tag)) {
-            return new app.ui.binding2.SplashDialogBindingImpl(component, view);
+            return newBinding("app.ui.binding2.SplashDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_splash is invalid. Received: " + tag);
         }
@@ -128,7 +168,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_INTRO: {
           if ("layout/fragment_intro_0".equals(tag)) {
-            return new app.ui.databinding.IntroBindingImpl(component, view);
+            return newBinding("app.ui.databinding.IntroBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
         }
@@ -146,7 +186,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_N62: {
           if ("layout/n62_0".equals(tag)) {
-            return new app.ui.binding2.LegalTextBindingImpl(component, view);
+            return newBinding("app.ui.binding2.LegalTextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for n62 is invalid. Received: " + tag);
         }
@@ -248,13 +288,145 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_WEB_VIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
-            return new app.browser.feature.web.databinding.IPhoneBindingImpl(component, view);
+            return newBinding("app.browser.feature.web.databinding.IPhoneBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_P1Y: {
+          if ("layout/p1y_0".equals(tag)) {
+            return new app.databinding.views.NestedRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for p1y is invalid. Received: " + tag);
+        }
+        case LAYOUT_NHJ: {
+          if ("layout/nhj_0".equals(tag)) {
+            return new app.databinding.views.AppCompatItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhj is invalid. Received: " + tag);
+        }
+        case LAYOUT_MMR: {
+          if ("layout/mmr_0".equals(tag)) {
+            return new app.databinding.mapper2.binding.HomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mmr is invalid. Received: " + tag);
+        }
+        case LAYOUT_WEB_VIEW_PAGE: {
+          if ("layout/web_view_page_0".equals(tag)) {
+            return new app.binding.generated.layout.WebViewConstraintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_view_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_ES8: {
+          if ("layout/es8_0".equals(tag)) {
+            return new app.ui.common.databinding.PercentSeekBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for es8 is invalid. Received: " + tag);
+        }
+        case LAYOUT_UG2: {
+          if ("layout/ug2_0".equals(tag)) {
+            return new app.main.cards.binding.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ug2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_UX5: {
+          if ("layout/ux5_0".equals(tag)) {
+            return new app.databinding.layouts2.cards.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ux5 is invalid. Received: " + tag);
+        }
+        case LAYOUT_GJ3: {
+          if ("layout/gj3_0".equals(tag)) {
+            return new app.databinding.layouts2.cards.StatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gj3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_V3E: {
+          if ("layout/v3e_0".equals(tag)) {
+            return new app.ui.main.databinding.FragmentSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v3e is invalid. Received: " + tag);
+        }
+        case LAYOUT_FA4: {
+          if ("layout/fa4_0".equals(tag)) {
+            return new app.databinding2.FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fa4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_UL2: {
+          if ("layout/ul2_0".equals(tag)) {
+            return new app.databinding.layouts2.binding.ItemSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ul2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_STEP: {
+          if ("layout/fragment_step_0".equals(tag)) {
+            return new app.databinding.StepBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_step is invalid. Received: " + tag);
+        }
+        case LAYOUT_BW1: {
+          if ("layout/bw1_0".equals(tag)) {
+            return new app.databinding2.IconRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bw1 is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEW_TITLED_ICON_ROW: {
+          if ("layout/view_titled_icon_row_0".equals(tag)) {
+            return new app.base.ui.databinding.RowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_titled_icon_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEW_DAYS_EVENT: {
+          if ("layout/view_days_event_0".equals(tag)) {
+            return new app.base.ui.databinding.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_days_event is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_CONFIRM: {
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new app.ui.binding.ConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_CONTAINER: {
+          if ("layout/dialog_container_0".equals(tag)) {
+            return new app.ui.binding2.DialogContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_RESULT: {
+          if ("layout/dialog_result_0".equals(tag)) {
+            return new app.databinding.layouts2.result.ResultDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_AXZ: {
+          if ("layout/axz_0".equals(tag)) {
+            return new app.databinding.layouts2.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for axz is invalid. Received: " + tag);
+        }
+        case LAYOUT_KKQ: {
+          if ("layout/kkq_0".equals(tag)) {
+            return new app.ui.binding.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for kkq is invalid. Received: " + tag);
         }
       }
     }
     return null;
+  }
+
+  // Bindings whose view models stand in parts that build later are reached by name, so that this
+  // mapper does not wait for those parts.
+  private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Binding " + className + " is not available", e);
+    }
   }
 
   @Override
@@ -313,6 +485,26 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fragment_picker_0", R.layout.fragment_picker);
       sKeys.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
       sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/p1y_0", R.layout.p1y);
+      sKeys.put("layout/nhj_0", R.layout.nhj);
+      sKeys.put("layout/mmr_0", R.layout.mmr);
+      sKeys.put("layout/web_view_page_0", R.layout.web_view_page);
+      sKeys.put("layout/es8_0", R.layout.es8);
+      sKeys.put("layout/ug2_0", R.layout.ug2);
+      sKeys.put("layout/ux5_0", R.layout.ux5);
+      sKeys.put("layout/gj3_0", R.layout.gj3);
+      sKeys.put("layout/v3e_0", R.layout.v3e);
+      sKeys.put("layout/fa4_0", R.layout.fa4);
+      sKeys.put("layout/ul2_0", R.layout.ul2);
+      sKeys.put("layout/fragment_step_0", R.layout.fragment_step);
+      sKeys.put("layout/bw1_0", R.layout.bw1);
+      sKeys.put("layout/view_titled_icon_row_0", R.layout.view_titled_icon_row);
+      sKeys.put("layout/view_days_event_0", R.layout.view_days_event);
+      sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      sKeys.put("layout/dialog_container_0", R.layout.dialog_container);
+      sKeys.put("layout/dialog_result_0", R.layout.dialog_result);
+      sKeys.put("layout/axz_0", R.layout.axz);
+      sKeys.put("layout/kkq_0", R.layout.kkq);
     }
   }
 }
