@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorbenix.android.R;
 
 import app.main.feature.content.databinding.NewsTabBinding;
+import app.main.feature.home.databinding.DetailBinding2;
 
 /** Maps the layouts of app.main.feature to their bindings, for DataBindingUtil. */
 public class FeatureBinderMapper extends DataBinderMapper {
@@ -29,6 +30,9 @@ public class FeatureBinderMapper extends DataBinderMapper {
     }
     if (layoutId == R.layout.ef1) {
       return app.ads.ui.databinding.FallbackBinding.bind(view, bindingComponent);
+    }
+    if (layoutId == R.layout.ny8) {
+      return DetailBinding2.bind(view, bindingComponent);
     }
     return null;
   }
