@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.t.n.StringDecoder;
 
-import app.cache.live.ConfigHolder;
+import app.cache.live.PlayerEventSource;
 import app.executor.PriorityTask;
 
 public class PersistValueTask extends PriorityTask {
@@ -19,11 +19,11 @@ public class PersistValueTask extends PriorityTask {
         if(!TextUtils.isEmpty(this.value)) {
             String newValue = this.value;
             boolean fetched = DeviceInfo.didFetched;
-            if(!TextUtils.isEmpty(newValue) && !newValue.equals(DeviceInfo.storedDid)) {
-                DeviceInfo.storedDid = newValue;
-                SpCache settings = ConfigHolder.CacheCleaner.getPrimarySettings();
+            if(!TextUtils.isEmpty(newValue) && !newValue.equals(DeviceInfo.did)) {
+                DeviceInfo.did = newValue;
+                SpCache settings = PlayerEventSource.getPrimarySettings();
                 String key = StringDecoder.decode(new byte[0], 202);
-                String storedDid = DeviceInfo.storedDid;
+                String storedDid = DeviceInfo.did;
                 settings.prefs.edit().putString(key, storedDid).apply();
             }
         }

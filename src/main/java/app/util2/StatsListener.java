@@ -26,8 +26,8 @@ public final class StatsListener implements ResultCallback {
 
     @Override
     public void onSuccess(String configVersion, String apiVersion, String status) {
-        StatsReporter.reportHeader();
-        StatsReporter.collectSdkVersion();
-        StatsReporter.showUpdateToast();
+        AdSdkBootstrap.reportHeader();
+        AdSdkBootstrap.collectSdkVersion();
+        AdSdkBootstrap.showUpdateToast();
     }
 }

@@ -1,23 +1,23 @@
 package app.rate.config;
 
-import app.data.json.annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field binds to the snake_case JSON key named in its JsonFieldName annotation. Until set,
+ * Each field binds to the snake_case JSON key named in its SerializedName annotation. Until set,
  * the ints read 0 and rateType reads null.
  */
 public final class RateSettings {
 
-    @JsonFieldName("rate_value")
+    @SerializedName("rate_value")
     private int rateValue;
 
-    @JsonFieldName("rate_type")
+    @SerializedName("rate_type")
     private String rateType;
 
-    @JsonFieldName("interval_num")
+    @SerializedName("interval_num")
     private int intervalNum;
 
-    @JsonFieldName("first_order")
+    @SerializedName("first_order")
     private int firstOrder;
 
     public final void setIntervalNum(int i) {
