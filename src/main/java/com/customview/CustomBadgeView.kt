@@ -3,6 +3,7 @@ package com.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import app.web.listener.BadgeClickListener
 
 /** A badge (icon with a marker) that list rows show; a click on it runs [clickAction]. */
 class CustomBadgeView @JvmOverloads constructor(
@@ -12,4 +13,8 @@ class CustomBadgeView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     var clickAction: () -> Unit = {}
+
+    init {
+        setOnClickListener(BadgeClickListener(this))
+    }
 }

@@ -1,7 +1,7 @@
 package app.web.listener
 
 import android.view.View
-import com.widget.CustomBadgeView
+import com.customview.CustomBadgeView
 
 class BadgeClickListener(val badge: CustomBadgeView) : View.OnClickListener {
 
