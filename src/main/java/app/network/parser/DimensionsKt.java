@@ -2,14 +2,14 @@ package app.network.parser;
 
 import android.content.res.Resources;
 
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class DimensionsKt {
     public static final int dpToPx(int i) {
-        return MathKt__MathJVMKt.roundToInt(i * Resources.getSystem().getDisplayMetrics().density);
+        return MathKt.roundToInt(i * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static final int dpToPx(float f) {
-        return MathKt__MathJVMKt.roundToInt(f * Resources.getSystem().getDisplayMetrics().density);
+        return MathKt.roundToInt(f * Resources.getSystem().getDisplayMetrics().density);
     }
 }

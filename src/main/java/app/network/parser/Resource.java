@@ -9,8 +9,8 @@ public final class Resource {
     private static final String keyName;
 
     static {
-        MMKV mmkv = MMKV.oOOo0oOo();
-        storedVersion = mmkv.oO0o0O0o(StringDecoder.decode(new byte[]{}, 251), 1);
+        MMKV mmkv = MMKV.defaultMMKV();
+        storedVersion = mmkv.decodeInt(StringDecoder.decode(new byte[]{}, 251), 1);
         keyName = StringDecoder.decode(new byte[]{}, 160);
     }
 
