@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public abstract class AbstractIdProvider<SERVICE> implements IdProvider {
 
     public final String packageName;
-    public LazyValue<Boolean> installedCheck = new LazyValue<Boolean>() {
+    public LazyValue2<Boolean> installedCheck = new LazyValue2<Boolean>() {
         @Override
         public Boolean create(Object... params) {
             Context context = (Context) params[0];

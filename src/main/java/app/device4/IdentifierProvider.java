@@ -18,7 +18,7 @@ import app.decode.Base64Decryptor;
 
 public final class IdentifierProvider implements IdProvider {
 
-    public static final LazyValue<Boolean> packageChecker = new LazyValue<Boolean>() {
+    public static final LazyValue2<Boolean> packageChecker = new LazyValue2<Boolean>() {
 
         @Override
         public Boolean create(Object[] args) {

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.tools.strings.StringDecoder;
 
-public class InstalledVersionCheck extends LazyValue {
+public class InstalledVersionCheck extends LazyValue2 {
     public InstalledVersionCheck() {
     }
 

@@ -17,7 +17,7 @@ public final class OaidServiceConnector extends AbstractIdProvider<IOaidService>
     }
 
     @Override
-    public Intent createIntent(Context context) {
+    public Intent buildIntent(Context context) {
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(new byte[]{}, 214));
         intent.setComponent(new ComponentName(StringDecoder.decode(new byte[]{}, 191), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 11)));

@@ -12,7 +12,7 @@ public final class RemoteIdServiceIntent extends AbstractIdProvider<IBinderServi
   }
 
   @Override
-  public Intent createIntent(Context context) {
+  public Intent buildIntent(Context context) {
     Intent i = new Intent();
     i.setClassName(StringDecoder.decode(new byte[]{}, 57), StringDecoder.decode(new byte[]{}, 160));
     return i;

@@ -21,7 +21,7 @@ public final class ServiceIdentityProvider implements IdProvider {
 
     public final IdProvider fallbackProvider;
 
-    public LazyValue<Boolean> installedChecker = new InstalledVersionCheck();
+    public LazyValue2<Boolean> installedChecker = new InstalledVersionCheck();
 
     public ServiceIdentityProvider(IdProvider iDSupplier) {
         this.fallbackProvider = iDSupplier;
@@ -29,7 +29,7 @@ public final class ServiceIdentityProvider implements IdProvider {
 
     @Override
     public IdProvider.IdInfo getIdInfo(final Context context) {
-        if (this.fallbackProvider == null || this.installedChecker.get().booleanValue()) {
+        if (this.fallbackProvider == null || this.installedChecker.get(context).booleanValue()) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 36), StringDecoder.decode(new byte[]{}, 112)));
             intent.setAction(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 138));

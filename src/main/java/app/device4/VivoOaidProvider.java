@@ -31,7 +31,7 @@ public final class VivoOaidProvider implements IdProvider {
         propertyKey = decodedKey;
     }
 
-    public static final LazyValue<Boolean> checkSupported = new LazyValue<Boolean>() {
+    public static final LazyValue2<Boolean> checkSupported = new LazyValue2<Boolean>() {
         @Override
         public Boolean create(Object[] args) {
             String expectedValue = StringDecoder.decode(new byte[]{}, 185);

@@ -9,7 +9,7 @@ import app.media.model.MediaItem
 import app.navigation.FileStorage
 import app.navigation.PendingStore
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
-import app.net.util.FileUtils
+import app.net.util.FileUtil
 import app.recycle.dao.impl.RecycledItem
 import app.selection.Job2
 import com.t.n.StringDecoder
@@ -54,7 +54,7 @@ class TaskDispatcher(
                         }
                         DeleteResult.ERROR -> {
                             listener?.invoke(result)
-                            FileUtils.deletePath(box.subtitle2)
+                            FileUtil.deletePath(box.subtitle2)
                         }
                         else -> {}
                     }

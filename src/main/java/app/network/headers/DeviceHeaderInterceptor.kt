@@ -5,7 +5,7 @@ import activity.databinding.AppInitializer
 import android.os.Build
 import com.t.n.StringDecoder
 import java.io.IOException
-import logging.DebugLog
+import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2 as DebugLog
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -9,7 +9,7 @@ import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import app.lottie.player.AnimationViewModel
 import app.model.slot.Slot
-import app.network.report.StatsReporter
+import app.analytics.events.ActivityHost as StatsReporter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.text.decode.StringDecoder
 

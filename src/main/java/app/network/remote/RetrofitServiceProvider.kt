@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import capacity.retrofit.rx.adapter.RxCallAdapterFactory
+import capacity.retrofit.adapter.rxjava.RxCallAdapterFactory
 import activity.databinding.AppInitializer
-import app.util.net.http.adapter.CallAdapterFactoryProvider
+import app.flow.coroutines.adapter.ApiCallAdapterFactory as CallAdapterFactoryProvider
 
 object RetrofitServiceProvider : Function0<ActivityApi> {
 

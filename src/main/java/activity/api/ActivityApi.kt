@@ -1,0 +1,4 @@
+package activity.api
+
+/** The activity service's Retrofit interface, built by RetrofitServiceProvider. */
+interface ActivityApi
