@@ -38,7 +38,7 @@ public class StringValueStore implements SettingsResolver.ValueAccessor {
      * @param rawValue 要保存的值
      */
     @Override
-    public void save(Object rawValue) {
+    public void write(Object rawValue) {
         String strValue = (String) rawValue;
         this.delegate.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 188), strValue);
     }
@@ -52,7 +52,7 @@ public class StringValueStore implements SettingsResolver.ValueAccessor {
      * @return 解析后的值
      */
     @Override
-    public Object resolve(Object defValue, Object newValue, SettingsResolver providerRaw) {
+    public Object merge(Object defValue, Object newValue, SettingsResolver providerRaw) {
         return (String) providerRaw.resolveValue((String) defValue, (String) newValue, new StringValueStore(providerRaw));
     }
 
@@ -64,7 +64,7 @@ public class StringValueStore implements SettingsResolver.ValueAccessor {
      * @return 值是否相同
      */
     @Override
-    public boolean isSameKey(Object savedRaw, Object newRaw) {
+    public boolean isEqual(Object savedRaw, Object newRaw) {
         String saved = (String) savedRaw;
         String newValue = (String) newRaw;
         return JsonUtils.equalsNullSafe(saved, newValue);
