@@ -188,4 +188,14 @@ public class CryptoUtils {
 
         return result;
     }
+
+    /** The digest of the app's signing certificate, sent with the content server's requests. */
+    public static String getSignature() {
+        return app.reflect.helper.ActivityHost.getInstance().getSignature();
+    }
+
+    /** A fresh random token for a request. */
+    public static String generateToken() {
+        return randomId();
+    }
 }

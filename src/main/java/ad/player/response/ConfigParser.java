@@ -29,7 +29,7 @@ public class ConfigParser {
                 JSONObject val = JsonUtils.getJsonObject(data, key);
                 DeviceInfo info = parseSection(val);
                 if (!TextUtils.isEmpty(key) && info != null) {
-                    model.entries.put(key, info);
+                    model.deviceMap.put(key, info);
                 }
             }
         }

@@ -35,6 +35,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ConfigParser3 {
+    public static ConfigParser3 create() {
+        return new ConfigParser3();
+    }
+
     public static Map<String, String> collectDeviceInfo() {
         Map<String, String> paramMap = new HashMap<>();
 

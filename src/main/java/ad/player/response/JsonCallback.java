@@ -2,9 +2,9 @@ package ad.player.response;
 
 import android.text.TextUtils;
 
-import app.http.base.BaseRequest;
-import app.http.base.Result2;
-import app.http.callbacks.RequestCallback;
+import app.sdk.core.net.lib.request.BaseRequest;
+import app.sdk.core.net.lib.request.Result2;
+import app.sdk.core.net.lib.callback.RequestCallback;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
 import app.util2.JsonUtils;

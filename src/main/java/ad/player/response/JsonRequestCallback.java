@@ -6,9 +6,9 @@ import app.util2.JsonUtils;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
 import model.BaseModel;
-import app.net.request.BaseRequest;
-import app.net.request.Result2;
-import app.net.callback.RequestCallback;
+import app.sdk.core.net.lib.request.BaseRequest;
+import app.sdk.core.net.lib.request.Result2;
+import app.sdk.core.net.lib.callback.RequestCallback;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public final class JsonRequestCallback extends RequestCallback<String> {
     }
 
     @Override
-    public void onSuccess(BaseRequest request, Result2<String> result) {
+    public void onResponse(BaseRequest request, Result2<String> result) {
         try {
             JSONObject json = JsonUtils.parseJsonObject(result.body);
             BaseModel info = ConfigParser3.parseSdkConfig(json);

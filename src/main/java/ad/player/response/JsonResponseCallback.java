@@ -9,9 +9,9 @@ import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
 import model.BaseModel;
 import model.JsonObjectModel;
-import app.net.request.BaseRequest;
-import app.net.request.Result2;
-import app.net.callback.RequestCallback;
+import app.sdk.core.net.lib.request.BaseRequest;
+import app.sdk.core.net.lib.request.Result2;
+import app.sdk.core.net.lib.callback.RequestCallback;
 
 import org.json.JSONObject;
 

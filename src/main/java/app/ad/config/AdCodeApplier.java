@@ -23,57 +23,57 @@ public class AdCodeApplier {
      * @param dpWidgetNewsParams 新闻广告参数
      */
     public static void applyNewsCodeIds(@NonNull DPWidgetNewsParams dpWidgetNewsParams) {
-        if (ApiConstants.adConfig == null) return;
+        if (ApiConstants.deviceInfo == null) return;
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.dpi)) {
-            dpWidgetNewsParams.adNewsListCodeId(ApiConstants.adConfig.dpi);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.dpi)) {
+            dpWidgetNewsParams.adNewsListCodeId(ApiConstants.deviceInfo.dpi);
             // 外部场景时，优先使用 AdConfigHolder 中的配置
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.installSource)) {
                 dpWidgetNewsParams.adNewsListCodeId(AdConfigHolder.getInstance().config.installSource);
             }
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.modelName)) {
-            dpWidgetNewsParams.adRelatedCodeId(ApiConstants.adConfig.modelName);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.modelName)) {
+            dpWidgetNewsParams.adRelatedCodeId(ApiConstants.deviceInfo.modelName);
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.serialNumber)) {
                 dpWidgetNewsParams.adRelatedCodeId(AdConfigHolder.getInstance().config.serialNumber);
             }
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.brandName)) {
-            dpWidgetNewsParams.adNewsFirstCodeId(ApiConstants.adConfig.brandName);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.brandName)) {
+            dpWidgetNewsParams.adNewsFirstCodeId(ApiConstants.deviceInfo.brandName);
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.deviceType)) {
                 dpWidgetNewsParams.adNewsFirstCodeId(AdConfigHolder.getInstance().config.deviceType);
             }
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.cpuAbi)) {
-            dpWidgetNewsParams.adNewsSecondCodeId(ApiConstants.adConfig.cpuAbi);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.cpuAbi)) {
+            dpWidgetNewsParams.adNewsSecondCodeId(ApiConstants.deviceInfo.cpuAbi);
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.osVersion)) {
                 dpWidgetNewsParams.adNewsSecondCodeId(AdConfigHolder.getInstance().config.osVersion);
             }
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.memorySize)) {
-            dpWidgetNewsParams.adVideoFirstCodeId(ApiConstants.adConfig.memorySize);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.memorySize)) {
+            dpWidgetNewsParams.adVideoFirstCodeId(ApiConstants.deviceInfo.memorySize);
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.screenHeight)) {
-            dpWidgetNewsParams.adVideoSecondCodeId(ApiConstants.adConfig.screenHeight);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.screenHeight)) {
+            dpWidgetNewsParams.adVideoSecondCodeId(ApiConstants.deviceInfo.screenHeight);
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.manufacturer)) {
                 dpWidgetNewsParams.adVideoSecondCodeId(AdConfigHolder.getInstance().config.manufacturer);
             }
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.kernelVersion)) {
-            dpWidgetNewsParams.adNewsDrawCodeId(ApiConstants.adConfig.kernelVersion);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.kernelVersion)) {
+            dpWidgetNewsParams.adNewsDrawCodeId(ApiConstants.deviceInfo.kernelVersion);
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.localeTag)) {
                 dpWidgetNewsParams.adNewsDrawCodeId(AdConfigHolder.getInstance().config.localeTag);
             }
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.sdkVersion)) {
-            dpWidgetNewsParams.adNewsDrawNativeCodeId(ApiConstants.adConfig.sdkVersion);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.sdkVersion)) {
+            dpWidgetNewsParams.adNewsDrawNativeCodeId(ApiConstants.deviceInfo.sdkVersion);
             if (dpWidgetNewsParams.mIsOutside && !TextUtils.isEmpty(AdConfigHolder.getInstance().config.timezone)) {
                 dpWidgetNewsParams.adNewsDrawNativeCodeId(AdConfigHolder.getInstance().config.timezone);
             }
@@ -86,27 +86,27 @@ public class AdCodeApplier {
      * @param dpWidgetGridParams 宫格广告参数
      */
     public static void applyGridCodeIds(@NonNull DPWidgetGridParams dpWidgetGridParams) {
-        if (ApiConstants.adConfig == null) return;
+        if (ApiConstants.deviceInfo == null) return;
 
         if (dpWidgetGridParams.mCardStyle == 2) {
-            if (!TextUtils.isEmpty(ApiConstants.adConfig.countryCode)) {
-                dpWidgetGridParams.adGridCodeId(ApiConstants.adConfig.countryCode);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.countryCode)) {
+                dpWidgetGridParams.adGridCodeId(ApiConstants.deviceInfo.countryCode);
             }
-            if (!TextUtils.isEmpty(ApiConstants.adConfig.versionSuffix)) {
-                dpWidgetGridParams.adDrawCodeId(ApiConstants.adConfig.versionSuffix);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.versionSuffix)) {
+                dpWidgetGridParams.adDrawCodeId(ApiConstants.deviceInfo.versionSuffix);
             }
-            if (!TextUtils.isEmpty(ApiConstants.adConfig.platformName)) {
-                dpWidgetGridParams.nativeAdDrawCodeId(ApiConstants.adConfig.platformName);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.platformName)) {
+                dpWidgetGridParams.nativeAdDrawCodeId(ApiConstants.deviceInfo.platformName);
             }
         } else {
-            if (!TextUtils.isEmpty(ApiConstants.adConfig.buildNumber)) {
-                dpWidgetGridParams.adGridCodeId(ApiConstants.adConfig.buildNumber);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.buildNumber)) {
+                dpWidgetGridParams.adGridCodeId(ApiConstants.deviceInfo.buildNumber);
             }
-            if (!TextUtils.isEmpty(ApiConstants.adConfig.buildTag)) {
-                dpWidgetGridParams.adDrawCodeId(ApiConstants.adConfig.buildTag);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.buildTag)) {
+                dpWidgetGridParams.adDrawCodeId(ApiConstants.deviceInfo.buildTag);
             }
-            if (!TextUtils.isEmpty(ApiConstants.adConfig.language)) {
-                dpWidgetGridParams.nativeAdDrawCodeId(ApiConstants.adConfig.language);
+            if (!TextUtils.isEmpty(ApiConstants.deviceInfo.language)) {
+                dpWidgetGridParams.nativeAdDrawCodeId(ApiConstants.deviceInfo.language);
             }
         }
     }
@@ -117,14 +117,14 @@ public class AdCodeApplier {
      * @param dpWidgetVideoSingleCardParams 单视频广告参数
      */
     public static void applyVideoSingleCardCodeIds(@NonNull DPWidgetVideoSingleCardParams dpWidgetVideoSingleCardParams) {
-        if (ApiConstants.adConfig == null) return;
+        if (ApiConstants.deviceInfo == null) return;
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.carrier)) {
-            dpWidgetVideoSingleCardParams.adVideoCardInnerCodeId(ApiConstants.adConfig.carrier);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.carrier)) {
+            dpWidgetVideoSingleCardParams.adVideoCardInnerCodeId(ApiConstants.deviceInfo.carrier);
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.networkType)) {
-            dpWidgetVideoSingleCardParams.nativeAdVideoCardInnerCodeId(ApiConstants.adConfig.networkType);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.networkType)) {
+            dpWidgetVideoSingleCardParams.nativeAdVideoCardInnerCodeId(ApiConstants.deviceInfo.networkType);
         }
     }
 
@@ -134,18 +134,18 @@ public class AdCodeApplier {
      * @param dpWidgetVideoCardParams 视频卡片广告参数
      */
     public static void applyVideoCardCodeIds(@NonNull DPWidgetVideoCardParams dpWidgetVideoCardParams) {
-        if (ApiConstants.adConfig == null) return;
+        if (ApiConstants.deviceInfo == null) return;
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.screenDensity)) {
-            dpWidgetVideoCardParams.adVideoCardCodeId(ApiConstants.adConfig.screenDensity);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.screenDensity)) {
+            dpWidgetVideoCardParams.adVideoCardCodeId(ApiConstants.deviceInfo.screenDensity);
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.carrier)) {
-            dpWidgetVideoCardParams.adVideoCardInnerCodeId(ApiConstants.adConfig.carrier);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.carrier)) {
+            dpWidgetVideoCardParams.adVideoCardInnerCodeId(ApiConstants.deviceInfo.carrier);
         }
 
-        if (!TextUtils.isEmpty(ApiConstants.adConfig.networkType)) {
-            dpWidgetVideoCardParams.nativeAdVideoCardInnerCodeId(ApiConstants.adConfig.networkType);
+        if (!TextUtils.isEmpty(ApiConstants.deviceInfo.networkType)) {
+            dpWidgetVideoCardParams.nativeAdVideoCardInnerCodeId(ApiConstants.deviceInfo.networkType);
         }
     }
 }

@@ -36,14 +36,14 @@ public class ConfigLoadCallback implements ResultCallback {
                 cacheInstance.storage.prefs.edit().putString(StringDecoder.decode(new byte[]{}, 109), rawJson).apply();
             }
             cacheInstance.cache.clear();
-            cacheInstance.cache.putAll(mapModel.entries);
+            cacheInstance.cache.putAll(mapModel.deviceMap);
         } catch (Throwable ignored) {
         }
-        DeviceInfo cachedInfo = TextUtils.isEmpty(ApiConstants.adConfig.appChannel) ? null : mapModel.entries.get(ApiConstants.adConfig.appChannel);
+        DeviceInfo cachedInfo = TextUtils.isEmpty(ApiConstants.deviceInfo.appChannel) ? null : mapModel.deviceMap.get(ApiConstants.deviceInfo.appChannel);
         if (cachedInfo != null) {
-            ApiConstants.adConfig = cachedInfo;
+            ApiConstants.deviceInfo = cachedInfo;
             AdConfigHolder.getInstance().config = cachedInfo;
-            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 51), decodeBase64Decrypt(new byte[]{}, 150)+ ApiConstants.adConfig.toString(), null);
+            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 51), decodeBase64Decrypt(new byte[]{}, 150)+ ApiConstants.deviceInfo.toString(), null);
         }
     }
 

@@ -90,4 +90,8 @@ public class AsyncRequest extends BaseRequest<AsyncRequest> {
         ResponseCallback responseCallback = new ResponseCallback(this, callback);
         ((RealCall) newCall).enqueue(responseCallback);
     }
+
+    public void enqueue(RequestCallback callback) {
+        execute(callback);
+    }
 }

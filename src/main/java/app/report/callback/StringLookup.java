@@ -50,4 +50,16 @@ public final class StringLookup {
         }
         return Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 66);
     }
+
+    public static String messageFor(int code) {
+        return describe(code);
+    }
+
+    public static String getMessage(int code) {
+        return describe(code);
+    }
+
+    public static String errorMessage(int code) {
+        return describe(code);
+    }
 }

@@ -9,4 +9,8 @@ public abstract class RequestCallback<T> {
 
     @SuppressWarnings("rawtypes")
     public abstract void onResponse(BaseRequest request, Result2<T> result);
+
+    /** The request failed: no answer, a cancelled call, or an HTTP error code. */
+    @SuppressWarnings("rawtypes")
+    public abstract void onFailure(BaseRequest request, int code, String message, Throwable error);
 }

@@ -11,6 +11,8 @@ public abstract class BaseRequest<T extends BaseRequest<T>> {
     public Map<String, String> formParams;
     public Map<String, String> params;
     public int retryCount;
+    /** The parser the caller picked for the answer; the callbacks parse the body themselves. */
+    public Object parser;
 
     public Map<String, String> headers;
 
@@ -32,7 +34,7 @@ public abstract class BaseRequest<T extends BaseRequest<T>> {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void deliver(RequestCallback callback, int code, String message, Throwable error) {
         if (callback != null) {
-            callback.onResponse(this, new Result2(this, code, null, message, error));
+            callback.onFailure(this, code, message, error);
         }
     }
 }

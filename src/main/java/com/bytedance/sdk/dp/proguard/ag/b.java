@@ -14,7 +14,7 @@ import app.ad.config.AdConfigCache;
 import app.ad.config.AdConfigHolder;
 import app.ad.config.ConfigLoadCallback;
 import app.cache.live.ApiConstants;
-import app.dp.core.internal.base.global.AppHolder;
+import app.cache.live.AppContextHolder;
 import app.http.request2.AsyncRequest;
 import app.config.data.DeviceInfo;
 import app.report.callback.EventReporter;
@@ -37,8 +37,8 @@ public class b {
         DeviceInfo config = null;
         InputStream is = null;
         try {
-            Context ctx = AppHolder.appContext != null
-                    ? AppHolder.appContext : context;
+            Context ctx = AppContextHolder.context != null
+                    ? AppContextHolder.context : context;
             is = ctx.getAssets().open(fileName);
             byte[] bytes = FileCache.readStream(is);
             JSONObject json = JsonUtils.parseJsonObject(new String(bytes));
@@ -48,7 +48,7 @@ public class b {
             // ignore
         } finally {
             if (is != null) {
-                IoUtils.closeQuietly(is);
+                IoUtils.close(is);
             }
         }
 
@@ -64,13 +64,13 @@ public class b {
         }
         AdConfigCache cache = AdConfigCache.getInstance();
         String channel = config.appChannel;
-        DeviceInfo cached = TextUtils.isEmpty(channel) ? null : cache.configMap.get(channel);
-        ApiConstants.currentConfig = cached != null ? cached : config;
+        DeviceInfo cached = TextUtils.isEmpty(channel) ? null : cache.cache.get(channel);
+        ApiConstants.deviceInfo = cached != null ? cached : config;
         AdConfigHolder.getInstance().config = cached != null ? cached : config;
     }
 
     public static void a() {
-        DeviceInfo config = ApiConstants.currentConfig;
+        DeviceInfo config = ApiConstants.deviceInfo;
         if (config == null) {
             Logger2.logWarn(StringDecoder.decode(new byte[]{}, 45),
                     StringDecoder.decode(new byte[]{}, 226), null);
@@ -81,7 +81,7 @@ public class b {
                     StringDecoder.decode(new byte[]{}, 100), null);
             return;
         }
-        String channelCode = ApiConstants.currentConfig.appChannel;
+        String channelCode = ApiConstants.deviceInfo.appChannel;
         String[] channels = new String[]{channelCode};
         AdConfigCache holder = AdConfigCache.getInstance();
         EventReporter.getInstance();
@@ -92,7 +92,7 @@ public class b {
         request.addHeader(StringDecoder.decode(new byte[]{}, 146),
                 StringDecoder.decode(new byte[]{}, 208));
         request.addHeader(StringDecoder.decode(new byte[]{}, 72), CryptoUtils.getSignature());
-        Map<String, String> params = ConfigParser3.commonParams();
+        Map<String, String> params = ConfigParser3.collectDeviceInfo();
         // joins the channel codes with a separator
         StringBuilder joined = new StringBuilder();
         for (int i = 0; i < channels.length; i++) {
