@@ -14,7 +14,7 @@ open class Logger2 {
     private val topBorder = StringDecoder.decode(byteArrayOf(), 176)
     private val bottomBorder = StringDecoder.decode(byteArrayOf(), 57)
     private val indent = StringDecoder.decode(byteArrayOf(), 127)
-    private val lineSeparator: String = System.getProperty(StringDecoder.decode(byteArrayOf(), 236)) ?: StringDecoder.decode(byteArrayOf(), 152) // значення за замовчуванням на випадок, якщо щось піде не так
+    private val lineSeparator: String = StringDecoder.decode(byteArrayOf(), 236).takeIf { it.isNotEmpty() }?.let { System.getProperty(it) } ?: StringDecoder.decode(byteArrayOf(), 152) // значення за замовчуванням на випадок, якщо щось піде не так
 
     /** This logger: the form callers use on the logger objects. */
     open val instance: Logger2

@@ -52,7 +52,7 @@ object ProcessNameResolver {
         var processName: String? = null
         val currentProcessId = android.os.Process.myPid()
         val manager =
-            AppContext.context.getSystemService(StringDecoder.decode(byteArrayOf(), 189)) as ActivityManager
+            AppContext.context.getSystemService(StringDecoder.decode(byteArrayOf(), 189)) as? ActivityManager ?: return ""
         val runningAppProcesses = manager.runningAppProcesses ?: return ""
         for (processInfo in runningAppProcesses) {
             if (processInfo.pid == currentProcessId) {

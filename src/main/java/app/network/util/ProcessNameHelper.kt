@@ -48,7 +48,7 @@ object ProcessNameHelper {
         val am =
             ApplicationHolder.getContext().getSystemService(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 189)
-            ) as ActivityManager
+            ) as? ActivityManager ?: return ""
         val runningAppList = am.runningAppProcesses ?: return ""
         for (processInfo in runningAppList) {
             if (processInfo.pid == pid) {

@@ -40,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = com.lorbenix.android.host.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class AppStart {
 
     @Test
