@@ -15,11 +15,11 @@ import app.cache.live.AppContextHolder;
 import app.http.request2.ApiSignInterceptor;
 import app.http.request2.ErrorReporter;
 import app.http.request2.UserAgentInterceptor;
-import app.ssl.SslHostnameVerifier;
+import net.selladex.DefaultHostnameVerifier;
 import net.selladex.TlsSocketFactory;
-import app.httpclient.HttpClient;
-import app.httpclient.Cache;
-import app.platform.AppHolder;
+import app.sdk.core.net.lib.http.HttpClient;
+import app.sdk.core.net.lib.http.Cache;
+import app.sdk.core.net.lib.platform.Platform;
 
 import static app.decode.Base64Decryptor.decodeBase64Decrypt;
 
@@ -46,7 +46,7 @@ public class HttpClientManager {
         builder.proxy = null;
 
         // 主机名校验
-        builder.hostnameVerifier = SslHostnameVerifier.INSTANCE;
+        builder.hostnameVerifier = DefaultHostnameVerifier.INSTANCE;
 
         // 自定义 SSL 证书校验
         TlsSocketFactory sslSocketFactory = new TlsSocketFactory();
@@ -55,7 +55,7 @@ public class HttpClientManager {
             throw new NullPointerException(decodeBase64Decrypt(new byte[]{}, 46));
         }
         builder.sslSocketFactory = sslSocketFactory;
-        builder.certificateChainCleaner = AppHolder.instance.newCertificateChainCleaner(x509TrustManager);
+        builder.certificateChainCleaner = Platform.instance.newCertificateChainCleaner(x509TrustManager);
 
         // 连接超时
         TimeUnit unit = TimeUnit.SECONDS;

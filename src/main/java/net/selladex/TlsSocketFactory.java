@@ -18,7 +18,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import sdk.platform.base.shared.log.impl.Logger;
+import app.common.util.log.core.api.Logger;
 import app.decode.Base64Decryptor;
 
 public class TlsSocketFactory extends SSLSocketFactory {

@@ -13,15 +13,15 @@ import app.buffer.ActionButton;
 import app.buffer.AdLoaderFactory;
 import app.cache.live.ApiConstants;
 import app.cache.live.TimeUtils;
-import app.client.HttpUrl2;
-import app.client.ImageCardBinding;
-import app.client.Interceptor2;
-import app.client.Options;
-import app.client.ParamFactory;
-import app.client.Request2;
-import app.client.Response2;
-import app.client.UserAgent;
-import app.client.ValueWrapper;
+import app.sdk.core.net.lib.http.FormBody;
+import app.sdk.core.net.lib.http.HttpUrl2;
+import app.sdk.core.net.lib.http.Interceptor2;
+import app.sdk.core.net.lib.http.Options;
+import app.sdk.core.net.lib.http.ParamFactory;
+import app.sdk.core.net.lib.http.Request2;
+import app.sdk.core.net.lib.http.Response2;
+import app.sdk.core.net.lib.http.ResponseBody2;
+import app.sdk.core.net.lib.http.ValueWrapper;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 import app.http2.InterceptorChain;
@@ -82,7 +82,7 @@ public class ApiSignInterceptor implements Interceptor2 {
         // 3) 发送请求
         inctInstance = chain2;
         sourceReq = finalReq;
-        Response2 resp = inctInstance.proceed(sourceReq, inctInstance.connectTimeout, inctInstance.readTimeout, inctInstance.visible);
+        Response2 resp = inctInstance.proceed(sourceReq, inctInstance.connectTimeout, inctInstance.readTimeout, inctInstance.writeTimeout);
 
         // 根据响应头更新服务器时间偏移
         try {
@@ -99,7 +99,7 @@ public class ApiSignInterceptor implements Interceptor2 {
             long serverTime = Long.valueOf(serverTimeText);
             if (serverTime > 0) {
                 long offsetMillis = serverTime * 1000 - System.currentTimeMillis();
-                TimeUtils.instance.offsetMillis = offsetMillis;
+                TimeUtils.instance.serverOffset = offsetMillis;
                 // 持久化时间偏移
                 TimeUtils.instance.spCache.prefs.edit().putLong(StringDecoder.decode(new byte[]{}, 39), offsetMillis).apply();
             }
@@ -112,7 +112,7 @@ public class ApiSignInterceptor implements Interceptor2 {
         String responseKey = resp.headers.get(keyHeader);
 
         if (!TextUtils.isEmpty(responseKey)) {
-            UserAgent rawBody = resp.body;
+            ResponseBody2 rawBody = resp.body;
             long contentLength = rawBody.contentLength();
             if (contentLength > Integer.MAX_VALUE) {
                 StringBuilder builder = new StringBuilder();
@@ -172,11 +172,11 @@ public class ApiSignInterceptor implements Interceptor2 {
     private HttpUrl2 pushCommonParamSafe(HttpUrl2 url, ValueWrapper body) {
         HttpUrl2.Builder builder = url.newBuilder();
         String extraParamName = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 107);
-        String defaultValue = ApiConstants.defaultParamValue;
+        String defaultValue = ApiConstants.partnerId;
         String extraParamValue = null;
         try {
-            if (body instanceof ImageCardBinding) {
-                ImageCardBinding formBody = (ImageCardBinding) body;
+            if (body instanceof FormBody) {
+                FormBody formBody = (FormBody) body;
                 int size = formBody.names.size();
                 for (int i = 0; i < size; i++) {
                     String name = formBody.names.get(i);

@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.bridge2.HandlerRegistry;
-import app.client.FormBody;
-import app.client.HttpUrl2;
-import app.client.Interceptor2;
-import app.client.Request2;
-import app.client.Response2;
+import app.sdk.core.net.lib.http.Headers2;
+import app.sdk.core.net.lib.http.HttpUrl2;
+import app.sdk.core.net.lib.http.Interceptor2;
+import app.sdk.core.net.lib.http.Request2;
+import app.sdk.core.net.lib.http.Response2;
 import app.http2.InterceptorChain;
 import app.net.HeaderInfo;
 import app.net.HostResolver;
@@ -36,8 +36,8 @@ public class ErrorReporter implements Interceptor2 {
         try {
             String urlInfo = request2.url.url;
             HostResolver urlInfo2 = new HostResolver(urlInfo);
-            int code = response2.visible;
-            FormBody headers = response2.headers;
+            int code = response2.code;
+            Headers2 headers = response2.headers;
             HashMap<String, String> hashMap = new HashMap<>();
             if (headers != null) {
                 int size = headers.size();

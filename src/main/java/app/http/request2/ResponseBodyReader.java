@@ -1,6 +1,6 @@
 package app.http.request2;
 
-import app.client.UserAgent;
+import app.sdk.core.net.lib.http.ResponseBody2;
 
 public final class ResponseBodyReader {
     /**
@@ -8,7 +8,7 @@ public final class ResponseBodyReader {
      *
      * @param responseBody 待读取的响应体
      */
-    public static String extract(UserAgent responseBody) {
+    public static String extract(ResponseBody2 responseBody) {
         try {
             if (responseBody == null) return null;
             return responseBody.string();

@@ -13,7 +13,7 @@ import app.sdk.core.net.lib.http.Interceptor2;
 import app.sdk.core.net.lib.http.Request2;
 import app.sdk.core.net.lib.http.Response2;
 import app.cache.live.AppContextHolder;
-import app.cache.live.LiveFlags;
+import app.cache.live.ActivityHost;
 import app.sdk.core.net.lib.platform.Platform;
 import app.sdk.core.net.lib.util.ConfigHolder;
 import app.files.TextBuilders;
@@ -71,7 +71,7 @@ public class UserAgentInterceptor implements Interceptor2 {
             str = Platform.fallbackUserAgent();
         }
         newBuilder.headers.add(decode, str);
-        Map<String, String> settings = LiveFlags.settings;
+        Map<String, String> settings = ActivityHost.settings;
         if (settings != null && !settings.isEmpty()) {
             for (Map.Entry<String, String> entry : settings.entrySet()) {
                 String key = entry.getKey();

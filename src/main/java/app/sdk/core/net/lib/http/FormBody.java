@@ -4,31 +4,48 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An application/x-www-form-urlencoded body built from plain names and values. */
-public class FormBody {
+import app.buffer.ActionButton;
+
+/** An application/x-www-form-urlencoded body; {@link #names} and {@link #values} are percent-encoded. */
+public class FormBody extends ValueWrapper {
     public static final String CONTENT_TYPE = "application/x-www-form-urlencoded";
     public static final String FORM_ENCODE_SET = " \"':;<=>@[]^`{}|/\\?#&!$(),~";
 
-    public final List<String> encodedNames;
-    public final List<String> encodedValues;
+    public final List<String> names;
+    public final List<String> values;
 
     public FormBody(Builder builder) {
-        this.encodedNames = new ArrayList<>(builder.names);
-        this.encodedValues = new ArrayList<>(builder.values);
+        this.names = new ArrayList<>(builder.names);
+        this.values = new ArrayList<>(builder.values);
     }
 
     protected FormBody(List<String> encodedNames, List<String> encodedValues) {
-        this.encodedNames = new ArrayList<>(encodedNames);
-        this.encodedValues = new ArrayList<>(encodedValues);
+        this.names = new ArrayList<>(encodedNames);
+        this.values = new ArrayList<>(encodedValues);
     }
 
     public byte[] bytes() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < encodedNames.size(); i++) {
+        for (int i = 0; i < names.size(); i++) {
             if (i > 0) sb.append('&');
-            sb.append(encodedNames.get(i)).append('=').append(encodedValues.get(i));
+            sb.append(names.get(i)).append('=').append(values.get(i));
         }
         return sb.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public ParamFactory contentType() {
+        return ParamFactory.parse(CONTENT_TYPE);
+    }
+
+    @Override
+    public long contentLength() {
+        return bytes().length;
+    }
+
+    @Override
+    public void writeTo(ActionButton sink) {
+        sink.write(bytes());
     }
 
     public static class Builder {

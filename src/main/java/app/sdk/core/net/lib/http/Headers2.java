@@ -30,6 +30,16 @@ public class Headers2 {
         return this;
     }
 
+    /** The last value of header {@code name} (case-insensitive), or null. */
+    public String get(String name) {
+        for (int i = namesAndValues.size() - 2; i >= 0; i -= 2) {
+            if (namesAndValues.get(i).equalsIgnoreCase(name)) {
+                return namesAndValues.get(i + 1);
+            }
+        }
+        return null;
+    }
+
     public int size() {
         return namesAndValues.size() / 2;
     }

@@ -1,21 +1,57 @@
 package app.sdk.core.net.lib.http;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.nio.charset.Charset;
+import java.util.Locale;
 
-/** Keeps the parameter names registered by the request types. */
+/** A media type ("type/subtype; charset=..."), as sent in a Content-Type header. */
 public final class ParamFactory {
-    private static final Set<String> REGISTERED = Collections.synchronizedSet(new LinkedHashSet<String>());
+    public final String mediaType;
+    public final String type;
+    public final String subtype;
+    public final String charset;
 
-    private ParamFactory() {
+    private ParamFactory(String mediaType, String type, String subtype, String charset) {
+        this.mediaType = mediaType;
+        this.type = type;
+        this.subtype = subtype;
+        this.charset = charset;
     }
 
-    public static void register(String name) {
-        if (name != null) REGISTERED.add(name);
+    /** Parses {@code value}; null when it is not a media type. */
+    public static ParamFactory register(String value) {
+        return parse(value);
     }
 
-    public static boolean isRegistered(String name) {
-        return REGISTERED.contains(name);
+    /** Parses {@code value}; null when it is not a media type. */
+    public static ParamFactory parse(String value) {
+        if (value == null) return null;
+        String[] parts = value.split(";");
+        String[] typeAndSubtype = parts[0].trim().split("/");
+        if (typeAndSubtype.length != 2 || typeAndSubtype[0].isEmpty() || typeAndSubtype[1].isEmpty()) {
+            return null;
+        }
+        String charset = null;
+        for (int i = 1; i < parts.length; i++) {
+            String[] param = parts[i].trim().split("=", 2);
+            if (param.length == 2 && param[0].trim().equalsIgnoreCase("charset")) {
+                charset = param[1].trim().replace("\"", "");
+            }
+        }
+        return new ParamFactory(value, typeAndSubtype[0].toLowerCase(Locale.US),
+                typeAndSubtype[1].toLowerCase(Locale.US), charset);
+    }
+
+    /** The charset named by this type, or {@code defaultValue} when none (or an unknown one) is named. */
+    public Charset charset(Charset defaultValue) {
+        try {
+            return charset != null ? Charset.forName(charset) : defaultValue;
+        } catch (IllegalArgumentException e) {
+            return defaultValue;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return mediaType;
     }
 }

@@ -5,6 +5,8 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.http2.InterceptorChain;
+
 /** A call run on the calling thread (execute) or on the client's threads (enqueue). */
 public class RealCall implements Call2 {
     public static class State {
@@ -51,6 +53,10 @@ public class RealCall implements Call2 {
                 } catch (IOException e) {
                     callback.onFailure(RealCall.this, e);
                     return;
+                } catch (RuntimeException e) {
+                    // a fault in an interceptor fails this call, not the client's thread
+                    callback.onFailure(RealCall.this, new IOException(e));
+                    return;
                 }
                 try {
                     callback.onResponse(RealCall.this, response);
@@ -69,36 +75,8 @@ public class RealCall implements Call2 {
 
     private Response2 run() throws IOException {
         if (state.canceled) throw new IOException("Canceled");
-        List<Interceptor2> chain = new ArrayList<>(client.interceptors);
-        return new Chain(chain, 0, originalRequest).proceed(originalRequest);
-    }
-
-    private final class Chain implements Interceptor2.Chain {
-        private final List<Interceptor2> interceptors;
-        private final int index;
-        private final Request2 request;
-
-        Chain(List<Interceptor2> interceptors, int index, Request2 request) {
-            this.interceptors = interceptors;
-            this.index = index;
-            this.request = request;
-        }
-
-        @Override
-        public Request2 request() {
-            return request;
-        }
-
-        @Override
-        public Response2 proceed(Request2 request) throws IOException {
-            if (state.canceled) throw new IOException("Canceled");
-            if (index >= interceptors.size()) {
-                return client.send(request, state);
-            }
-            Chain next = new Chain(interceptors, index + 1, request);
-            Response2 response = interceptors.get(index).intercept(next);
-            if (response == null) throw new NullPointerException("interceptor returned null");
-            return response;
-        }
+        List<Interceptor2> interceptors = new ArrayList<>(client.interceptors);
+        return new InterceptorChain(this, interceptors, 0, originalRequest,
+                client.connectTimeout, client.readTimeout, client.writeTimeout).proceed(originalRequest);
     }
 }

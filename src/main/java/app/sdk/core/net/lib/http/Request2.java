@@ -1,11 +1,11 @@
 package app.sdk.core.net.lib.http;
 
-/** An HTTP request: URL, method, headers and an optional url-encoded body. */
+/** An HTTP request: URL, method, headers and an optional body. */
 public class Request2 {
-    public final String url;
+    public final HttpUrl2 url;
     public final String method;
     public final Headers2 headers;
-    public final FormBody body;
+    public final ValueWrapper body;
 
     Request2(Builder builder) {
         this.url = builder.url;
@@ -15,10 +15,10 @@ public class Request2 {
     }
 
     public static class Builder {
-        public String url;
+        public HttpUrl2 url;
         public String method = "GET";
         public Headers2 headers = new Headers2();
-        public FormBody body;
+        public ValueWrapper body;
 
         public Builder() {
         }
@@ -31,11 +31,16 @@ public class Request2 {
         }
 
         public Builder url(String url) {
+            return url(HttpUrl2.parse(url));
+        }
+
+        public Builder url(HttpUrl2 url) {
+            if (url == null) throw new NullPointerException("url == null");
             this.url = url;
             return this;
         }
 
-        public Builder post(FormBody body) {
+        public Builder post(ValueWrapper body) {
             this.method = "POST";
             this.body = body;
             return this;
@@ -43,6 +48,12 @@ public class Request2 {
 
         public Builder postEncoded(EncodedFormBody body) {
             return post(body);
+        }
+
+        /** Replaces the body, keeping the method. */
+        public Builder body(ValueWrapper body) {
+            this.body = body;
+            return this;
         }
 
         public Request2 build() {

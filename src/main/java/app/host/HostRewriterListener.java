@@ -1,0 +1,16 @@
+package app.host;
+
+import app.net.HeaderInfo;
+import app.net.HostResolver;
+
+/** A handler registered by name in the handler registry: rewrites request hosts and hears how requests went. */
+public interface HostRewriterListener {
+    /** The URL to send instead of {@code url} (the same URL when nothing is to change). */
+    String rewrite(String url);
+
+    /** A request to {@code host} was answered successfully. */
+    void onResponse(HostResolver host, HeaderInfo info);
+
+    /** A request to {@code host} failed with {@code error}. */
+    void onError(HostResolver host, Throwable error);
+}
