@@ -36,6 +36,11 @@ public class AsyncRequest extends BaseRequest<AsyncRequest> {
     public void execute(final RequestCallback callback) {
         Request2.Builder builder = new Request2.Builder();
         builder.url(this.url);
+        if (this.headers != null) {
+            for (Map.Entry<String, String> header : this.headers.entrySet()) {
+                builder.headers.add(header.getKey(), header.getValue());
+            }
+        }
         Map<String, String> formParams = this.formParams;
         FormBody formBody = null;
         if (formParams != null && !formParams.isEmpty()) {
