@@ -1,5 +1,8 @@
 package app.sdk.core.net.lib.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -30,11 +33,16 @@ public abstract class BaseRequest<T extends BaseRequest<T>> {
         return (T) this;
     }
 
-    /** Hands a failed outcome to the callback. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public void deliver(RequestCallback callback, int code, String message, Throwable error) {
+    /** Hands a failed outcome to the callback, on the main thread (failures come from the client's threads). */
+    @SuppressWarnings("rawtypes")
+    public void deliver(final RequestCallback callback, final int code, final String message, final Throwable error) {
         if (callback != null) {
-            callback.onFailure(this, code, message, error);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure(BaseRequest.this, code, message, error);
+                }
+            });
         }
     }
 }
