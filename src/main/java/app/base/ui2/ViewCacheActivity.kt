@@ -37,4 +37,7 @@ abstract class ViewCacheActivity : ActivityHost() {
     open fun findCachedView(id: Int): View? = findViewById(id)
 
     open fun clearViewCache() {}
+
+    /** Leaves the page, as the back key would. */
+    open fun goBack() = onBackPressed()
 }
