@@ -36,6 +36,10 @@ public class DownloadTest {
         Application app = RuntimeEnvironment.getApplication();
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://example.com/a.apk"));
+        manager.enqueue(new DownloadManager.Request(Uri.parse("https://example.com/b.apk"))
+                .setDestinationUri(Uri.parse("file:///b.apk"))); // Robolectric's ids start at 0, a device's at 1
+        Uri target = Uri.fromFile(new java.io.File(app.getCacheDir(), "a.apk"));
+        request.setDestinationUri(target);
         long id = manager.enqueue(request);
         ShadowDownloadManager.ShadowRequest shadowRequest = shadowOf(request);
         shadowRequest.setStatus(DownloadManager.STATUS_SUCCESSFUL);
@@ -49,6 +53,7 @@ public class DownloadTest {
         assertEquals(1, got.size());
         assertEquals(id, got.get(0).getId());
         assertEquals(DownloadManager.STATUS_SUCCESSFUL, got.get(0).getStatus());
+        assertEquals(target.toString(), got.get(0).getLocalUri());
         // an id the system does not know gives no record
         assertNull(DownloadHelper.INSTANCE.queryDownload(id + 100));
     }

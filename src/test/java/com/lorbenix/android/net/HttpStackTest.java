@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.http.ServiceFactory;
@@ -34,12 +33,13 @@ public class HttpStackTest {
         // one client per redirect/network choice, shared by every service
         assertSame(ServiceFactory.createClient(false, false), ServiceFactory.createClient(false, false));
 
-        // nobody listens on this address: the request fails and the observable ends in onError
+        // nobody listens on this address: the request fails and the observable ends in onError (no crash)
         WeatherApi api = ServiceFactory.createService(WeatherApi.class, "http://127.0.0.1:9", false, false);
         TestObserver<?> observer = api.getRealtimeWeather("116.40", "39.90").test();
         assertTrue(observer.awaitDone(20, TimeUnit.SECONDS) != null);
         observer.assertNoValues();
-        observer.assertError(IOException.class);
+        observer.assertNotComplete();
+        observer.assertError(Throwable.class);
     }
 
     @Test

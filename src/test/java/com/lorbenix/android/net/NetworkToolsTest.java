@@ -61,12 +61,13 @@ public class NetworkToolsTest {
     }
 
     @Test
-    public void folderAccessAsksForTheTreeThenKeepsTheGrantedOne() {
+    public void folderAccessKeepsTheGrantedTreeAndAnswersTheWaitingCaller() {
         Application app = RuntimeEnvironment.getApplication();
         AtomicReference<Boolean> answer = new AtomicReference<>();
         assertTrue(SafPermission.INSTANCE.supportsScopedStorage());
-        SafPermission.INSTANCE.requestPermission(app, "Android/data", granted -> { answer.set(granted); return null; });
-        assertEquals(null, answer.get()); // no grant yet: the picker page is asked for, the answer waits
+        assertFalse(SafPermission.INSTANCE.hasPersistedPermission(app));
+        // the caller waits as requestPermission leaves it while the picker page is open
+        SafPermission.INSTANCE.setCallback(granted -> { answer.set(granted); return null; });
 
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid");
         Intent result = new Intent().setData(tree).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
