@@ -19,7 +19,7 @@ open class EventReporter : Sink2 {
         }
         
         if (shouldSkip(event, category, "")) {
-            if (EventDispatcher.getInstance().isEnabled) {
+            if (EventDispatcher.getInstance().isEnabled()) {
                 AppLogger.log(
                     StringCipher.decode(byteArrayOf(), 38),
                     StringConcat.decodeAppend(byteArrayOf(), 13, StringBuilder(), event))
@@ -36,7 +36,7 @@ open class EventReporter : Sink2 {
         attributes: Map<String, Any?>
     ) {
         if (shouldSkip(event, label, facet)) {
-            if (EventDispatcher.getInstance().isEnabled) {
+            if (EventDispatcher.getInstance().isEnabled()) {
                 AppLogger.log(
                     StringDecoder.decode(byteArrayOf(), 236),
                     StringConcat.decodeAppend(byteArrayOf(), 178, StringBuilder(), event))

@@ -2,7 +2,7 @@ package app.data.local
 
 import app.common.format.codec.StringBuilders
 import app.analytics3.AppManager
-import app.ipinfo.IpLookupResult
+import app.ipinfo.IpInfo as IpLookupResult
 import app.process.JsonUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
