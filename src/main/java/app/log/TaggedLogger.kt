@@ -8,7 +8,7 @@ open class TaggedLogger {
     private val divider = com.t.n.StringDecoder.decode(byteArrayOf(), 165)
     private val footer = com.t.n.StringDecoder.decode(byteArrayOf(), 242)
     private val indent = app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 121)
-    private val lineSeparator = System.getProperty(app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 95))
+    private val lineSeparator = app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 95).takeIf { it.isNotEmpty() }?.let { System.getProperty(it) }
         ?: app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 190)
 
     open var tag = com.t.n.StringDecoder.decode(byteArrayOf(), 164)
