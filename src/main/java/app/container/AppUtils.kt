@@ -39,7 +39,7 @@ object AppUtils {
     @JvmStatic
     fun showToast(message: String) {
         android.widget.Toast.makeText(
-            app.fragment.FragmentUtils.getApplication(),
+            app.fragment.FragmentUtils.application,
             message,
             android.widget.Toast.LENGTH_SHORT
         ).show()

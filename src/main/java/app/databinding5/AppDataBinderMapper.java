@@ -37,14 +37,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
   // Maps layout resource ids to the internal ids used by getDataBinder.
   public static final SparseIntArray                          layoutIds = new SparseIntArray(8);
   static {
-    layoutIds.put(R.layout.jl5, 1);
+    layoutIds.put(R.layout.jl5, 8);
     layoutIds.put(R.layout.gfu, 2);
     layoutIds.put(R.layout.s2o, 3);
     layoutIds.put(R.layout.is0, 4);
     layoutIds.put(R.layout.vsy, 5);
     layoutIds.put(R.layout.cz7, 6);
     layoutIds.put(R.layout.xr9, 7);
-    layoutIds.put(R.layout.y5s, 8);
+    layoutIds.put(R.layout.y5s, 1);
   }
 
   @Override

@@ -70,7 +70,7 @@ class MineTabFragment : BaseFragment<BaseRecyclerBinding, BaseViewModel>(R.layou
                     }
                     val url = FeatureManager.currentConfig()?.privacyKey ?: ""
                     Logger2.logDebug(Base64Decryptor.decrypt(byteArrayOf(), 33) + url)
-                    FeatureManager.currentConfig()?.openPrivacyPage(FragmentUtils.getApplication(), url)
+                    FeatureManager.currentConfig()?.openPrivacyPage(FragmentUtils.application, url)
                 }
             )
         )

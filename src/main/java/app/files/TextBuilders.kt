@@ -792,7 +792,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun appendStringCharPlain(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, c1: Char): String {
+    fun appendStringCharPlain(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String?, c1: Char): String {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(s)
         builder.append(c1)

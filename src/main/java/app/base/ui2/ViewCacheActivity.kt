@@ -13,6 +13,29 @@ abstract class ViewCacheActivity : ActivityHost() {
     // Lazily created holder for this activity's shared store.
     private val sharedModel: ViewModelHolder by lazy { ViewModelHolder(this) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!canStart) return
+        setupWindow(savedInstanceState)
+        loadRouteFragment()
+    }
+
+    override fun setupContent() {}
+
+    /** Sets up the window (bars, cutout) once the page is created. */
+    open fun setupWindow(savedInstanceState: Bundle?) {}
+
+    /** Shows the page's fragment named by its route, where the page has one. */
+    open fun loadRouteFragment() {}
+
+    /** Releases the page's content once, when it ends. */
+    open fun onReleaseContent() {}
+
+    override fun onRelease() {
+        super.onRelease()
+        onReleaseContent()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         ExposeXApp.removeSaveInstance(outState)

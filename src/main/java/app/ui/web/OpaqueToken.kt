@@ -1,6 +1,6 @@
 package app.ui.web
 
-import app.text.appendStringCharPlain
+import app.files.TextBuilders.appendStringCharPlain
 import java.util.Objects
 
 class OpaqueToken {

@@ -19,7 +19,7 @@ class WebPageFragment :
 
     override fun initViews() {
         // The page parameters are handed over through the memory cache; without them there is nothing to show.
-        val params = MemoryCache.instance.take<Any>(StringDecoder.decode(byteArrayOf(), 190)) as? WebPageParams ?: run {
+        val params = MemoryCache.instance.take(StringDecoder.decode(byteArrayOf(), 190)) as? WebPageParams ?: run {
             requireActivity().finish()
             return
         }

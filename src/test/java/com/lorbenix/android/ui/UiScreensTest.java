@@ -1,0 +1,85 @@
+package com.lorbenix.android.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorbenix.android.R;
+import com.lorbenix.android.host.ShadowMMKV;
+import com.t.n.StringDecoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.cache.memory.MemoryCache;
+import app.databinding.mapper2.HomeFragment;
+import app.databinding.mapper2.binding.HomeBinding;
+import app.databinding7.MineTabFragment;
+import app.ui.web.WebPageFragment;
+import app.ui.web.WebPageParams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The ui part's screens, each shown in a host activity as the app shows its pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class UiScreensTest {
+
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void mineTabListsItsFourMenuRows() {
+        MineTabFragment fragment = new MineTabFragment();
+        AppCompatActivity activity = host(fragment);
+        RecyclerView list = fragment.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(4, list.getAdapter().getItemCount());
+        TextView privacy = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.z4z);
+        assertEquals(activity.getString(R.string.cw4), privacy.getText().toString());
+        // no page is routed for the embedded card: its container stays hidden
+        assertEquals(View.GONE, fragment.getBinding().container.getVisibility());
+    }
+
+    @Test
+    public void batterySaverHomeInflatesItsLayoutThroughTheMappers() {
+        HomeFragment fragment = new HomeFragment();
+        host(fragment);
+        assertTrue(fragment.getBinding() instanceof HomeBinding);
+        HomeBinding binding = fragment.getBinding();
+        assertEquals(R.id.fragment_container, binding.fragmentContainer.getId());
+        assertEquals(R.id.second_container, binding.secondContainer.getId());
+    }
+
+    @Test
+    public void webPageLoadsTheAddressHandedOver() {
+        MemoryCache.getInstance().put(StringDecoder.decode(new byte[] {}, 190), new WebPageParams("https://example.org/"));
+        WebPageFragment fragment = new WebPageFragment();
+        AppCompatActivity activity = host(fragment);
+        WebView web = fragment.getBinding().webView;
+        assertEquals("https://example.org/", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void webPageWithoutAddressClosesItsHost() {
+        AppCompatActivity activity = host(new WebPageFragment());
+        assertTrue(activity.isFinishing());
+    }
+}
