@@ -47,11 +47,16 @@ public class UiScreensTest {
         MineTabFragment fragment = new MineTabFragment();
         AppCompatActivity activity = host(fragment);
         RecyclerView list = fragment.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(4, list.getAdapter().getItemCount());
-        TextView privacy = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.z4z);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        assertEquals(4, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(2));
+        adapter.bindViewHolder(row, 2);
+        TextView privacy = row.itemView.findViewById(R.id.z4z);
         assertEquals(activity.getString(R.string.cw4), privacy.getText().toString());
+        // without a privacy service the privacy row opens nothing
+        app.databinding7.ItemClickHandler.INSTANCE.onItemClick((app.binding.base.adapter.core.AppBaseAdapter) (Object) adapter, row.itemView, 2);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         // no page is routed for the embedded card: its container stays hidden
         assertEquals(View.GONE, fragment.getBinding().container.getVisibility());
     }
@@ -75,6 +80,13 @@ public class UiScreensTest {
         assertEquals("https://example.org/", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void routedPageWithoutRouteCloses() {
+        // ViewCacheActivity's onCreate sets up the window and loads the route's fragment: none here
+        com.valvalia.BaseActivity page = Robolectric.buildActivity(com.valvalia.BaseActivity.class).setup().get();
+        assertTrue(page.isFinishing());
     }
 
     @Test
