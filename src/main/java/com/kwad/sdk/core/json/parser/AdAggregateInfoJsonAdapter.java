@@ -47,12 +47,12 @@ public final class AdAggregateInfoJsonAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         doReadFromJSON((AdInfo.AdAggregateInfo) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return doWriteToJSON((AdInfo.AdAggregateInfo) jsonModel, jsonObject);
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class AdLogJsonConverter implements JsonConverter {
 
   @Override
-  public final void parseJson2(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
     parseFields((AdLogInfo) jsonModel, jSONObject);
   }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class AdMatrixTemplateJsonParser implements JsonConverter {
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readMatrixTemplate((AdMatrixInfo.BaseMatrixTemplate) object, jSONObject);
     }
 

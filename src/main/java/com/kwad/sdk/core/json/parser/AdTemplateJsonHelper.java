@@ -226,7 +226,7 @@ public final class AdTemplateJsonHelper implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parseJson4(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readTemplate((AdTemplate) jsonModel, jSONObject);
     }
 

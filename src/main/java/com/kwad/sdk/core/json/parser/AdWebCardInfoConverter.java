@@ -67,12 +67,12 @@ public final class AdWebCardInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((AdStyleInfo.PlayEndInfo.AdWebCardInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeToJson((AdStyleInfo.PlayEndInfo.AdWebCardInfo) jsonModel, jsonObject);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class AppInfoJsonConverter implements JsonConverter {
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseAppInfo((JsBridgeAppInfo) jsonModel, jsonObject);
     }
 

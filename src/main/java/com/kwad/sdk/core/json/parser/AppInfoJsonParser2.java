@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class AppInfoJsonParser2 implements JsonConverter
 {
     @Override
-    public final void fromJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject)
     {
         parseFields((JsBridgeModels.AppDeviceInfo)jsonmodel, jsonobject);
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class BackTraceElementJson implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject) {
         parseElement((JavaBackTraceElement) jsonmodel, jsonobject);
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class BridgeParamsConverter implements JsonConverter {
 
    @Override
-   public final void fromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFields((BridgeParamsHandler.Params) model, json);
    }
 

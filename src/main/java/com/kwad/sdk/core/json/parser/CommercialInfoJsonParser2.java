@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class CommercialInfoJsonParser2 implements JsonConverter
 {
     @Override
-    public final void fromJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject)
     {
         parseFields((CommercialInfo)jsonmodel, jsonobject);
     }

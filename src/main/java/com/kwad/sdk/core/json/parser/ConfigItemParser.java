@@ -39,12 +39,12 @@ public final class ConfigItemParser implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((com.kwad.sdk.core.config.item.StringPairConfigItem.Value) model, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return writeFields((com.kwad.sdk.core.config.item.StringPairConfigItem.Value) model, json);
     }
 }

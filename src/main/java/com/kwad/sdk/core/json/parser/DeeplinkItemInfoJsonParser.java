@@ -15,12 +15,12 @@ import org.json.JSONObject;
 
 public final class DeeplinkItemInfoJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((AdInfo.AdConversionInfo.DeeplinkItemInfo)jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeToJson((AdInfo.AdConversionInfo.DeeplinkItemInfo)jsonModel, json);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class DetailCommonInfoParser implements JsonConverter {
     @Override
-    public final void parseFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFields((AdStyleInfo.PlayDetailInfo.DetailCommonInfo) jsonModel, jsonObject);
     }
 

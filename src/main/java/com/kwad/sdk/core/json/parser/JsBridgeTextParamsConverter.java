@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class JsBridgeTextParamsConverter implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((com.kwad.components.core.webview.jshandler.DownloadProgressHandler.TextParams) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeToJson((com.kwad.components.core.webview.jshandler.DownloadProgressHandler.TextParams) jsonModel, json);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class JsHandlerResultJson implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject) {
         parseResult((JsHandlerResult) jsonmodel, jsonobject);
     }
 

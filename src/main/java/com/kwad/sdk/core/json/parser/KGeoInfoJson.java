@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class KGeoInfoJson implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject) {
         parseInfo((KGeoInfo) jsonmodel, jsonobject);
     }
 

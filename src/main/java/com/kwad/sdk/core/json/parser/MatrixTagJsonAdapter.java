@@ -44,12 +44,12 @@ public final class MatrixTagJsonAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         doReadFromJSON((AdMatrixInfo.MatrixTag) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return doWriteToJSON((AdMatrixInfo.MatrixTag) jsonModel, jsonObject);
     }
 }

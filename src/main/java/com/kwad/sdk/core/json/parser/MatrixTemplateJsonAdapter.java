@@ -55,12 +55,12 @@ public final class MatrixTemplateJsonAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         doReadFromJSON((AdMatrixInfo.MatrixTemplate) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return doWriteToJSON((AdMatrixInfo.MatrixTemplate) jsonModel, jsonObject);
     }
 }

@@ -27,12 +27,12 @@ public final class MonitorInfoJsonAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         doReadFromJSON((com.kwad.sdk.crash.online.monitor.model.CrashMonitorData) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return doWriteToJSON((com.kwad.sdk.crash.online.monitor.model.CrashMonitorData) jsonModel, jsonObject);
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class PhotoInfoJsonParser implements JsonConverter {
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readPhotoInfo((PhotoInfo.BaseInfo) object, jSONObject);
     }
 

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 public final class RewardFraudDataJsonParser implements JsonConverter {
     @Override
-    public final void readJson(JsonModel jsonmodel, JSONObject json) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject json) {
         parseFields((FraudVerifyJsHandler.FraudVerifyParams) jsonmodel, json);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel jsonmodel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonmodel, JSONObject json) {
         return buildJson((FraudVerifyJsHandler.FraudVerifyParams) jsonmodel, json);
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class RewardMonitorInfoJsonConverter implements JsonConverter {
     @Override
-    public final void fillInfoFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillRewardMonitorInfo((RewardMonitorInfo) model, json);
     }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class TachikomaInfoJsonParser3 implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((TachikomaInfo)jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeToJson((TachikomaInfo)jsonModel, json);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class TemplateConfigJsonParser implements JsonConverter {
     @Override
-    public final void readJson(JsonModel jsonmodel, JSONObject json) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject json) {
         parseFields((TemplateConfig) jsonmodel, json);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel jsonmodel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonmodel, JSONObject json) {
         return buildJson((TemplateConfig) jsonmodel, json);
     }
 

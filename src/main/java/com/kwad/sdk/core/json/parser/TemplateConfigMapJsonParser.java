@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 public final class TemplateConfigMapJsonParser implements JsonConverter {
     @Override
-    public final void readJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject) {
         parseFields((SdkConfigData.TemplateConfigMap) jsonmodel, jsonobject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject) {
         return buildJson((SdkConfigData.TemplateConfigMap) jsonmodel, jsonobject);
     }
 

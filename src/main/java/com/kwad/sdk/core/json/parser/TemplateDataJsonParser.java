@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class TemplateDataJsonParser implements JsonConverter {
     @Override
-    public final void readJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject) {
         parseFields((AdMatrixInfo.TemplateData) jsonmodel, jsonobject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel jsonmodel, JSONObject jsonobject) {
+    public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject) {
         return buildJson((AdMatrixInfo.TemplateData) jsonmodel, jsonobject);
     }
 

@@ -27,12 +27,12 @@ public final class ViewVisibilityParser implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((com.kwad.components.core.webview.jshandler.ViewVisibilityHandler.VisibilityParams) model, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return writeFields((com.kwad.components.core.webview.jshandler.ViewVisibilityHandler.VisibilityParams) model, json);
     }
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the kwad ad SDK's build-time annotation, which no registry serves: marks a method that the
+ * method named by methodId in invokerClass calls. Nothing reads it at run time.
+ */
+package com.ksad.annotation.invoker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface InvokeBy {
+    Class<?> invokerClass();
+
+    String methodId();
+}

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.ad.reward.monitor;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class RewardMonitorInfo extends ParsableModel {
+    public int adCount;
+    public int adSceneType;
+    public String callbackType;
+    public long creativeId;
+    public long currentDuration;
+    public long dataDownloadInterval;
+    public long dataLoadInterval;
+    public long downloadDuration;
+    public long downloadSize;
+    public int downloadType;
+    public boolean enableFullscreenLayoutOptimise;
+    public boolean enableRewardLayoutOptimise;
+    public int fraudVerifyCode;
+    public int fraudVerifyType;
+    public String interceptReason;
+    public String launchFrom;
+    public long loadDataDuration;
+    public int loadStatus;
+    public int loadType;
+    public String materialRenderType;
+    public int materialType;
+    public int operationType;
+    public int pageStatus;
+    public long posId;
+    public long renderDuration;
+    public int rewardTaskType;
+    public int rewardType;
+    public String subStage;
+    public int taskStep;
+    public int taskType;
+    public int tkRenderType;
+    public long totalDuration;
+    public long videoDuration;
+    public String videoUrl;
+}

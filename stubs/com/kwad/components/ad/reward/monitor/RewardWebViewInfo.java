@@ -1,0 +1,19 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.ad.reward.monitor;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class RewardWebViewInfo extends ParsableModel {
+    public long durationMs;
+    public String event;
+    public String pageType;
+    public String sceneId;
+    public String source;
+    public int status;
+    public int timeType;
+    public String url;
+}

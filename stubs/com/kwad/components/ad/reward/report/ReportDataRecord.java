@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.ad.reward.report;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class ReportDataRecord extends ParsableModel {
+    public int count;
+    public long duration;
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class AppDownloadHandler extends ParsableModel {
+
+    public static class JsAppInfo extends ParsableModel {
+        public String appName;
+        public String packageName;
+    }
+
+    public static class JsDownloadInfo extends ParsableModel {
+        public int errorCode;
+        public int progress;
+        public long soFarBytes;
+        public int status;
+        public long totalBytes;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class JsBridgeHandler extends ParsableModel {
+
+    public static class BridgeResult extends ParsableModel {
+        public int code;
+        public com.kwad.sdk.core.webview.bridge.model.WebViewExtraInfo extraInfo;
+        public String message;
+        public boolean success;
+    }
+}

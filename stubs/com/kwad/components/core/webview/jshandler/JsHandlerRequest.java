@@ -1,0 +1,24 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class JsHandlerRequest extends ParsableModel {
+
+    public static class JsHandlerParams extends ParsableModel {
+        public String textOne;
+        public String textThree;
+        public String textTwo;
+    }
+
+    public static class Result extends ParsableModel {
+        public long elapsedTime;
+        public int errorCode;
+        public boolean handled;
+        public int statusCode;
+    }
+}

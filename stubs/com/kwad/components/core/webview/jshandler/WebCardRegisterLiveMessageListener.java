@@ -1,0 +1,20 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class WebCardRegisterLiveMessageListener extends ParsableModel {
+
+    public static class AdLiveMessageInfoList extends ParsableModel {
+        public java.util.List<com.kwad.components.core.webview.jshandler.WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.AdLiveMessageItemInfo> adLiveMessageInfos;
+
+        public static class AdLiveMessageItemInfo extends ParsableModel {
+            public String content;
+            public String userName;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.sdk.commercial.download;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class CommercialDownloadInfo extends ParsableModel {
+    public int errorCode;
+    public String extraInfo;
+    public String filePath;
+    public String message;
+    public int retryCount;
+    public int status;
+    public String url;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.sdk.core.adlog.model;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class AdLogStatusInfo extends ParsableModel {
+    public int interval;
+    public int maxRetry;
+    public String message;
+    public int retryCount;
+    public int status;
+    public int subType;
+    public long timestamp;
+    public int type;
+}

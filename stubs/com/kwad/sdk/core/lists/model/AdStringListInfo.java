@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.sdk.core.lists.model;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class AdStringListInfo extends ParsableModel {
+    public java.util.List<String> extraValues;
+    public int numericValue;
+    public java.util.List<String> primaryValues;
+    public java.util.List<String> secondaryValues;
+}

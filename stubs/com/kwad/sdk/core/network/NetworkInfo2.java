@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.sdk.core.network;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class NetworkInfo2 extends ParsableModel {
+    public int errorCode;
+    public String errorMessage;
+    public String host;
+    public int httpCode;
+    public String url;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class HttpDnsInfo extends ParsableModel {
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> backUpList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> otherList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> recommendList;
+
+    public static class IpInfo extends ParsableModel {
+        public String ip;
+        public int weight;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's JSON converters (com/kwad/sdk/core/json/parser) read and write; the converter registered in
+ * HolderRegistry2 for the class fills them (ParsableModel.parseJson).
+ */
+package com.kwad.sdk.crash.online.monitor.model;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class CrashMonitorInfo2 extends ParsableModel {
+    public String appDesc;
+    public String appId;
+    public String appName;
+    public String appVersion;
+    public String packageName;
+    public String permissionUrl;
+    public String privacyUrl;
+}
