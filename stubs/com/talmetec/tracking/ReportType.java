@@ -1,0 +1,10 @@
+/*
+ * Stand-in for part of the tracking SDK (com.talmetec.tracking), which no registry serves: which of the
+ * two report channels a request goes to.
+ */
+package com.talmetec.tracking;
+
+public enum ReportType {
+    PRIMARY,
+    SECONDARY
+}
