@@ -1,0 +1,59 @@
+package com.lorbenix.android.core;
+
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.lorbenix.android.host.ShadowMMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.cache.sync2.PeriodicSyncTask;
+import app.device2.SessionTimer;
+import app.prefs2.PrefsStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The session timer's job, as the app schedules it: WorkManager runs ReflectiveWorker, which
+ * creates the task by class name, records its outcome, and (no user status yet) schedules it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class BackgroundWorkTest {
+
+    @Test
+    public void sessionTimerJobRunsThroughTheWorkerAndIsScheduledAgain() throws Exception {
+        String tag = PeriodicSyncTask.class.getName();
+        SessionTimer.INSTANCE.scheduleTimeout();
+
+        String outcome = "";
+        for (int i = 0; i < 200 && outcome.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            outcome = PrefsStore.INSTANCE.getString(tag, "");
+        }
+        // no user status has arrived: the task reports a failed check
+        assertTrue(outcome, outcome.contains("\"result\":false"));
+
+        // ... and, still enabled, it stands enqueued again under its own name after the backoff
+        WorkInfo.State state = null;
+        for (int i = 0; i < 100 && state != WorkInfo.State.ENQUEUED; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosForUniqueWork(tag).get();
+            state = infos.isEmpty() ? null : infos.get(infos.size() - 1).getState();
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, state);
+    }
+}

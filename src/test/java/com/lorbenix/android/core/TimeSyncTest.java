@@ -1,0 +1,52 @@
+package com.lorbenix.android.core;
+
+import android.os.SystemClock;
+
+import com.lorbenix.android.host.ShadowMMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.time.sync.SessionTracker;
+import app.time.sync.TimerState;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The time records' rules: a record is trusted while wall clock and monotonic clock advance alike. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class TimeSyncTest {
+
+    @Test
+    public void recordIsValidOnlyWhileBothClocksAgree() {
+        TimerState state = new TimerState(true);
+        state.setStartWallClock(System.currentTimeMillis());
+        state.setStartRealtime(SystemClock.elapsedRealtime());
+        assertTrue(state.isValid());
+
+        // the wall clock was set 200 s forward since the record was taken
+        state.setStartWallClock(System.currentTimeMillis() - 200_000L);
+        assertFalse(state.isValid());
+
+        // a record holding a synced server time is trusted as it stands
+        state.setBaseElapsed(1_000L);
+        assertTrue(state.isValid());
+    }
+
+    @Test
+    public void withoutServerTimeElapsedRunsOnTheWallClock() {
+        SessionTracker tracker = SessionTracker.getInstance();
+        // no server time synced: the current time is the device's own
+        long before = System.currentTimeMillis();
+        long now = tracker.currentTimeOrElapsed();
+        assertTrue(now >= before && now <= System.currentTimeMillis());
+
+        TimerState state = tracker.createState();
+        state.setStartWallClock(System.currentTimeMillis() - 5_000L);
+        long elapsed = state.getElapsed();
+        assertTrue(String.valueOf(elapsed), elapsed >= 5_000L && elapsed < 6_000L);
+    }
+}
