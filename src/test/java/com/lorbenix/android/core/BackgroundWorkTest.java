@@ -2,8 +2,10 @@ package com.lorbenix.android.core;
 
 import android.os.Looper;
 
+import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.lorbenix.android.host.ShadowMMKV;
 
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 
@@ -33,6 +36,14 @@ public class BackgroundWorkTest {
 
     @Test
     public void sessionTimerJobRunsThroughTheWorkerAndIsScheduledAgain() throws Exception {
+        // on a device the manifest's startup provider sets WorkManager up in the app's own process;
+        // Robolectric starts no providers and names no process
+        String process = RuntimeEnvironment.getApplication().getPackageName();
+        ShadowApplication.setProcessName(process);
+        if (WorkManagerImpl.getInstance() == null) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new Configuration.Builder().setDefaultProcessName(process).build());
+        }
         String tag = PeriodicSyncTask.class.getName();
         SessionTimer.INSTANCE.scheduleTimeout();
 
