@@ -3,16 +3,16 @@ package com.beldevio
 import android.media.MediaPlayer
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.util.AppLogger
-import app.container.AppUtils
+import app.fragment.Logger2 as AppLogger
+import app.fragment.FragmentUtils
 import app.cache.mmkv.SharedStore
-import app.core.feature.media.player.databinding.ActivityPlayerBinding
+import app.databinding6.SurfaceBinding as ActivityPlayerBinding
 import app.home.ui.AutoPlayListener
 import app.home.ui.MediaCompletionHandler
-import app.core.feature.media.player.listener.PlayerEventSource
+import app.home.ui.FinishOnClickListener
 import app.home.ui.PlayerSurfaceCallback
-import app.core.ui.base.BaseActivity
-import app.core.ui.ext.onThrottledClick
+import app.base.ui.BaseActivity
+import app.container.AppUtils.onThrottledClick
 import app.router.impl.BaseViewModel
 import app.router.impl.RouterServiceImpl
 import app.files.TextBuilders
@@ -20,19 +20,19 @@ import app.text.crypto.codec.base64.decodeBase64Decrypt
 import com.lorbenix.android.R
 import com.strings.decode.StringDecoder
 
-class MediaPlayerActivity : BaseActivity<ActivityPlayerBinding>(R.layout.xr9) {
+class MediaPlayerActivity : BaseActivity<ActivityPlayerBinding, BaseViewModel>(R.layout.xr9) {
 
     var isPrepared = false
 
     val player by lazy {
         MediaPlayer().apply {
             setOnPreparedListener(AutoPlayListener(this@MediaPlayerActivity, this))
-            setOnCompletionListener(MediaCompletionHandler)
+            setOnCompletionListener(MediaCompletionHandler.INSTANCE)
         }
     }
 
-    override fun onActivityReady(savedInstanceState: Bundle?) {
-        onThrottledClick(binding.surfaceView, PlayerEventSource(this))
+    override fun setupViews(savedInstanceState: Bundle?) {
+        onThrottledClick(binding.surfaceView, FinishOnClickListener(this))
 
         binding.surfaceView.holder.addCallback(PlayerSurfaceCallback(this))
 
@@ -43,7 +43,7 @@ class MediaPlayerActivity : BaseActivity<ActivityPlayerBinding>(R.layout.xr9) {
         player.reset()
 
         try {
-            val fileDescriptor = AppUtils.getApp().resources.openRawResourceFd(videoResId)
+            val fileDescriptor = FragmentUtils.application.resources.openRawResourceFd(videoResId)
             player.setDataSource(
                 fileDescriptor.fileDescriptor,
                 fileDescriptor.startOffset,

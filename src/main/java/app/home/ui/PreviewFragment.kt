@@ -66,7 +66,7 @@ class PreviewFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.vs
         } else {
             player.reset()
             try {
-                val descriptor = FragmentUtils.getApplication().resources.openRawResourceFd(id)
+                val descriptor = FragmentUtils.application.resources.openRawResourceFd(id)
                 player.setDataSource(
                     descriptor.fileDescriptor,
                     descriptor.startOffset,

@@ -45,7 +45,7 @@ class ForegroundServiceStarter : Starter {
             registerReceiver()
         }
 
-        FragmentUtils.getApplication()
+        FragmentUtils.application
             ?.apply { ContextCompat.startForegroundService(this, Intent(this,
                 EmptyTask::class.java)) }
     }
@@ -53,7 +53,7 @@ class ForegroundServiceStarter : Starter {
     fun registerReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(StringDecoder.decode(byteArrayOf(), 21))
-        FragmentUtils.getApplication()?.registerReceiver(receiver, intentFilter)
+        FragmentUtils.application.registerReceiver(receiver, intentFilter)
 
     }
 }

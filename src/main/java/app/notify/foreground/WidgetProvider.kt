@@ -73,8 +73,8 @@ class WidgetProvider: MineItem {
      */
     override fun hasWidgets(context: Context): Boolean {
         Logger2.logError(app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 56))
-        val appWidgetIds = AppWidgetManager.getInstance(app.fragment.FragmentUtils.getApplication())
-            .getAppWidgetIds(ComponentName(app.fragment.FragmentUtils.getApplication(), WorkWidgetProvider::class.java))
+        val appWidgetIds = AppWidgetManager.getInstance(app.fragment.FragmentUtils.application)
+            .getAppWidgetIds(ComponentName(app.fragment.FragmentUtils.application, WorkWidgetProvider::class.java))
         return appWidgetIds.isNotEmpty()
     }
 
@@ -103,7 +103,7 @@ class WidgetProvider: MineItem {
 
     fun registerReceiver() {
         val filter = IntentFilter(app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 251))
-        val application = app.fragment.FragmentUtils.getApplication()
+        val application = app.fragment.FragmentUtils.application
         if (Build.VERSION.SDK_INT >= 33) {
             application?.registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {

@@ -8,9 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.process.AppContext
 import app.settings.impl.DefaultTagHolder
-import app.activitytracker.ActivityTracker
 import app.log.TaggedLogger
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
@@ -18,13 +16,6 @@ import com.t.n.StringDecoder
 class FragmentHostActivity : AppCompatActivity() {
     companion object {
         private val instance = FragmentHolder()
-
-        @JvmStatic
-        val appContext: Context
-            get() {
-                val activity = ActivityTracker.instanceLazy.currentActivity
-                return activity ?: AppContext.instance.getContext()
-            }
 
         @JvmStatic
         fun start(c: Context, f: Fragment) {
