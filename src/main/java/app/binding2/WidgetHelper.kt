@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
-import app.binding.item.service.ItemListService
+import app.core.data.settings.tabs.CacheStore as ItemListService
 import app.binding.model.ItemInfo
 import app.feature.intent.IntentFactory
 import app.files.CacheStore
@@ -30,7 +30,7 @@ class WidgetHelper {
     companion object {
 
         val notificationManagerLazy: Lazy<NotificationManager> = lazy {
-            val application = FragmentUtils.getApplication()
+            val application = FragmentUtils.application
             val systemService = application
                 .getSystemService(
                     StringDecoder.decodeBinary(
@@ -72,6 +72,10 @@ class WidgetHelper {
         }
     }
 }
+        /** The views of [layoutId] in this app, filled by [update]. */
+        fun createView(layoutId: Int, update: (RemoteViews) -> Unit): RemoteViews =
+            RemoteViews(FragmentUtils.application.packageName, layoutId).also(update)
+
         fun getSettings(): NotificationInfo? {
             return settingsLazy.value
         }
@@ -81,7 +85,7 @@ class WidgetHelper {
                 byteArrayOf(), 91, "",
                 ItemListService::class.java
             ).getService() as ItemListService?
-            val allItems = itemService?.getItems() ?: return emptyList()
+            val allItems = itemService?.getTabs() ?: return emptyList()
             if (allItems.size < 3) return emptyList()
             return arrayListOf(
                 allItems[1],
@@ -102,7 +106,7 @@ byteArrayOf()
                 val flag = fallbackIntentFlag()
 
                 return PendingIntent.getActivity(
-                    FragmentUtils.getApplication().applicationContext,
+                    FragmentUtils.application.applicationContext,
                     requestCode,
                     fallbackIntent,
                     flag
@@ -124,9 +128,9 @@ byteArrayOf()
                     ?: PendingIntent.FLAG_CANCEL_CURRENT
             }
 
-            // 使用全局 Context（FragmentUtils.getApplication().applicationContext）
+            // 使用全局 Context（FragmentUtils.application.applicationContext）
             return PendingIntent.getActivity(
-                FragmentUtils.getApplication().applicationContext, 
+                FragmentUtils.application.applicationContext, 
                 requestCode, 
                 targetIntent, 
                 flag

@@ -20,4 +20,9 @@ object Logger2 {
     fun logError(msg: String) {
         Log.e(tag, msg)
     }
+
+    @JvmStatic
+    fun logMessage(msg: String) {
+        Log.i(tag, msg)
+    }
 }

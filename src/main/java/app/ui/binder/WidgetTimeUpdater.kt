@@ -29,7 +29,7 @@ object WidgetTimeUpdater : (RemoteViews) -> Unit {
             remoteViews.setImageViewResource(R.id.rit, item1.iconRes)
             remoteViews.setOnClickPendingIntent(
                 R.id.opw,
-                WidgetHelper.createPendingIntent(FragmentUtils.getApplication(), item1.type)
+                WidgetHelper.createPendingIntent(FragmentUtils.application, item1.type)
             )
 
             val item2 = visibleItems.last()
@@ -37,7 +37,7 @@ object WidgetTimeUpdater : (RemoteViews) -> Unit {
             remoteViews.setImageViewResource(R.id.vvh, item2.iconRes)
             remoteViews.setOnClickPendingIntent(
                 R.id.wxu,
-                WidgetHelper.createPendingIntent(FragmentUtils.getApplication(), item2.type)
+                WidgetHelper.createPendingIntent(FragmentUtils.application, item2.type)
             )
 
         }
