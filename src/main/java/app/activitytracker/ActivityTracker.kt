@@ -132,6 +132,10 @@ class ActivityTracker private constructor() {
         @JvmStatic
         val instance by lazy { ActivityTracker() }
 
+        @JvmStatic
+        val instanceLazy: ActivityTracker
+            get() = instance
+
         @JvmField
         val DECODED_VALUE: String = StringDecoder.decode(byteArrayOf(), 36)
     }

@@ -84,6 +84,10 @@ class TimingRegistry private constructor() {
         @JvmStatic
         val instance: TimingRegistry by lazy { TimingRegistry() }
 
+        @JvmStatic
+        val lazyInstance: TimingRegistry
+            get() = instance
+
     }
 
 }

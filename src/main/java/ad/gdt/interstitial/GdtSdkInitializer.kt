@@ -22,8 +22,8 @@ class GdtSdkInitializer : BaseProvider() {
 
     override fun onEvent(triple: StringTriple) {
 
-        // Skip initialization when the GDT provider is disabled
-        if (!SharedInstance.config.isEnabled) {
+        // Start the GDT SDK once; a failed start (setReady(false)) lets the next event try again
+        if (!SharedInstance.INSTANCE.retryPolicy.tryActivate()) {
             return
         }
 
@@ -34,7 +34,7 @@ class GdtSdkInitializer : BaseProvider() {
         )
         val config = triple
         // mark timing
-        TimingRegistry.getLazyInstance().markStart(key)
+        TimingRegistry.lazyInstance.markStart(key)
         // Step 1: Initialize GDTAdSdk
         GDTAdSdk.initWithoutStart(AppContext.context, config.second)
         // Step 2: Start initializing GDTAdSdk
@@ -42,7 +42,7 @@ class GdtSdkInitializer : BaseProvider() {
             override fun onStartSuccess() {
                 SharedInstance.INSTANCE.setReady(true)
                 // mark timing and result
-                TimingRegistry.getLazyInstance().markFinish(key, true)
+                TimingRegistry.lazyInstance.markFinish(key, true)
                 LogChannel.DEFAULT.log(
                     StringDecoder.decode(byteArrayOf(), 98),
                     StringDecoder.decode(byteArrayOf(), 165)
@@ -52,7 +52,7 @@ class GdtSdkInitializer : BaseProvider() {
             override fun onStartFailed(e: Exception) {
                 SharedInstance.INSTANCE.setReady(false)
                 // mark timing and result
-                TimingRegistry.getLazyInstance().markFinish(key, false)
+                TimingRegistry.lazyInstance.markFinish(key, false)
                 LogChannel.DEFAULT.log(
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 110),
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 10)

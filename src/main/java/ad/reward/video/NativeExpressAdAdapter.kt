@@ -181,7 +181,7 @@ class NativeExpressAdAdapter(private val requestConfig: RequestParams2) : Abstra
             (wrappedView.parent as ViewGroup?)?.removeView(wrappedView)
             container.addView(wrappedView, lp)
             
-            ActivityTracker.getInstanceLazy().getCurrentActivity()?.let { activity ->
+            ActivityTracker.instanceLazy.currentActivity?.let { activity ->
                 rawAd.setDislikeCallback(activity, DislikeCallback(listItem))
             }
         }

@@ -132,7 +132,7 @@ class PlayerEventSource(params: RequestParams2) : AbstractAdPresenterLite(params
 
     private fun loadSplashAd(placementId: String) {
         TaggedLogger.d(StringCipher.decode(byteArrayOf(), 195), StringCipher.decode(byteArrayOf(), 118))
-        val tmActivity = ActivityTracker.getInstanceLazy().currentActivity ?: ProxyActivity.getActivityLazy()
+        val tmActivity = ActivityTracker.instanceLazy.currentActivity ?: ProxyActivity.activityLazy
         lastDrawNanos = TTAdSdk.getAdManager().createAdNative(tmActivity)
         val screenWidth = DisplayUtils.getAppScreenWidth(tmActivity)
         val toolbarHeight = DisplayUtils.getToolbarHeightPx(tmActivity)

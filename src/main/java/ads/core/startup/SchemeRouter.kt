@@ -45,14 +45,14 @@ class SchemeRouter : BaseProvider() {
     }
 
     override fun onEvent(request: StringTriple) {
-        if (!TtSdkState.getState().isReady) {
+        if (!MainThreadRetryerImpl.INSTANCE.retryPolicy.tryActivate()) {
             return
         }
         TaggedLogger.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 132),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 63)
         )
-        TimingRegistry.getLazyInstance().markStart(key)
+        TimingRegistry.lazyInstance.markStart(key)
         TaggedLogger.log(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 44)
@@ -60,7 +60,7 @@ class SchemeRouter : BaseProvider() {
         TTAdHelper.init(AppContext.context, request.second, object : TTAdHelper.Callback2 {
             override fun onFail(code: Int, message: String) {
                 MainThreadRetryerImpl.INSTANCE.setReady(false)
-                TimingRegistry.getLazyInstance().markFinish(key, false)
+                TimingRegistry.lazyInstance.markFinish(key, false)
                 val tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 58)
                 val sb = StringBuilder()
                 TextBuilders.appendDecodedInt(byteArrayOf(), 171, sb, code)
@@ -69,7 +69,7 @@ class SchemeRouter : BaseProvider() {
 
             override fun onSuccess() {
                 MainThreadRetryerImpl.INSTANCE.setReady(true)
-                TimingRegistry.getLazyInstance().markFinish(key, true)
+                TimingRegistry.lazyInstance.markFinish(key, true)
                 TaggedLogger.log(
                     StringDecoder.decode(byteArrayOf(), 212),
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 179)

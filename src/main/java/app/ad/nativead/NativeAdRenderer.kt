@@ -39,8 +39,8 @@ object NativeAdRenderer {
     
     private fun createVideoView(nativeAdData: NativeResponse): View {
         // Fall back to the proxy activity when no activity is currently tracked
-        val context = ActivityTracker.getInstanceLazy().getCurrentActivity()
-            ?: ProxyActivity.getActivityLazy()
+        val context = ActivityTracker.instanceLazy.currentActivity
+            ?: ProxyActivity.activityLazy
         
         val xNativeView = XNativeView(context).apply {
             setShowProgress(true)

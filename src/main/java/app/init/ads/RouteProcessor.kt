@@ -49,7 +49,7 @@ class RouteProcessor : BaseProvider() {
     }
 
     override fun onEvent(request: StringTriple) {
-        if (!AdsDebugSettings.INSTANCE.isReady) return
+        if (!AdsDebugSettings.INSTANCE.retryPolicy.tryActivate()) return
 
         TaggedLogger.log(
             LogLevel.AUTO,

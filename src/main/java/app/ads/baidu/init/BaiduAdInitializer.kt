@@ -44,7 +44,7 @@ class BaiduAdInitializer : BaseProvider() {
     }
 
     override fun onEvent(adPartner: StringTriple) {
-        if (!SharedInstance.config.isEnabled) return
+        if (!SharedInstance.INSTANCE.retryPolicy.tryActivate()) return
 
         LogLevel.DEFAULT.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 250), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 148))
 
@@ -77,7 +77,7 @@ class BaiduAdInitializer : BaseProvider() {
             .setBDAdInitListener(object : BDAdConfig.BDAdInitListener {
                 override fun fail() {
                     LogLevel.DEFAULT.log(StringDecoder.decode(byteArrayOf(), 208), StringDecoder.decode(byteArrayOf(), 30))
-                    SharedInstance.isInitialized = false
+                    SharedInstance.INSTANCE.setReady(false)
                     TimingRegistry.lazyInstance.markFinish(
                         this@BaiduAdInitializer.key,
                         false
@@ -86,7 +86,7 @@ class BaiduAdInitializer : BaseProvider() {
 
                 override fun success() {
                     LogLevel.DEFAULT.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 167), StringDecoder.decode(byteArrayOf(), 51))
-                    SharedInstance.isInitialized = true
+                    SharedInstance.INSTANCE.setReady(true)
                     TimingRegistry.lazyInstance.markFinish(
                         this@BaiduAdInitializer.key,
                         true
