@@ -1,7 +1,6 @@
 package app.ads.startup
 
 import android.view.View
-import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 fun View.clicks(block: (View) -> Unit) {
