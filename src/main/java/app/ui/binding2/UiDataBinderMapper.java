@@ -44,6 +44,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_P1Y = 30;
   private static final int LAYOUT_NHJ = 31;
   private static final int LAYOUT_MMR = 32;
+  private static final int LAYOUT_D7C = 90;
   private static final int LAYOUT_WEB_VIEW_PAGE = 33;
   private static final int LAYOUT_ES8 = 34;
   private static final int LAYOUT_UG2 = 35;
@@ -96,6 +97,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p1y, LAYOUT_P1Y);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nhj, LAYOUT_NHJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mmr, LAYOUT_MMR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.d7c, LAYOUT_D7C);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_page, LAYOUT_WEB_VIEW_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es8, LAYOUT_ES8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ug2, LAYOUT_UG2);
@@ -310,6 +312,12 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mmr is invalid. Received: " + tag);
         }
+        case LAYOUT_D7C: {
+          if ("layout/d7c_0".equals(tag)) {
+            return new app.databinding.mapper2.AppCleanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for d7c is invalid. Received: " + tag);
+        }
         case LAYOUT_WEB_VIEW_PAGE: {
           if ("layout/web_view_page_0".equals(tag)) {
             return new app.binding.generated.layout.WebViewConstraintBinding(component, view);
@@ -488,6 +496,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/p1y_0", R.layout.p1y);
       sKeys.put("layout/nhj_0", R.layout.nhj);
       sKeys.put("layout/mmr_0", R.layout.mmr);
+      sKeys.put("layout/d7c_0", R.layout.d7c);
       sKeys.put("layout/web_view_page_0", R.layout.web_view_page);
       sKeys.put("layout/es8_0", R.layout.es8);
       sKeys.put("layout/ug2_0", R.layout.ug2);

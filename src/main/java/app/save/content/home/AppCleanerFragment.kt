@@ -1,7 +1,6 @@
 package app.save.content.home
 
 import android.app.ActivityManager
-import android.content.pm.ApplicationInfo
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -22,22 +21,11 @@ class AppCleanerFragment : BindingHolder<AppCleanBinding>(R.layout.d7c) {
         const val START_INDEX = 0
     }
 
-    override fun onViewCreated2() {
-        val context = requireBinding().root.context
+    override fun createViewModel() {
+        val context = binding.root.context
 
         // Keep only apps that are not system apps, not updated system apps, not stopped and not this app
-        val userInstalledApps = context.packageManager?.getInstalledPackages(START_INDEX)
-            ?.mapNotNull {
-                val info = it.applicationInfo
-
-                if ((info.flags and ApplicationInfo.FLAG_SYSTEM) == 0 &&
-                    (info.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 &&
-                    (info.flags and ApplicationInfo.FLAG_STOPPED) == 0 &&
-                    it.packageName != context.packageName
-                ) {
-                    it
-                } else null
-            } ?: emptyList()
+        val userInstalledApps = hardLimit.userInstalledApps(context, START_INDEX)
 
         val count = userInstalledApps.count()
 
@@ -52,30 +40,30 @@ class AppCleanerFragment : BindingHolder<AppCleanBinding>(R.layout.d7c) {
             }
         }
 
-        requireBinding().eglSurface.text =
+        binding.eglSurface.text =
             buildString {
                 TextBuilders.appendDecoded(byteArrayOf(), 7, this, count)
                 append(StringDecoder.decode(byteArrayOf(), 133))
             }
 
-        requireBinding().surfaceBound.setOnClickListener {
+        binding.surfaceBound.setOnClickListener {
             dismiss()
         }
 
         hardLimit.viewModelScope.launch(Dispatchers.Main) {
-            requireBinding().appContainer.visibility = View.VISIBLE
-            requireBinding().animationView.playAnimation()
+            binding.appContainer.visibility = View.VISIBLE
+            binding.animationView.playAnimation()
             // allow the animation to play for 3 seconds
             delay(3000)
-            requireBinding().animationView.pauseAnimation()
-            requireBinding().appContainer.visibility = View.GONE
-            requireBinding().resultView.visibility = View.VISIBLE
+            binding.animationView.pauseAnimation()
+            binding.appContainer.visibility = View.GONE
+            binding.resultView.visibility = View.VISIBLE
         }
     }
 
     override fun onDestroyView() {
-        requireBinding().animationView.clearAnimation()
-        requireBinding().animationView.removeAllAnimatorListeners()
+        binding.animationView.clearAnimation()
+        binding.animationView.removeAllAnimatorListeners()
         super.onDestroyView()
     }
 }
