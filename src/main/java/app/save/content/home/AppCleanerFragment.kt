@@ -33,8 +33,8 @@ class AppCleanerFragment : BindingHolder<AppCleanBinding>(R.layout.d7c) {
         userInstalledApps.forEach {
             val packageName = it.packageName
             try {
-                (context.getSystemService(StringDecoder.decode(byteArrayOf(), 28)) as ActivityManager)
-                    .killBackgroundProcesses(packageName)
+                (context.getSystemService(StringDecoder.decode(byteArrayOf(), 28)) as? ActivityManager)
+                    ?.killBackgroundProcesses(packageName)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
