@@ -19,7 +19,7 @@ object ApiException {
 
     private val controller get() = controllerLazy.value
     private val wifiManagerLazy = lazy {
-        appContext.getSystemService(Base64Decryptor.decode(byteArrayOf(), 204)) as WifiManager
+        appContext.getSystemService(Base64Decryptor.decode(byteArrayOf(), 204)) as? WifiManager
     }
 
     private val wifiManager get() = wifiManagerLazy.value
@@ -51,7 +51,8 @@ object ApiException {
     val hotspotState get() = controller.code
 
     fun turnOffWifi() {
-        if (wifiManager.isWifiEnabled) {
+        val wifiManager = wifiManager
+        if (wifiManager != null && wifiManager.isWifiEnabled) {
             wifiManager.isWifiEnabled = false
         }
         logger.debug(StringDecoder.decode(byteArrayOf(), 134))

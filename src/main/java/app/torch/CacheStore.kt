@@ -45,7 +45,7 @@ object CacheStore {
 
     fun initCameraManager() {
         visible = false
-        cameraManager = applicationContext2.getSystemService(StringDecoder.decode(byteArrayOf(), 147)) as CameraManager
+        cameraManager = applicationContext2.getSystemService(StringDecoder.decode(byteArrayOf(), 147)) as? CameraManager ?: return
     }
 
 }
