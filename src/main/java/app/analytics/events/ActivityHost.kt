@@ -474,4 +474,9 @@ object ActivityHost {
     fun sendReview() {
         EventLogger.sendMessage("review")
     }
+
+    /** The live wallpaper started drawing (RippleWallpaperService's visible engine). */
+    fun notifyStart() {
+        EventLogger.sendMessage("wallpaper_start")
+    }
 }
