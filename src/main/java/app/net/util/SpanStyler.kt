@@ -88,4 +88,10 @@ object SpanStyler {
     fun applySizeAndColorToAll(str: String, words: Array<String?>, color: Int): SpannableString {
         return applyAllStyles(str, words.copyOf(), color, false)
     }
+
+    /** The banner cards' call form: the first match of [word] in [str] sized, coloured and (if asked) bold. */
+    object MessageBuilder {
+        fun build(str: String, word: String?, size: Int, color: Int, bold: Boolean): CharSequence =
+            applyStylesToFirstMatch(str, word, size, color, bold)
+    }
 }
