@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import ads.tracking.config.AccountInfo
 import app.share.settings.TokenStore
-import app.base.common.support.log.Logger2
+import app.logging.Logger2
 import app.widget.remote.WidgetItemView
 import app.decode.Base64Decryptor
 import com.tools.strings.StringDecoder
@@ -24,21 +24,21 @@ class WidgetService : RemoteViewsService() {
         private var items: List<AccountInfo>? = null
 
         override fun onCreate() {
-            Logger2.log(TokenStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 126), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 217))
+            Logger2.log(TokenStore, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 126), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 217))
             val state = WidgetProvider.getInstanceRef()
             count = state.state
             items = state.items
         }
 
         override fun onDataSetChanged() {
-            Logger2.log(TokenStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 231), StringDecoder.decode(byteArrayOf(), 225))
+            Logger2.log(TokenStore, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 231), StringDecoder.decode(byteArrayOf(), 225))
             val state = WidgetProvider.getInstanceRef()
             count = state.state
             items = state.items
         }
 
         override fun onDestroy() {
-            Logger2.log(TokenStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 49), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138))
+            Logger2.log(TokenStore, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 49), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138))
         }
 
         override fun getCount(): Int {
@@ -47,9 +47,9 @@ class WidgetService : RemoteViewsService() {
 
         override fun getViewAt(position: Int): RemoteViews? {
             val data = items?.getOrNull(position)
-            Logger2.log(TokenStore.instance, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 74) + data)
+            Logger2.log(TokenStore, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 74) + data)
             val views = WidgetItemView()
-            views.bind(position, data, count)
+            views.bindItem(position, data, count)
             return views
         }
 
