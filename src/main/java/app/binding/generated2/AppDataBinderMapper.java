@@ -30,9 +30,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static class LayoutNameMap {
         public static final HashMap<String, Integer> layoutNameMap = new HashMap<String, Integer>(3);
         static {
-            layoutNameMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {},0x63),R.layout.q00);
-            layoutNameMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {},0x8a),R.layout.cii);
-            layoutNameMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {},0xcb),R.layout.i54);
+            // layout q00 is not in the app's resources: layoutNameMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {},0x63),R.layout.q00);
+            // layout cii is not in the app's resources: layoutNameMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {},0x8a),R.layout.cii);
+            // layout i54 is not in the app's resources: layoutNameMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {},0xcb),R.layout.i54);
         }
     }
 
@@ -40,9 +40,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     
     static {
-        layoutIdMap.put(R.layout.q00, 1);
-        layoutIdMap.put(R.layout.cii, 2);
-        layoutIdMap.put(R.layout.i54, 3);
+        // layout q00 is not in the app's resources: layoutIdMap.put(R.layout.q00, 1);
+        // layout cii is not in the app's resources: layoutIdMap.put(R.layout.cii, 2);
+        // layout i54 is not in the app's resources: layoutIdMap.put(R.layout.i54, 3);
         
 	
     }
