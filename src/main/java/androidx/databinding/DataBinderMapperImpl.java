@@ -3,12 +3,14 @@ package androidx.databinding;
 /**
  * The app's merged mapper, which DataBindingUtil instantiates (the data binding compiler would generate it).
  * The ui part's mapper is added directly; the mappers of the first commit are added by class name, so that
- * each one is loaded when a lookup first misses, once its part is in the build.
+ * each one is loaded when a lookup first misses, once its part is in the build. (MergedDataBinderMapper
+ * loads a named one as <name>.DataBinderMapperImpl, a feature module's mapper: these class names never load.)
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new app.ui.binding2.UiDataBinderMapper());
     addMapper(new app.databinding2.Binding2Mapper());
+    addMapper(new app.databinding5.AppDataBinderMapper());
     addMapper("app.autosize.config.AppDataBinderMapper");
     addMapper("app.binding.BindingMapper");
     addMapper("app.binding.base.BaseBinderMapper");
@@ -31,7 +33,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.mapper.layout3.CacheStore");
     addMapper("app.databinding.modules.ModuleBindingMapper");
     addMapper("app.databinding3.BindingMapper");
-    addMapper("app.databinding5.AppDataBinderMapper");
     addMapper("app.databinding7.LayoutBinderMapper");
     addMapper("app.feature.binding.FeatureBinderMapper");
     addMapper("app.lib.databinding.AppDataBinderMapper");
