@@ -77,39 +77,40 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // The view's tag must match the expected layout tag before binding.
       switch(internalId) {
         case  1: {
-          if("layout/y5s_0".equals(tag)) {
+          if(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 11)
+              .equals(tag)) {
             return new ProgressCardBinding(component, view);
           }
           throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 190, new StringBuilder(), tag));
         }
         case  2: {
-          if("layout/gfu_0".equals(tag)) {
+          if(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 251).equals(tag)) {
             return new ImageOnlyBinding(component, view);
           }
           throw new IllegalArgumentException(TextBuilders.appendObjectBuilt(new byte[] {}, 6, new StringBuilder(), tag));
         }
         case  3: {
-          if(!"layout/s2o_0".equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 132, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[] {}, 71).equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 132, new StringBuilder(), tag));
           return new ImageBinding(component, view);
         }
         case  4: {
-          if(!"layout/is0_0".equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuilt(new byte[] {}, 208, new StringBuilder(), tag));
+          if(!Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 127).equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuilt(new byte[] {}, 208, new StringBuilder(), tag));
           return new PlayerBinding(component, view);
         }
         case  5: {
-          if(!"layout/vsy_0".equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 98, new StringBuilder(), tag));
+          if(!Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 36).equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 98, new StringBuilder(), tag));
           return new ImageSurfaceBinding(component, view);
         }
         case  6: {
-          if(!"layout/cz7_0".equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 17, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[] {}, 50).equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 17, new StringBuilder(), tag));
           return new ListLayoutBinding(component, view);
         }
         case  7: {
-          if(!"layout/xr9_0".equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 133, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[] {}, 56).equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuiltTwo(new byte[] {}, 133, new StringBuilder(), tag));
           return new SurfaceBinding2(component, view);
         }
         case  8: {
-          if(!"layout/jl5_0".equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuilt(new byte[] {}, 199, new StringBuilder(), tag));
+          if(!StringDecoder.decode(new byte[] {}, 225).equals(tag)) throw new IllegalArgumentException(TextBuilders.appendObjectBuilt(new byte[] {}, 199, new StringBuilder(), tag));
           return new FrameBinding(component, view);
         }
       }
@@ -150,14 +151,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer>                          layoutIdsByName = new HashMap<String, Integer>(8);
     static {
-      layoutIdsByName.put("layout/jl5_0", R.layout.jl5);
-      layoutIdsByName.put("layout/gfu_0", R.layout.gfu);
-      layoutIdsByName.put("layout/s2o_0", R.layout.s2o);
-      layoutIdsByName.put("layout/is0_0", R.layout.is0);
-      layoutIdsByName.put("layout/vsy_0", R.layout.vsy);
-      layoutIdsByName.put("layout/cz7_0", R.layout.cz7);
-      layoutIdsByName.put("layout/xr9_0", R.layout.xr9);
-      layoutIdsByName.put("layout/y5s_0", R.layout.y5s);
+      layoutIdsByName.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 241), R.layout.jl5);
+      layoutIdsByName.put(StringDecoder.decode(new byte[] {}, 205), R.layout.gfu);
+      layoutIdsByName.put(StringDecoder.decode(new byte[] {}, 212), R.layout.s2o);
+      layoutIdsByName.put(StringDecoder.decode(new byte[] {}, 105), R.layout.is0);
+      layoutIdsByName.put(StringDecoder.decode(new byte[] {}, 69), R.layout.vsy);
+      layoutIdsByName.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 132), R.layout.cz7);
+      layoutIdsByName.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 244), R.layout.xr9);
+      layoutIdsByName.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 151), R.layout.y5s);
     }
   }
 }
