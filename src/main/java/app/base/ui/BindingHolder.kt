@@ -22,6 +22,8 @@ import app.ui.bind.LifecycleBoundDisposable
     AppCompatDialogFragment() {
     lateinit var binding: B
 
+    fun requireBinding(): B = binding
+
     val width = ViewGroup.LayoutParams.MATCH_PARENT
 
     val height = ViewGroup.LayoutParams.MATCH_PARENT
