@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.startup.setThrottledClick
+import app.ads.startup.clicks
 import app.databinding.layouts2.ItemBinding
 import app.navigation.FileStorage
 import app.recycle.dao.impl.RecycledItem
@@ -24,7 +24,7 @@ class SelectableListAdapter : BindingListAdapter<RecycledItem>() {
 
         init {
             // The whole item reports to the base adapter's listener, the card to this adapter's own.
-            itemView.setThrottledClick {
+            itemView.clicks {
                 itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
@@ -32,7 +32,7 @@ class SelectableListAdapter : BindingListAdapter<RecycledItem>() {
                 )
             }
 
-            binding.cardContainer.setThrottledClick {
+            binding.cardContainer.clicks {
                 listener?.onItemClick(
                     it,
                     layoutPosition,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.startup.onViewClick
+import app.ads.startup.clicks
 import app.databinding.layouts2.cards.StatusBinding
 import app.media.model.MediaItem
 import app.ui.base3.BindingListAdapter
@@ -23,7 +23,7 @@ class StatusCardAdapter : BindingListAdapter<MediaItem>() {
 
         init {
             // Forwards clicks with the item at this holder's position
-            itemView.onViewClick { view ->
+            itemView.clicks { view ->
                 val listener = onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition

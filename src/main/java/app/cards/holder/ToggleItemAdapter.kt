@@ -23,7 +23,7 @@ class ToggleItemAdapter : BindingListAdapter<MediaItem>() {
         BindingViewHolder<MediaItem, CardBinding>(itemView) {
         
         init {
-            itemView.setThrottledClick { v ->
+            itemView.clicks { v ->
                 clickListener?.apply {
                     onItemClick(v, layoutPosition, adapter.items[layoutPosition] as MediaItem)
                 }

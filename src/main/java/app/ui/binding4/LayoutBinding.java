@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.lorbenix.android.R;
 
 public abstract class LayoutBinding extends ViewDataBinding {
@@ -34,6 +35,9 @@ public abstract class LayoutBinding extends ViewDataBinding {
   public final ImageView avatar;
 
   @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
   public final FontScaleMarkView markView;
 
   @NonNull
@@ -43,21 +47,26 @@ public abstract class LayoutBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
+  public final ConstraintLayout lock;
+
+  @NonNull
   public final ConstraintLayout root;
 
   public LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageButton backButton, TextView subtitle, ImageView icon, ImageView avatar,
-      FontScaleMarkView markView, TextView valueText, FrameLayout container,
-      ConstraintLayout root) {
+      LottieAnimationView animationView, FontScaleMarkView markView, TextView valueText, FrameLayout container,
+      ConstraintLayout lock, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.backButton = backButton;
     this.subtitle = subtitle;
     this.icon = icon;
     this.avatar = avatar;
+    this.animationView = animationView;
     this.markView = markView;
     this.valueText = valueText;
     this.container = container;
+    this.lock = lock;
     this.root = root;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lorbenix.android.R;
 
-public class LayoutBindingImpl extends AppHolder  {
+public class LayoutBindingImpl extends LayoutBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

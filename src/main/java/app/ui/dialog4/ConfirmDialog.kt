@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ads.startup.setOnClick
+import app.ads.startup.clicks
 import app.dialog.binding.BaseDialogFragment
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.text.spans.DisplayHelper
@@ -13,7 +13,7 @@ class ConfirmDialog : BaseDialogFragment() {
     var confirmAction: (() -> Unit)? = null
     var cancelAction: (() -> Unit)? = null
     private lateinit var binding: ConfirmDialogBinding
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ConfirmDialogBinding {
@@ -23,11 +23,11 @@ class ConfirmDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun dialogWidth(): Int {
+    override fun getDialogWidth(): Int {
         return DisplayHelper.dpToPx(311f)
     }
 
-    override fun dialogHeight(): Int {
+    override fun getDialogHeight(): Int {
         return DisplayHelper.dpToPx(265f)
     }
     private fun initDialog() {
@@ -39,17 +39,17 @@ class ConfirmDialog : BaseDialogFragment() {
     }
 
     private fun initButton() {
-        binding.confirmButton.setOnClick {
+        binding.confirmButton.clicks {
             dismissAllowingStateLoss()
             confirmAction?.invoke()
         }
-        binding.cancelButton.setOnClick {
+        binding.cancelButton.clicks {
             dismissAllowingStateLoss()
             cancelAction?.invoke()
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     // Consumes the back key so the dialog can only be closed through its buttons.
     class BackKeyListener : DialogInterface.OnKeyListener {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.startup.onViewClick
+import app.ads.startup.clicks
 import app.base.ui2.ScreenDimens
 import app.databinding.layouts2.result.ResultDialogBinding
 import app.decode.Base64Decryptor
@@ -34,14 +34,14 @@ class ResultDialog : BaseDialogFragment() {
 
         Reporter.reportPause()
 
-        binding.confirmButton.onViewClick {
+        binding.confirmButton.clicks {
             Reporter.saveTitle(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),
                 154
             ))
             dismissAllowingStateLoss()
             confirmAction?.invoke()
         }
-        binding.closeImage.onViewClick {
+        binding.closeImage.clicks {
             Reporter.saveTitle(StringDecoder.decode(byteArrayOf(), 128))
             closeAction?.invoke()
         }
@@ -57,7 +57,7 @@ class ResultDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ResultDialogBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ResultDialogBinding {
         binding = ResultDialogBinding.inflate(inflater, container, false)
         bindViews()
         return binding
@@ -75,6 +75,6 @@ class ResultDialog : BaseDialogFragment() {
         return ScreenDimens.getScreenHeight()
     }
 
-    override fun onDialogStart() {
+    fun onDialogStart() {
     }
 }

@@ -13,7 +13,7 @@ import app.decode.Base64Decryptor
 import app.traffic.monitor.TrafficViewModel
 import app.traffic.monitor.ViewModelFactory
 import app.ui.report.adapter.BannerAdapter
-import app.util.AppUtils
+import app.container.AppUtils
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ui.component.widget.picker.date.impl.helper.ConfigDefaults
 import app.binding.component.impl.DatePickerHelper
 import app.core.ui.databinding.ReminderPickerBinding
-import app.util.AppUtils
+import app.container.AppUtils
 import app.picker.dialog.date.AppHolder
 import app.picker.dialog.date.DatePickerDialog
 import com.lorbenix.android.R

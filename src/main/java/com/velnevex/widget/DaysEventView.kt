@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.util.AppUtils
+import app.container.AppUtils
 import app.base.ui.databinding.CardBinding
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.decode.Base64Decryptor;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import com.t.n.StringDecoder;
 
 /**
@@ -112,7 +112,7 @@ public class CacheStore {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger4.logWarn(StringDecoder.decode(new byte[]{}, 151), Base64Decryptor.d(new byte[]{}, 239)
+            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 151), Base64Decryptor.d(new byte[]{}, 239)
                     + e.getMessage(), null);
 
         }

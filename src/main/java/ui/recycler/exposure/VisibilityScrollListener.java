@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.decode.Base64Decryptor;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 /**
  * A Scroller tool.
@@ -131,7 +131,7 @@ public abstract class VisibilityScrollListener extends RecyclerView.OnScrollList
      * Load more...
      */
     public void loadMore() {
-        Logger4.logWarn(Base64Decryptor.d(new byte[]{}, 18), Base64Decryptor.d(new byte[]{}, 185), null);
+        Logger2.logWarn(Base64Decryptor.d(new byte[]{}, 18), Base64Decryptor.d(new byte[]{}, 185), null);
     }
 
     public void onEdgeVisibilityChanged(int left, boolean isScrollStateChanged) {

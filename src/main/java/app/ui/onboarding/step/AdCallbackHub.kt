@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import ads.nativead.view.ImageAdView
 import ads.tracking.bridge.AdManager
 import app.ads.host.ofViewGroup
-import app.ads.startup.setOnClick
+import app.ads.startup.clicks
 import app.base.ui2.BindingFragment
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor
@@ -123,7 +123,7 @@ class AdCallbackHub : BindingFragment<FragmentPageBinding>() {
     }
 
     private fun setupCloseButton() {
-        binding.closeButton.setOnClick {
+        binding.closeButton.clicks {
             primaryListener.accept(FlowState.CLOSED)
             closeHost()
         }
