@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.binding2.UiDataBinderMapper());
     addMapper(new app.databinding2.Binding2Mapper());
     addMapper(new app.databinding5.AppDataBinderMapper());
+    addMapper(new app.databinding7.LayoutBinderMapper());
     addMapper("app.autosize.config.AppDataBinderMapper");
     addMapper("app.binding.BindingMapper");
     addMapper("app.binding.base.BaseBinderMapper");
@@ -33,7 +34,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.mapper.layout3.CacheStore");
     addMapper("app.databinding.modules.ModuleBindingMapper");
     addMapper("app.databinding3.BindingMapper");
-    addMapper("app.databinding7.LayoutBinderMapper");
     addMapper("app.feature.binding.FeatureBinderMapper");
     addMapper("app.lib.databinding.AppDataBinderMapper");
     addMapper("app.main.core.binding.AppDataBinderMapper");
