@@ -21,9 +21,9 @@ class FeatureManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FeatureManager() }
+        private val shared by lazy { FeatureManager() }
 
         @JvmStatic
-        fun getInstance(): FeatureManager = instance
+        fun getInstance(): FeatureManager = shared
     }
 }

@@ -16,7 +16,7 @@ class NetworkProbeHolder {
 
     fun getProbe(): FileFetcher = lazyMonitor.value
 
-    fun getMonitor(): CacheState {
+    fun getMonitor(): CacheState? {
         return CacheManager.getInstance().getCacheState().value
     }
 }

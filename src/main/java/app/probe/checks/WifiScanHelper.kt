@@ -40,9 +40,9 @@ class WifiScanHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { WifiScanHelper() }
+        private val shared by lazy { WifiScanHelper() }
 
         @JvmStatic
-        fun getInstance(): WifiScanHelper = instance
+        fun getInstance(): WifiScanHelper = shared
     }
 }

@@ -37,7 +37,7 @@ class DeviceViewModel(private val probeHolder: NetworkProbeHolder) : LiveDataVie
     }
 
     fun scanForDevices(onComplete: (Boolean) -> Unit) {
-        launchCoroutine(this) {
+        launchCoroutine {
             val url = status.value?.payload?.url
             if (url.isNullOrEmpty()) {
                 onComplete(false)
@@ -45,7 +45,7 @@ class DeviceViewModel(private val probeHolder: NetworkProbeHolder) : LiveDataVie
             }
             val lst = mutableListOf<AuthToken>()
             val start = System.currentTimeMillis()
-            val ok = probeHolder.probe.downloadFile(url) {
+            val ok = probeHolder.getProbe().downloadFile(url) {
                 onDeviceFound(lst, it)
             }
             val elapsed = System.currentTimeMillis() - start
@@ -64,11 +64,11 @@ class DeviceViewModel(private val probeHolder: NetworkProbeHolder) : LiveDataVie
     }
 
     fun refreshStatus() {
-        val st = probeHolder.monitor
+        val st = probeHolder.getMonitor()
         status.value =
             if (st != null) {
-                if (st.kind == CacheState.Kind.VALID) TaggedValue.wrap(st)
-                else TaggedValue.name(message = decodeBase64Decrypt(byteArrayOf(), 119))
-            } else TaggedValue.name(message = decodeBase64Decrypt(byteArrayOf(), 98))
+                if (st.kind == CacheState.Kind.VALID) TaggedValue.createWithPayload(st)
+                else TaggedValue.create(message = decodeBase64Decrypt(byteArrayOf(), 119))
+            } else TaggedValue.create(message = decodeBase64Decrypt(byteArrayOf(), 98))
     }
 }

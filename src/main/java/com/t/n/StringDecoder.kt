@@ -24,6 +24,9 @@ object StringDecoder {
     fun decrypt(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
 
     @JvmStatic
+    fun getApiStringAttestation3(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
     fun s(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
 
     // Called with the named arguments (encryptedData, key): the bytes as they stand, as text.

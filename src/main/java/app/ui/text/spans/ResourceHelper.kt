@@ -22,6 +22,8 @@ object ResourceHelper {
         return string
     }
 
+    fun getString(@StringRes id: Int): String = getString2(id)
+
     fun getText3(@StringRes id: Int): CharSequence {
         val text = resources2.getText(id)
         return text

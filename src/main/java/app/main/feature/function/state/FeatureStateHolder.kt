@@ -11,9 +11,9 @@ class FeatureStateHolder private constructor() {
     fun isRunning(): Boolean = running.get()
 
     companion object {
-        private val instance by lazy { FeatureStateHolder() }
+        private val shared by lazy { FeatureStateHolder() }
 
         @JvmStatic
-        fun getInstance(): FeatureStateHolder = instance
+        fun getInstance(): FeatureStateHolder = shared
     }
 }

@@ -85,6 +85,9 @@ object Logger2 {
     fun error(tag: String, message: String?) = Log.e(tag, message.orEmpty())
 
     @JvmStatic
+    fun error(tag: String, message: String?, t: Throwable?) = Log.e(tag, message.orEmpty(), t)
+
+    @JvmStatic
     fun logError(message: String?) = Log.e(DEFAULT_TAG, message.orEmpty())
 
     @JvmStatic
