@@ -1,8 +1,8 @@
 package app.traffic.monitor
 
 import androidx.lifecycle.MutableLiveData
-import app.binding.component.impl.RecordRepository
-import app.model.values.ScoredItem
+import app.binding.component.core.feature.ledger.main.records.impl.Options as RecordRepository
+import app.model.values.AppContainer as ScoredItem
 import app.ui.base3.StatefulViewModel
 import java.util.ArrayList
 
@@ -25,9 +25,9 @@ class StatsViewModel : StatefulViewModel() {
         val list = ArrayList<ScoredItem>()
         with(RecordRepository) {
             (groupByName(records)[todayParts()[0]] ?: return).let { it ->
-                setTotalText(totalAmount(it))
+                setTotalText(totalAmount(it).toDouble())
                 groupByType(it).forEach {
-                    if (it.value.isNotEmpty()) list.add(ScoredItem(it.value.first().status, totalAmount(it.value)))
+                    if (it.value.isNotEmpty()) list.add(ScoredItem(it.value.first().status, totalAmount(it.value).toDouble()))
                 }
                 listLiveData.value = list
             }

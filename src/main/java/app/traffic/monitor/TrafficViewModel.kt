@@ -4,10 +4,10 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.binding.component.impl.TrafficUsageHelper
+import app.binding.component.impl.Resource as TrafficUsageHelper
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.model.values.ShortcutItem
+import app.model.values.AppComponent as ShortcutItem
 import app.network.parser.Logger2
 import app.ui.base3.LiveDataViewModel
 import com.t.n.StringDecoder
@@ -30,7 +30,7 @@ class TrafficViewModel : LiveDataViewModel() {
     fun startPolling() {
         viewModelScope.launch(Dispatchers.Default) {
             val speedRes = Array(2) {0L}
-            sessions.addAll(TrafficUsageHelper.cachedApps)
+            sessions.addAll(TrafficUsageHelper.getCachedApps())
             sessionsLiveData.postValue(sessions)
             updateSpeed()
             while (true) {
@@ -82,7 +82,7 @@ class TrafficViewModel : LiveDataViewModel() {
         val currentTxBytes = TrafficUsageHelper.getTotalTxBytes()
 
         val timeDiffSec = (currentTime - lastSampleTime) / 1000 // in seconds
-        Logger2.instance.logInfo(StringDecoder.decode(byteArrayOf(), 196), StringDecoder.decode(byteArrayOf(), 188) + timeDiffSec)
+        Logger2.logInfo(StringDecoder.decode(byteArrayOf(), 196), StringDecoder.decode(byteArrayOf(), 188) + timeDiffSec)
 
         if (timeDiffSec > 0) {
             val rxDiff = currentRxBytes - lastRxBytes
@@ -90,7 +90,7 @@ class TrafficViewModel : LiveDataViewModel() {
             val tag = Base64Decryptor.decoding(byteArrayOf(), 217)
             val builder = StringBuilder()
             TextBuilders.appendDecoded(byteArrayOf(), 24, builder, rxDiff)
-            Logger2.instance.logInfo(tag, builder.append(Base64Decryptor.decoding(
+            Logger2.logInfo(tag, builder.append(Base64Decryptor.decoding(
                 byteArrayOf(), 47)).append(txDiff).toString())
 
             // Calculate speed (bytes per second)

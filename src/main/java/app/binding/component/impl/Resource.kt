@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import app.base.ui2.AppResources
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
-import app.model.values.ShortcutItem
+import app.model.values.AppComponent as ShortcutItem
 import com.t.n.StringDecoder
 import java.util.ArrayList
 import java.util.Calendar
@@ -29,13 +29,13 @@ import kotlinx.coroutines.withContext
 object Resource{
 
     private const val NO_NETWORK = -1
-   @RequiresApi(23)
-   private val networkStatsManager =
+   @get:RequiresApi(23)
+   private val networkStatsManager by lazy {
        (AppResources.application.getSystemService(StringDecoder.decode(byteArrayOf(-50, 3, -87, -12, 41, -83, 2, -42, -42, 75, 74, 62, 113, -97, 50, -51, 89, -69, -57, -114, -73, -92, 66, 91, 43), 25)
                     )
                            ?: throw NullPointerException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(-107, -24, 63, 89, -34, 98, -115, -58, -99, 95, -13, 8, 16, 89, -120, 124, 14, -9, -51, 52, -58, -6, -96, 7, 81), 117))) as NetworkStatsManager
-   private val connectivityManager = (AppResources.application.getSystemService(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(-96, -127, 58, -51, -95, 50, 75, 51, -110, 20, 87, 65, -121, 74, 108, -70, 41, -47, -3, -72, -52, -46, -66, -72, 24), 216))
-                ?: throw NullPointerException(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(7, -1, -67, -92, 87, -8, -51, -104, -15, 106, -66, -8, -81, -89, 73, 20, 97, -49, -29, -13, -11, -92, 10, -83, 73), 113))) as ConnectivityManager
+   }
+   private val connectivityManager = (AppResources.application.getSystemService(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(-96, -127, 58, -51, -95, 50, 75, 51, -110, 20, 87, 65, -121, 74, 108, -70, 41, -47, -3, -72, -52, -46, -66, -72, 24), 216))) as ConnectivityManager?
 
     private val appList = ArrayList<ShortcutItem>()
 
@@ -43,8 +43,9 @@ object Resource{
     private val scope = CoroutineScope(job)
     @RequiresApi(23)
     private fun getActiveTransport(): Int {
-        val network = connectivityManager.activeNetwork
-        val caps = connectivityManager.getNetworkCapabilities(network)
+        val manager = connectivityManager ?: return NO_NETWORK
+        val network = manager.activeNetwork
+        val caps = manager.getNetworkCapabilities(network)
         return when {
             caps == null -> NO_NETWORK
             caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkCapabilities.TRANSPORT_CELLULAR

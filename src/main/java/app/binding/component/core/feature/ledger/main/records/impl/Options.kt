@@ -9,6 +9,8 @@ import app.model.values.CodeLabel
 import app.model.values.TransactionRecord
 import app.decode.Base64Decryptor
 import app.json.reflect.types.TypeCapture
+import app.binding.component.impl.JsonUtil
+import app.binding.component.impl.MmkvStore
 import com.lorbenix.android.R
 import com.text.decoding.StringDecoder
 import java.math.BigDecimal
@@ -164,7 +166,7 @@ object Options {
         // 持久化
         MmkvStore
             .putString(
-                timeKey = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42),
+                key = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42),
                 value = JsonUtil.toJson3(records)
             )
     }
