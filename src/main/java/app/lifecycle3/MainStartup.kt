@@ -16,11 +16,15 @@ class MainStartup(application: Application) : AppStartup(application) {
     /** Opening the app from its info page goes on to the main tab screen. */
     override fun getAppInfo(): PlatformHandler = PermissionHelper()
 
-    /** After the routers are set up, DRouter gets the application and the project's service table. */
+    /**
+     * After the routers are set up, DRouter gets the application and the project's service table, and the
+     * foreground switch controller follows the activities.
+     */
     override fun onSetup() {
         super.onSetup()
         DRouter.init(requireApplication())
         SPI.registerServices()
+        app.lifecycle.ActivityTracker.instance.register(requireApplication())
     }
 
     override fun createConfig(): StartupConfig {
