@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.files.TextBuilders
 import com.didi.drouter.annotation.Service
-import com.launcher.RouteTargetActivity
+import com.app.route.LaunchActivity as RouteTargetActivity
 import com.strings.codec.StringDecoder
 import app.databinding.layout.UriOpener
 import app.feature.intent.IntentFactory

@@ -1,0 +1,4 @@
+package app.service.api.contract.session
+
+/** The session state that an agreement check is asked for. */
+class SessionState
