@@ -13,4 +13,8 @@ public final class IoUtils {
         } catch (Throwable ignored) {
         }
     }
+
+    public static void closeQuietly(Closeable closeable) {
+        close(closeable);
+    }
 }

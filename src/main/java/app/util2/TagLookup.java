@@ -17,7 +17,7 @@ public class TagLookup {
             List<Attributes.Tag> tags = ConfigManager.getInstance().getItemsFor(query);
             if(tags != null && !tags.isEmpty()) {
                 for(Attributes.Tag tag : tags) {
-                    if(tag != null && StringDecoder.decode(new byte[0], 114).equalsIgnoreCase(tag.key)) {
+                    if(tag != null && StringDecoder.decode(new byte[0], 114).equalsIgnoreCase(tag.name)) {
                         return tag.value;
                     }
                 }
@@ -32,7 +32,7 @@ public class TagLookup {
             List<Attributes.Tag> tags = ConfigManager.getInstance().getItemsFor(query);
             if(tags != null && !tags.isEmpty()) {
                 for(Attributes.Tag tag : tags) {
-                    if(tag != null && StringDecoder.decode(new byte[0], 181).equalsIgnoreCase(tag.key)) {
+                    if(tag != null && StringDecoder.decode(new byte[0], 181).equalsIgnoreCase(tag.name)) {
                         return tag.value;
                     }
                 }
