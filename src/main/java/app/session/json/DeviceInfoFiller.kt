@@ -23,7 +23,7 @@ class DeviceInfoFiller {
         //添加公共属性设备信息
         current.addProperty(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 23), android.os.Build.MODEL)
         current.addProperty(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 17), android.os.Build.BRAND)
-        current.addProperty(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 237), SystemInfo.osName)
+        current.addProperty(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 237), SystemInfo.getOsName())
         current.addProperty(StringDecoder.decode(byteArrayOf(), 122), staticProps.ip)
         current.addProperty(StringDecoder.decode(byteArrayOf(), 129), staticProps.ipCountry)
         current.addProperty(StringDecoder.decode(byteArrayOf(), 168), staticProps.ipRegion)

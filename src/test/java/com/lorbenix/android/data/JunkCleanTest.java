@@ -1,0 +1,129 @@
+package com.lorbenix.android.data;
+
+import com.lorbenix.android.host.ShadowMMKV;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import androidx.work.Configuration;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.cache.loader.PageLoader;
+import app.cache.sync.DailyResetWorker;
+import app.cache.sync.WorkScheduler;
+import app.cache.scan.DocumentTreeScanner;
+import app.clean.db.JunkCleanEntity;
+import app.download.impl.UsageScanTask;
+import app.download.model.ListItem;
+import app.download.model.Track;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Junk clean as its scan task (app.download.impl.UsageScanTask) runs it: the rules grouped per app, the
+ * folder-access scanner that Android 11+ uses, and the clear step that deletes what a scan listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class JunkCleanTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static JunkCleanEntity rule(String pkg, String path) {
+        return new JunkCleanEntity(0L, pkg, pkg, 1, 2, "cache", path, "", 1, "");
+    }
+
+    @Test
+    public void clearingDeletesEachListedFileAndFolder() throws Exception {
+        File log = tmp.newFile("app.log");
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write(new byte[512]);
+        }
+        File thumbs = tmp.newFolder("thumbs");
+        new File(thumbs, "a.jpg").createNewFile();
+        File kept = tmp.newFile("kept.txt");
+
+        List<Track> found = new ArrayList<>();
+        found.add(new Track("com.example", 1, 2, "", "cache", 0L, 512L, log.getPath(), null, 0));
+        found.add(new Track("com.example", 1, 2, "", "cache", 0L, 0L, thumbs.getPath(), null, 0));
+        ListItem item = new ListItem(16, "Example", "com.example", null, 512L, null, found, 0);
+
+        assertTrue(new UsageScanTask().cacheChunks(item));
+        assertFalse(log.exists());
+        assertFalse(thumbs.exists());
+        assertTrue(kept.exists());
+    }
+
+    @Test
+    public void dailyResetIsQueuedWithItsDelayAndANetwork() throws Exception {
+        // WorkManager set up in the app's own process, as BackgroundWorkTest does
+        String process = RuntimeEnvironment.getApplication().getPackageName();
+        ShadowApplication.setProcessName(process);
+        if (WorkManagerImpl.getInstance() == null) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new Configuration.Builder().setDefaultProcessName(process).build());
+        }
+        WorkScheduler.INSTANCE.enqueueDelayed(3600L);
+
+        // the request goes through WorkManager's own executor (its unique name is hidden: "" here)
+        List<WorkInfo> infos = Collections.emptyList();
+        for (int i = 0; i < 100 && infos.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag(DailyResetWorker.class.getName()).get();
+        }
+        assertEquals(1, infos.size());
+        assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+        String id = infos.get(0).getId().toString();
+        WorkSpec spec = Executors.newSingleThreadExecutor().submit(() ->
+                WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao().getWorkSpec(id)).get();
+        assertEquals(3600_000L, spec.initialDelay);
+        assertEquals(NetworkType.CONNECTED, spec.constraints.getRequiredNetworkType());
+    }
+
+    @Test
+    public void withoutFolderAccessEachAppIsListedWithNothingFound() {
+        // rules grouped per app as the scan task groups them; an installed app with no rule gets its own group
+        Map<String, List<JunkCleanEntity>> groups = PageLoader.INSTANCE.createVirtualPages(
+                Arrays.asList("com.example.notes", "com.example.maps"),
+                Collections.singletonList(rule("com.example.notes", "Android/data/com.example.notes/cache")));
+        assertEquals(2, groups.size());
+
+        List<ListItem> results = new ArrayList<>();
+        new DocumentTreeScanner().dispatch(groups, results::add, 16);
+
+        assertEquals(2, results.size());
+        for (ListItem result : results) {
+            assertEquals(0L, result.getTimestamp());
+            assertTrue(result.getItems().isEmpty());
+            assertEquals(Integer.valueOf(16), result.getId());
+        }
+    }
+}
