@@ -29,6 +29,20 @@ public class Binding2Mapper extends DataBinderMapper {
     } else if (layoutId == R.layout.gyz || layoutId == R.layout.ctl || layoutId == R.layout.pqb
         || layoutId == R.layout.lec) {
       return new ItemListBinding(component, view);
+    } else if (layoutId == R.layout.wbs) {
+      return new FragmentTrafficBinding(component, view);
+    } else if (layoutId == R.layout.mv2) {
+      return new BannerItemBinding(component, view);
+    } else if (layoutId == R.layout.z0i) {
+      return new SectionItemBinding(component, view);
+    } else if (layoutId == R.layout.yy1) {
+      return new ChoiceItemBinding(component, view);
+    } else if (layoutId == R.layout.a8t) {
+      return new SummaryItemBinding(component, view);
+    } else if (layoutId == R.layout.ntn) {
+      return new ProgressItemBinding2(component, view);
+    } else if (layoutId == R.layout.pfh) {
+      return new ItemSimpleBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
@@ -55,6 +69,13 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/ctl_0": return R.layout.ctl;
       case "layout/pqb_0": return R.layout.pqb;
       case "layout/lec_0": return R.layout.lec;
+      case "layout/wbs_0": return R.layout.wbs;
+      case "layout/mv2_0": return R.layout.mv2;
+      case "layout/z0i_0": return R.layout.z0i;
+      case "layout/yy1_0": return R.layout.yy1;
+      case "layout/a8t_0": return R.layout.a8t;
+      case "layout/ntn_0": return R.layout.ntn;
+      case "layout/pfh_0": return R.layout.pfh;
       default: return 0;
     }
   }

@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.events.ActivityHost as AnalyticsEvents
-import app.base3.BindingFragment
+import app.ui.base3.BindingFragment
 import app.binding.component.impl.Resource as TrafficUsageHelper
 import app.databinding2.FragmentTrafficBinding
 import app.decode.Base64Decryptor
@@ -90,7 +90,7 @@ class AppHolder : BindingFragment<FragmentTrafficBinding, TrafficViewModel>() {
 
         // 应用列表自动刷新
         viewModel.sessionsLiveData.observe(this) { sessions ->
-            bannerAdapter().setData(sessions)
+            bannerAdapter().setList(sessions)
         }
 
         // 流量速度更新
@@ -100,6 +100,6 @@ class AppHolder : BindingFragment<FragmentTrafficBinding, TrafficViewModel>() {
         }
     }
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 }

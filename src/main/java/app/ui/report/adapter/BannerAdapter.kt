@@ -5,7 +5,7 @@ import app.binding.component.impl.Resource as TrafficUsageHelper
 import app.databinding2.BannerItemBinding
 import app.image.loader.ImageLoader
 import app.image.ImageRequest
-import app.model.values.ShortcutItem
+import app.model.values.AppComponent as ShortcutItem
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorbenix.android.R
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import kotlin.math.roundToInt
-import widget.text.TextColorHelper
+import widget.style.text.TextViewStyles
 
 class ProgressRowAdapter : AppBaseAdapter<Float, BaseDataBindingHolder<ProgressItemBinding2>>(R.layout.ntn) {
     init {
@@ -45,7 +45,7 @@ class ProgressRowAdapter : AppBaseAdapter<Float, BaseDataBindingHolder<ProgressI
             }
 
             if (binding.percentText.text.contains(StringDecoder.decode(byteArrayOf(), 150))) {
-                TextColorHelper.applyColor(binding.percentText, ThemeColors.getPrimaryColor(context))
+                TextViewStyles.applyTextColor(binding.percentText, ThemeColors.getPrimaryColor(context))
             }
 
             binding.percentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)

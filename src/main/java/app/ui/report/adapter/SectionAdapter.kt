@@ -22,12 +22,12 @@ class SectionAdapter : AppBaseAdapter<Pair<String, List<TransactionRecord>>, Bas
                 .initText(item.first + StringDecoder.decode(byteArrayOf(), 178) + dayOfWeek)
                 .absoluteSize(13, dayOfWeek)
                 .foregroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 79)), dayOfWeek)
-                .getSpannable()
+                .spannable
             headerText.text = header
             recyclerView.layoutManager = LinearLayoutManager(context)
             val choiceAdapter = ChoiceAdapter()
             recyclerView.adapter = choiceAdapter
-            choiceAdapter.setData(item.second)
+            choiceAdapter.setList(item.second)
             if (item.second.isNotEmpty()) choiceAdapter.setSelectedPosition(item.second.size - 1)
         }
     }

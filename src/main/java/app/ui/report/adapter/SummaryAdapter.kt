@@ -2,7 +2,7 @@ package app.ui.report.adapter
 
 import app.binding.base.AppBaseAdapter
 import app.databinding2.SummaryItemBinding
-import app.model.values.ScoredItem
+import app.model.values.AppContainer as ScoredItem
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
