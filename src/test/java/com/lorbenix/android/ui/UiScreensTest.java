@@ -1,5 +1,7 @@
 package com.lorbenix.android.ui;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,6 +15,9 @@ import com.lorbenix.android.host.ShadowMMKV;
 import com.t.n.StringDecoder;
 
 import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +27,15 @@ import app.cache.memory.MemoryCache;
 import app.databinding.mapper2.HomeFragment;
 import app.databinding.mapper2.binding.HomeBinding;
 import app.databinding7.MineTabFragment;
+import app.model.values.TransactionRecord;
+import app.ui.dialog4.ConfirmDialog;
+import app.ui.report.adapter.ChoiceAdapter;
 import app.ui.web.WebPageFragment;
 import app.ui.web.WebPageParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +102,44 @@ public class UiScreensTest {
     public void webPageWithoutAddressClosesItsHost() {
         AppCompatActivity activity = host(new WebPageFragment());
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void confirmDialogRunsItsActionAndOnlyClosesThroughItsButtons() {
+        AppCompatActivity activity = host(new Fragment());
+        boolean[] confirmed = {false};
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.setConfirmAction(() -> { confirmed[0] = true; return kotlin.Unit.INSTANCE; });
+        dialog.show(activity.getSupportFragmentManager(), "confirm");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog window = dialog.requireDialog();
+        // the back key is swallowed: the dialog stays
+        assertTrue(window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(window.isShowing());
+        assertFalse(confirmed[0]);
+        window.findViewById(R.id.confirm_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(confirmed[0]);
+        assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void ledgerRecordRowsHideTheDividerOfTheSelectedRecord() {
+        AppCompatActivity activity = host(new Fragment());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        ChoiceAdapter adapter = new ChoiceAdapter();
+        list.setAdapter(adapter);
+        adapter.setList(Arrays.asList(
+                new TransactionRecord("lunch", new BigDecimal("12.5"), 0L, "", "", "", ""),
+                new TransactionRecord("bus", new BigDecimal("2"), 0L, "", "", "", "")));
+        adapter.setSelectedPosition(1);
+        activity.setContentView(list);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View first = list.getChildAt(0);
+        View last = list.getChildAt(1);
+        assertEquals("lunch", ((TextView) first.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("12.5", ((TextView) first.findViewById(R.id.amount_text)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.divider).getVisibility());
+        assertEquals(View.GONE, last.findViewById(R.id.divider).getVisibility());
     }
 }
