@@ -29,6 +29,14 @@ public class Binding2Mapper extends DataBinderMapper {
     } else if (layoutId == R.layout.gyz || layoutId == R.layout.ctl || layoutId == R.layout.pqb
         || layoutId == R.layout.lec) {
       return new ItemListBinding(component, view);
+    } else if (layoutId == R.layout.f9c) {
+      return new CountdownBinding(component, view);
+    } else if (layoutId == R.layout.p3q) {
+      return new AnimationBinding(component, view);
+    } else if (layoutId == R.layout.lej) {
+      return new AdBinding(component, view);
+    } else if (layoutId == R.layout.nzh) {
+      return new app.main.feature.binding.SessionBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {

@@ -150,6 +150,13 @@ object RequestGate {
     };
 
     /**
+     * 丢弃该 key 已缓存的结果，重新加载。
+     */
+    fun removeCache(key: String) {
+        setListener(key)
+    }
+
+    /**
      * 固定跳过登记检查的 requestByKey。
      */
     fun requestByKeyEnsured(

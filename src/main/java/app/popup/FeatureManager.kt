@@ -16,6 +16,8 @@ class FeatureManager private constructor() {
     @Volatile
     var appMode: AppMode = AppMode.NORMAL
 
+    fun getFeature(id: Int): FeatureController? = registry[id]
+
     fun register(feature: FeatureController) {
         registry[feature.config.comparator] = feature
     }

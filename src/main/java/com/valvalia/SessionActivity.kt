@@ -29,7 +29,7 @@ class SessionActivity : BindingActivity<SessionBinding, AnimationViewModel>() {
         /** Completion callback of the task queue; marks the view model as ready. */
         private fun markReady(activity: SessionActivity) {
             Logger2.logError(Base64Decryptor.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 254))
-            activity.viewModel.readyLiveData.value = true
+            activity.viewModel.layoutRes.value = true
         }
 
         /**
@@ -45,13 +45,21 @@ class SessionActivity : BindingActivity<SessionBinding, AnimationViewModel>() {
         }
     }
 
-    override fun initView() {
+    // the base page calls loadData once the layout is set
+    override fun loadData() {
+        initView()
+        initData(null)
+    }
+
+    override fun handleBundle(savedInstanceState: Bundle?) {}
+
+    fun initView() {
         StatusBarUtils.setTransparentBars(window)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    fun initData(savedInstanceState: Bundle?) {
         val selection = intent.getParcelableExtra<SelectionData>(StringDecoder.decode(byteArrayOf(), 214))
-        viewModel.updateSelection(selection)
+        viewModel.applyDataSource(selection)
         val taskQueue = TaskQueue.create()
         taskQueue.withFinallyTask {
             markReady(this@SessionActivity)
@@ -60,7 +68,7 @@ class SessionActivity : BindingActivity<SessionBinding, AnimationViewModel>() {
         // Each step resumes the queue through its continuation once its callback fires.
         asSuspendCall<Boolean>(taskQueue) { resume ->
             Logger2.logError(StringDecoder.decode(byteArrayOf(), 229), Base64Decryptor.decode(byteArrayOf(), 219))
-            viewModel.featureController.showDefault(this@SessionActivity, binding.container) { flag ->
+            viewModel.requireCurrentItem().showDefault(this@SessionActivity, binding.container) { flag ->
                 Logger2.logError(StringDecoder.decode(byteArrayOf(), 24), Base64Decryptor.decode(byteArrayOf(), 120) + flag)
                 resume.resumeWith(Result.success(flag))
             }
@@ -73,7 +81,7 @@ class SessionActivity : BindingActivity<SessionBinding, AnimationViewModel>() {
                 resume.resumeWith(Result.success(finished))
             }
         }
-        activityScope.launch {
+        hostScope.launch {
             taskQueue.execute()
         }
     }
@@ -83,7 +91,7 @@ class SessionActivity : BindingActivity<SessionBinding, AnimationViewModel>() {
             .get(AnimationViewModel::class.java)
     }
 
-    override fun initBinding() {}
+    fun initBinding() {}
 
     override fun getLayoutId(): Int {
         return R.layout.nzh

@@ -225,6 +225,21 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
     }
 
     /**
+     * Loads the advertisement of [activityKey] into [container], drawn with [adView], for as long as
+     * [lifecycleOwner] lives.
+     */
+    fun showAd(
+        activityKey: String,
+        container: ActivityHostRef,
+        lifecycleOwner: LifecycleOwner,
+        adView: NativeAdView,
+        onEvent: Acceptor<TaggedValue<FetchRequest>>
+    ): Dismissible {
+        val request = FetchRequest(key = activityKey, owner = lifecycleOwner, nextRequest = adView)
+        return obtainRequest(request, container, onEvent)
+    }
+
+    /**
      * Shows an advertisement for a specific placement.
      */
     fun showAdForPlacement(placement: String, onEvent: Acceptor<TaggedValue<FetchRequest>>): Boolean {

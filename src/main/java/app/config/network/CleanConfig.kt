@@ -22,6 +22,19 @@ data class CleanConfig(
     var lastDrawNanos: String = ""
 ){
 
+    /** The names the feature pages and cards read these fields under. */
+    val id: Int get() = comparator
+    val pageId: Int get() = comparator
+    val name: String get() = visible
+    val title: CharSequence get() = hardLimit
+    val subtitle: CharSequence get() = label
+    var description: CharSequence?
+        get() = handler
+        set(value) { handler = value }
+    val callback: (() -> Unit)? get() = outputSurface
+    fun getRawTitle(): String = creationNonce
+    fun getRawSubtitle(): String = lastDrawNanos
+
     fun isRecent() : Boolean{
         return (System.currentTimeMillis() - timestamp) < 5 * 60 * 1000
     }

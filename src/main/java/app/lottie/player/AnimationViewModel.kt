@@ -21,7 +21,7 @@ import app.dialog.RequestGate
 import app.dialog.DialogLauncher
 import app.network.parser.Logger2
 import app.network.util.ApplicationHolder
-import app.popup.ActivityHost
+import app.popup.FeatureManager as ActivityHost
 import app.popup.FeatureController
 import app.popup.loader.ModelLoaderHolder
 import app.popup.loader.registry.LoaderRegistry
@@ -53,7 +53,7 @@ class AnimationViewModel : LiveDataViewModel() {
         return dataSource
     }
 
-    fun getCurrentContent() = requireCurrentItem().section
+    fun getCurrentContent() = requireCurrentItem().getExtraInfo()
 
     fun getContentLiveData() = contentLiveData
 
@@ -156,10 +156,10 @@ class AnimationViewModel : LiveDataViewModel() {
             applied = false
         } else {
             this.dataSource = dataSource
-            val item = ActivityHost.instance.getFeature(dataSource.featureId)
+            val item = ActivityHost.getInstance().getFeature(dataSource.featureId)
             if (item != null) {
                 currentItem = item
-                val section = item.section
+                val section = item.getExtraInfo()
                 if (section != null) {
                     contentLiveData.value = section
                 }
@@ -182,7 +182,7 @@ class AnimationViewModel : LiveDataViewModel() {
 
         val itemList = mutableListOf<FeatureController>()
         frameIds.forEach { id ->
-            val item = ActivityHost.instance.getFeature(id)
+            val item = ActivityHost.getInstance().getFeature(id)
             if (item != null) itemList.add(item)
         }
 
@@ -224,7 +224,7 @@ class AnimationViewModel : LiveDataViewModel() {
     }
 
 
-    fun getCurrentAnimationInfo() = requireCurrentItem().banner
+    fun getCurrentAnimationInfo() = requireCurrentItem().getPrimaryConfig()
 
     fun playAnimation(animationView: LottieAnimationView, acceptor: Acceptor<Boolean>) {
         val banner = getCurrentAnimationInfo()

@@ -25,13 +25,13 @@ class AdFragment : BindingFragment<AdBinding, AnimationViewModel>() {
 
     private fun loadAd() {
         ads.tracking.bridge.AdManager.getInstance().showAd(
-            viewModel.dataSource.getKey() ?: "",
+            viewModel.dataSource.key ?: "",
            ViewGroupHost(binding.adContainer),
             this,
             NativeAdTemplateView()
         ) { state ->
             // Event kinds by ordinal: 3 shows the container, 7 and 8 hide it.
-            when (state.kind.ordinal) {
+            when (state.kindValue.ordinal) {
                 7, 8 -> binding.adContainer.visibility = View.INVISIBLE
                 3 -> {
                     AnalyticsEvents.sendBackground()
@@ -48,8 +48,8 @@ class AdFragment : BindingFragment<AdBinding, AnimationViewModel>() {
         loadAd()
         val data = viewModel.getCurrentItemInfo()
         val manager = viewModel.getAnimationManager()
-        val isNew = manager.isRecent(data.pageId)
-        if (manager.isLoaded(data.pageId)) {
+        val isNew = manager?.isRecent(data.pageId) == true
+        if (manager != null && manager.isLoaded(data.pageId)) {
             val cachedTitle = data.getRawTitle()
             val cachedSubtitle = data.getRawSubtitle()
             binding.titleView.text = if (isNew && cachedTitle.isNotBlank()) cachedTitle else data.title

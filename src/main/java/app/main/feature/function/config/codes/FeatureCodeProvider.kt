@@ -16,9 +16,9 @@ class FeatureCodeProvider private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FeatureCodeProvider() }
+        private val shared by lazy { FeatureCodeProvider() }
 
         @JvmStatic
-        fun getInstance(): FeatureCodeProvider = instance
+        fun getInstance(): FeatureCodeProvider = shared
     }
 }

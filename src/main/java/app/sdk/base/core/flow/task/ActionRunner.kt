@@ -88,6 +88,25 @@ class ActionRunner private constructor() {
         return condition
     }
 
+    /** What the queue does when a step answers false: stop there (the default) or go on with the next. */
+    enum class Strategy { STOP_ON_FAILURE, CONTINUE }
+
+    private var strategy = Strategy.STOP_ON_FAILURE
+
+    fun defaultStrategy(): Strategy = Strategy.STOP_ON_FAILURE
+
+    fun setStrategy(strategy: Strategy) {
+        this.strategy = strategy
+    }
+
+    /** Runs [block] once the queue has ended, however it ended. */
+    fun withFinallyTask(block: () -> Unit) {
+        onComplete = Runnable(block)
+        onError = Runnable(block)
+    }
+
+    suspend fun execute() = drain()
+
     fun addTask(condition: Condition) {
         tasks.offer(condition)
     }
@@ -104,7 +123,7 @@ class ActionRunner private constructor() {
                 error = true;
                 break;
             }
-            if (condition?.check() == true) continue else break
+            if (condition?.check() == true || strategy == Strategy.CONTINUE) continue else break
         }
         if (error) {
             onError?.run();

@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorbenix.android.R;
+
+/** Binding of layout/lej, a result card with the title, subtitle and an ad below (what the data binding compiler would generate). */
+public class AdBinding extends ViewDataBinding {
+  @NonNull public final TextView titleView;
+  @NonNull public final TextView subtitleView;
+  @NonNull public final FrameLayout adContainer;
+
+  public AdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    this.titleView = root.findViewById(R.id.title_view);
+    this.subtitleView = root.findViewById(R.id.subtitle_view);
+    this.adContainer = root.findViewById(R.id.ad_container);
+    setRootTag(root);
+  }
+
+  @NonNull
+  public static AdBinding bind(@NonNull View view) {
+    return new AdBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  @NonNull
+  public static AdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.lej, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}
