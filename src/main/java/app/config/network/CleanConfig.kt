@@ -22,12 +22,15 @@ data class CleanConfig(
     var lastDrawNanos: String = ""
 ){
 
-    /** The names the feature pages and cards read these fields under. */
+    /**
+     * The names the feature pages and cards read these fields under (the features build it as order, id,
+     * type, title, message, permission type, button text, dialog message, route).
+     */
     val id: Int get() = comparator
     val pageId: Int get() = comparator
     val name: String get() = visible
-    val title: CharSequence get() = hardLimit
-    val subtitle: CharSequence get() = label
+    val title: String get() = visible
+    val subtitle: String get() = surfaceBound
     var description: CharSequence?
         get() = handler
         set(value) { handler = value }

@@ -1,0 +1,83 @@
+package com.lorbenix.android.tools;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorbenix.android.host.ShadowMMKV;
+import com.valvalia.SessionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.config.network.AdVariant;
+import app.config.network.CardPlacement;
+import app.config.network.CleanConfig;
+import app.config.network.SelectionData;
+import app.popup.FeatureController;
+import app.popup.FeatureManager;
+import app.summary.ui.CountdownFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A feature's flow (popups and result page): the feature starts its flow page, which runs the feature's
+ * steps one after another and closes when they are done. (The app itself registers no feature yet: the
+ * features of app/cache/clean are not in the build, and the promo cards' configs need hidden colours.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class FeatureFlowTest {
+
+    /** A feature with nothing of its own: its steps are the default ones, which let the flow go on. */
+    static class PlainFeature extends FeatureController {
+        @Override
+        public CleanConfig createConfig() {
+            return new CleanConfig(90, "", "", "Phone boost", "Memory freed", "", "", "", "", null, 0L, CardPlacement.DEFAULT,
+                    null, false, 0L, "", true, "", "");
+        }
+    }
+
+    @After
+    public void forgetFeatures() {
+        FeatureManager.getInstance().getFeatures().clear();
+    }
+
+    @Test
+    public void featureRunsItsFlowPageWhichClosesWhenItsStepsAreDone() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlainFeature feature = new PlainFeature();
+        FeatureManager.getInstance().register(feature);
+
+        assertTrue(feature.executeFrom(app, "test"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(90, ((SelectionData) started.getParcelableExtra("")).getFeatureId());
+
+        SessionActivity page = Robolectric.buildActivity(SessionActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void resultCardShowsTheFeaturesTitleInItsFlowPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlainFeature feature = new PlainFeature();
+        FeatureManager.getInstance().register(feature);
+        SessionActivity.Companion.start(app, new SelectionData(90, null, null, null, null));
+        SessionActivity page = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        feature.showFragment(page, page.getBinding().container, AdVariant.VARIANT_A);
+        shadowOf(Looper.getMainLooper()).idle();
+        CountdownFragment card = (CountdownFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Phone boost", card.getBinding().titleView.getText().toString());
+        assertEquals("Memory freed", card.getBinding().subtitleView.getText().toString());
+    }
+}
