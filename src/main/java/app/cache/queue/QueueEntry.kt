@@ -10,7 +10,7 @@ class QueueEntry(
     var state: Int = state
     var retries: Int = 0
 
-    fun matches(info: BiddingInfo) = request == info || request.description == info.description
+    fun matches(info: BiddingInfo) = request == info || request.getDescription() == info.getDescription()
 
     val canStart: Boolean
         get() = state < 2

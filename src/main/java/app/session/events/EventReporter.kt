@@ -17,12 +17,12 @@ public class EventReporter(
     private val primaryTarget: Consumer2<AdEvent>,
     private val secondaryTarget: Consumer2<AdEvent>
 ) : AdLoadListener {
-    var currentEvent: TaggedText = TaggedText.COMPANION.empty()
+    var currentEvent: TaggedText = TaggedText.empty()
 
     @Deprecated("use stateFlow")
     val eventLiveData = MutableLiveData(AdEvent.initial)
     val eventFlow = MutableStateFlow(AdEvent.initial)
-    private val debugEnabled: Boolean = SyncViewModel.COMPANION.instance().debugMode() != 0
+    private val debugEnabled: Boolean = SyncViewModel.instance.debugMode() != 0
 
     private val channels = EventChannels()
 
@@ -30,7 +30,7 @@ public class EventReporter(
         if (debugEnabled || !channels.secondary.trySet()) {
             dispatch(
                 AdEvent.capacity,
-                TaggedText.COMPANION.empty()
+                TaggedText.empty()
             )
         }
     }
@@ -81,7 +81,7 @@ public class EventReporter(
     }
 
     override fun onLoadStart() {
-        dispatch(AdEvent.hardLimit, TaggedText.COMPANION.empty())
+        dispatch(AdEvent.hardLimit, TaggedText.empty())
     }
 
     class EventChannels {

@@ -164,7 +164,7 @@ class LocalFileSource : BaseTask() {
 
     private fun scanLocalFiles(): List<DownloadEntry>? {
         val entries = mutableListOf<DownloadEntry>()
-        val dirPath = StorageUtils.getInstance().externalStoragePath +
+        val dirPath = StorageUtils.getInstance().getExternalStoragePath() +
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 248)
         val baseDir = File(dirPath)
         if (!baseDir.exists()) return null
