@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.logging.core.internal.debug.ext.logDebugTagged
+import app.fragment.Logger2.logDebugTagged
 import app.text.crypto.codec.base64.decodeBase64Decrypt
 import com.lorbenix.android.R
 import com.strings.decode.StringDecoder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ads.startup.setThrottledClick
+import app.ads.startup.clicks
 import app.media.model.MediaItem
 import app.ui.base3.BindingListAdapter
 import com.lorbenix.android.R

@@ -18,7 +18,7 @@ abstract class BindingActivity<T : ViewDataBinding, VM : LiveDataViewModel> : Lo
     lateinit var binding: T
 
     override fun setLayout() {
-        binding = DataBindingUtil.setContentView(this, layoutId) as T
+        binding = DataBindingUtil.setContentView(this, getLayoutId()) as T
         binding.lifecycleOwner = this
         observeLoading()
     }
@@ -26,7 +26,7 @@ abstract class BindingActivity<T : ViewDataBinding, VM : LiveDataViewModel> : Lo
     open fun observeLoading() {
 
         viewModel.layoutRes.observe(this) {
-            if (it) finishLoading()
+            if (it) finish()
         }
     }
     override fun onDestroy() {

@@ -35,7 +35,7 @@ class PercentSeekView @JvmOverloads constructor(
             R.layout.es8, this, true
         )
 
-        percent = (SystemBrightness.instance.getSystemBrightness(context) * 100).roundToInt()
+        percent = (SystemBrightness.getSystemBrightness(context) * 100).roundToInt()
         binding.seekBar.progress = percent - progressOffset
         binding.percentText.text = StringDecoder.decode(byteArrayOf(), 158) + percent + '%'
 
@@ -45,7 +45,7 @@ class PercentSeekView @JvmOverloads constructor(
                     percent = progress + progressOffset
                     binding.percentText.text =
                         StringDecoder.decode(byteArrayOf(), 187) + percent + '%'
-                    SystemBrightness.instance.setTextScale(
+                    SystemBrightness.setTextScale(
                         binding.percentText,
                         (percent.toFloat() / 100)
                     )
