@@ -43,6 +43,14 @@ public class Binding2Mapper extends DataBinderMapper {
       return new ProgressItemBinding2(component, view);
     } else if (layoutId == R.layout.pfh) {
       return new ItemSimpleBinding(component, view);
+    } else if (layoutId == R.layout.f9c) {
+      return new CountdownBinding(component, view);
+    } else if (layoutId == R.layout.p3q) {
+      return new AnimationBinding(component, view);
+    } else if (layoutId == R.layout.lej) {
+      return new AdBinding(component, view);
+    } else if (layoutId == R.layout.nzh) {
+      return new app.main.feature.binding.SessionBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
