@@ -51,6 +51,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new AdBinding(component, view);
     } else if (layoutId == R.layout.nzh) {
       return new app.main.feature.binding.SessionBinding(component, view);
+    } else if (layoutId == R.layout.sheet_confirm) {
+      return new ConfirmBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
@@ -84,6 +86,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/a8t_0": return R.layout.a8t;
       case "layout/ntn_0": return R.layout.ntn;
       case "layout/pfh_0": return R.layout.pfh;
+      case "layout/sheet_confirm_0": return R.layout.sheet_confirm;
       default: return 0;
     }
   }

@@ -22,7 +22,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: ConfirmBinding
 
-    override fun getDialogWidth(): Int = (0.87f * ScreenDimens.screenWidth).roundToInt()
+    override fun getDialogWidth(): Int = (0.87f * ScreenDimens.getScreenWidth()).roundToInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ConfirmBinding.inflate(inflater, container, false)
@@ -36,16 +36,16 @@ class ConfirmDialogFragment : BaseDialogFragment() {
     }
 
     private fun onOkClicked() {
-        resultCode = Activity.RESULT_OK
+        setResultCode(Activity.RESULT_OK)
         dismissAllowingStateLoss()
     }
 
     private fun onCancelClicked() {
-        resultCode = -2
+        setResultCode(-2)
         dismissAllowingStateLoss()
     }
 
-    override fun onDismissed() {}
+    fun onDismissed() {}
 
     companion object {
         @JvmStatic
