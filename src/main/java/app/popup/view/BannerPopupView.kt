@@ -24,7 +24,7 @@ class BannerPopupView(
 
     override fun getRoot(context: Context, group: ViewGroup, item: PopupItem): View {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, layoutId, group, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), group, false)
         // Resize the close button by the configured scale factor
         val layoutParams = binding.close.layoutParams
         layoutParams.width = (layoutParams.width * scale).toInt()
@@ -47,7 +47,6 @@ class BannerPopupView(
 
     override fun registerView(context: Context, group: ViewGroup, item: PopupItem) {
         super.registerView(context, group, item)
-        item.callback()
     }
 
     override fun getCloseView(): View = binding.close

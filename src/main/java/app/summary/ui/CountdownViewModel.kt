@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.dao2.PreferenceStore
 import app.decode.Base64Decryptor
 import app.ui.base3.LiveDataViewModel
-import app.ui.text.spans.ResourceHelper
+import app.ui.text.spans.StringLookup
 import com.lorbenix.android.R
 
 /*
@@ -44,23 +44,23 @@ class CountdownViewModel : LiveDataViewModel() {
 
     private fun formatWithDivisor(value: Long): String {
         return if (divisor <= 0) {
-            ResourceHelper.StringLookup.getString2(R.string.gsf)
+            StringLookup.getString2(R.string.gsf)
         } else {
             formatDuration(value / divisor)
         }
     }
 
     private fun formatDuration(seconds: Long): String {
-        if (seconds < 1) return ResourceHelper.StringLookup.getString2(R.string.i6)
+        if (seconds < 1) return StringLookup.getString2(R.string.i6)
         val minutes = seconds / 60
-        if (minutes < 1) return String.format(ResourceHelper.StringLookup.getString2(R.string.bag), seconds)
+        if (minutes < 1) return String.format(StringLookup.getString2(R.string.bag), seconds)
         val hours = minutes / 60
-        if (hours < 1) return String.format(ResourceHelper.StringLookup.getString2(R.string.onu), minutes)
+        if (hours < 1) return String.format(StringLookup.getString2(R.string.onu), minutes)
         val days = hours / 24
         return if (days < 1) {
-            String.format(ResourceHelper.StringLookup.getString2(R.string.mx_), hours)
+            String.format(StringLookup.getString2(R.string.mx_), hours)
         } else {
-            String.format(ResourceHelper.StringLookup.getString2(R.string.n5), days)
+            String.format(StringLookup.getString2(R.string.n5), days)
         }
     }
 

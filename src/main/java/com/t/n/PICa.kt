@@ -7,4 +7,7 @@ object PICa {
 
     @JvmStatic
     fun oO0oOOO0(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeBase64Decrypt(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
 }
