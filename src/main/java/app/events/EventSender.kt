@@ -14,14 +14,14 @@ object EventSender {
         // Fire-and-forget on the global scope
         GlobalScope.launch {
             val repository = SessionRepository.getInstance()
-            val paramSet = ParamSet(name = event, values = params)
+            val paramSet = ParamSet(key = event, values = params)
             repository.storeTokens(listOf(paramSet))
         }
     }
 
     suspend fun sendSuspend(event: String, params: Map<String, String?>) {
         val repository = SessionRepository.getInstance()
-        val paramSet = ParamSet(name = event, values = params)
+        val paramSet = ParamSet(key = event, values = params)
         repository.storeTokens(listOf(paramSet))
     }
 }

@@ -23,7 +23,7 @@ public final class UserLookup {
         if (userId == cachedId) {
             return cachedUser;
         }
-        UserEntity user = DatabaseProvider.Instance.getUserDao().findUserById(userId);
+        UserEntity user = DatabaseProvider.INSTANCE.getUserDao().findUserById(userId);
         cachedId = userId;
         cachedUser = user;
         return user;

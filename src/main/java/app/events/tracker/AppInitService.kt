@@ -6,7 +6,7 @@ import analytics.dispatch.EventDispatcher
 import app.init.spi.Initializer
 import com.didi.drouter.annotation.Service
 
-@Service(function = Initializer::class)
+@Service(function = [Initializer::class])
 class AppInitService: Initializer {
     override fun getPriority() = 0
     override fun initApp(application: Application, isDebug: Boolean) = Unit
