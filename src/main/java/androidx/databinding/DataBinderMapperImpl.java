@@ -12,15 +12,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.databinding2.Binding2Mapper());
     addMapper(new app.databinding5.AppDataBinderMapper());
     addMapper(new app.databinding7.LayoutBinderMapper());
+    addMapper(new app.ui.binder.BinderMapper());
+    addMapper(new app.binding.mapper.screen.ScreenBinderMapper());
+    addMapper(new app.binding.layout2.LayoutDataBinderMapper());
     addMapper("app.autosize.config.AppDataBinderMapper");
     addMapper("app.binding.BindingMapper");
     addMapper("app.binding.base.BaseBinderMapper");
     addMapper("app.binding.generated.LayoutBinderMapper");
     addMapper("app.binding.generated2.AppDataBinderMapper");
     addMapper("app.binding.knowledge.BindingMapper");
-    addMapper("app.binding.layout2.LayoutDataBinderMapper");
     addMapper("app.binding.mapper.base.LayoutBinderMapper");
-    addMapper("app.binding.mapper.screen.ScreenBinderMapper");
     addMapper("app.binding.mapper2.AppDataBinderMapper");
     addMapper("app.binding.mapper3.CacheStore");
     addMapper("app.binding3.BindingMapper");
@@ -41,7 +42,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.main.feature.databinding.FeatureBinderMapper");
     addMapper("app.module.main.AppBinderMapper");
     addMapper("app.modules.databinding.mapper.main.LayoutBinderMapper");
-    addMapper("app.ui.binder.BinderMapper");
     addMapper("app.ui.binding2.UiDataBinderMapper");
     addMapper("com.beldevio.AppDataBinderMapper");
   }

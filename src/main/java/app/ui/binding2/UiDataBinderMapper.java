@@ -62,6 +62,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_DIALOG_RESULT = 47;
   private static final int LAYOUT_AXZ = 48;
   private static final int LAYOUT_KKQ = 49;
+  private static final int LAYOUT_NBT = 50;
+  private static final int LAYOUT_T7H = 51;
+  private static final int LAYOUT_SCREEN_CONSTRAINT = 52;
+  private static final int LAYOUT_IMAGE_TEXT = 53;
+  private static final int LAYOUT_R90 = 54;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -115,6 +120,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result, LAYOUT_DIALOG_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.axz, LAYOUT_AXZ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kkq, LAYOUT_KKQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nbt, LAYOUT_NBT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t7h, LAYOUT_T7H);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_constraint, LAYOUT_SCREEN_CONSTRAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text, LAYOUT_IMAGE_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r90, LAYOUT_R90);
   }
 
   @Override
@@ -420,6 +430,36 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for kkq is invalid. Received: " + tag);
         }
+        case LAYOUT_NBT: {
+          if ("layout/nbt_0".equals(tag)) {
+            return new app.binding.layout.views.ToolbarLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nbt is invalid. Received: " + tag);
+        }
+        case LAYOUT_T7H: {
+          if ("layout/t7h_0".equals(tag)) {
+            return new app.binding.layout.views.LottieLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for t7h is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCREEN_CONSTRAINT: {
+          if ("layout/screen_constraint_0".equals(tag)) {
+            return new app.binding.screen.views.ConstraintScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_constraint is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGE_TEXT: {
+          if ("layout/image_text_0".equals(tag)) {
+            return new app.binding.screen.views.ImageTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_R90: {
+          if ("layout/r90_0".equals(tag)) {
+            return new app.ui.binder.mapper.panel.PanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for r90 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -514,6 +554,11 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/dialog_result_0", R.layout.dialog_result);
       sKeys.put("layout/axz_0", R.layout.axz);
       sKeys.put("layout/kkq_0", R.layout.kkq);
+      sKeys.put("layout/nbt_0", R.layout.nbt);
+      sKeys.put("layout/t7h_0", R.layout.t7h);
+      sKeys.put("layout/screen_constraint_0", R.layout.screen_constraint);
+      sKeys.put("layout/image_text_0", R.layout.image_text);
+      sKeys.put("layout/r90_0", R.layout.r90);
     }
   }
 }
