@@ -28,6 +28,7 @@ import app.databinding.mapper2.HomeFragment;
 import app.databinding.mapper2.binding.HomeBinding;
 import app.databinding7.MineTabFragment;
 import app.model.values.TransactionRecord;
+import app.ui.binder.mapper.panel.PanelBinding;
 import app.ui.dialog4.ConfirmDialog;
 import app.ui.report.adapter.ChoiceAdapter;
 import app.ui.web.WebPageFragment;
@@ -141,5 +142,12 @@ public class UiScreensTest {
         assertEquals("12.5", ((TextView) first.findViewById(R.id.amount_text)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.divider).getVisibility());
         assertEquals(View.GONE, last.findViewById(R.id.divider).getVisibility());
+    }
+    @Test
+    public void deskPageInflatesItsLayoutThroughTheMappers() {
+        mine.fragment.MineFragment fragment = new mine.fragment.MineFragment();
+        host(fragment);
+        assertTrue(fragment.binding instanceof PanelBinding);
+        assertEquals(R.id.title_view, fragment.binding.titleView.getId());
     }
 }
