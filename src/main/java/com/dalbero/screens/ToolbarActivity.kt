@@ -14,7 +14,7 @@ class ToolbarActivity : FragmentHostActivity() {
         const val DEFAULT_FLAGS = 0
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return binding.frameContainer.id
     }
 

@@ -46,7 +46,7 @@ open class FragmentHostActivity : BaseActivity() {
                 
                 // 通过路由框架获取目标页面
                 val arouterFragment = RouteNavigator.getInstance()
-                    .withPath(path)
+                    .build(path)
                     .with(bundle)
                     .navigation()
                 

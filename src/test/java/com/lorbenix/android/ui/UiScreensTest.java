@@ -150,4 +150,10 @@ public class UiScreensTest {
         assertTrue(fragment.binding instanceof PanelBinding);
         assertEquals(R.id.title_view, fragment.binding.titleView.getId());
     }
+    @Test
+    public void toolbarPageShowsItsToolbarLayoutAndClosesWithoutARoute() {
+        com.dalbero.screens.ToolbarActivity page = Robolectric.buildActivity(com.dalbero.screens.ToolbarActivity.class).setup().get();
+        assertEquals(R.id.uv0, page.binding.toolbar.getId());
+        assertTrue(page.isFinishing());
+    }
 }
