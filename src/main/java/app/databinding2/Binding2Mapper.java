@@ -35,6 +35,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new AnimationBinding(component, view);
     } else if (layoutId == R.layout.lej) {
       return new AdBinding(component, view);
+    } else if (layoutId == R.layout.ci3) {
+      return new BoostBinding(component, view);
     } else if (layoutId == R.layout.hap) {
       return new app.popup.view.BannerBinding(component, view);
     } else if (layoutId == R.layout.nzh) {

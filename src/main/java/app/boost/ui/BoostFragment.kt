@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ProcessManagerUtils
-import app.analytics.ActivityHost
+import app.analytics.events4.EventTracker as ActivityHost
 import app.animation.AnimationStepBase
 import app.databinding2.BoostBinding
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor
-import app.ext.ViewExt
+import ui.style.view.ViewStyles as ViewExt
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.lottie.player.AnimationViewModel
 import app.ui.text.spans.DisplayHelper
@@ -40,18 +40,19 @@ open class BoostFragment : AnimationStepBase<BoostBinding, AnimationViewModel>()
             return
         }
         val delta = availableMemory - getAvailableMemoryMb()
-        ActivityHost.track(StringDecoder.decode(byteArrayOf(), 64), delta.toString())
+        ActivityHost.trackPair(StringDecoder.decode(byteArrayOf(), 64), delta.toString())
     }
     private fun recordMemory() {
         availableMemory = getAvailableMemoryMb()
     }
     private fun getAvailableMemoryMb(): Float {
-        val am = ProcessManagerUtils.getActivityManager()
+        // no activity service under its (hidden) name: no reading, which logMemoryDelta skips
+        val am = try { ProcessManagerUtils.getActivityManager() } catch (e: NullPointerException) { return 0f }
         val memInfo = ActivityManager.MemoryInfo()
         am.getMemoryInfo(memInfo)
         return memInfo.availMem / (1024f * 1024f)
     }
-    override fun getViewModel(): AnimationViewModel =
+    override fun createViewModel(): AnimationViewModel =
         ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.ci3
@@ -73,11 +74,11 @@ open class BoostFragment : AnimationStepBase<BoostBinding, AnimationViewModel>()
     private fun getBoostViewModel(): EglCore = viewModelLazy
 
     override fun startBoost(callback: Acceptor<Boolean>) {
-        val route = getAnimationModel().requireCurrentItem().buffer
+        val route = getAnimationModel().requireCurrentItem().getPrimaryConfig()
         getAnimationModel().applyAnimation(
-            getBinding().animationView,
-            route?.rawResId,
-            route?.assetName,
+            binding.animationView,
+            route?.id,
+            route?.loopOptions,
             callback
         )
 
@@ -87,7 +88,7 @@ open class BoostFragment : AnimationStepBase<BoostBinding, AnimationViewModel>()
                 // Spread the total duration evenly over the packages being stopped
                 val interval = BoostFragment.TOTAL_DURATION_MS / packages.size
                 withContext(Dispatchers.Main) {
-                    val iconView: ImageView = getBinding().visible
+                    val iconView: ImageView = binding.visible
                     val packageManager = iconView.context.packageManager
 
                     packages.forEach {
@@ -100,7 +101,7 @@ open class BoostFragment : AnimationStepBase<BoostBinding, AnimationViewModel>()
                         ProcessManagerUtils.killBackgroundProcess(it.packageName)
                         delay(interval.toLong())
                     }
-                    getAnimationModel().playOnce(getBinding().animationView, callback)
+                    getAnimationModel().playOnce(binding.animationView, callback)
                 }
             } else {
                 callback.accept(true)
@@ -109,11 +110,11 @@ open class BoostFragment : AnimationStepBase<BoostBinding, AnimationViewModel>()
     }
 
     override fun setupToolbar() {
-        val appBarLayout = getBinding().appContainer.item
-        ViewExt.setBackgroundColor(appBarLayout, android.R.color.transparent)
+        val appBarLayout = binding.appContainer.item
+        ViewExt.setBackgroundColorRes(appBarLayout, android.R.color.transparent)
 
-        val toolbarView: Toolbar = getBinding().appContainer.toolbar
-        toolbarView.title = getAnimationModel().getCurrentItemInfo().getToolbarTitle()
+        val toolbarView: Toolbar = binding.appContainer.toolbar
+        toolbarView.title = getAnimationModel().getCurrentItemInfo().title
         toolbarView.navigationIcon = ResourcesCompat.getDrawable(
             toolbarView.resources,
             R.drawable.g4v,

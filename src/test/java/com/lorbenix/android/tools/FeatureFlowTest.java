@@ -22,6 +22,10 @@ import app.config.network.SelectionData;
 import app.popup.FeatureController;
 import app.popup.FeatureManager;
 import app.summary.ui.CountdownFragment;
+import app.boost.ui.BoostFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,5 +83,20 @@ public class FeatureFlowTest {
         CountdownFragment card = (CountdownFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Phone boost", card.getBinding().titleView.getText().toString());
         assertEquals("Memory freed", card.getBinding().subtitleView.getText().toString());
+    }
+
+    @Test
+    public void memoryBoostRunsItsStepsInTheFlowPageAndReportsDone() {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureManager.getInstance().register(new PlainFeature());
+        SessionActivity.Companion.start(app, new SelectionData(90, null, null, null, null));
+        SessionActivity page = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        List<Boolean> results = new ArrayList<>();
+        BoostFragment boost = BoostFragment.Companion.newInstance(results::add);
+        page.getSupportFragmentManager().beginTransaction().add(page.getBinding().container.getId(), boost).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList(true), results);
+        assertEquals("Phone boost", boost.getBinding().appContainer.toolbar.getTitle().toString());
     }
 }
