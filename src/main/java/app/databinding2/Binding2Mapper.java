@@ -59,6 +59,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
       return new IncludeToolbarLayoutBinding(component, view);
+    } else if (layoutId == R.layout.fragment_clear_cache) {
+      return new app.databinding.ClearCacheBinding(component, view);
     }
     return null;
   }
@@ -89,6 +91,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/ntn_0": return R.layout.ntn;
       case "layout/pfh_0": return R.layout.pfh;
       case "layout/sheet_confirm_0": return R.layout.sheet_confirm;
+      case "layout/fragment_clear_cache_0": return R.layout.fragment_clear_cache;
       default: return 0;
     }
   }

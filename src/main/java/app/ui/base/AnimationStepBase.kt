@@ -60,4 +60,7 @@ abstract class AnimationStepBase<B : ViewDataBinding, VM : LiveDataViewModel> : 
     fun requireViewModel(): VM = viewModel
 
     fun requireBinding(): B = binding
+
+    /** The page's view model, under the name the clean steps' pages read it by. */
+    val animationViewModel: VM get() = viewModel
 }

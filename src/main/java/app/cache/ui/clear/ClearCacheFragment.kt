@@ -40,7 +40,7 @@ class ClearCacheFragment :
         callback?.accept(result)
     }
 
-    private val viewModel by lazy {
+    private val sessionViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             CacheViewModelFactory()
@@ -49,14 +49,14 @@ class ClearCacheFragment :
     }
 
     override fun setupToolbar() {
-        viewModel.setStatusText(animationViewModel.selectedKey)
+        sessionViewModel.setStatusText(animationViewModel.selectedKey)
 
         val toolbarContainer = binding.toolbarInclude.container
         val toolbarColor = android.R.color.transparent
         ImageLoader.applyBackground(toolbarContainer, toolbarColor)
 
         val toolbar: Toolbar = binding.toolbarInclude.toolbar
-        val name = animationViewModel.currentItemInfo.name
+        val name = animationViewModel.getCurrentItemInfo().name
         toolbar.title = name
 
         val context = toolbar.resources
@@ -74,15 +74,14 @@ class ClearCacheFragment :
     }
 
     override fun setupContent(resultCallback: Acceptor<Boolean>) {
-        val totalSizeBytes = viewModel.sumLive.value ?: 0L
+        val totalSizeBytes = sessionViewModel.sumLive.value ?: 0L
 
         if (totalSizeBytes <= 0) {
             onResultChanged(true) // complete immediately
             return
         }
 
-        val animationData = animationViewModel.requireCurrentItem()
-            .currentAnimationInfo
+        val animationData = animationViewModel.getCurrentAnimationInfo()
 
         binding.animationView.let { animationView ->
             animationViewModel.applyAnimation(

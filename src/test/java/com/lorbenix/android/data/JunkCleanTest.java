@@ -30,6 +30,27 @@ import androidx.work.impl.model.WorkSpec;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorbenix.android.R;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import app.cache.ui.clear.CacheViewModelFactory;
+import app.cache.ui.clear.ClearCacheFragment;
+import app.cache.ui.clear.SessionViewModel;
+import app.config.network.Banner;
+import app.config.network.CardPlacement;
+import app.config.network.CleanConfig;
+import app.config.network.Point2;
+import app.config.network.SelectionData;
+import app.lottie.player.AnimationViewModel;
+import app.popup.FeatureController;
+import app.popup.FeatureManager;
 import app.cache.loader.PageLoader;
 import app.cache.sync.DailyResetWorker;
 import app.cache.sync.WorkScheduler;
@@ -54,6 +75,56 @@ public class JunkCleanTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The clean feature whose flow shows the clear screen, with its looping animation (as PanelProvider's). */
+    static class CleanFeature extends FeatureController {
+        @Override
+        public CleanConfig createConfig() {
+            return new CleanConfig(10, "", "", "Clean junk", "", "", "", "", "", null, 0L, CardPlacement.DEFAULT,
+                    null, false, 0L, "", true, "", "");
+        }
+
+        @Override
+        public Banner getPrimaryConfig() {
+            return new Banner("", R.raw.clear_cache_loop, new Point2(0, 10), new Point2(10, 20), null);
+        }
+    }
+
+    @After
+    public void forgetFeatures() {
+        FeatureManager.getInstance().getFeatures().clear();
+    }
+
+    private static ClearCacheFragment openClearScreen(long chosenBytes, List<Boolean> results) {
+        FeatureManager.getInstance().register(new CleanFeature());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new ViewModelProvider(host).get(AnimationViewModel.class)
+                .applyDataSource(new SelectionData(10, null, null, null, null));
+        new ViewModelProvider(host, new CacheViewModelFactory()).get(SessionViewModel.class)
+                .getSumLive().setValue(chosenBytes);
+        ClearCacheFragment page = ClearCacheFragment.Companion.newInstance(results::add);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void clearScreenShowsTheFeatureAndReportsDoneOnceItsCounterRanDown() {
+        List<Boolean> results = new ArrayList<>();
+        ClearCacheFragment page = openClearScreen(3L * 1024 * 1024, results);
+        assertEquals("Clean junk", page.getBinding().toolbarInclude.toolbar.getTitle().toString());
+
+        // once the size counter has run down, the screen reports that clearing is done
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Collections.singletonList(true), results);
+    }
+
+    @Test
+    public void clearScreenWithNothingChosenReportsDoneAtOnce() {
+        List<Boolean> results = new ArrayList<>();
+        openClearScreen(0L, results);
+        assertEquals(Collections.singletonList(true), results);
+    }
 
     private static JunkCleanEntity rule(String pkg, String path) {
         return new JunkCleanEntity(0L, pkg, pkg, 1, 2, "cache", path, "", 1, "");
