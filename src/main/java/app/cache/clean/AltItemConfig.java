@@ -10,7 +10,7 @@ import app.decode.Base64Decryptor;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AltItemConfig extends ConsentDialog {
     @Override // app.cache.clean.ConsentDialog
@@ -21,7 +21,7 @@ public final class AltItemConfig extends ConsentDialog {
     @Override // app.cache.clean.ConsentDialog
     public List<Integer> getDefaultCodes() {
         List<Integer> codes = super.getDefaultCodes();
-        ArrayList<Integer> codes2 = CollectionsKt__CollectionsKt.arrayListOf(5);
+        ArrayList<Integer> codes2 = CollectionsKt.arrayListOf(5);
         if (codes != null) {
             codes.addAll(codes2);
         }

@@ -13,7 +13,7 @@ import app.net.util.SpanStyler;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DefaultItemConfig extends WelcomeGuide {
     @Override // app.cache.clean.WelcomeGuide
@@ -27,7 +27,7 @@ public final class DefaultItemConfig extends WelcomeGuide {
     @Override // app.cache.clean.WelcomeGuide
     public List<Integer> getDefaultCodes() {
         List<Integer> codes = super.getDefaultCodes();
-        ArrayList<Integer> codes2 = CollectionsKt__CollectionsKt.arrayListOf(13);
+        ArrayList<Integer> codes2 = CollectionsKt.arrayListOf(13);
         if (codes != null) {
             codes.addAll(codes2);
         }
