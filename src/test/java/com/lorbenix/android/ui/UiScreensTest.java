@@ -21,6 +21,7 @@ import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.memory.MemoryCache;
@@ -28,6 +29,12 @@ import app.databinding.mapper2.HomeFragment;
 import app.databinding.mapper2.binding.HomeBinding;
 import app.databinding7.MineTabFragment;
 import app.model.values.TransactionRecord;
+import app.config.model.AppConfig2;
+import app.fragment.host.FragmentHost;
+import app.fragment.registry.ActivityLauncher;
+import app.popup.ScenePopupActivity;
+import app.sdk.common.data.extra.IntentExtras;
+import app.tabs.home.HomeTab;
 import app.ui.binder.mapper.panel.PanelBinding;
 import app.ui.dialog4.ConfirmDialog;
 import app.ui.report.adapter.ChoiceAdapter;
@@ -155,5 +162,29 @@ public class UiScreensTest {
         com.dalbero.screens.ToolbarActivity page = Robolectric.buildActivity(com.dalbero.screens.ToolbarActivity.class).setup().get();
         assertEquals(R.id.uv0, page.binding.toolbar.getId());
         assertTrue(page.isFinishing());
+    }
+    @Test
+    public void popupPageShowsTheQueuedPageOnlyWhenTheAppOpenedIt() {
+        // nothing waits: the page closes at once
+        assertTrue(Robolectric.buildActivity(ScenePopupActivity.class).setup().get().isFinishing());
+
+        Fragment queued = new Fragment();
+        ActivityLauncher.getInstance().offer(new FragmentHost("scene", "scene", new HomeTab(), new AppConfig2.ItemConfig(), queued));
+        // opened without the app's popup extra: the page closes, its page is not shown
+        ScenePopupActivity foreign = Robolectric.buildActivity(ScenePopupActivity.class).setup().get();
+        assertTrue(foreign.isFinishing());
+        assertFalse(queued.isAdded());
+
+        ActivityLauncher.getInstance().offer(new FragmentHost("scene", "scene", new HomeTab(), new AppConfig2.ItemConfig(), queued));
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), ScenePopupActivity.class)
+                .putExtra(IntentExtras.KEY, "scene");
+        ScenePopupActivity popup = Robolectric.buildActivity(ScenePopupActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(popup.isFinishing());
+        assertTrue(queued.isAdded());
+        assertEquals(queued, popup.getSupportFragmentManager().findFragmentByTag("scene"));
+        // the back key does not leave it
+        popup.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(popup.isFinishing());
     }
 }
