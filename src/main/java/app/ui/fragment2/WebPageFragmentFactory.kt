@@ -3,7 +3,7 @@ package app.ui.fragment2
 import androidx.fragment.app.Fragment
 import app.fetch.request.FlowState
 import app.main.config.model.ModelLoader
-import app.config.model.ConfigRoute
+import app.config.model.AppHolder as ConfigRoute
 import app.startup.config.BaseRouter
 import app.fragment.host.FragmentHost
 import app.fragment.host.FragmentRecord

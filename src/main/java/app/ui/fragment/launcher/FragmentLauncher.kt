@@ -4,7 +4,7 @@ import ads.tracking.bridge.AdManager
 import androidx.fragment.app.Fragment
 import app.analytics2.EventTracker
 import ads.tracking.bridge.ConfigHub
-import app.config.model.ConfigRoute
+import app.config.model.AppHolder as ConfigRoute
 import app.decode.Base64Decryptor
 import app.fetch.request.StateObserver
 import app.icon.AnalyticsFacade

@@ -3,7 +3,7 @@ package app.ui.onboarding.step
 import androidx.fragment.app.Fragment
 import activity.databinding.EventLogger
 import app.base.ui2.ScreenDimens
-import app.config.model.ConfigRoute
+import app.config.model.AppHolder as ConfigRoute
 import app.fetch.request.FlowState
 import app.startup.config.BaseRouter
 import app.fragment.host.FragmentHost
@@ -71,7 +71,7 @@ class Logger3 : BaseRouter() {
         }
     }
 
-    override fun configureHost(host: FragmentHost) {
+    override fun configure(host: FragmentHost) {
         host.setAnimations(
             ScreenDimens.getMargin(),
             ScreenDimens.getMargin(),
