@@ -9,7 +9,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.app.database.JunkDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.work.Configuration;
@@ -128,6 +135,38 @@ public class JunkCleanTest {
 
     private static JunkCleanEntity rule(String pkg, String path) {
         return new JunkCleanEntity(0L, pkg, pkg, 1, 2, "cache", path, "", 1, "");
+    }
+
+    @Test
+    public void scanTaskMatchesTheJunkRulesAgainstTheInstalledApps() throws Exception {
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+
+        // the rules database opens with no rules: the scan has nothing to look for
+        SupportSQLiteDatabase db = JunkDatabase.Companion.getInstance().getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM CleanDB");
+        List<ListItem> found = new ArrayList<>();
+        // the app runs the scan off the main thread
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        assertFalse(io.submit(() -> new UsageScanTask().startDownload(found::add)).get());
+        assertTrue(found.isEmpty());
+
+        // rules are taken for the apps no longer installed (their leftovers); each installed app has its own group
+        String insert = "INSERT INTO CleanDB (pkg_name, app_name, junk_type, file_type, `desc`, file_path, root_path, strategy) "
+                + "VALUES (?, ?, 1, 2, 'cache', ?, '', 1)";
+        db.execSQL(insert, new Object[]{"com.example.gone", "Gone", "Android/data/com.example.gone"});
+        db.execSQL(insert, new Object[]{"com.example.notes", "Notes", "Android/data/com.example.notes/cache"});
+        assertTrue(io.submit(() -> new UsageScanTask().startDownload(found::add)).get());
+        List<String> apps = new ArrayList<>();
+        for (ListItem item : found) {
+            apps.add(item.getSubtitle());
+            assertEquals(0L, item.getTimestamp()); // no folder access granted: nothing found inside
+        }
+        Collections.sort(apps);
+        assertEquals(Arrays.asList("com.example.gone", "com.example.notes"), apps);
     }
 
     @Test
