@@ -62,6 +62,6 @@ public final class IntPair {
     public String toString() {
         return TextBuilders.appendAndBuild(new StringBuilder()
                 .append(Decryptor.decode(new byte[]{}, 151)).append(this.first)
-                .append(StringDecoder.decode(new byte[]{}, 68)), this.second, ')');
+                .append(StringDecoder.decode(new byte[]{}, 68)), (Object) this.second, ')');
     }
 }
