@@ -26,7 +26,7 @@ class ImageCardAdapter : BindingListAdapter<ConnectionInfo>() {
         init {
             // Forwards clicks with the item at this holder's position
             itemView.clicks { view ->
-                val listener = onItemClickListener
+                val listener = clickListener
                 if (listener != null) {
                     val position = layoutPosition
                     listener.onItemClick(
@@ -44,16 +44,16 @@ class ImageCardAdapter : BindingListAdapter<ConnectionInfo>() {
             val previewHeight = DisplayHelper.dpToPx(300f)
             val bundle = oOoo0oO_2.o0OOooo0(o00Oo0Oo(cornerRadius)).oOo00O00(previewWidth, previewHeight)
 
-            if (data.category2.isNullOrEmpty()) {
+            if (data.category.isNullOrEmpty()) {
                 binding.surfaceBound.visibility = View.VISIBLE
                 binding.placeholder.visibility = View.GONE
             } else {
                 binding.surfaceBound.visibility = View.GONE
                 binding.placeholder.visibility = View.VISIBLE
 
-                oOO0o0oo_2.o00Oo0Oo(binding.imageView).oOOo0oOo().oo0ooO0o(data.category2).oO0oOOO0(bundle).OOOO00(R.drawable.n0e).o0Oo00oO(R.drawable.n0e).ooO0o0o0(binding.imageView)
+                oOO0o0oo_2.o00Oo0Oo(binding.imageView).oOOo0oOo().oo0ooO0o(data.category).oO0oOOO0(bundle).OOOO00(R.drawable.n0e).o0Oo00oO(R.drawable.n0e).ooO0o0o0(binding.imageView)
             }
-            binding.titleView.setText(data.url2)
+            binding.titleView.setText(data.url)
 
             if (data.hasSecurePrefix()) {
                 binding.secureIcon.visibility = View.VISIBLE

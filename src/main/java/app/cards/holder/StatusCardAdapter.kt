@@ -24,7 +24,7 @@ class StatusCardAdapter : BindingListAdapter<MediaItem>() {
         init {
             // Forwards clicks with the item at this holder's position
             itemView.clicks { view ->
-                val listener = onItemClickListener
+                val listener = clickListener
                 if (listener != null) {
                     val position = layoutPosition
                     listener.onItemClick(
