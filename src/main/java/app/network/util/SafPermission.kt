@@ -136,7 +136,8 @@ object SafPermission {
     fun launchTreePicker(activity: Activity) {
         val initialUri =
             Uri.parse(Base64Decryptor.decrypt(byteArrayOf(), 114))
-        val pickedDir = DocumentFile.fromTreeUri(activity, initialUri)
+        // A hidden initial folder ("" here) is no tree URI: the picker then opens without one
+        val pickedDir = if (initialUri.toString().isEmpty()) null else DocumentFile.fromTreeUri(activity, initialUri)
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 170)).apply {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

@@ -20,14 +20,14 @@ import app.ui.view.drawable.RoundRectDrawable
 import com.lorbenix.ui.PolicyActivity
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
-import common.display.metrics.DimenCalculator
+import eglContext.EglCore.CacheStore.DimenCalculator
 
 open class AgreementActivity : ViewCacheActivity() {
     private var extraData = ""
 
     private val backgroundLazy = lazy {
         RoundRectDrawable(this, Color.WHITE).apply {
-            setCornerRadius(DimenCalculator.dpToPx(this@AgreementActivity, 12))
+            cornerRadius = DimenCalculator.dpToPx(this@AgreementActivity, 12).toFloat()
         }
     }
 
@@ -43,7 +43,7 @@ open class AgreementActivity : ViewCacheActivity() {
         setContentView(R.layout.yyj)
 
         extraData = intent.getStringExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 200))!!
-        Tracker.trackEvent(extraData)
+        Tracker.INSTANCE.trackEvent(extraData)
 
         findViewById<TextView>(R.id.shs).setOnClickListener { v ->
             openNextScreen(v)
@@ -53,10 +53,11 @@ open class AgreementActivity : ViewCacheActivity() {
         val highlightedText = application.resources.getString(R.string.qpa)
         val startIdx = allText.indexOf(highlightedText)
         val spannable = SpannableString(allText)
-        // Colour the highlighted part inside the full text
-        if (startIdx != -1) {
+        // Colour the highlighted part inside the full text (a hidden colour, "" here, leaves it plain)
+        val highlightColor = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 155)
+        if (startIdx != -1 && highlightColor.isNotEmpty()) {
             spannable.setSpan(
-                ForegroundColorSpan(Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 155))),
+                ForegroundColorSpan(Color.parseColor(highlightColor)),
                 startIdx,
                 startIdx + highlightedText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -80,7 +81,7 @@ open class AgreementActivity : ViewCacheActivity() {
     fun dismissAndReport() {
         finish()
         val screenDimm = StringDecoder.decode(byteArrayOf(), 20)
-        Tracker.trackScreen(screenDimm)
+        Tracker.INSTANCE.trackScreen(screenDimm)
         SafPermission.handleResult(this, null, false)
     }
 
@@ -92,11 +93,11 @@ open class AgreementActivity : ViewCacheActivity() {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 SafPermission.handleResult(this, data, true)
-                Tracker.trackScreen(StringDecoder.decode(byteArrayOf(), 250))
+                Tracker.INSTANCE.trackScreen(StringDecoder.decode(byteArrayOf(), 250))
             }
             Activity.RESULT_CANCELED -> {
                 SafPermission.handleResult(this, data, false)
-                Tracker.trackScreen(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 178))
+                Tracker.INSTANCE.trackScreen(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 178))
             }
         }
         finish()

@@ -187,4 +187,26 @@ public class UiScreensTest {
         popup.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(popup.isFinishing());
     }
+    @Test
+    public void folderAccessPageOpensThePickerOrReportsNoFolderWhenClosed() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.velnevex.agreement.AgreementActivity.class)
+                .putExtra(app.decode.Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 200), "clean");
+        com.velnevex.agreement.AgreementActivity page = Robolectric.buildActivity(com.velnevex.agreement.AgreementActivity.class, intent).setup().get();
+        // agreeing opens the folder picker, then the policy page
+        page.findViewById(R.id.shs).performClick();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (android.content.Intent next; (next = shadowOf(page).getNextStartedActivity()) != null; ) {
+            boolean picker = (next.getFlags() & android.content.Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0;
+            started.add(picker ? "picker" : next.getComponent().getClassName());
+        }
+        assertTrue(started.contains("picker"));
+        assertTrue(started.contains(com.lorbenix.ui.PolicyActivity.class.getName()));
+        // closing tells the waiting job that no folder was granted
+        Boolean[] granted = {null};
+        app.network.util.SafPermission.INSTANCE.setCallback(ok -> { granted[0] = ok; return kotlin.Unit.INSTANCE; });
+        page.findViewById(R.id.lux).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Boolean.FALSE, granted[0]);
+        app.network.util.SafPermission.INSTANCE.setCallback(null);
+    }
 }
