@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.ui2.BindingFragment
-import app.binding.component.impl.RecordRepository
+import app.binding.component.core.feature.ledger.main.records.impl.Options as RecordRepository
 import app.databinding2.AmountEntryBinding
 import app.model.values.CodeLabel
 import app.model.values.TransactionRecord
 import app.text.codec.TextDecoder
 import app.ui.report.adapter.AppContainer
-import app.util.AppUtils
+import app.util.showToast
 import com.lorbenix.android.R
 import com.text.decode.StringDecoder
 import java.math.BigDecimal
@@ -52,12 +52,12 @@ class AmountEntryFragment : BindingFragment<AmountEntryBinding>() {
         }
 
         requestFocus()
-        RecordRepository.attachDecimalFilter(binding.amountInput)
+        RecordRepository.attachSeparatorFilter(binding.amountInput)
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter
-        adapter.setItems(RecordRepository.iconItems)
-        RecordRepository.iconItems[0].let {
+        adapter.setItems(RecordRepository.iconItems2)
+        RecordRepository.iconItems2[0].let {
             cLabel = it.text
             bindLabel(it)
         }
@@ -66,7 +66,7 @@ class AmountEntryFragment : BindingFragment<AmountEntryBinding>() {
     private fun requestFocus() {
         binding.inputPanel.requestFocus()
         (requireContext().getSystemService(StringDecoder.decode(byteArrayOf(), 11))
-                as InputMethodManager).showSoftInput(binding.inputPanel, 0)
+                as? InputMethodManager)?.showSoftInput(binding.inputPanel, 0)
     }
 
     // ---- 监听器 ----
@@ -77,13 +77,14 @@ class AmountEntryFragment : BindingFragment<AmountEntryBinding>() {
                 val rect = Rect()
                 win.decorView.getWindowVisibleDisplayFrame(rect)
                 val kb = win.decorView.rootView.height - rect.bottom
-                binding.inputPanel.layoutParams = (binding.inputPanel.layoutParams as ConstraintLayout.LayoutParams)
-                    .apply { bottomMargin = kb }
+                // set only on a change: setting the parameters lays the page out again, which calls back here
+                val params = binding.inputPanel.layoutParams as ConstraintLayout.LayoutParams
+                if (params.bottomMargin != kb) binding.inputPanel.layoutParams = params.apply { bottomMargin = kb }
             }
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            (adapter.items[position] as CodeLabel).also { label ->
+            (adapter.getItems()[position] as CodeLabel).also { label ->
                 cLabel = label.text
                 bindLabel(label)
             }
@@ -121,6 +122,6 @@ class AmountEntryFragment : BindingFragment<AmountEntryBinding>() {
 
     private fun showError() {
         binding.amountInput.setText("")
-        AppUtils.toast(TextDecoder.decode(byteArrayOf(), 46))
+        showToast(TextDecoder.decode(byteArrayOf(), 46))
     }
 }
