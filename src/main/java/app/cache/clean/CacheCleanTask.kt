@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import android.content.Context
-import app.ads.startup.navigateTo
+import app.ads.startup.navigate
 import app.cache.loader.CoroutineHelper
 import app.cache.loader.PlaylistLoader
 import app.config.network.CardPlacement
@@ -22,17 +22,17 @@ class CacheCleanTask : FeatureController() {
 
     override fun createConfig(): CleanConfig {
         val progress = (400..700).random()
-        return CleanConfig(code = 3,
-            title = StringDecoder.decode(byteArrayOf(), 73),
-                          message = StringDecoder.decode(byteArrayOf(), 133),
-                          button = StringDecoder.decode(byteArrayOf(), 175),
-                          background = "",
-                          buttonTextColor = Base64Decryptor.decryptBase64(byteArrayOf(), 101),
-                          buttonStrokeColor = StringDecoder.decode(byteArrayOf(), 4),
-                          title2 = StringDecoder.decode(byteArrayOf(), 188),
-                          messageSmall = StringDecoder.decode(byteArrayOf(), 172),
-                          placement = CardPlacement.STANDARD,
-                          autoShow = true
+        return CleanConfig(comparator = 3,
+            key = StringDecoder.decode(byteArrayOf(), 73),
+                          url = StringDecoder.decode(byteArrayOf(), 133),
+                          visible = StringDecoder.decode(byteArrayOf(), 175),
+                          surfaceBound = "",
+                          eglSurface = Base64Decryptor.decryptBase64(byteArrayOf(), 101),
+                          hardLimit = StringDecoder.decode(byteArrayOf(), 4),
+                          label = StringDecoder.decode(byteArrayOf(), 188),
+                          surface = StringDecoder.decode(byteArrayOf(), 172),
+                          mode = CardPlacement.STANDARD,
+                          enabled = true
         )
     }
 
@@ -42,10 +42,10 @@ class CacheCleanTask : FeatureController() {
 
     override fun getDefaultCodes(): MutableList<Int>? = super.getDefaultCodes()?.apply { addAll(arrayListOf(3)) }
 
-    override fun requestPermission(context: Context, callback: (Boolean) -> Unit): Boolean {
+    override fun requestPermission(context: Context, callback: ((Boolean) -> Unit)?): Boolean {
         requestStorageAccess(context) { granted -> if (granted) {
-            navigateTo(context, StringDecoder.decode(byteArrayOf(), 72)) { withInt(StringDecoder.decode(byteArrayOf(), 179), 2) }
-                resetState()
+            navigate(context, StringDecoder.decode(byteArrayOf(), 72)) { withInt(StringDecoder.decode(byteArrayOf(), 179), 2) }
+                onFeatureUsed()
         } }
         return true
     }
@@ -59,24 +59,24 @@ class CacheCleanTask : FeatureController() {
             var totalSize = 0L
             withContext(Dispatchers.IO) {
                 if (loader == null)
-                    loader = CoroutineHelper.createLoader(isQuickScan = true)
-                loader?.loadSections(progressCallback = { totalSize += it.timestamp })
-                if (!isInstalledPackage(2)) setEnabled(true)
+                    loader = CoroutineHelper.createLoader()
+                loader?.loadPages(null, { totalSize += it.timestamp })
+                if (!isPackageInstalled(2)) setEnabled(true)
                 if (totalSize <= 1000 * 1024) setEnabled(true)
                 val size = FileUtil.formatSizeAlt(totalSize) + FileUtil.getSizeUnit(totalSize)
 
-                getConfig().apply {
+                config.apply {
                     // 应用样式
-                    setMessage(SpanStyler.applyStylesToFirstMatch(
-                        text = if (totalSize == 0L) Base64Decryptor.decryptBase64(byteArrayOf(), 83) else
+                    surfaceBound = (SpanStyler.applyStylesToFirstMatch(
+                        str = if (totalSize == 0L) Base64Decryptor.decryptBase64(byteArrayOf(), 83) else
                             StringBuilder().let { builder ->
                                 TextBuilders.appendDecoded(byteArrayOf(), 117, builder, size)
                                 TextBuilders.buildDecoded(byteArrayOf(), 104, builder)
                             },
-                        targetString = size,
-                        textSize = 30,  // 字体大小
-                        textColor = android.graphics.Color.parseColor(Base64Decryptor.decryptBase64(byteArrayOf(), 204)),
-                        isBold = true           // 是否加粗
+                        word = size,
+                        size = 30,  // 字体大小
+                        color = android.graphics.Color.parseColor(Base64Decryptor.decryptBase64(byteArrayOf(), 204)),
+                        bold = true           // 是否加粗
                     ))
                 }
                 onAfterAction?.invoke()

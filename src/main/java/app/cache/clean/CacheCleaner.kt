@@ -11,7 +11,7 @@ import app.files.Crypto
 import app.net.util.FileUtil
 import app.net.util.SpanStyler
 import app.network.util.AsyncLauncher
-import app.popup.AppSettings
+import app.popup.AppConfig.AppSettings
 import app.popup.FeatureController
 import com.alibaba.android.arouter.facade.Postcard
 import com.lorbenix.android.R
@@ -42,19 +42,19 @@ class CacheCleaner : FeatureController() {
         AsyncLauncher.launch {
             withContext(Dispatchers.IO) {
                 if (dialog == null) {
-                    dialog = CoroutineHelper.createScope(
-                        persistent = true
+                    dialog = CoroutineHelper.createLoader(
+                        
                     )
                 }
                 // Sum up the cached size and the number of cached items
-                dialog?.loadSections { category ->
+                dialog?.loadPages(null) { category ->
                     totalSize += category.timestamp
                     category.entries?.forEach { item ->
                         totalFiles += item.items?.size?.toLong() ?: 0L
                     }
                 }
 
-                if (!isInstalledPackage(4)) setEnabled(true)
+                if (!isPackageInstalled(4)) setEnabled(true)
                 if (totalSize <= 1024000L) setEnabled(true)
 
                 val formatted = "${FileUtil.formatSizeAlt(totalSize)}${FileUtil.getSizeUnit(totalSize)}"
@@ -64,15 +64,15 @@ class CacheCleaner : FeatureController() {
                     "${Crypto.decode(byteArrayOf(), 37)}$formatted${Crypto.decode(byteArrayOf(), 162)}"
                 }
 
-                this@CacheCleaner.config.message = SpanStyler.instance.applyStylesToFirstMatch(
-                    fullText = message,
-                    keyword = formatted,
-                    boldSize = 30,
-                    colorInt = Color.parseColor(Crypto.decode(byteArrayOf(), 133)),
-                    applyUnderline = true
+                this@CacheCleaner.config.surfaceBound = SpanStyler.applyStylesToFirstMatch(
+                    str = message,
+                    word = formatted,
+                    size = 30,
+                    color = Color.parseColor(Crypto.decode(byteArrayOf(), 133)),
+                    bold = true
                 )
 
-                this@CacheCleaner.config.summary = if (AppSettings.instance.isWifiOnly()) {
+                this@CacheCleaner.config.description = if (AppSettings.flags.isEnabled) {
                     Crypto.decode(byteArrayOf(), 108)
                 } else {
                     super@CacheCleaner.formatSizeText(totalSize, totalFiles)
@@ -84,17 +84,17 @@ class CacheCleaner : FeatureController() {
     }
 
     override fun createConfig(): CleanConfig = CleanConfig(
-        order = 25,
-        id = StringDecoder.decode(byteArrayOf(), 170),
-        type = StringDecoder.decode(byteArrayOf(), 41),
-        title = StringDecoder.decode(byteArrayOf(), 188),
-        message = "",
-        permissionType = Crypto.decode(byteArrayOf(), 164),
-        buttonText = Crypto.decode(byteArrayOf(), 38),
-        dialogMessage = "",
-        route = StringDecoder.decode(byteArrayOf(), 166),
-        placement = CardPlacement.PRIMARY,
-        featured = false
+        comparator = 25,
+        key = StringDecoder.decode(byteArrayOf(), 170),
+        url = StringDecoder.decode(byteArrayOf(), 41),
+        visible = StringDecoder.decode(byteArrayOf(), 188),
+        surfaceBound = "",
+        eglSurface = Crypto.decode(byteArrayOf(), 164),
+        hardLimit = Crypto.decode(byteArrayOf(), 38),
+        label = "",
+        surface = StringDecoder.decode(byteArrayOf(), 166),
+        mode = CardPlacement.PRIMARY,
+        enabled = false
     )
 
     override fun onDismiss() {
@@ -123,9 +123,9 @@ class CacheCleaner : FeatureController() {
                 navigate(
                     context = context,
                     route = StringDecoder.decode(byteArrayOf(), 251),
-                    argsInitializer = RouteArgsInitializer
+                    block = RouteArgsInitializer
                 )
-                cleaner.resetPending()
+                cleaner.onFeatureUsed()
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.ads.startup.navigate
 import app.cache.loader.PlaylistLoader
-import app.cache.loader.coroutine.CoroutineHelper
+import app.cache.loader.CoroutineHelper
 import app.config.network.CardPlacement
 import app.config.network.CleanConfig
 import app.files.TextBuilders
@@ -20,21 +20,21 @@ class DefaultEndpoints : FeatureController() {
 
     private var playlistLoader: PlaylistLoader? = null
 
-    override fun getConfig(): CleanConfig {
+    override fun createConfig(): CleanConfig {
         // Result is not used.
         (400..700).random()
         return CleanConfig(
-            codeResId = 21,
-            titleResId = com.t.n.StringDecoder.decrypt(byteArrayOf(), 13),
-            subtitleResId = com.t.n.StringDecoder.decrypt(byteArrayOf(), 57),
-            confirmEnableResId = app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 202),
-            confirmDisableResId = "",
-            titleInjectDelimiter = app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 173),
-            injectTailResId = com.t.n.StringDecoder.decrypt(byteArrayOf(), 138),
-            hintId = "",
-            permissionCodeId = app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 222),
-            placement = CardPlacement.PRIMARY,
-            isChecked = false
+            comparator = 21,
+            key = com.t.n.StringDecoder.decrypt(byteArrayOf(), 13),
+            url = com.t.n.StringDecoder.decrypt(byteArrayOf(), 57),
+            visible = app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 202),
+            surfaceBound = "",
+            eglSurface = app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 173),
+            hardLimit = com.t.n.StringDecoder.decrypt(byteArrayOf(), 138),
+            label = "",
+            surface = app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 222),
+            mode = CardPlacement.PRIMARY,
+            enabled = false
         )
     }
 
@@ -44,7 +44,7 @@ class DefaultEndpoints : FeatureController() {
                 navigate(context, app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 65)) {
                     withInt(com.t.n.StringDecoder.decrypt(byteArrayOf(), 13), 2)
                 }
-                refresh()
+                onFeatureUsed()
             }
         }
 
@@ -58,17 +58,17 @@ class DefaultEndpoints : FeatureController() {
         AsyncLauncher.launch {
             withContext(Dispatchers.IO) {
                 if (playlistLoader == null) {
-                    playlistLoader = CoroutineHelper.createLoader(force = true)
+                    playlistLoader = CoroutineHelper.createLoader()
                 }
 
-                playlistLoader?.forEachSection { section ->
+                playlistLoader?.loadPages(null) { section ->
                     totalSize += section.timestamp
                     section.entries?.forEach { entry ->
                         totalFiles += entry.items?.size ?: 0
                     }
                 }
 
-                if (!isInstalledPackage(2)) {
+                if (!isPackageInstalled(2)) {
                     setEnabled(true)
                 }
 
@@ -78,7 +78,7 @@ class DefaultEndpoints : FeatureController() {
 
                 val formattedSize = FileUtil.formatSizeAlt(totalSize) + FileUtil.getSizeUnit(totalSize)
 
-                currentConfig().summary =
+                config.surfaceBound =
                     SpanStyler.applyStylesToFirstMatch(
                         if (totalSize == 0L) app.decode.StringDecoder.decodeBase64Decrypt(byteArrayOf(), 36)
                         else StringBuilder().let {
@@ -91,8 +91,8 @@ class DefaultEndpoints : FeatureController() {
                         true
                     )
 
-                currentConfig().description =
-                    if (AppConfig.AppSettings.current().isEnabled()) com.t.n.StringDecoder.decrypt(byteArrayOf(), 214) else super.formatSizeText(totalSize, totalFiles)
+                config.description =
+                    if (AppConfig.AppSettings.flags.isEnabled) com.t.n.StringDecoder.decrypt(byteArrayOf(), 214) else super.formatSizeText(totalSize, totalFiles)
 
                 callback?.invoke()
             }

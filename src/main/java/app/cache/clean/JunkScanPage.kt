@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.ads.startup.navigate
 import app.cache.loader.PlaylistLoader
-import app.cache.loader.coroutine.CoroutineHelper
+import app.cache.loader.CoroutineHelper
 import app.config.network.CardPlacement
 import app.config.network.CleanConfig
 import app.files.TextBuilders
@@ -24,11 +24,11 @@ open class JunkScanPage : FeatureController() {
 
     val randomDelay = (400..700).random()
 
-    override fun requestPermission(context: Context, callback: (Boolean) -> Unit): Boolean {
+    override fun requestPermission(context: Context, callback: ((Boolean) -> Unit)?): Boolean {
         requestStorageAccess(context) { granted ->
             if (granted) {
                 navigate(context, TextDecoder.decode(byteArrayOf(), 232), PostcardArgsSetter)
-                startScan()
+                onFeatureUsed()
             }
         }
         return true
@@ -41,12 +41,12 @@ open class JunkScanPage : FeatureController() {
         AsyncLauncher.launch {
             withContext(Dispatchers.IO) {
                 if (cleanTask == null) {
-                    cleanTask = CoroutineHelper.createLoader(highlighted = true)
+                    cleanTask = CoroutineHelper.createLoader()
                 }
-                cleanTask?.scanEntries { totalSize += it.timestamp }
+                cleanTask?.loadPages(null) { totalSize += it.timestamp }
 
-                if (!isInstalledPackage(4)) enabled = true
-                if (totalSize <= 1024000L) enabled = true
+                if (!isPackageInstalled(4)) setEnabled(true)
+                if (totalSize <= 1024000L) setEnabled(true)
 
                 val formattedSize = FileUtil.formatSizeAlt(totalSize) + FileUtil.getSizeUnit(totalSize)
                 val summaryText = if (totalSize == 0L) {
@@ -62,13 +62,13 @@ open class JunkScanPage : FeatureController() {
                     TextBuilders.appendDecodedOnly(byteArrayOf(), 121, builder)
                 }
 
-                config.setSummary(
+                config.surfaceBound = (
                     SpanStyler.applyStylesToFirstMatch(
-                        source = summaryText,
-                        target = formattedSize,
-                        textSize = 30,
+                        str = summaryText,
+                        word = formattedSize,
+                        size = 30,
                         color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 136)),
-                        highlight = true
+                        bold = true
                     )
                 )
                 callback?.invoke()
@@ -80,17 +80,17 @@ open class JunkScanPage : FeatureController() {
 
     override fun createConfig(): CleanConfig {
         return CleanConfig(
-            id = 7,
-            pageKey = StringDecoder.decode(byteArrayOf(), 86),
-            pageValue = StringDecoder.decode(byteArrayOf(), 49),
-            nameReference = TextDecoder.decode(byteArrayOf(), 27),
-            summaryReference = "",
-            actionText = StringDecoder.decode(byteArrayOf(), 206),
-            actionReference = StringDecoder.decode(byteArrayOf(), 221),
-            btnActionText = StringDecoder.decode(byteArrayOf(), 230),
-            btnActionReference = TextDecoder.decode(byteArrayOf(), 100),
-            cardPlacement = CardPlacement.INLINE,
-            highlighted = true
+            comparator = 7,
+            key = StringDecoder.decode(byteArrayOf(), 86),
+            url = StringDecoder.decode(byteArrayOf(), 49),
+            visible = TextDecoder.decode(byteArrayOf(), 27),
+            surfaceBound = "",
+            eglSurface = StringDecoder.decode(byteArrayOf(), 206),
+            hardLimit = StringDecoder.decode(byteArrayOf(), 221),
+            label = StringDecoder.decode(byteArrayOf(), 230),
+            surface = TextDecoder.decode(byteArrayOf(), 100),
+            mode = CardPlacement.INLINE,
+            enabled = true
         )
     }
 

@@ -54,7 +54,7 @@ class NotifyLoop(
 
     companion object {
         private fun notifyEach(host: ActivityHost, sink: (Track) -> Unit, item: ListItem?) {
-            item?.songs?.let { list ->
+            item?.items?.let { list ->
                 list.iterator()?.let { iterator ->
                     while (iterator.hasNext()) {
                         val track: Track = iterator.next()

@@ -4,7 +4,7 @@ import activity.databinding.EventLogger
 import app.common.text.StringDecoder
 import app.download.model.ModelLoader
 import app.download.model.Section
-import app.stats.report.AnalyticsReporter
+import activity.databinding.EventReporter as AnalyticsReporter
 import com.t.n.PICa
 
 class PostResultAction(

@@ -21,7 +21,7 @@ class RetryLoop(
 
         val data = ModelLoader()
         host.publishReady(data)
-        val section = Section(timestamp = 0L, next = ArrayList())
+        val section = Section(timestamp = 0L, entries = ArrayList())
         data.section = section
 
         if (host.items.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class RetryLoop(
             data: ModelLoader,
             item: ListItem
         ) {
-            section.next?.add(item)
+            (section.entries as? MutableList)?.add(item)
             section.timestamp += item.timestamp
             if (System.currentTimeMillis() - wallClock > TimeUnit.SECONDS.toMillis(40)) {
                 parent.stop(); host.publishError(data); return

@@ -5,7 +5,7 @@ data class CleanConfig(
     val key: String,
     val url: String,
     var visible: String,
-    var surfaceBound: String,
+    var surfaceBound: CharSequence,
     var eglSurface: String,
     var hardLimit: CharSequence,
     var label: CharSequence,
@@ -30,7 +30,7 @@ data class CleanConfig(
     val pageId: Int get() = comparator
     val name: String get() = visible
     val title: String get() = visible
-    val subtitle: String get() = surfaceBound
+    val subtitle: CharSequence get() = surfaceBound
     var description: CharSequence?
         get() = handler
         set(value) { handler = value }
