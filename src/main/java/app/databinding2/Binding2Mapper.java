@@ -63,6 +63,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new IncludeToolbarLayoutBinding(component, view);
     } else if (layoutId == R.layout.fragment_clear_cache) {
       return new app.databinding.ClearCacheBinding(component, view);
+    } else if (layoutId == R.layout.kb9) {
+      return new EmptyCacheBinding(component, view);
     }
     return null;
   }
@@ -94,6 +96,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/pfh_0": return R.layout.pfh;
       case "layout/sheet_confirm_0": return R.layout.sheet_confirm;
       case "layout/fragment_clear_cache_0": return R.layout.fragment_clear_cache;
+      case "layout/kb9_0": return R.layout.kb9;
       default: return 0;
     }
   }

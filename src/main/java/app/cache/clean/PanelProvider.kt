@@ -3,7 +3,7 @@ package app.cache.clean
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.actions.FragmentNavigator
-import app.cache.loader.coroutine.CoroutineHelper
+import app.cache.loader.CoroutineHelper
 import app.cache.ui.clear.ChecklistFragment
 import app.cache.ui.clear.ClearCacheFragment
 import app.cache.ui.clear.EmptyCacheFragment
@@ -22,34 +22,34 @@ import com.t.n.StringDecoder
 
 class PanelProvider: FeatureController() {
 
-    override fun getDefaultCodes(): List<Int> {
+    override fun getDefaultCodes(): MutableList<Int>? {
         return arrayListOf(10)
     }
 
     override fun getPrimaryConfig(): Banner {
         return Banner(
-            packageName = "",
-            animationRes = R.raw.adw,
-            uri = null,
-            progress = Point2(0,65),
-            safeZone = Point2(65,92)
+            title = "",
+            priority = R.raw.adw,
+            primary = null,
+            secondary = Point2(0,65),
+            tertiary = Point2(65,92)
         )
     }
 
     override fun createConfig(): CleanConfig {
         return CleanConfig(
-            appID = 10,
-            isNecessary = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 251),
-            title = ResourceHelper.getString2(R.string.i3r),
-            desc = ResourceHelper.getString2(R.string.jrl),
-            policy = "",
-            instruction = ResourceHelper.getString2(R.string.kwg),
-            confirmTitle = ResourceHelper.getString2(R.string.vkf),
-            confirmDesc = "",
-            skipPrompts = ResourceHelper.getString2(R.string.s6e),
-            alternate = true,
-            saveAnimPath = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 27),
-            storagePath = StringDecoder.decode(byteArrayOf(), 89),
+            comparator = 10,
+            key = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 251),
+            url = ResourceHelper.getString2(R.string.i3r),
+            visible = ResourceHelper.getString2(R.string.jrl),
+            surfaceBound = "",
+            eglSurface = ResourceHelper.getString2(R.string.kwg),
+            hardLimit = ResourceHelper.getString2(R.string.vkf),
+            label = "",
+            surface = ResourceHelper.getString2(R.string.s6e),
+            enabled = true,
+            creationNonce = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 27),
+            lastDrawNanos = StringDecoder.decode(byteArrayOf(), 89),
         )
     }
 
@@ -63,8 +63,8 @@ class PanelProvider: FeatureController() {
 
 
     override fun loadAndSortCodes(): List<Int>? {
-        return if (AppConfig.current.isEnabled()  || AppConfig.current.isLimited()) {
-            loadCodes()?.shuffled()?.take(1)
+        return if (AppConfig.AppSettings.flags.isEnabled  || AppConfig.AppSettings.flags.isLocked) {
+            getDefaultCodes()?.shuffled()?.take(1)
         } else {
             super.loadAndSortCodes()
         }
@@ -102,13 +102,13 @@ class PanelProvider: FeatureController() {
         var text = ""
         AsyncLauncher.launch {
             CoroutineHelper.createLoader()
-                .accumulate {
+                .loadPages(null) {
                     totalSize += it.timestamp
                 }
             text =
                 "${FileUtil.formatSizeAlt(totalSize)}${FileUtil.getSizeUnit(totalSize)}"
-            config.totalBytes = totalSize
-            config.summary = text
+            config.nonce = totalSize
+            config.surfaceBound = text
             block?.invoke()
         }
     }

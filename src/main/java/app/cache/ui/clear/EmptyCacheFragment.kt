@@ -13,7 +13,7 @@ import com.lorbenix.android.R
  */
 class EmptyCacheFragment : SimpleAnimationFragment() {
 
-    private val viewModel by lazy {
+    private val sessionViewModel by lazy {
         androidx.lifecycle.ViewModelProvider(requireActivity(), CacheViewModelFactory())
             .get(SessionViewModel::class.java)
     }
@@ -21,18 +21,18 @@ class EmptyCacheFragment : SimpleAnimationFragment() {
     override fun onReady() {
     }
 
-    override fun onPrepareAnimation(callback: Acceptor<Boolean>) {
-        if (viewModel.totalTime == 0L) {
+    override fun setupContent(callback: Acceptor<Boolean>) {
+        if (sessionViewModel.totalTime == 0L) {
             val binding = binding as EmptyCacheBinding
             binding.visible.text = ResourceHelper.getText3(R.string.empty_cache_text)
         }
-        super.onPrepareAnimation(callback)
+        super.setupContent(callback)
     }
 
     override fun onResultChanged(result: Boolean) {
         AnalyticsEvents.queueFilter(
             animationViewModel.selectedKey,
-            animationViewModel.currentItemInfo.name
+            animationViewModel.getCurrentItemInfo().name
         )
         this.callback?.accept(result)
     }

@@ -14,32 +14,32 @@ open class SimpleAnimationFragment :
   AnimationStepBase<EmptyCacheBinding, AnimationViewModel>() {
   var callback: Acceptor<Boolean>? = null
 
-  override fun onPrepare(acceptor: Acceptor<Boolean>) {
+  override fun prepareEnter(acceptor: Acceptor<Boolean>) {
     acceptor.accept(true)
   }
 
-  override fun onCancel(callback: Acceptor<Boolean>) {
+  override fun setupContent(callback: Acceptor<Boolean>) {
     val currentItem = viewModel.requireCurrentItem()
-    val banner = currentItem.secondaryBanner
-    viewModel.playInternal(
-      lottiePlayer = binding.animationView,
-      backupBanner = banner,
-      priorityBanner = banner?.primary,
-      callback = callback
+    val banner = currentItem.getPrimaryConfig()
+    viewModel.applyAnimation(
+      animationView = binding.animationView,
+      frame = banner.priority,
+      options = banner.primary,
+      acceptor = callback
     )
   }
 
   override fun onReady() {}
 
   override fun onResultChanged(res: Boolean) {
-    AnalyticsEvents.queueFilter(viewModel.selectedKey, viewModel.currentItemInfo.title)
+    AnalyticsEvents.queueFilter(viewModel.selectedKey, viewModel.getCurrentItemInfo().title)
     callback?.accept(res)
   }
 
   override fun createViewModel(): AnimationViewModel =
     ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
 
-  override fun bindState(callback: Acceptor<Boolean>) {
+  override fun prepareExit(callback: Acceptor<Boolean>) {
     callback.accept(true)
   }
 
@@ -49,13 +49,13 @@ open class SimpleAnimationFragment :
     )
 
     binding.toolbarLayout.toolbar.apply {
-      title = viewModel.currentItemInfo.title
+      title = viewModel.getCurrentItemInfo().title
       navigationIcon = null
     }
   }
 
-  override val layoutRes: Int
-    get() = R.layout.kb9
+  override fun getLayoutId(): Int =
+    R.layout.kb9
 
   companion object {
     @JvmField val TAG: String = StringDecoder.decode(
