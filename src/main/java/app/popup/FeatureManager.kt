@@ -1,5 +1,11 @@
 package app.popup
 
+import app.cache.clean.CacheCleanTask
+import app.cache.clean.CacheCleaner
+import app.cache.clean.DefaultEndpoints
+import app.cache.clean.JunkScanPage
+import app.cache.clean.PanelProvider
+
 /**
  * The features the popups and result pages can offer, by id ([FeatureController.config]'s comparator),
  * and the mode the app runs in (which decides the recommended features).
@@ -20,6 +26,11 @@ class FeatureManager private constructor() {
 
     fun register(feature: FeatureController) {
         registry[feature.config.comparator] = feature
+    }
+
+    init {
+        // the junk-clean features
+        listOf(PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage()).forEach(::register)
     }
 
     companion object {

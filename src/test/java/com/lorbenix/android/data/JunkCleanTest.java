@@ -42,7 +42,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorbenix.android.R;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -50,14 +49,17 @@ import java.time.Duration;
 import app.cache.ui.clear.CacheViewModelFactory;
 import app.cache.ui.clear.ClearCacheFragment;
 import app.cache.ui.clear.SessionViewModel;
-import app.config.network.Banner;
-import app.config.network.CardPlacement;
-import app.config.network.CleanConfig;
-import app.config.network.Point2;
 import app.config.network.SelectionData;
 import app.lottie.player.AnimationViewModel;
-import app.popup.FeatureController;
 import app.popup.FeatureManager;
+import app.cache.clean.PanelProvider;
+import app.cache.loader.CoroutineHelper;
+import app.cache.loader.PlaylistLoader;
+import app.session.jobs.JobManager;
+import android.app.Application;
+import android.widget.Button;
+import android.widget.TextView;
+import com.valvalia.SessionActivity;
 import app.cache.loader.PageLoader;
 import app.cache.sync.DailyResetWorker;
 import app.cache.sync.WorkScheduler;
@@ -83,27 +85,7 @@ public class JunkCleanTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The clean feature whose flow shows the clear screen, with its looping animation (as PanelProvider's). */
-    static class CleanFeature extends FeatureController {
-        @Override
-        public CleanConfig createConfig() {
-            return new CleanConfig(10, "", "", "Clean junk", "", "", "", "", "", null, 0L, CardPlacement.DEFAULT,
-                    null, false, 0L, "", true, "", "");
-        }
-
-        @Override
-        public Banner getPrimaryConfig() {
-            return new Banner("", R.raw.clear_cache_loop, new Point2(0, 10), new Point2(10, 20), null);
-        }
-    }
-
-    @After
-    public void forgetFeatures() {
-        FeatureManager.getInstance().getFeatures().clear();
-    }
-
     private static ClearCacheFragment openClearScreen(long chosenBytes, List<Boolean> results) {
-        FeatureManager.getInstance().register(new CleanFeature());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new ViewModelProvider(host).get(AnimationViewModel.class)
                 .applyDataSource(new SelectionData(10, null, null, null, null));
@@ -119,7 +101,7 @@ public class JunkCleanTest {
     public void clearScreenShowsTheFeatureAndReportsDoneOnceItsCounterRanDown() {
         List<Boolean> results = new ArrayList<>();
         ClearCacheFragment page = openClearScreen(3L * 1024 * 1024, results);
-        assertEquals("Clean junk", page.getBinding().toolbarInclude.toolbar.getTitle().toString());
+        assertEquals("Junk clean", page.getBinding().toolbarInclude.toolbar.getTitle().toString());
 
         // once the size counter has run down, the screen reports that clearing is done
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -235,5 +217,57 @@ public class JunkCleanTest {
             assertTrue(result.getItems().isEmpty());
             assertEquals(Integer.valueOf(16), result.getId());
         }
+    }
+
+    @Test
+    public void junkCleanFeatureOfTheAppScansInItsFlowPageAndFinishesOnClean() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the app offers the junk clean under its id; its flow page starts with the checklist
+        assertTrue(FeatureManager.getInstance().getFeature(10) instanceof PanelProvider);
+        SessionActivity.Companion.start(app, new SelectionData(10, null, null, null, null));
+        SessionActivity page = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        Button clean = page.findViewById(R.id.clean_button);
+        for (int i = 0; i < 200 && !clean.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the scan ran off the main thread: no rules ship with the app, so it found nothing
+        assertTrue(clean.isEnabled());
+        assertTrue(((TextView) page.findViewById(R.id.total_text)).getText().toString().startsWith("Junk found"));
+
+        clean.performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Long.valueOf(0L), new ViewModelProvider(page, new CacheViewModelFactory()).get(SessionViewModel.class).getSumLive().getValue());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void scanJobClearsTheFilesItIsGivenReportsEachThenTheEndAndHandsThemOnNoMore() throws Exception {
+        File log = tmp.newFile("app.log");
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write(new byte[100]);
+        }
+        File kept = tmp.newFile("kept.log");
+        Track found = new Track("com.example", 1, 2, "", "cache", 0L, 100L, log.getPath(), null, 0);
+
+        PlaylistLoader loader = CoroutineHelper.INSTANCE.createLoader();
+        JobManager jobs = JobManager.Companion.getInstance();
+        jobs.register(loader);
+        List<String> reports = new ArrayList<>();
+        jobs.dispatch(loader.getLimit(), Collections.singletonList(found),
+                (code, track) -> reports.add(code + ":" + (track == null ? "-" : track.getLabel())), null);
+
+        assertFalse(log.exists());
+        assertTrue(kept.exists());
+        assertEquals(Arrays.asList("1:" + log.getPath(), "105:-"), reports);
+        assertFalse(loader.canPlay(found));
+
+        // a job the manager does not hold clears nothing
+        jobs.dispatch(-1, Collections.singletonList(new Track("x", 1, 2, "", "", 0L, 1L, kept.getPath(), null, 0)), null, null);
+        assertTrue(kept.exists());
     }
 }

@@ -51,7 +51,7 @@ public class FeatureFlowTest {
 
     @After
     public void forgetFeatures() {
-        FeatureManager.getInstance().getFeatures().clear();
+        FeatureManager.getInstance().getFeatures().remove(90);
     }
 
     @Test
