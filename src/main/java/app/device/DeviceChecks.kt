@@ -42,7 +42,7 @@ object DeviceChecks {
 
     private val deviceKey: String?
         get() {
-            val sessionConfig = ConfigStore.instance.sessionConfig
+            val sessionConfig = ConfigStore.getSessionConfig()
             val appConfig = sessionConfig?.appConfig
 
             return when {

@@ -37,9 +37,9 @@ class Options {
             val options = if (json == null) {
                 Options()
             } else {
-                runCatching { JsonHelper.instance.gson.fromJson(json, Options::class.java) }
+                runCatching { JsonHelper.gson.fromJson(json, Options::class.java) }
                     .onFailure {
-                        AppManager.getInstance().getLogger().logError(
+                        AppManager.getInstance().getLogger().error(
                             StringDecoder.decode(byteArrayOf(), 169),
                             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 179),
                             it

@@ -31,10 +31,10 @@ class DownloadTask(url: String, destination: String) : BaseTask() {
     override fun startDownload(successsss: Consumer<ListItem>): Boolean {
         try {
             if (TextUtils.isEmpty(url)) return false
-            val keys: MutableList<String?> = mutableListOf<String?>(url)
-            val result: MutableList<JunkCleanEntity>? =
-                JunkRepositoryFacade.getInstance().findByPaths(keys)
-            Logger2.debug(
+            val keys: MutableList<String> = mutableListOf(url)
+            val result: List<JunkCleanEntity>? =
+                JunkRepositoryFacade.instance.findByPaths(keys)
+            Logger2.d(
                 StringDecoder.decode(byteArrayOf(), 63) + url,
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 185) + (result?.size)
             )
@@ -52,7 +52,7 @@ class DownloadTask(url: String, destination: String) : BaseTask() {
             } else {
                 JunkScanner()
             }
-            downloader?.dispatch(PageLoader.from(keys, result), successsss, 1)
+            downloader?.dispatch(PageLoader.createVirtualPages(keys, result), successsss, 1)
             return true
         } catch (throwable: Throwable) {
             throw throwable

@@ -47,14 +47,14 @@ class LegacyUsageScanTask : BaseTask() {
     override fun startDownload(output: Consumer<ListItem>): Boolean {
         val apps = PackageHelper.getInstalledPackages(AppResources.getApplication())
         val pkgNames = apps.map { it.packageName }
-        val patterns = JunkRepositoryFacade.getInstance().findByPaths(pkgNames)
+        val patterns = JunkRepositoryFacade.instance.findByPaths(pkgNames)
 
         if (patterns.isNullOrEmpty()) {
             Logger2.warning(StringDecoder.decode(byteArrayOf(), 132), StringDecoder.decode(byteArrayOf(), 146))
             return false
         }
 
-        val groups = PageLoader.groupForKeys(pkgNames, patterns)
+        val groups = PageLoader.createVirtualPages(pkgNames, patterns)
         runner = if (SafPermission.supportsScopedStorage()) {
             DocumentTreeScanner()
         } else {

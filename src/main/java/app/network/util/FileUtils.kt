@@ -37,7 +37,7 @@ object FileUtils {
             output.flush()
             output.close()
         } catch (e: Exception) {
-            Logger2.json(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86),
+            Logger2().json(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 86),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 185) + e.message)
             return false
         }

@@ -21,6 +21,7 @@ import app.network.util.ApplicationHolder
 import app.sdk.dialog.CoroutineViewModel
 import app.share.settings.TokenStore
 import app.sync.state.TaggedValue
+import app.fetch.request.FetchRequest
 import ads.tracking.bridge.AdManager
 import com.text.decoder.StringDecoder
 
@@ -37,7 +38,7 @@ class WebViewModel : CoroutineViewModel() {
     }
 
     fun loadAdInto(activity: FragmentActivity, bannerContainer: FrameLayout) {
-        AdManager.getInstance().requestAd(StringDecoder.decode(byteArrayOf(), 226), ofViewGroup(bannerContainer), activity, NativeAdBannerView(), 360, 0) { holder ->
+        AdManager.getInstance().requestAd(StringDecoder.decode(byteArrayOf(), 226), bannerContainer.ofViewGroup(), activity, NativeAdBannerView(), 360, 0) { holder ->
             handleAdResult(holder)
         }
     }
@@ -115,7 +116,7 @@ class WebViewModel : CoroutineViewModel() {
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     }
 
-    private fun handleAdResult(holder: TaggedValue) {}
+    private fun handleAdResult(holder: TaggedValue<FetchRequest>) {}
 
     fun setCurrentUrl(url: String?) {
         currentUrl = url

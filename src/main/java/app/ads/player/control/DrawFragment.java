@@ -589,7 +589,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void onMessage(Message msg) {
         int what = msg.what;
         if (what == 100) {
             if (!mRecommendDisabled && !mRecommendList.isEmpty()) {

@@ -1,4 +1,4 @@
-package app.redpacket.pendant;
+package app.util2;
 
 import android.os.Looper;
 import android.os.Message;
@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 public class WeakHandler extends android.os.Handler {
 
     public interface MessageListener {
-        void handleMsg(Message msg);
+        void onMessage(Message msg);
     }
 
     public WeakReference<MessageListener> listenerRef;
@@ -18,11 +18,15 @@ public class WeakHandler extends android.os.Handler {
         listenerRef = new WeakReference<MessageListener>(listener);
     }
 
+    public WeakHandler(MessageListener listener) {
+        this(Looper.myLooper(), listener);
+    }
+
     @Override
     public void handleMessage(Message msg) {
         MessageListener listener = listenerRef.get();
         if (listener != null && msg != null) {
-            listener.handleMsg(msg);
+            listener.onMessage(msg);
         }
     }
 }
