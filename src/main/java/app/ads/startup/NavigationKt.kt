@@ -38,6 +38,13 @@ fun navigateWithAction(context: Context, name: String, block: Postcard.() -> Uni
 fun navigateWithBlock(context: Context, pageName: String, block: Postcard.() -> Unit) =
     navigateWithExtra(context, StringCipher.decode(byteArrayOf(), 191), pageName, block)
 
+/** Opens [route] with the extras [block] puts on it. */
+fun navigate(context: Context, route: String, block: Postcard.() -> Unit = {}) {
+    val post = RouteNavigator.getInstance().navigate(route)
+    post.block()
+    post.navigation(context)
+}
+
 /** Opens [route] with no extras (the promo banner cards' form). */
 fun openRoute(context: Context, route: String) {
     RouteNavigator.getInstance().navigate(route).navigation(context)

@@ -3,7 +3,7 @@ package app.scan.viewmodel
 import android.graphics.Paint
 import androidx.lifecycle.ViewModelProvider
 import app.ads.startup.navigate
-import app.ads.startup.setOnClick
+import app.ads.startup.clicks as setOnClick
 import app.config.network.AuthToken
 import app.databinding2.ItemsBinding
 import app.decode.Base64Decryptor

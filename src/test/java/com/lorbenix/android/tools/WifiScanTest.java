@@ -14,7 +14,9 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.network.AuthToken;
 import app.scan.viewmodel.DeviceViewModel;
+import app.scan.viewmodel.ItemsFragment;
 import app.scan.viewmodel.DeviceViewModelFactory;
 import kotlin.Unit;
 
@@ -44,5 +46,20 @@ public class WifiScanTest {
         assertEquals(1, done.size());
         assertFalse(done.get(0));
         assertNull(model.getDevices().getValue());
+    }
+
+    @Test
+    public void scanCardCountsTheDevicesFound() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ItemsFragment card = new ItemsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        DeviceViewModel model = new ViewModelProvider(activity, new DeviceViewModelFactory()).get(DeviceViewModel.class);
+
+        List<AuthToken> found = new ArrayList<>();
+        found.add(new AuthToken("router", "192.168.1.1"));
+        found.add(new AuthToken("phone", "192.168.1.20"));
+        model.getDevices().setValue(found);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2", card.getBinding().countText.getText().toString());
     }
 }
