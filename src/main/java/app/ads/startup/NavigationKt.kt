@@ -45,6 +45,9 @@ fun navigate(context: Context, route: String, block: Postcard.() -> Unit = {}) {
     post.navigation(context)
 }
 
+/** Opens [route] from this page. */
+fun Context.navigate(route: String) = navigate(this, route)
+
 /** Opens [route] with no extras (the promo banner cards' form). */
 fun openRoute(context: Context, route: String) {
     RouteNavigator.getInstance().navigate(route).navigation(context)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.startup.navigate
 import app.analytics.events.ActivityHost as AnalyticsEvents
-import app.binding.component.impl.Options
+import app.binding.component.core.feature.ledger.main.records.impl.Options
 import app.databinding2.ActivityHost
 import app.decode.Base64Decryptor
 import app.traffic.monitor.StatsViewModel
@@ -74,7 +74,7 @@ class RechargeFragment : BindingFragment<ActivityHost, StatsViewModel>() {
             b.stringDecoder.isVisible = !hasItems
 
             if (hasItems) {
-                amountAdapter.setData(Options.groupByCategory(amounts).toList())
+                amountAdapter.setList(Options.groupByCategory(amounts).toList())
                 totalAmount = Options.totalAmount(amounts).toDouble()
                 vm.setTotalText(totalAmount)
             }
@@ -92,7 +92,7 @@ class RechargeFragment : BindingFragment<ActivityHost, StatsViewModel>() {
             }
         }
 
-        vm.listLiveData.observe(this, { channelAdapter.submitChannels(it) })
+        vm.listLiveData.observe(this, { channelAdapter.setList(it) })
     }
 
     override fun clearViewCache() = Unit

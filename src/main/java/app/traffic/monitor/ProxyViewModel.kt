@@ -1,9 +1,9 @@
 package app.traffic.monitor
 
 import androidx.lifecycle.MutableLiveData
-import app.binding.component.impl.ModelLoader
+import app.binding.component.impl.DatePickerHelper as ModelLoader
 import app.decode.Base64Decryptor
-import app.model.values.TimedItem
+import app.model.values.ActivityHost as TimedItem
 import app.ui.base3.LiveDataViewModel
 import java.util.Date
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding.component.builder.DatePickerBuilder
 import app.binding.component.dialog.DatePickerDialog
-import app.model.values.TimedItem
+import app.model.values.ActivityHost as TimedItem
 import app.util.security.strings.decode.StringDecoder
 import com.lorbenix.android.R
 import com.text.cipher.StringCipher
@@ -73,13 +73,13 @@ object DatePickerHelper {
     private val prefsKey = StringDecoder.decodeBase64Decrypt(byteArrayOf(),221)
 
     fun saveState(timed: TimedItem) {
-        val store = MmkvStore.instance
-        store.putString(StringDecoder.decodeBase64Decrypt(byteArrayOf(),128), JsonUtil.instance.toJsonString(timed))
+        val store = MmkvStore
+        store.putString(StringDecoder.decodeBase64Decrypt(byteArrayOf(),128), JsonUtil.toJson3(timed))
     }
 
     fun loadState(): TimedItem? {
-        val raw = MmkvStore.instance.getString(StringCipher.decodeString(byteArrayOf(),228))
-        return if (raw.isNullOrEmpty()) null else try { JsonUtil.instance.gson.fromJson(raw, TimedItem::class.java) } catch (_: Exception) { null }
+        val raw = MmkvStore.getString(StringCipher.decodeString(byteArrayOf(),228))
+        return if (raw.isNullOrEmpty()) null else try { JsonUtil.getGson().fromJson(raw, TimedItem::class.java) } catch (_: Exception) { null }
     }
 
     // No-op callback for a date with its view.
