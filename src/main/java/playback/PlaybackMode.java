@@ -60,6 +60,6 @@ public final class PlaybackMode {
     public String toString() {
         return TextBuilders.appendAndBuild(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, 158)),
-                this.value, ')');
+                (Object) this.value, ')');
     }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import app.host.HostRewriterListener;
 import app.net.HeaderInfo;
 import app.net.HostResolver;
+import app.util2.PluginConfig;
 
 /** The host-rewrite handlers, by name; requests tagged with a name go through its handler. */
 public final class HandlerRegistry {
@@ -19,6 +20,11 @@ public final class HandlerRegistry {
 
     public static HandlerRegistry get() {
         return INSTANCE;
+    }
+
+    /** Refuses a config that names no handler. */
+    public void validateRequest(PluginConfig config) {
+        if (config == null || config.getName() == null) throw new IllegalArgumentException();
     }
 
     private synchronized HostRewriterListener handler(String name) {

@@ -33,7 +33,7 @@ public final class Reflector {
         method.setAccessible(true);
     }
 
-    public Object invoke(Object receiver, Object[] args) throws Exception {
+    public Object invoke(Object receiver, Object... args) throws Exception {
         return method.invoke(receiver, args);
     }
 

@@ -23,7 +23,7 @@ public class VodManager {
 
     public static String getTag() {
         Objects.requireNonNull((DPVodManager$oO0o0ooo) getInstance().vodManager);
-        return ApiConstants.TAG;
+        return ApiConstants.appId;
     }
 
     public static String getConfigValue() {

@@ -12,8 +12,8 @@ public class AppContainer implements IDPLiveService {
     @Override
     public boolean isLiveInited() {
         LiveProxy proxy = LiveProxy.INSTANCE;
-        LiveWidgetFactory liveFactory = LiveProxy.liveFactory;
+        LiveWidgetFactory liveFactory = LiveProxy.liveDelegate;
         // 工厂未创建时视为直播未初始化
-        return liveFactory == null ? false : liveFactory.isInited();
+        return liveFactory == null ? false : liveFactory.isLiveEnabled();
     }
 }

@@ -17,7 +17,7 @@ public class DetailCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JsonArrayModel<Item> info = (JsonArrayModel<Item>) data;
+        JsonArrayModel info = (JsonArrayModel) data;
         state.loading = false;
         if (state.listener != null) {
             Item feedDataInfo = null;
@@ -33,7 +33,7 @@ public class DetailCallback implements ResultCallback {
 
     @Override
     public void onError(int code, String msg, @Nullable Object data) {
-        JsonArrayModel<Item> info = (JsonArrayModel<Item>) data;
+        JsonArrayModel info = (JsonArrayModel) data;
         state.loading = false;
         if (state.listener != null) {
             ((DPNewsDetailActivity) state.listener).oo0oooO(null);

@@ -5,7 +5,7 @@ import com.t.n.StringDecoder;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.platform.base.common.debug.logging.Logger2;
+import app.core.log.Logger;
 import app.decode.Base64Decryptor;
 
 public class NativeLibLoader {
@@ -40,7 +40,7 @@ public class NativeLibLoader {
                 NativeLibLoader.secondLibLoaded = true;
             }
         } catch (Error e) {
-            Logger2.log(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 111), Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 199) + NativeLibLoader
+            Logger.log(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 111), Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 199) + NativeLibLoader
                     .secondLibLoaded + StringDecoder.decode(new byte[] {}, 87) + NativeLibLoader.firstLibLoaded + Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 97) + e.toString());
         } finally {
             NativeLibLoader.lock.unlock();

@@ -62,4 +62,8 @@ public final class StringLookup {
     public static String errorMessage(int code) {
         return describe(code);
     }
+
+    public static String lookup(int code) {
+        return describe(code);
+    }
 }

@@ -4,7 +4,7 @@ import com.strings.codec.StringDecoder;
 
 import app.decode.Base64Decryptor;
 
-import app.util.log.core.output.logger.Logger;
+import app.common.util.log.core.api.Logger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

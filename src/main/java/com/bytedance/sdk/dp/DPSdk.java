@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.cache.live.DpWidgetFactory;
-import app.cache.live.LiveServiceImpl;
+import app.cache.live.AppContainer;
 import app.cache.live.SdkInitializer;
 import app.decode.Base64Decryptor;
+import app.live.wrapper.WidgetFactoryProxy;
 
 public final class DPSdk {
     public DPSdk() {
@@ -16,7 +16,7 @@ public final class DPSdk {
     }
 
     public static IDPWidgetFactory factory() {
-        return DpWidgetFactory.instance;
+        return WidgetFactoryProxy.instance;
     }
 
     public static String getVersion() {
@@ -49,6 +49,6 @@ public final class DPSdk {
      * 直播支持
      */
     public static IDPLiveService liveService() {
-        return LiveServiceImpl.instance;
+        return AppContainer.instance;
     }
 }

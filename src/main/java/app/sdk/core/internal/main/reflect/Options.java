@@ -1,5 +1,6 @@
 package app.sdk.core.internal.main.reflect;
 
+import app.core.log.Logger;
 import app.decode.Base64Decryptor;
 
 import com.text.codec.StringDecoder;
@@ -48,7 +49,7 @@ public class Options {
      * 构造时 预先反射方法
      */
     public Options() {
-        Logger3.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0xa3), StringDecoder.decode(new byte[]{}, 0x14));
+        Logger.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0xa3), StringDecoder.decode(new byte[]{}, 0x14));
         initMethods();
     }
 
@@ -59,7 +60,7 @@ public class Options {
     public void release() {
         if (instance != null && destroyMethod != null) {
             invokeMethod(destroyMethod, instance);
-            Logger3.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x03), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x16));
+            Logger.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x03), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x16));
         }
         instance = null;
     }
@@ -78,7 +79,7 @@ public class Options {
             try {
                 return method.invoke(object, args);
             } catch (Exception e) {
-                Logger3.log(StringDecoder.decode(new byte[]{}, 0x1c), e.toString());
+                Logger.log(StringDecoder.decode(new byte[]{}, 0x1c), e.toString());
             }
         }
         return null;
@@ -128,7 +129,7 @@ public class Options {
             destroyMethod = clazz.getDeclaredMethod(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x45));
             instance = clazz.newInstance();
         } catch (Exception e) {
-            Logger3.log(StringDecoder.decode(new byte[]{}, 0x89), StringDecoder.decode(new byte[]{}, 0xee) + e.toString());
+            Logger.log(StringDecoder.decode(new byte[]{}, 0x89), StringDecoder.decode(new byte[]{}, 0xee) + e.toString());
             instance = null;
             loadMethod = null;
             renderMethod = null;
