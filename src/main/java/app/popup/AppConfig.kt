@@ -1,5 +1,7 @@
 package app.popup
 
+import app.sync.startup.SessionHolder
+
 /** The app's settings as the feature pages read them: the mode flags and the feature registry ([FeatureManager]). */
 object AppConfig {
 
@@ -10,6 +12,15 @@ object AppConfig {
             get() = FeatureManager.getInstance().features
 
         fun getFeature(id: Int): FeatureController? = FeatureManager.getInstance().getFeature(id)
+
+        val user = User()
+    }
+
+    /** The user as the session holds them; the app has no paid plan here, so never VIP. */
+    class User {
+        val isLoggedIn: Boolean
+            get() = SessionHolder.isLoggedIn()
+        val isVip: Boolean = false
     }
 
     /** The mode the app runs in: under review, or limited. */

@@ -19,19 +19,19 @@ class FinishPromptStep(
 ) : FeatureController() {
 
     override fun createConfig() = CleanConfig(
-        operation = 101,
-        title = StringDecoder.decode(byteArrayOf(), 178),
-        message = StringDecoder.decode(byteArrayOf(), 58),
-        confirm = StringDecoder.decode(byteArrayOf(), 17),
-        cancel = "",
-        tip = StringDecoder.decode(byteArrayOf(), 48),
-        featureCode = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 173),
-        tag = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 227),
-        abVariant = "",
-        onProgress = onFinish
+        comparator = 101,
+        key = StringDecoder.decode(byteArrayOf(), 178),
+        url = StringDecoder.decode(byteArrayOf(), 58),
+        visible = StringDecoder.decode(byteArrayOf(), 17),
+        surfaceBound = "",
+        eglSurface = StringDecoder.decode(byteArrayOf(), 48),
+        hardLimit = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 173),
+        label = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 227),
+        surface = "",
+        outputSurface = onFinish
     )
 
-    override fun getPermissions(): List<String> = arrayListOf()
+    override fun getRequiredPermissions(): List<String> = arrayListOf()
 
     override fun getIconRes() = R.drawable.h81
 
@@ -55,8 +55,8 @@ class FinishPromptStep(
 
         return Section(
             title = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 75),
-            caption = "",
-            items = steps
+            subtitle = "",
+            entries = steps
         )
     }
 

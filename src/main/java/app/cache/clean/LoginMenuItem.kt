@@ -36,23 +36,23 @@ open class LoginMenuItem : FeatureController() {
         val settings = AppConfig.AppSettings
         // Guests without VIP see a different status line than logged-in or VIP users
         val statusText = if (!settings.user.isLoggedIn && !settings.user.isVip) {
-            ResourceHelper.inflateString(R.string.pij)
+            ResourceHelper.getString(R.string.pij)
         } else {
-            ResourceHelper.inflateString(R.string.hz0)
+            ResourceHelper.getString(R.string.hz0)
 
         }
         return CleanConfig(
             18,
             StringDecoder.decode(byteArrayOf(), 227),
-            ResourceHelper.inflateString(R.string.kyf),
+            ResourceHelper.getString(R.string.kyf),
             statusText,
             "",
-            ResourceHelper.inflateString(R.string.kwg),
-            ResourceHelper.inflateString(R.string.ux),
+            ResourceHelper.getString(R.string.kwg),
+            ResourceHelper.getString(R.string.ux),
             "",
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 127),
-            subSpan = ResourceHelper.inflateString(R.string.m6o),
-            isEnabled = false
+            handler = ResourceHelper.getText3(R.string.m6o),
+            enabled = false
         )
     }
 

@@ -10,15 +10,15 @@ import com.t.n.StringDecoder
 import app.router.RouteNavigator
 
 class NavigationGuide : FeatureController() {
-    override val requiredPermissions: List<String>
-        get() = arrayListOf(
+    override fun getRequiredPermissions(): List<String>
+        = arrayListOf(
             getString(R.string.wxh),
             getString(R.string.x8k)
         )
 
-    override fun requestPermission(activity: Context, callback: (Boolean) -> Unit): Boolean {
+    override fun requestPermission(activity: Context, callback: ((Boolean) -> Unit)?): Boolean {
         try {
-            prepare()
+            onFeatureUsed()
             RouteNavigator.getInstance()
                 .build(Base64Decryptor.decodeBase64Decrypt(
                     byteArrayOf(), 86
@@ -31,18 +31,18 @@ class NavigationGuide : FeatureController() {
     }
     override fun createConfig(): CleanConfig {
         return CleanConfig(
-            defaultCode = 20,
-            displayName = StringDecoder.decode(byteArrayOf(), 146),
-            hookName = getString(R.string.ro8),
-            targetPackage = getString(R.string.f4f),
-            targetActivity = getString(R.string.u5c),
-            analyticEvent = getString(R.string.feb),
-            analyticParam = getString(R.string.d0g),
-            statusName = getString(R.string.ziv),
-            configPath = Base64Decryptor.decodeBase64Decrypt(
+            comparator = 20,
+            key = StringDecoder.decode(byteArrayOf(), 146),
+            url = getString(R.string.ro8),
+            visible = getString(R.string.f4f),
+            surfaceBound = getString(R.string.u5c),
+            eglSurface = getString(R.string.feb),
+            hardLimit = getString(R.string.d0g),
+            label = getString(R.string.ziv),
+            surface = Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(), 168
             ),
-            activationText = getString(R.string.h7n)
+            handler = getString(R.string.h7n)
         )
     }
 
@@ -50,6 +50,6 @@ class NavigationGuide : FeatureController() {
     override fun requiresRuntimeCheck(): Boolean {
         return true
     }
-    override val iconRes: Int =R.drawable.vc8
+    override fun getIconRes(): Int =R.drawable.vc8
 
 }

@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import android.graphics.Color
-import app.config.network.AnimationSpec
+import app.config.network.Banner as AnimationSpec
 import app.config.network.CleanConfig
 import app.config.network.Point2
 import app.config.network.Section
@@ -15,26 +15,26 @@ import com.t.n.StringDecoder
 import kotlinx.coroutines.delay
 
 class OnboardingPage : FeatureController() {
-    override val iconRes: Int get() = R.drawable.l3x
+    override fun getIconRes(): Int = R.drawable.l3x
     override fun createConfig(): CleanConfig {
         return CleanConfig(
-            type = 2,
-            subject = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 40),
-            body = ResourceHelper.getString2(R.string.e57),
-            successTitle = ResourceHelper.getString2(R.string.k4j),
-            successMessage = ResourceHelper.getString2(R.string.en4),
-            idleTitle = ResourceHelper.getString2(R.string.wf3),
-            idleSubtitle = ResourceHelper.getString2(R.string.msf),
-            buttonText = ResourceHelper.getString2(R.string.n9i),
-            tag = StringDecoder.decode(byteArrayOf(), 145),
-            heading = SpanStyler.formatTextHighlight(
-                fullText = ResourceHelper.getString2(R.string.j65),
-                highlight = arrayOf(ResourceHelper.getString2(R.string.w2o)),
+            comparator = 2,
+            key = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 40),
+            url = ResourceHelper.getString2(R.string.e57),
+            visible = ResourceHelper.getString2(R.string.k4j),
+            surfaceBound = ResourceHelper.getString2(R.string.en4),
+            eglSurface = ResourceHelper.getString2(R.string.wf3),
+            hardLimit = ResourceHelper.getString2(R.string.msf),
+            label = ResourceHelper.getString2(R.string.n9i),
+            surface = StringDecoder.decode(byteArrayOf(), 145),
+            handler = SpanStyler.applySizeAndColorToAll(
+                str = ResourceHelper.getString2(R.string.j65),
+                words = arrayOf(ResourceHelper.getString2(R.string.w2o)),
                 color = Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 100))
             ),
-            autoStart = false,
-            headerImageSizePx = StringDecoder.decode(byteArrayOf(), 117),
-            logoSizePx = StringDecoder.decode(byteArrayOf(), 10),
+            enabled = false,
+            creationNonce = StringDecoder.decode(byteArrayOf(), 117),
+            lastDrawNanos = StringDecoder.decode(byteArrayOf(), 10),
         )
     }
 
@@ -50,7 +50,7 @@ class OnboardingPage : FeatureController() {
             Point2(0, 138),
             Point2(0, 138)
         )
-    override fun getDefaultCodes(): List<Int> = arrayListOf(2)
+    override fun getDefaultCodes(): MutableList<Int>? = arrayListOf(2)
 
     override fun getRequiredPermissions(): List<String> {
         return arrayListOf(
