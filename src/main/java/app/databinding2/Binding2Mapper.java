@@ -69,6 +69,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.databinding.ClearCacheBinding(component, view);
     } else if (layoutId == R.layout.kb9) {
       return new EmptyCacheBinding(component, view);
+    } else if (layoutId == R.layout.iuc) {
+      return new AnimationStepBinding(component, view);
     }
     return null;
   }
@@ -101,6 +103,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/sheet_confirm_0": return R.layout.sheet_confirm;
       case "layout/fragment_clear_cache_0": return R.layout.fragment_clear_cache;
       case "layout/kb9_0": return R.layout.kb9;
+      case "layout/iuc_0": return R.layout.iuc;
       default: return 0;
     }
   }

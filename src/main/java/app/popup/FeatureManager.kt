@@ -3,7 +3,10 @@ package app.popup
 import app.cache.clean.CacheCleanTask
 import app.cache.clean.CacheCleaner
 import app.cache.clean.DefaultEndpoints
+import app.cache.clean.FinishPromptStep
 import app.cache.clean.JunkScanPage
+import app.cache.clean.LoginMenuItem
+import app.cache.clean.NavigationGuide
 import app.cache.clean.PanelProvider
 
 /**
@@ -29,8 +32,11 @@ class FeatureManager private constructor() {
     }
 
     init {
-        // the junk-clean features
-        listOf(PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage()).forEach(::register)
+        // the features of app/cache/clean whose configs can be built here (OnboardingPage's needs a hidden colour)
+        listOf(
+            PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
+            FinishPromptStep(), NavigationGuide(), LoginMenuItem()
+        ).forEach(::register)
     }
 
     companion object {

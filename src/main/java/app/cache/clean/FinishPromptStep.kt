@@ -14,7 +14,7 @@ import com.lorbenix.android.R
 import com.strings.codec.StringDecoder
 import kotlinx.coroutines.delay
 
-class FinishPromptStep(
+open class FinishPromptStep(
     var onFinish: (() -> Unit)? = null
 ) : FeatureController() {
 

@@ -20,8 +20,8 @@ import com.lorbenix.android.R
 import kotlinx.coroutines.delay
 
 class PromoPage : FeatureController() {
-    override fun getRequiredPermissions(): MutableList<String?> {
-        return arrayListOf<String?>(
+    override fun getRequiredPermissions(): MutableList<String> {
+        return arrayListOf<String>(
             ResourceHelper.getString(R.string.qjc),
             ResourceHelper.getString(R.string.m8e)
         )
@@ -83,9 +83,9 @@ class PromoPage : FeatureController() {
         );
     }
 
-    override fun getDefaultCodes(): MutableList<Int?>? {
+    override fun getDefaultCodes(): MutableList<Int>? {
         val codes = super.getDefaultCodes()
-        codes?.addAll(arrayListOf<Int?>(23))
+        codes?.addAll(arrayListOf<Int>(23))
         return codes
     }
 

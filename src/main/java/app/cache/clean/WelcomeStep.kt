@@ -12,7 +12,7 @@ import app.config.network.Section
 import app.config.network.SuspendAction
 import app.download.model.Acceptor
 import app.net.util.SpanStyler
-import app.popup.AppSettings
+import app.popup.AppConfig.AppSettings
 import app.popup.FeatureController
 import app.security.strings.StringCipher
 import app.session.jobs.JobManager
@@ -40,7 +40,7 @@ class WelcomeStep : FeatureController() {
     }
 
     override fun showDefault(host: FragmentActivity, background: ViewGroup, onNext: Acceptor<Boolean>) {
-        val fragment = AnimationStepFragment.create(onNext)
+        val fragment = AnimationStepFragment.newInstance(onNext)
         val fm = host.supportFragmentManager
         FragmentNavigator.showFragment(fm, fragment, background.getId())
     }
@@ -50,7 +50,7 @@ class WelcomeStep : FeatureController() {
             16,
             StringCipher.decode(byteArrayOf(), 4),
             ResourceHelper.getString(R.string.bo),
-            if (AppSettings.getInstance().isEnabled()) ResourceHelper.getString(R.string.wig) else ResourceHelper.getString(R.string.qqq),
+            if (AppSettings.flags.isEnabled) ResourceHelper.getString(R.string.wig) else ResourceHelper.getString(R.string.qqq),
             "",
             ResourceHelper.getString(R.string.e12),
             ResourceHelper.getString(R.string.dmj),
@@ -78,9 +78,9 @@ class WelcomeStep : FeatureController() {
         return StringDecoder.decode(byteArrayOf(), 20)
     }
 
-    override fun getDefaultCodes(): MutableList<Int?>? {
+    override fun getDefaultCodes(): MutableList<Int>? {
         val codes = super.getDefaultCodes()
-        codes?.addAll(ArrayList<Int?>(mutableListOf<Int?>(16)))
+        codes?.addAll(ArrayList<Int>(mutableListOf<Int>(16)))
         return codes
     }
 

@@ -18,8 +18,8 @@ data class CleanConfig(
     var nonce: Long? = 0L,
     var tag: String? = "",
     val strict: Boolean = true,
-    var creationNonce: String = "",
-    var lastDrawNanos: String = ""
+    var creationNonce: String? = "",
+    var lastDrawNanos: String? = ""
 ){
 
     /**
@@ -35,8 +35,8 @@ data class CleanConfig(
         get() = handler
         set(value) { handler = value }
     val callback: (() -> Unit)? get() = outputSurface
-    fun getRawTitle(): String = creationNonce
-    fun getRawSubtitle(): String = lastDrawNanos
+    fun getRawTitle(): String = creationNonce.orEmpty()
+    fun getRawSubtitle(): String = lastDrawNanos.orEmpty()
 
     fun isRecent() : Boolean{
         return (System.currentTimeMillis() - timestamp) < 5 * 60 * 1000

@@ -18,11 +18,11 @@ class AnimationStepFragment :
   AnimationStepBase<AnimationStepBinding, AnimationViewModel>() {
   private var callback: Acceptor<Boolean>? = null
 
-  override fun onPrepare(acceptor: Acceptor<Boolean>) {
+  override fun prepareEnter(acceptor: Acceptor<Boolean>) {
     acceptor.accept(true)
   }
 
-  override fun onCancel(acceptor: Acceptor<Boolean>) {
+  override fun setupContent(acceptor: Acceptor<Boolean>) {
     acceptor.accept(true)
   }
 
@@ -35,24 +35,24 @@ class AnimationStepFragment :
   override fun createViewModel(): AnimationViewModel =
     ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
 
-  override fun bindState(callback: Acceptor<Boolean>) {
-    AnalyticsEvents.flushRefund(viewModel.selectedKey, viewModel.currentItemInfo.title)
+  override fun prepareExit(callback: Acceptor<Boolean>) {
+    AnalyticsEvents.flushRefund(viewModel.selectedKey, viewModel.getCurrentItemInfo().title)
 
     val currentItem = viewModel.requireCurrentItem()
-    val banner = currentItem.primaryBanner
+    val banner = currentItem.getPrimaryConfig()
     viewModel.applyAnimation(
-      lottiePlayer = binding.animationView,
-      banner = banner?.priority,
-      backupBanner = banner?.primary,
-      callback = callback
+      animationView = binding.animationView,
+      frame = banner.priority,
+      options = banner.primary,
+      acceptor = callback
     )
 
-    if (viewModel.currentContent != null) {
+    if (viewModel.getCurrentContent() != null) {
       binding.fragmentContainer.visibility = View.VISIBLE
       FragmentNavigator.addFragment(
         fragmentManager = childFragmentManager,
         fragment = ListFragment(),
-        layoutResId = R.id.ldg
+        containerId = R.id.ldg
       )
     } else {
       binding.fragmentContainer.visibility = View.GONE
@@ -72,7 +72,7 @@ class AnimationStepFragment :
     )
 
     binding.toolbarLayout.toolbar.apply {
-      title = viewModel.currentItemInfo.title
+      title = viewModel.getCurrentItemInfo().title
       navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.g4v, null)
       setNavigationOnClickListener {
         activity?.onBackPressed()
@@ -80,8 +80,8 @@ class AnimationStepFragment :
     }
   }
 
-  override val layoutRes: Int
-    get() = R.layout.iuc
+  override fun getLayoutId(): Int =
+    R.layout.iuc
 
   companion object {
     @JvmField val TAG: String = StringDecoder.decode(
