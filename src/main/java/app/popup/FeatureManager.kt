@@ -1,7 +1,9 @@
 package app.popup
 
+import app.cache.clean.AltItemConfig
 import app.cache.clean.CacheCleanTask
 import app.cache.clean.CacheCleaner
+import app.cache.clean.ConsentDialog
 import app.cache.clean.DefaultEndpoints
 import app.cache.clean.FinishPromptStep
 import app.cache.clean.JunkScanPage
@@ -17,7 +19,16 @@ class FeatureManager private constructor() {
 
     enum class AppMode { NORMAL, LIMITED, REVIEW }
 
-    private val registry = LinkedHashMap<Int, FeatureController>()
+    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's and
+    // PromoPage's need a hidden colour), registered when the registry is first read
+    private val registry by lazy {
+        LinkedHashMap<Int, FeatureController>().also { map ->
+            listOf(
+                PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
+                FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig()
+            ).forEach { map[it.config.comparator] = it }
+        }
+    }
 
     val features: Map<Int, FeatureController>
         get() = registry
@@ -29,14 +40,6 @@ class FeatureManager private constructor() {
 
     fun register(feature: FeatureController) {
         registry[feature.config.comparator] = feature
-    }
-
-    init {
-        // the features of app/cache/clean whose configs can be built here (OnboardingPage's needs a hidden colour)
-        listOf(
-            PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
-            FinishPromptStep(), NavigationGuide(), LoginMenuItem()
-        ).forEach(::register)
     }
 
     companion object {

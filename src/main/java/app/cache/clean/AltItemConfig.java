@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 public final class AltItemConfig extends ConsentDialog {
     @Override // app.cache.clean.ConsentDialog
     public CleanConfig createConfig() {
-        return new CleanConfig(5, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 218), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 231), "", StringDecoder.decode(new byte[]{}, 113), StringDecoder.decode(new byte[]{}, 158), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 235), StringDecoder.decode(new byte[]{}, 30), null, 0L, CardPlacement.DEFAULT, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 240), false, null, null, true, null, null, 452096, null);
+        return new CleanConfig(5, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 218), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 231), "", StringDecoder.decode(new byte[]{}, 113), StringDecoder.decode(new byte[]{}, 158), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 235), StringDecoder.decode(new byte[]{}, 30), null, 0L, CardPlacement.DEFAULT, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 240), false, null, null, true, null, null);
     }
 
     @Override // app.cache.clean.ConsentDialog

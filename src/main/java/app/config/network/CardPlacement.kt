@@ -7,5 +7,6 @@ enum class CardPlacement {
     PRIMARY,
     SECONDARY,
     HIGHLIGHTED,
+    VISIBLE,
     INLINE
 }
