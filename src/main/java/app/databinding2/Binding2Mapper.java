@@ -57,6 +57,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.main.feature.binding.SessionBinding(component, view);
     } else if (layoutId == R.layout.sheet_confirm) {
       return new ConfirmBinding(component, view);
+    } else if (layoutId == R.layout.yrq) {
+      return new ChoiceBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
@@ -93,6 +95,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/ntn_0": return R.layout.ntn;
       case "layout/pfh_0": return R.layout.pfh;
       case "layout/sheet_confirm_0": return R.layout.sheet_confirm;
+      case "layout/yrq_0": return R.layout.yrq;
       case "layout/fragment_clear_cache_0": return R.layout.fragment_clear_cache;
       default: return 0;
     }

@@ -17,7 +17,7 @@ class ItemViewBinder : BindingListAdapter<AuthToken>() {
 
     inner class ChoiceViewHolder(view: View) : BindingViewHolder<AuthToken, ChoiceBinding>(view) {
         override fun bind(item: AuthToken) {
-            binding.textView.text = item.getSecret()
+            binding.textView.text = item.secret
         }
     }
 }

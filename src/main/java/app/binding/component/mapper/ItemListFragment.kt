@@ -3,7 +3,7 @@ package app.binding.component.mapper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.ui.holder.ItemViewBinder
-import app.common.adapter.ItemAdapter
+import app.list.adapter.ItemAdapter
 import app.config.network.AuthToken
 import app.databinding2.ItemListBinding
 import app.decode.Base64Decryptor

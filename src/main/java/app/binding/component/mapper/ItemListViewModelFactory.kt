@@ -9,7 +9,7 @@ import com.t.n.StringDecoder
  */
 class ItemListViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(BindingMapperBase::class.java)) {
             return BindingMapperBase() as T
         }
