@@ -6,7 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import app.common.util.DimenCalculator
+import eglContext.EglCore.CacheStore.DimenCalculator
 
 fun Int.toOrientation() = when (this) {
     1 -> GradientDrawable.Orientation.TR_BL

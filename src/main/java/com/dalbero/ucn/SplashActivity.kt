@@ -26,7 +26,7 @@ open class SplashActivity : ViewCacheActivity() {
         finish()
     }
 
-    override fun initialize() {
+    fun initialize() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -67,22 +67,22 @@ open class SplashActivity : ViewCacheActivity() {
                     btn.removeOnLayoutChangeListener(this)
                     presenter.removeFromParent(animatedView)
                     animatedView = presenter.addOverlay(
-                        targetContainer = optionsRow,
-                        anchorBtn = secondButton,
-                        offsetXDp = DensityUtil.dpToPx(-50f),
-                        offsetYDp = DensityUtil.dpToPx(5f),
-                        circleMargin = 100f
+                        container = optionsRow,
+                        targetView = secondButton,
+                        xOffset = DensityUtil.dpToPx(-50f),
+                        yOffset = DensityUtil.dpToPx(5f),
+                        animationSizeDp = 100f
                     )
                 }
             })
         } else {
             presenter.removeFromParent(animatedView)
             animatedView = presenter.addOverlay(
-                targetContainer = optionsRow,
-                anchorBtn = secondButton,
-                offsetXDp = DensityUtil.dpToPx(-50f),
-                offsetYDp = DensityUtil.dpToPx(5f),
-                circleMargin = 100f
+                container = optionsRow,
+                targetView = secondButton,
+                xOffset = DensityUtil.dpToPx(-50f),
+                yOffset = DensityUtil.dpToPx(5f),
+                animationSizeDp = 100f
             )
         }
     }

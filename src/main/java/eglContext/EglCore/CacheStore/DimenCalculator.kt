@@ -10,4 +10,10 @@ object DimenCalculator {
 
     @JvmStatic
     fun dp(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
+    @JvmStatic
+    fun dpToPxInt(context: Context, dp: Float): Int = dpToPx(context, dp).roundToInt()
 }

@@ -209,4 +209,16 @@ public class UiScreensTest {
         assertEquals(Boolean.FALSE, granted[0]);
         app.network.util.SafPermission.INSTANCE.setCallback(null);
     }
+    @Test
+    public void guidePagePointsALottieOverlayAtItsSecondButton() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.dalbero.ucn.SplashActivity.class)
+                .putExtra(StringDecoder.decode(new byte[] {}, 198), "clean");
+        com.dalbero.ucn.SplashActivity page = Robolectric.buildActivity(com.dalbero.ucn.SplashActivity.class, intent).setup().visible().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.ViewGroup row = page.findViewById(R.id.lux);
+        assertEquals(1, row.getChildCount());
+        assertTrue(row.getChildAt(0) instanceof com.airbnb.lottie.LottieAnimationView);
+        page.findViewById(R.id.zci).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
