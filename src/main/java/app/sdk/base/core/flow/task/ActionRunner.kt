@@ -88,8 +88,8 @@ class ActionRunner private constructor() {
         return condition
     }
 
-    /** What the queue does when a step answers false: stop there (the default) or go on with the next. */
-    enum class Strategy { STOP_ON_FAILURE, CONTINUE }
+    /** How the queue runs its steps: in order, stopping at the first that answers false (its only way). */
+    enum class Strategy { STOP_ON_FAILURE }
 
     private var strategy = Strategy.STOP_ON_FAILURE
 
@@ -123,7 +123,7 @@ class ActionRunner private constructor() {
                 error = true;
                 break;
             }
-            if (condition?.check() == true || strategy == Strategy.CONTINUE) continue else break
+            if (condition?.check() == true) continue else break
         }
         if (error) {
             onError?.run();
