@@ -4,7 +4,7 @@ package com.bytedance.sdk.dp;
 
 public final class DPWidgetBannerParams {
     public IDPAdListener mAdListener;
-    public String mComponentPosition = "";
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
     public IDPDrawListener mListener;
     public float[] mRadius;
     public String mScene = "";

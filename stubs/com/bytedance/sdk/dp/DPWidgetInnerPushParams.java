@@ -6,7 +6,7 @@ public final class DPWidgetInnerPushParams {
     public IDPAdListener mAdListener;
     public int mBackgroundColor;
     public float[] mBackgroundRadius;
-    public String mComponentPosition = "";
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
     public float[] mImageRadius;
     public IDPDrawListener mListener;
     public String mScene = "";

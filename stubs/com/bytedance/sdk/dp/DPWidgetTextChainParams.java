@@ -7,7 +7,7 @@ public final class DPWidgetTextChainParams {
     public long mAnimationDuration = 500L;
     public DPArticleLevel mArticleLevel = DPArticleLevel.LEVEL_DEFAULT;
     public int mBackgroundColor;
-    public String mComponentPosition = "";
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
     public android.graphics.drawable.Drawable mIconDrawable;
     public int mIconHeight;
     public int mIconWidth;

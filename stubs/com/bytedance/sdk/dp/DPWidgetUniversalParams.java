@@ -5,7 +5,7 @@ package com.bytedance.sdk.dp;
 public final class DPWidgetUniversalParams {
     public IDPAdListener mAdListener;
     public DPArticleLevel mArticleLevel = DPArticleLevel.LEVEL_DEFAULT;
-    public String mComponentPosition = "";
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
     public IDPDrawListener mListener;
     public String mScene = "";
 

@@ -4,7 +4,7 @@ package com.bytedance.sdk.dp;
 
 public final class DPWidgetVideoSingleCardParams {
     public IDPAdListener mAdListener;
-    public String mComponentPosition = "";
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
     public int mCoverHeight;
     public int mCoverWidth;
     public boolean mIsHideBottomInfo;

@@ -5,14 +5,26 @@ import com.t.n.StringDecoder;
 
 import java.util.Map;
 
-import app.analytics.model.ActivityHost;
+import app.config.data.Item;
 import app.decode.Base64Decryptor;
 import app.video.net.event.EventBuilder;
 
 public class ChainReporter
 {
 
-    public static void reportPrimary(String type, DPComponentPosition dPComponentPosition, String str, ActivityHost feedRecommends, Map<String, Object> map) {
+    public static void reportShow(String type, DPComponentPosition position, String scene, Item item, Map<String, Object> map) {
+        reportPrimary(type, position, scene, item, map);
+    }
+
+    public static void reportClick(String type, DPComponentPosition position, String scene, Item item, Map<String, Object> map) {
+        reportSecondary(type, position, scene, item, map);
+    }
+
+    public static void report(String type, DPComponentPosition position, String scene, Item item, Map<String, Object> map) {
+        reportSecondary(type, position, scene, item, map);
+    }
+
+    public static void reportPrimary(String type, DPComponentPosition dPComponentPosition, String str, Item feedRecommends, Map<String, Object> map) {
         String mapped;
         // Map the incoming type to the value reported with the event
         char c = 65535;
@@ -106,7 +118,7 @@ public class ChainReporter
         event.sendReport();
     }
 
-    public static void reportSecondary(String type, DPComponentPosition dPComponentPosition, String str, ActivityHost feedRecommends, Map<String, Object> map) {
+    public static void reportSecondary(String type, DPComponentPosition dPComponentPosition, String str, Item feedRecommends, Map<String, Object> map) {
 
         // Map the incoming type to the value reported with the event
         char c = 65535;

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
 import app.util2.WeakHandler;
-import app.video.net.event.Logger4;
+import app.video.net.event.EventBuilder;
 
 public class AdEventParams implements WeakHandler.MessageListener {
 
@@ -108,7 +108,7 @@ public class AdEventParams implements WeakHandler.MessageListener {
         }
         lastReportTime = System.currentTimeMillis();
 
-        Logger4 event = new Logger4(adId, StringDecoder.decode(new byte[]{}, 164), eventName, extraParams);
+        EventBuilder event = new EventBuilder(adId, StringDecoder.decode(new byte[]{}, 164), eventName, extraParams);
         event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130), adType);
         event.putString(StringDecoder.decode(new byte[]{}, 60), adId);
         event.sendReport();

@@ -34,6 +34,10 @@ public class RemoteConfig {
     public int flag4Enabled;
     public int flag5Enabled;
     public int displayMode;
+    /** The share of an ad view (in %) that must show before its exposure counts, by ad type. */
+    public int mainExposeRate;
+    public int altExposeRate;
+    public int defaultExposeRate;
     public long fetchedAt;
     public Map<String, Object> extraParams = new HashMap<>();
     public List<Attributes.Tag> pendingEvents = new ArrayList<>();
