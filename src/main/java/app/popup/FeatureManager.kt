@@ -9,6 +9,7 @@ import app.cache.clean.FinishPromptStep
 import app.cache.clean.JunkScanPage
 import app.cache.clean.LoginMenuItem
 import app.cache.clean.NavigationGuide
+import app.cache.clean.OvrPromoPage
 import app.cache.clean.PanelProvider
 
 /**
@@ -19,13 +20,14 @@ class FeatureManager private constructor() {
 
     enum class AppMode { NORMAL, LIMITED, REVIEW }
 
-    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's and
-    // PromoPage's need a hidden colour), registered when the registry is first read
+    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's,
+    // PromoPage's and BannerAdSheet's need a hidden colour), registered when the registry is first read
     private val registry by lazy {
         LinkedHashMap<Int, FeatureController>().also { map ->
             listOf(
                 PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
-                FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig()
+                FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig(),
+                OvrPromoPage()
             ).forEach { map[it.config.comparator] = it }
         }
     }

@@ -50,17 +50,17 @@ class BannerAdSheet : FeatureController() {
             true
         )
         return CleanConfig(
-            featureCode = 19,
-            challengeTitle = challenge,
-            reviewTitle = reviewTitle,
-            reviewBody = reviewBody,
-            successTitle = successTitle,
-            successBody = successBody,
-            promptBody = promptBody,
-            checkingSubtitle = checkingSubtitle,
-            upgradeTitle = upgradeTitle,
-            upgradeDescription = upgradeDescription,
-            showUpgrade = true
+            comparator = 19,
+            key = challenge,
+            url = reviewTitle,
+            visible = reviewBody,
+            surfaceBound = successTitle,
+            eglSurface = successBody,
+            hardLimit = promptBody,
+            label = checkingSubtitle,
+            surface = upgradeTitle,
+            handler = upgradeDescription,
+            enabled = true
         )
     }
 

@@ -16,7 +16,7 @@ import com.t.n.StringDecoder
 
 open class OvrPromoPage : FeatureController() {
     override fun showDefault(activity: FragmentActivity, container: ViewGroup, acceptor: Acceptor<Boolean>) {
-        val lottieFragment = LottieToggleFragment.newInstance(acceptor)
+        val lottieFragment = LottieToggleFragment.create(acceptor)
         FragmentNavigator
             .addFragment(activity.supportFragmentManager, lottieFragment, container.id)
     }
@@ -45,9 +45,9 @@ open class OvrPromoPage : FeatureController() {
         )
     }
 
-    override fun getDefaultCodes(): MutableList<Int?>? {
+    override fun getDefaultCodes(): MutableList<Int>? {
         val codes = super.getDefaultCodes()
-        codes?.addAll(arrayListOf<Int?>(9))
+        codes?.addAll(arrayListOf<Int>(9))
         return codes
     }
 

@@ -36,12 +36,12 @@ class LottieToggleFragment : AnimationStepBase<FragmentLottieBinding, AnimationV
     }
     
     override fun prepareEnter(callback: Acceptor<Boolean>) {
-        AnalyticsEvents.logStepEvent(requireViewModel().selectedKey, requireViewModel().getCurrentItemInfo().title())
+        AnalyticsEvents.logStepEvent(requireViewModel().selectedKey, requireViewModel().getCurrentItemInfo().title)
         requireViewModel().playWithCallback(requireBinding().lottieView, callback)
     }
     
     override fun prepareExit(callback: Acceptor<Boolean>) {
-        AnalyticsEvents.flushRefund(requireViewModel().selectedKey, requireViewModel().getCurrentItemInfo().title())
+        AnalyticsEvents.flushRefund(requireViewModel().selectedKey, requireViewModel().getCurrentItemInfo().title)
         requireViewModel().playDefault(requireBinding().lottieView, callback)
     }
     
@@ -55,7 +55,7 @@ class LottieToggleFragment : AnimationStepBase<FragmentLottieBinding, AnimationV
         val config = requireViewModel().getCurrentItemInfo()
         val builder = StringBuilder()
         TextBuilders.appendDecoded(byteArrayOf(), 127, builder, cycleText)
-        config.updateSummary(builder.append(StringCodec.decode(byteArrayOf(), 183)).toString())
+        config.surfaceBound = builder.append(StringCodec.decode(byteArrayOf(), 183)).toString()
         listener?.accept(checked)
     }
     
@@ -79,7 +79,7 @@ class LottieToggleFragment : AnimationStepBase<FragmentLottieBinding, AnimationV
         val toolbarContainer = requireBinding().toolbarLayout.toolbarContainer
         ImageLoader.setBackgroundColorRes(toolbarContainer, android.R.color.transparent)
         val toolbar = requireBinding().toolbarLayout.toolbar
-        toolbar.title = requireViewModel().getCurrentItemInfo().title()
+        toolbar.title = requireViewModel().getCurrentItemInfo().title
         toolbar.navigationIcon = null
     }
 
