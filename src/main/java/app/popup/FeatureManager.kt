@@ -5,6 +5,7 @@ import app.cache.clean.CacheCleanTask
 import app.cache.clean.CacheCleaner
 import app.cache.clean.ConsentDialog
 import app.cache.clean.DefaultEndpoints
+import app.cache.clean.ExitStep
 import app.cache.clean.FinishPromptStep
 import app.cache.clean.JunkScanPage
 import app.cache.clean.LoginMenuItem
@@ -27,7 +28,7 @@ class FeatureManager private constructor() {
             listOf(
                 PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
                 FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig(),
-                OvrPromoPage()
+                OvrPromoPage(), ExitStep()
             ).forEach { map[it.config.comparator] = it }
         }
     }

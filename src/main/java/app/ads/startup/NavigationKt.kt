@@ -1,6 +1,9 @@
 package app.ads.startup
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.decode.StringDecoder
 import app.router.RouteNavigator
 import com.alibaba.android.arouter.facade.Postcard
@@ -51,4 +54,11 @@ fun Context.navigate(route: String) = navigate(this, route)
 /** Opens [route] with no extras (the promo banner cards' form). */
 fun openRoute(context: Context, route: String) {
     RouteNavigator.getInstance().navigate(route).navigation(context)
+}
+
+/** Opens [url] in the browser, where one can open it. */
+fun openUrl(context: Context, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
 }

@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import android.content.Context
-import app.ads.startup.NavigationKt
+import app.ads.startup.openUrl
 import app.config.network.CleanConfig
 import app.security.strings.StringCipher
 import app.ui.text.spans.ResourceHelper
@@ -10,8 +10,8 @@ import com.text.codec.StringDecoder
 
 open class ExitStep : FinishPromptStep() {
     override fun requestPermission(context: Context, onPermissionResult: ((Boolean) -> Unit)?): Boolean {
-        NavigationKt.openUrl(context, StringDecoder.decode(byteArrayOf(), 204))
-        markDone()
+        openUrl(context, StringDecoder.decode(byteArrayOf(), 204))
+        onFeatureUsed()
         return true
     }
 
