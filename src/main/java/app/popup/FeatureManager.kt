@@ -4,6 +4,7 @@ import app.cache.clean.AltItemConfig
 import app.cache.clean.CacheCleanTask
 import app.cache.clean.CacheCleaner
 import app.cache.clean.ConsentDialog
+import app.cache.clean.DebugMenuItem
 import app.cache.clean.DefaultEndpoints
 import app.cache.clean.ExitStep
 import app.cache.clean.FinishPromptStep
@@ -12,6 +13,7 @@ import app.cache.clean.LoginMenuItem
 import app.cache.clean.NavigationGuide
 import app.cache.clean.OvrPromoPage
 import app.cache.clean.PanelProvider
+import app.cache.clean.SupportMenuItem
 
 /**
  * The features the popups and result pages can offer, by id ([FeatureController.config]'s comparator),
@@ -28,7 +30,7 @@ class FeatureManager private constructor() {
             listOf(
                 PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
                 FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig(),
-                OvrPromoPage(), ExitStep()
+                OvrPromoPage(), ExitStep(), DebugMenuItem(), SupportMenuItem()
             ).forEach { map[it.config.comparator] = it }
         }
     }

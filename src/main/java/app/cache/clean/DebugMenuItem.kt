@@ -2,7 +2,7 @@ package app.cache.clean
 
 import android.content.Context
 import app.ui.text.spans.AppLog2
-import app.tasks.PlatformFactory
+import permission.dialog.PermissionRequester
 import app.popup.FeatureController
 import app.config.network.CleanConfig
 import app.decode.Base64Decryptor
@@ -25,10 +25,10 @@ open class DebugMenuItem : FeatureController() {
     }
 
     private fun logSetting(context: Context) {
-        val factory = PlatformFactory.create().permissionRequester
-        AppLog2.instance.logWarning(
+        val factory = PermissionRequester
+        AppLog2.logWarning(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 69),
-            StringDecoder.decode(byteArrayOf(), 216) + factory.isPermissionGranted(context)
+            StringDecoder.decode(byteArrayOf(), 216) + factory.isPermissionGrantedCompat(context)
         )
     }
 
@@ -39,10 +39,10 @@ open class DebugMenuItem : FeatureController() {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 169),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 181),
             "",
-            subTitle = "",
-            tipText = "",
-            btnText = "",
-            imageName = StringDecoder.decode(byteArrayOf(), 218),
+            eglSurface = "",
+            hardLimit = "",
+            label = "",
+            surface = StringDecoder.decode(byteArrayOf(), 218),
         )
     }
 

@@ -3,10 +3,10 @@ package app.cache.clean
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ui.text.spans.AppLog2
-import app.tasks.PlatformFactory
+import permission.dialog.PermissionRequester
 import app.popup.FeatureController
 import app.config.network.CleanConfig
-import app.core.ui.web.openPage
+import app.ads.startup.openUrl as openPage
 import app.router.RouteNavigator
 import app.decode.Base64Decryptor
 import com.strings.codec.StringDecoder
@@ -48,10 +48,10 @@ open class SupportMenuItem : FeatureController() {
     }
 
     private fun logLoginState(context: Context) {
-        val factory = PlatformFactory.create().permissionRequester
-        AppLog2.instance.logWarning(
+        val factory = PermissionRequester
+        AppLog2.logWarning(
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 186),
-            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 22) + factory.hasPermission(context)
+            Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 22) + factory.isPermissionGrantedCompat(context)
         )
     }
 
@@ -62,10 +62,10 @@ open class SupportMenuItem : FeatureController() {
             StringDecoder.decode(byteArrayOf(), 167),
             StringDecoder.decode(byteArrayOf(), 217),
             "",
-            subTitle = "",
-            tipText = "",
-            btnText = "",
-            imageName = StringDecoder.decode(byteArrayOf(), 54),
+            eglSurface = "",
+            hardLimit = "",
+            label = "",
+            surface = StringDecoder.decode(byteArrayOf(), 54),
         )
     }
 
