@@ -11,7 +11,33 @@ public final class AppLog {
     public static void onEventV3(String event, JSONObject params) {
     }
 
+    private static Object initConfig;
+
     public static void init(android.content.Context context, Object config) {
+        initConfig = config;
+    }
+
+    /** The config given to init, or null before it. */
+    public static Object getInitConfig() {
+        return initConfig;
+    }
+
+    /** Payloads are neither compressed nor encrypted: nothing is sent. */
+    public static boolean getEncryptAndCompress() {
+        return false;
+    }
+
+    /** No request header: the stand-in registers no device. */
+    public static JSONObject getHeader() {
+        return null;
+    }
+
+    /** No network client: events go nowhere. */
+    public static Object getNetClient() {
+        return null;
+    }
+
+    public static void setRangersEventVerifyEnable(boolean enable, String deviceId) {
     }
 
     /** No device id is ever registered by this stand-in. */

@@ -9,7 +9,7 @@ import com.bytedance.applog.AppLog;
 import com.text.codec.StringDecoder;
 
 import app.common.strings.encoded.EncodedConstants;
-import app.device4.base.errors.ApiException;
+import errors.ApiException;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -70,7 +70,7 @@ public class NetworkHelper {
 
     // responseType 0 reads the body as text, any other value reads it as raw bytes
     public static Response2 doRequest(int method, String url, HashMap<String, String> headers, byte[] bytes, int responseType, int timeout) throws ApiException {
-        if (Logger2.debugEnabled) {
+        if (Logger2.debug) {
             Logger2.log(EncodedConstants.decodeEncodedString(new byte[]{}, 114) + url, null);
             if (headers != null) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {

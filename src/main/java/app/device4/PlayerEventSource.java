@@ -13,6 +13,6 @@ public class PlayerEventSource implements errors.ApiMarker {
     }
 
     public byte[] postBytes(String url, byte[] body, Map<String, String> headers) throws errors.ApiException {
-        return NetworkHelper.doRequest(1, url, (HashMap<String, String>) headers, body, 1, -1).data;
+        return NetworkHelper.doRequest(1, url, (HashMap<String, String>) headers, body, 1, -1).rawBytes;
     }
 }

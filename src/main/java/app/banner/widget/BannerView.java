@@ -43,7 +43,7 @@ public class BannerView extends FrameLayout {
 
     public BannerView(@NonNull Context context) {
         super(context);
-        View.inflate(AppContextHolder.appContext, R.layout.ttdp_banner_view, this);
+        View.inflate(AppContextHolder.context, R.layout.ttdp_banner_view, this);
     }
 
     public static void handleClick(BannerView bannerView) {
@@ -97,7 +97,7 @@ public class BannerView extends FrameLayout {
                     imageUrl = item.segments.get(0).path;
                 }
             }
-            ImageRequest request = ImageLoader.with(AppContextHolder.appContext).load(imageUrl);
+            ImageRequest request = ImageLoader.with(AppContextHolder.context).load(imageUrl);
             request.options(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 179));
             Bitmap.Config config = Bitmap.Config.RGB_565;
             request.data.config = config;

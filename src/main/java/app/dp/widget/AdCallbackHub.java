@@ -191,7 +191,7 @@ public abstract class AdCallbackHub extends LifecycleDelegate implements IDPWidg
         }
 
         if (context == null) {
-            context = activity != null ? activity : AppContextHolder.appContext;
+            context = activity != null ? activity : AppContextHolder.context;
         }
 
         return context;

@@ -23,7 +23,7 @@ public class EventReporter {
         EventBuilder b = new EventBuilder(taskInfo.host,Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 161),  taskInfo.url, params);
         b.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 234), taskInfo.host);
         b.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 124),
-                NetworkUtils.getNetworkTypeName(AppContextHolder.appContext));
+                NetworkUtils.getNetworkTypeName(AppContextHolder.context));
         b.sendReport();
     }
 
@@ -54,7 +54,7 @@ public class EventReporter {
         EventBuilder b = new EventBuilder(taskInfo.host,Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 9),  taskInfo.url, params);
         b.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 60), taskInfo.host);
         b.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 8),
-                NetworkUtils.getNetworkTypeName(AppContextHolder.appContext));
+                NetworkUtils.getNetworkTypeName(AppContextHolder.context));
         b.putLong(StringDecoder.decode(new byte[]{}, 197), elapsed);
         b.putString(StringDecoder.decode(new byte[]{}, 189), req);
         b.putInt(StringDecoder.decode(new byte[]{}, 142), dataSize);
@@ -83,7 +83,7 @@ public class EventReporter {
         EventBuilder b = new EventBuilder(taskInfo.host, StringDecoder.decode(new byte[]{},149), taskInfo.url, params);
         b.putString(StringDecoder.decode(new byte[]{}, 116), taskInfo.host);
         b.putString(StringDecoder.decode(new byte[]{}, 106),
-                NetworkUtils.getNetworkTypeName(AppContextHolder.appContext));
+                NetworkUtils.getNetworkTypeName(AppContextHolder.context));
         b.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 126), elapsed);
         b.putString(StringDecoder.decode(new byte[]{}, 120), req);
         b.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 245), errorCode);

@@ -76,9 +76,9 @@ public class DrawVideoAdHolder2 extends BaseDrawHolder {
         if (offset < 0) {
             offset = 0;
         }
-        DisplayUtil.updateDisplayMetrics(AppContextHolder.appContext);
+        DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
         int bottomSpace = DisplayUtil.pxToDp(DisplayUtil.longSide);
-        DisplayUtil.updateDisplayMetrics(AppContextHolder.appContext);
+        DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
         return bottomSpace
                 - Math.min(offset, DisplayUtil.pxToDp(DisplayUtil.longSide / 2.0F));
     }

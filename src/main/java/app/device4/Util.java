@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("MissingPermission")
-public class Logger3
+public class Util
 {
     public static Account cachedAccount = null;
 
