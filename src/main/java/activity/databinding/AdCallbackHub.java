@@ -115,6 +115,6 @@ public final class AdCallbackHub {
 
     public final AdCallbackHub.Tally loadTally() {
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-        return new AdCallbackHub.Tally(preferenceStore.getInt6(countKey, 0), preferenceStore.getLong4(timeKey, 0L));
+        return new AdCallbackHub.Tally(preferenceStore.getInt(countKey, 0), preferenceStore.getLong4(timeKey, 0L));
     }
 }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public final class LoginStateProvider implements IProvider {
     public LiveData<Boolean> getLoginState() {
-        return ReadyGate.instance.getReadyData();
+        return ReadyGate.INSTANCE.getReadyData();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.activity.data.log.Logger3
+import activity.databinding.AppRuntimeInfo
 import app.ads.startup.SessionGuard
 import com.t.n.StringDecoder
 import kotlin.jvm.JvmOverloads
@@ -16,10 +16,10 @@ class VersionTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         var initialValue = 0
         if (SessionGuard.isUnset()) {
             this.visibility = View.VISIBLE
-            if (Logger3.isInitialized) {
+            if (AppRuntimeInfo.isInitialized) {
                 initialValue = 1
             }
-            this.text = Logger3.deviceInfo + "-" + initialValue
+            this.text = AppRuntimeInfo.deviceId + "-" + initialValue
         } else {
             this.visibility = View.GONE
         }
