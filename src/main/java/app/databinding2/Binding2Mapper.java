@@ -49,6 +49,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new AnimationBinding(component, view);
     } else if (layoutId == R.layout.lej) {
       return new AdBinding(component, view);
+    } else if (layoutId == R.layout.cse) {
+      return new WelcomeBinding(component, view);
     } else if (layoutId == R.layout.jfe) {
       return new ActivityHost(component, view);
     } else if (layoutId == R.layout.otm) {

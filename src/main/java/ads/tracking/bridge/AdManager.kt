@@ -111,7 +111,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         request: FetchRequest,
         presenter: ActivityHostRef,
         callback: Acceptor<TaggedValue<FetchRequest>>
-    ): Dismissible {
+    ): Dismissible? {
         debug(
             TempStringHolder.TAG,
             StringDecoder.decode(byteArrayOf(), 214),
@@ -132,7 +132,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         container: ViewGroup,
         scope: LifecycleOwner,
         onEvent: Acceptor<TaggedValue<FetchRequest>>
-    ): Dismissible {
+    ): Dismissible? {
         val request = FetchRequest(key = placement, owner = scope)
         return obtainRequest(request, ViewGroupHost(container), onEvent)
     }
@@ -181,7 +181,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         adSize: Int = 320,
         adType: Int = 0,
         onEvent: Acceptor<TaggedValue<FetchRequest>>
-    ): Dismissible {
+    ): Dismissible? {
         val request = FetchRequest(
             key = placement,
             owner = lifecycle,
@@ -202,7 +202,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         lifecycle: LifecycleOwner,
         onSuccess: Acceptor<FetchRequest>,
         onFailure: Acceptor<TaggedValue<FetchRequest>>
-    ): Dismissible {
+    ): Dismissible? {
         val request = FetchRequest(placement, lifecycle)
         onSuccess.accept(request)
         return obtainRequest(request, activity, onFailure)
@@ -216,7 +216,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         activity: Activity,
         lifecycle: LifecycleOwner,
         onEvent: Acceptor<TaggedValue<FetchRequest>>
-    ): Dismissible {
+    ): Dismissible? {
         return obtainRequest(
             FetchRequest(placement, lifecycle),
             ActivityHost(activity),
@@ -234,7 +234,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         lifecycleOwner: LifecycleOwner,
         adView: NativeAdView,
         onEvent: Acceptor<TaggedValue<FetchRequest>>
-    ): Dismissible {
+    ): Dismissible? {
         val request = FetchRequest(key = activityKey, owner = lifecycleOwner, nextRequest = adView)
         return obtainRequest(request, container, onEvent)
     }

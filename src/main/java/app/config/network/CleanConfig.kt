@@ -35,6 +35,7 @@ data class CleanConfig(
         get() = handler
         set(value) { handler = value }
     val callback: (() -> Unit)? get() = outputSurface
+    fun getRegion(): String = key
     fun getRawTitle(): String = creationNonce
     fun getRawSubtitle(): String = lastDrawNanos
 

@@ -12,6 +12,7 @@ import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.network.parser.LifecycleCountdownTimer
 import app.sync.state.TaggedValue
+import app.fetch.request.FetchRequest
 import app.ui.base3.BindingFragment
 import com.airbnb.lottie.LottieDrawable
 import com.lorbenix.android.R
@@ -36,8 +37,8 @@ class WelcomeFragment : BindingFragment<WelcomeBinding, AnimationViewModel>() {
         loadContent()
         val config = viewModel.getCurrentItemInfo()
         binding.icon.setImageResource(R.drawable.jne)
-        binding.title.setText(config.getTitle())
-        binding.subtitle.setText(config.getSubtitle())
+        binding.title.setText(config.title)
+        binding.subtitle.setText(config.subtitle)
         binding.animationView.apply {
             setAnimation(R.raw.ltv)
             repeatCount = LottieDrawable.INFINITE
@@ -62,8 +63,8 @@ class WelcomeFragment : BindingFragment<WelcomeBinding, AnimationViewModel>() {
 
     //region Helpers
     private fun loadContent() {
-        AdManager.getShared().showAd(
-            activityKey = viewModel.dataSource.getKey().orEmpty(),
+        AdManager.getInstance().showAd(
+            activityKey = viewModel.dataSource.key.orEmpty(),
             container = ViewGroupHost(binding.container),
             lifecycleOwner = this,
             adView = NativeAdTemplateView()
@@ -73,7 +74,7 @@ class WelcomeFragment : BindingFragment<WelcomeBinding, AnimationViewModel>() {
     }
 
     // Shows or hides the ad container depending on the reported ad state
-    private fun updateVisibility(state: TaggedValue) {
+    private fun updateVisibility(state: TaggedValue<FetchRequest>) {
         when (state.kindValue.ordinal) {
             3 -> {
                 val region = viewModel.getCurrentItemInfo().getRegion()

@@ -22,6 +22,7 @@ import app.config.network.SelectionData;
 import app.popup.FeatureController;
 import app.popup.FeatureManager;
 import app.summary.ui.CountdownFragment;
+import app.summary.ui.WelcomeFragment;
 import app.boost.ui.BoostFragment;
 
 import java.util.ArrayList;
@@ -98,5 +99,27 @@ public class FeatureFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Collections.singletonList(true), results);
         assertEquals("Phone boost", boost.getBinding().appContainer.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void exitCardShowsTheFeatureAndTellsWhenTheUserGoesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureManager.getInstance().register(new PlainFeature());
+        SessionActivity.Companion.start(app, new SelectionData(90, null, null, null, null));
+        SessionActivity page = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        WelcomeFragment card = new WelcomeFragment();
+        List<Integer> positions = new ArrayList<>();
+        card.setPositionListener(position -> {
+            positions.add(position);
+            return kotlin.Unit.INSTANCE;
+        });
+        page.getSupportFragmentManager().beginTransaction().add(page.getBinding().container.getId(), card).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Phone boost", card.getBinding().title.getText().toString());
+        assertEquals("Memory freed", card.getBinding().subtitle.getText().toString());
+
+        card.getBinding().nextButton.performClick();
+        assertEquals(java.util.Collections.singletonList(WelcomeFragment.VISIBLE_STATE), positions);
     }
 }
