@@ -34,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A feature's flow (popups and result page): the feature starts its flow page, which runs the feature's
- * steps one after another and closes when they are done. (The app itself registers no feature yet: the
- * features of app/cache/clean are not in the build, and the promo cards' configs need hidden colours.)
+ * steps one after another and closes when they are done. The test's own feature, with texts of its own,
+ * is registered beside the app's (whose texts are hidden strings) and taken out after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
@@ -52,7 +52,7 @@ public class FeatureFlowTest {
 
     @After
     public void forgetFeatures() {
-        FeatureManager.getInstance().getFeatures().clear();
+        FeatureManager.getInstance().getFeatures().remove(90);
     }
 
     @Test
