@@ -14,7 +14,7 @@ import app.lottie.player.AnimationViewModel
 import app.net.util.ThemeColors
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
-import media.image.loader.ImageLoader
+import eglContext.EglCore.CacheStore.ImageLoader
 import oOO0o0oo.oOO0o0oo.oO0oOOO0.oO0oOOO0.oOO0o0oo.oO0oOOO0
 
 class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>() {

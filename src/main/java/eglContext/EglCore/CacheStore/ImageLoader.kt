@@ -20,6 +20,12 @@ object ImageLoader {
         view.setImageResource(resId)
     }
 
+    /** Sets the view's background to the colour resource. */
+    @JvmStatic
+    fun load(view: View, @ColorRes colorRes: Int) {
+        setBackgroundColorRes(view, colorRes)
+    }
+
     @JvmStatic
     fun setBackgroundColorRes(view: View, @ColorRes colorRes: Int) {
         view.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))

@@ -10,7 +10,7 @@ import app.network.parser.DebugFlag
 import app.popup.FeatureController
 import app.ui.base3.BindingListAdapter
 import com.lorbenix.android.R
-import media.image.loader.ImageLoader
+import eglContext.EglCore.CacheStore.ImageLoader
 
 class NativeAdAdapter : BindingListAdapter<FeatureController>() {
     override fun onCreateViewHolder(
