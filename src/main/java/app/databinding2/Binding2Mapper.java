@@ -49,6 +49,10 @@ public class Binding2Mapper extends DataBinderMapper {
       return new AnimationBinding(component, view);
     } else if (layoutId == R.layout.lej) {
       return new AdBinding(component, view);
+    } else if (layoutId == R.layout.jfe) {
+      return new ActivityHost(component, view);
+    } else if (layoutId == R.layout.otm) {
+      return new ItemsBinding(component, view);
     } else if (layoutId == R.layout.ci3) {
       return new BoostBinding(component, view);
     } else if (layoutId == R.layout.hap) {
@@ -57,12 +61,18 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.main.feature.binding.SessionBinding(component, view);
     } else if (layoutId == R.layout.sheet_confirm) {
       return new ConfirmBinding(component, view);
+    } else if (layoutId == R.layout.yrq) {
+      return new ChoiceBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {
       return new IncludeToolbarLayoutBinding(component, view);
     } else if (layoutId == R.layout.fragment_clear_cache) {
       return new app.databinding.ClearCacheBinding(component, view);
+    } else if (layoutId == R.layout.kb9) {
+      return new EmptyCacheBinding(component, view);
+    } else if (layoutId == R.layout.iuc) {
+      return new AnimationStepBinding(component, view);
     }
     return null;
   }
@@ -93,7 +103,10 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/ntn_0": return R.layout.ntn;
       case "layout/pfh_0": return R.layout.pfh;
       case "layout/sheet_confirm_0": return R.layout.sheet_confirm;
+      case "layout/yrq_0": return R.layout.yrq;
       case "layout/fragment_clear_cache_0": return R.layout.fragment_clear_cache;
+      case "layout/kb9_0": return R.layout.kb9;
+      case "layout/iuc_0": return R.layout.iuc;
       default: return 0;
     }
   }

@@ -5,7 +5,7 @@ data class CleanConfig(
     val key: String,
     val url: String,
     var visible: String,
-    var surfaceBound: String,
+    var surfaceBound: CharSequence,
     var eglSurface: String,
     var hardLimit: CharSequence,
     var label: CharSequence,
@@ -18,8 +18,8 @@ data class CleanConfig(
     var nonce: Long? = 0L,
     var tag: String? = "",
     val strict: Boolean = true,
-    var creationNonce: String = "",
-    var lastDrawNanos: String = ""
+    var creationNonce: String? = "",
+    var lastDrawNanos: String? = ""
 ){
 
     /**
@@ -30,13 +30,13 @@ data class CleanConfig(
     val pageId: Int get() = comparator
     val name: String get() = visible
     val title: String get() = visible
-    val subtitle: String get() = surfaceBound
+    val subtitle: CharSequence get() = surfaceBound
     var description: CharSequence?
         get() = handler
         set(value) { handler = value }
     val callback: (() -> Unit)? get() = outputSurface
-    fun getRawTitle(): String = creationNonce
-    fun getRawSubtitle(): String = lastDrawNanos
+    fun getRawTitle(): String = creationNonce.orEmpty()
+    fun getRawSubtitle(): String = lastDrawNanos.orEmpty()
 
     fun isRecent() : Boolean{
         return (System.currentTimeMillis() - timestamp) < 5 * 60 * 1000
