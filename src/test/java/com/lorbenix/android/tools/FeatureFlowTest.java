@@ -22,6 +22,7 @@ import app.config.network.SelectionData;
 import app.popup.FeatureController;
 import app.popup.FeatureManager;
 import app.summary.ui.CountdownFragment;
+import app.summary.ui.WelcomeFragment;
 import app.boost.ui.BoostFragment;
 
 import java.util.ArrayList;
@@ -33,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A feature's flow (popups and result page): the feature starts its flow page, which runs the feature's
- * steps one after another and closes when they are done. (The app itself registers no feature yet: the
- * features of app/cache/clean are not in the build, and the promo cards' configs need hidden colours.)
+ * steps one after another and closes when they are done. The test's own feature, with texts of its own,
+ * is registered beside the app's (whose texts are hidden strings) and taken out after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
@@ -98,5 +99,27 @@ public class FeatureFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Collections.singletonList(true), results);
         assertEquals("Phone boost", boost.getBinding().appContainer.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void exitCardShowsTheFeatureAndTellsWhenTheUserGoesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureManager.getInstance().register(new PlainFeature());
+        SessionActivity.Companion.start(app, new SelectionData(90, null, null, null, null));
+        SessionActivity page = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        WelcomeFragment card = new WelcomeFragment();
+        List<Integer> positions = new ArrayList<>();
+        card.setPositionListener(position -> {
+            positions.add(position);
+            return kotlin.Unit.INSTANCE;
+        });
+        page.getSupportFragmentManager().beginTransaction().add(page.getBinding().container.getId(), card).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Phone boost", card.getBinding().title.getText().toString());
+        assertEquals("Memory freed", card.getBinding().subtitle.getText().toString());
+
+        card.getBinding().nextButton.performClick();
+        assertEquals(java.util.Collections.singletonList(WelcomeFragment.VISIBLE_STATE), positions);
     }
 }
