@@ -29,8 +29,8 @@ class ImageScanner : CursorMapper<ConnectionInfo> {
                     mapCursor(context, cursor)?.let { item ->
                         if (item in result) return@let
                         // The summary entry takes its category from the first new row
-                        if (nav.category2.isNullOrEmpty()) {
-                            nav.category = item.category2
+                        if (nav.category.isNullOrEmpty()) {
+                            nav.category = item.category
                         }
                         result += item
                     }

@@ -28,15 +28,15 @@ class VideoScanner : CursorMapper<ConnectionInfo> {
                 do {
                     mapCursor(context, cursor)?.let { item ->
                         // The summary entry takes its category from the first mapped row
-                        if (nav.category2.isNullOrEmpty()) {
-                            nav.category = item.category2
+                        if (nav.category.isNullOrEmpty()) {
+                            nav.category = item.category
                             result += nav
                         }
                     }
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
-            if (nav.category2.isNullOrEmpty()) {
+            if (nav.category.isNullOrEmpty()) {
                 result += nav
             }
             Logger2.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 8),
