@@ -1,12 +1,15 @@
 package app.popup
 
+import app.cache.clean.AltItemConfig
 import app.cache.clean.CacheCleanTask
 import app.cache.clean.CacheCleaner
+import app.cache.clean.ConsentDialog
 import app.cache.clean.DefaultEndpoints
 import app.cache.clean.FinishPromptStep
 import app.cache.clean.JunkScanPage
 import app.cache.clean.LoginMenuItem
 import app.cache.clean.NavigationGuide
+import app.cache.clean.OvrPromoPage
 import app.cache.clean.PanelProvider
 
 /**
@@ -17,7 +20,17 @@ class FeatureManager private constructor() {
 
     enum class AppMode { NORMAL, LIMITED, REVIEW }
 
-    private val registry = LinkedHashMap<Int, FeatureController>()
+    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's,
+    // PromoPage's and BannerAdSheet's need a hidden colour), registered when the registry is first read
+    private val registry by lazy {
+        LinkedHashMap<Int, FeatureController>().also { map ->
+            listOf(
+                PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
+                FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig(),
+                OvrPromoPage()
+            ).forEach { map[it.config.comparator] = it }
+        }
+    }
 
     val features: Map<Int, FeatureController>
         get() = registry
@@ -29,14 +42,6 @@ class FeatureManager private constructor() {
 
     fun register(feature: FeatureController) {
         registry[feature.config.comparator] = feature
-    }
-
-    init {
-        // the features of app/cache/clean whose configs can be built here (OnboardingPage's needs a hidden colour)
-        listOf(
-            PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
-            FinishPromptStep(), NavigationGuide(), LoginMenuItem()
-        ).forEach(::register)
     }
 
     companion object {
