@@ -23,7 +23,7 @@ import app.ui.binding4.AdItemBinding;
 import app.ui.binding4.LayoutBindingImpl;
 import app.ui.binding4.SpaceBindingImpl;
 import app.binding.base.BaseBinderMapper;
-import app.binding.mapper3.EmptyDataBinderMapper;
+import app.binding.mapper3.CacheStore;
 import app.binding.layout2.LayoutDataBinderMapper;
 import app.modules.web.WebDataBinderMapper;
 import app.decode.Base64Decryptor;
@@ -57,7 +57,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new DataBinderMapperImpl());
     result.add(new BaseBinderMapper());
     result.add(new AdsDataBinderMapper());
-    result.add(new EmptyDataBinderMapper());
+    result.add(new CacheStore());
     result.add(new LayoutDataBinderMapper());
     result.add(new WebDataBinderMapper());
     return result;
