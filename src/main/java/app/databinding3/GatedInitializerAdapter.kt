@@ -16,10 +16,9 @@ class GatedInitializerAdapter(
 
 ) : BaseProvider() {
 
-    override val name: String
-        get() = initializer.getName()
+    override fun getKey(): String = initializer.getKey()
 
-    private val startupHelper: Logger2.TagLogger
+    private val startupHelper: Logger2.Logger
         get() = Logger2.getLogger(
             Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
@@ -27,17 +26,17 @@ class GatedInitializerAdapter(
             )
         )
 
-    override fun proceed(request: RequestParams2): AdInstance {
+    override fun load(request: RequestParams2): AdInstance {
 
         // Requests are rejected until the gate has opened.
         if (ReadyGate.readyData.value != true) {
             throw CodedException(-1, StringDecoder.decode(byteArrayOf(), 129))
         }
 
-        return initializer.proceed(request)
+        return initializer.load(request)
     }
 
-    override fun observe(triple: StringTriple) {
+    override fun onEvent(triple: StringTriple) {
         ReadyGate.readyData.observeForever { isReady ->
 
             if (isReady) {
@@ -47,7 +46,7 @@ class GatedInitializerAdapter(
                         100
                     )
                 )
-                initializer.observe(triple)
+                initializer.onEvent(triple)
             }
         }
     }

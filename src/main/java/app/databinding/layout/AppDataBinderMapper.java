@@ -66,7 +66,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new app.shared.binding.mapper.base.BaseBinderMapper());
     result.add(new app.shared.binding.mapper.common.CommonBinderMapper());
     result.add(new app.shared.binding.mapper.extra.ExtraBinderMapper());
-    result.add(new app.autosize.config.AutoSizeBinderMapper());
+    result.add(new app.autosize.config.AppDataBinderMapper());
     return result;
   }
 

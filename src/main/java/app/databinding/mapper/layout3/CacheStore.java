@@ -169,7 +169,7 @@ public class CacheStore extends DataBinderMapper   {
     result.add(new app.modules.ui.binding.app.AppDataBinderMapper());
     result.add(new app.modules.ui.binding.extra.BindingMapperFifteen());
     result.add(new app.binding.layouts.LayoutDataBinderMapper());
-    result.add(new app.binding.autosize.AppDataBinderMapper());
+    result.add(new app.autosize.config.AppDataBinderMapper());
     result.add(new app.binding.BindingMapper());
     result.add(new activity.databinding.DataBinderRegistry());
     result.add(new app.activity.databinding.main.AppDataBinderMapper());
