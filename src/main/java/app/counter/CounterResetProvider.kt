@@ -36,7 +36,7 @@ class CounterResetProvider : IProvider {
                 }
             }
         }catch (t: Throwable){
-            Logger2.logDebug(logTag,
+            Logger2().debug(logTag,
                 Base64Decryptor.decodeBase64Decrypt(
                     byteArrayOf(), 70) +
                         t.message + "]")

@@ -6,11 +6,12 @@ import app.binding.dao.KnowDao
 import app.fragment.FragmentUtils
 import com.app.database.TipDatabase as AppDatabase
 import com.t.n.StringDecoder
+import java.io.InputStream
 
 object DatabaseHolder {
 
     val database: KnowDao by lazy {
-        val application = FragmentUtils.getApplication()
+        val application = FragmentUtils.application
         // Reuse the shared database instance, building and storing it on first use
         val appDatabase = AppDatabase.instance ?: Room.databaseBuilder(
             application.applicationContext,
@@ -18,7 +19,7 @@ object DatabaseHolder {
             StringDecoder.decode(byteArrayOf(), 183)
         ).apply {
             allowMainThreadQueries()
-            createFromInputStream(RawResourceLoader)
+            createFromInputStream { RawResourceLoader.INSTANCE.call() as InputStream }
             fallbackToDestructiveMigration()
         }.build().also { AppDatabase.instance = it }
 
