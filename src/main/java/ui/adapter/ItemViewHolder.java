@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.R;
 
-import sdk.content.feed.core.common.image.ImageLoader;
-import sdk.content.feed.core.common.image.ImageRequest;
+import app.grid.image.ImageLoader;
+import app.grid.image.ImageRequest;
 import app.decode.Base64Decryptor;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {

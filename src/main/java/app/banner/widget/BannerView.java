@@ -27,8 +27,8 @@ import app.util2.Logger2;
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
 import app.config.data.Item;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import app.grid.image.ImageLoader;
+import app.grid.image.ImageRequest;
 
 /**
  * Banner view.

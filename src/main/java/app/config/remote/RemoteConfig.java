@@ -38,6 +38,8 @@ public class RemoteConfig {
     public int mainExposeRate;
     public int altExposeRate;
     public int defaultExposeRate;
+    /** The share channels the share dialog offers (its defaults when empty). */
+    public List<String> shareChannels = new ArrayList<>();
     public long fetchedAt;
     public Map<String, Object> extraParams = new HashMap<>();
     public List<Attributes.Tag> pendingEvents = new ArrayList<>();

@@ -27,8 +27,8 @@ import app.config.data.Segment;
 import app.config.data.Summary;
 import app.decode.Base64Decryptor;
 import app.dp.widget.DPElementAdapter;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import app.grid.image.ImageLoader;
+import app.grid.image.ImageRequest;
 
 public class ApiException extends DPElementAdapter {
 

@@ -30,8 +30,8 @@ import app.config.data.Summary;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import app.grid.image.ImageLoader;
+import app.grid.image.ImageRequest;
 import app.util2.AppUtil;
 import app.util2.Logger2;
 

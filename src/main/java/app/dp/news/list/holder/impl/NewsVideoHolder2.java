@@ -14,8 +14,8 @@ import app.grid.adapter.ItemViewHolder;
 import app.config.remote.ConfigManager;
 import app.cache.live.AppContextHolder;
 import app.config.data.Item;
-import app.dp.news.list.holder.image.ImageLoader;
-import app.dp.news.list.holder.image.ImageRequest;
+import app.grid.image.ImageLoader;
+import app.grid.image.ImageRequest;
 import app.util2.AppUtil;
 import app.util2.DisplayUtil;
 
