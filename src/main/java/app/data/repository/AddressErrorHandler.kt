@@ -5,7 +5,7 @@ import app.decode.Base64Decryptor
 
 object AddressErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        AddressRepository.addressLiveData.value =
+        LocationRepository.currentState.value =
             Result2.Named(Base64Decryptor.decrypt(byteArrayOf(), 9))
     }
 }

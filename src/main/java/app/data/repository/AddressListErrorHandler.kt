@@ -5,7 +5,7 @@ import app.decode.Base64Decryptor
 
 object AddressListErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        AddressRepository.addressListLiveData.value =
+        LocationRepository.listState.value =
             Result2.Named(Base64Decryptor.decrypt(byteArrayOf(), 232))
     }
 }

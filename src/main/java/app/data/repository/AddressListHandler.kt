@@ -5,6 +5,6 @@ import app.weather.model.AddressInfo
 
 object AddressListHandler : (List<AddressInfo>) -> Unit {
     override fun invoke(list: List<AddressInfo>) {
-        AddressRepository.addressListLiveData.value = Result2.Success(list)
+        LocationRepository.listState.value = Result2.Success(list)
     }
 }

@@ -5,6 +5,6 @@ import app.weather.model.AddressInfo
 
 object AddressResultHandler : (AddressInfo) -> Unit {
     override fun invoke(address: AddressInfo) {
-        AddressRepository.addressLiveData.value = Result2.Success(address)
+        LocationRepository.currentState.value = Result2.Success(address)
     }
 }

@@ -44,9 +44,9 @@ object LocationRepository {
     }
 
     // LiveData states
-    private val selectedState = MutableLiveData<Result2<AddressInfo>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 182)))
-    private val listState = MutableLiveData<Result2<List<AddressInfo>>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 174)))
-    private val currentState = MutableLiveData<Result2<AddressInfo>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 47)))
+    internal val selectedState = MutableLiveData<Result2<AddressInfo>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 182)))
+    internal val listState = MutableLiveData<Result2<List<AddressInfo>>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 174)))
+    internal val currentState = MutableLiveData<Result2<AddressInfo>>(Result2.Named(TextDecoder.decode(byteArrayOf(), 47)))
 
     private val reservedKey = TextDecoder.decode(byteArrayOf(), 59)
     private val reservedLabel = StringDecoder.decode(byteArrayOf(), 230)

@@ -5,7 +5,7 @@ import app.decode.Base64Decryptor
 
 object SelectedAddressErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        AddressRepository.selectedAddressLiveData.value =
+        LocationRepository.selectedState.value =
             Result2.Named(Base64Decryptor.decrypt(byteArrayOf(), 70))
     }
 }

@@ -5,6 +5,6 @@ import app.weather.model.AddressInfo
 
 object SelectedAddressHandler : (AddressInfo) -> Unit {
     override fun invoke(address: AddressInfo) {
-        AddressRepository.selectedAddressLiveData.value = Result2.Success(address)
+        LocationRepository.selectedState.value = Result2.Success(address)
     }
 }
