@@ -20,7 +20,7 @@ abstract class PeriodicWorker(context: Context, parameters: WorkerParameters) : 
     // Remaining part of the period for an expedited task that is still within it, otherwise the retry delay.
     open fun computeBackoffDelay(
         attemptCount: Int,
-        taskInfo: TaskInfo?
+        taskInfo: WorkState?
     ): Long {
         val info = taskInfo ?: return retryDelay
         val period = period
@@ -52,14 +52,14 @@ abstract class PeriodicWorker(context: Context, parameters: WorkerParameters) : 
             } finally {
                 if (worker.isRescheduleAllowed) with(worker) {
                     val delay = computeBackoffDelay(attemptCount, taskInfo)
-                    if (delay != 0L) ApiException.instance.enqueueWork(worker::class.java, delay + 100)
+                    if (delay != 0L) WorkScheduler.enqueueWork(worker::class.java, delay + 100)
                 }
             }
         }
     }
 
-    open val taskInfo: TaskInfo?
-        get() = inputData.getString(StringDecoder.decode(ByteArray(0), 206))?.let { ApiException.instance.loadStateByKey(it) }
+    open val taskInfo: WorkState?
+        get() = inputData.getString(StringDecoder.decode(ByteArray(0), 206))?.let { WorkScheduler.loadStateByKey(it) }
 
     open val attemptCount: Int
         get() = attemptCounts[inputData.getString(StringDecoder.decode(ByteArray(0), 206))] ?: 0

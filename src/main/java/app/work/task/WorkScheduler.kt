@@ -22,17 +22,17 @@ object WorkScheduler {
     val store by lazy { PrefixedLogger.instance.newTagValue(Base64Decryptor.decrypt(byteArrayOf(), 204)) }
 
     fun loadState(workerClass: Class<out PeriodicWorker>): WorkState? = try {
-        JsonHolder.gson().fromJson(PrefsStore.instance.getString(workerClass.name, ""), WorkState::class.java)
+        JsonHolder.getGson().fromJson(PrefsStore.instance().getString(workerClass.name, ""), WorkState::class.java)
     } catch (e: Exception) {
         null
     }
 
     fun saveState(workerClass: Class<out PeriodicWorker>, success: Boolean) {
-        PrefsStore.instance.putString(workerClass.name, JsonHolder.gson().toJson(WorkState(System.currentTimeMillis(), success)))
+        PrefsStore.instance().putString(workerClass.name, JsonHolder.getGson().toJson(WorkState(System.currentTimeMillis(), success)))
     }
 
     fun loadStateByKey(key: String): WorkState? = try {
-        JsonHolder.gson().fromJson(PrefsStore.instance.getString(key, ""), WorkState::class.java)
+        JsonHolder.getGson().fromJson(PrefsStore.instance().getString(key, ""), WorkState::class.java)
     } catch (e: Exception) {
         null
     }
