@@ -1,6 +1,6 @@
 package app.analytics.tracker
 
-import analytics.dispatch.hub.EventDispatcher
+import analytics.dispatch.EventDispatcher
 import app.analytics3.CrashLogger
 import app.decode.Base64Decryptor
 import com.t.n.StringDecoder
