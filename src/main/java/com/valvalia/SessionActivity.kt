@@ -74,6 +74,17 @@ class SessionActivity : BindingActivity<SessionBinding, AnimationViewModel>() {
             }
             viewModel.refreshCache()
         }
+        // then the feature's other two steps (the junk clean's clear screen and its last page)
+        asSuspendCall<Boolean>(taskQueue) { resume ->
+            viewModel.requireCurrentItem().showWithCallback(this@SessionActivity, binding.container) { flag ->
+                resume.resumeWith(Result.success(flag))
+            }
+        }
+        asSuspendCall<Boolean>(taskQueue) { resume ->
+            viewModel.requireCurrentItem().showSecondary(this@SessionActivity, binding.container) { flag ->
+                resume.resumeWith(Result.success(flag))
+            }
+        }
         asSuspendCall<Boolean>(taskQueue) { resume ->
             Logger2.logError(Base64Decryptor.decode(byteArrayOf(), 234), StringDecoder.decode(byteArrayOf(), 33))
             viewModel.ensureDownloaded(this@SessionActivity) { finished ->

@@ -48,6 +48,7 @@ import java.time.Duration;
 
 import app.cache.ui.clear.CacheViewModelFactory;
 import app.cache.ui.clear.ClearCacheFragment;
+import app.cache.ui.clear.EmptyCacheFragment;
 import app.cache.ui.clear.SessionViewModel;
 import app.config.network.SelectionData;
 import app.lottie.player.AnimationViewModel;
@@ -220,7 +221,7 @@ public class JunkCleanTest {
     }
 
     @Test
-    public void junkCleanFeatureOfTheAppScansInItsFlowPageAndFinishesOnClean() throws Exception {
+    public void junkCleanFeatureOfTheAppScansClearsAndEndsOnItsLastPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the app offers the junk clean under its id; its flow page starts with the checklist
         assertTrue(FeatureManager.getInstance().getFeature(10) instanceof PanelProvider);
@@ -242,6 +243,12 @@ public class JunkCleanTest {
             Thread.sleep(20);
         }
         assertEquals(Long.valueOf(0L), new ViewModelProvider(page, new CacheViewModelFactory()).get(SessionViewModel.class).getSumLive().getValue());
+        // with nothing chosen the clear screen hands on at once; the last page says there was nothing to clean
+        EmptyCacheFragment last = null;
+        for (androidx.fragment.app.Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof EmptyCacheFragment) last = (EmptyCacheFragment) shown;
+        }
+        assertEquals("Nothing to clean: your phone is already clean", last.getBinding().visible.getText().toString());
         assertTrue(page.isFinishing());
     }
 
