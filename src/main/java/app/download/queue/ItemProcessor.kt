@@ -7,7 +7,7 @@ import app.navigation.PendingStore
 import app.recycle.dao.impl.RecycledItem
 import app.recycle.store.RecycledStore
 import app.selection.Job2
-import app.util.AppUtils
+import app.util.applicationContext2
 
 class ItemProcessor(private var item: Job2.Box) : Job2 {
 
@@ -22,14 +22,14 @@ class ItemProcessor(private var item: Job2.Box) : Job2 {
             val item:RecycledItem = value;
             if(item.isMimeTypeStartingWithSecond()){
                 val success : Boolean = MediaStoreImageRepository()
-                    .removeItem(AppUtils.getApplicationContext(),item.originalPath!!)
+                    .removeItem(applicationContext2,item.originalPath!!)
                 if(success){
                     val ls: RecycledStore = PendingStore.recycledStore()
                     ls.remove(item)
                 }
             }else if(item.isMimeTypeStartingWithFirst()){
                 val success : Boolean = VideoStore()
-                    .removeItem(AppUtils.getApplicationContext(),item.originalPath!!)
+                    .removeItem(applicationContext2,item.originalPath!!)
                 if(success){
                     val ls: RecycledStore = PendingStore.recycledStore()
                     ls.remove(item)

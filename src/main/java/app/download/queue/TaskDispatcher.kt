@@ -23,18 +23,18 @@ class TaskDispatcher(
     var listener: ((DeleteResult) -> Unit)? = null
 ) : Job2 {
     override fun execute(): Boolean {
-        Logger2.maskRead(StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 0))
+        Logger2.d(StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 0))
         val box = task.value
         if (box is MediaItem) {
             val src = box.subtitle2 ?: return true
 
             val destPath = resolveCachePath(src) ?: return true
-            Logger2.maskRead(StringDecoder.decode(byteArrayOf(), 8), TextDecoder.decode(byteArrayOf(), 22) + destPath)
+            Logger2.d(StringDecoder.decode(byteArrayOf(), 8), TextDecoder.decode(byteArrayOf(), 22) + destPath)
 
 
             val src2 = box.subtitle2
             val ok = FileStorage.copyFile(src2!!, destPath)
-            Logger2.maskRead(TextDecoder.decode(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 116) + ok)
+            Logger2.d(TextDecoder.decode(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 116) + ok)
             if (ok) {
                 dispatchDownload(box) { result ->
                     when (result) {
@@ -62,7 +62,7 @@ class TaskDispatcher(
             }
         } else if (box is List<*>) {
             val items = box as? List<MediaItem> ?: return true
-            Logger2.maskRead(StringDecoder.decode(byteArrayOf(), 140), StringDecoder.decode(byteArrayOf(), 57) + box)
+            Logger2.d(StringDecoder.decode(byteArrayOf(), 140), StringDecoder.decode(byteArrayOf(), 57) + box)
 
             downloadBatch(items) { result ->
                 when (result) {
@@ -89,7 +89,7 @@ class TaskDispatcher(
     }
 
     private fun resolveCachePath(src: String): String? {
-        val cacheDir = FileStorage.defaultCacheDir ?: return null
+        val cacheDir = FileStorage.getDefaultCacheDir()
         return cacheDir.absolutePath + "/" + FileStorage.getFileName(src)
     }
 

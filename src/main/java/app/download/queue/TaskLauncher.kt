@@ -22,7 +22,7 @@ class TaskLauncher(private val task: Job2.Box) : Job2 {
                 // 物理文件删除成功后再删除记录
                 val deleted = FileUtil.deletePath(box.originalPath)
                 if (deleted) {
-                    PendingStore.recycleDao().delete(box)
+                    PendingStore.recycleDao().deleteById(box.recordId)
                 }
             }
         }
