@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.onStart
 import okio.ByteString.Companion.encodeUtf8
 
 class RemoteRepository {
-    private val api = ApiHolder.instance.apiService
+    // Built on first request: while the address is hidden the build fails inside the request, which answers a failure
+    private val api by lazy { ApiHolder.instance.apiService }
 
     // One answer of the location API: its data when it came, else a failure.
     private fun <T : Any> request(block: suspend () -> ApiResponse<T>): Flow<Result2<T>> = flow {
