@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.base.common.ui.list.holder.BaseViewHolder2;
 
-public abstract class BaseViewModel<T> extends BaseListAdapter<T, BaseViewHolder2<T>> {
+public abstract class BaseViewModel<T> extends ClickableListAdapter<T, BaseViewHolder2<T>> {
 
     public BaseViewModel(int layout) {
         super(layout);

@@ -78,7 +78,7 @@ abstract class ClickableListAdapter<T, VH : BaseViewHolder2<T>>(@LayoutRes val l
         // 添加子控件的点击监听器
         childClickListener?.let { listener ->
             childIds.forEach { id ->
-                ViewUtils.findViewSafe(holder.itemView, id)?.apply {
+                ViewUtils.findViewSafe<View>(holder.itemView, id)?.apply {
                     if (!isClickable) isClickable = true
                     setOnClickListener { view ->
                         dispatchChildClick(listener, this@ClickableListAdapter, holder, view)
@@ -90,7 +90,7 @@ abstract class ClickableListAdapter<T, VH : BaseViewHolder2<T>>(@LayoutRes val l
         // 添加子控件的长按监听器
         childLongClickListener?.let { listener ->
             childIds.forEach { id ->
-                ViewUtils.findViewSafe(holder.itemView, id)?.apply {
+                ViewUtils.findViewSafe<View>(holder.itemView, id)?.apply {
                     if (!isClickable) isClickable = true
                     setOnLongClickListener { view ->
                         dispatchChildLongClick(listener, this@ClickableListAdapter, holder, view)
