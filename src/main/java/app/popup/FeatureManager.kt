@@ -4,12 +4,16 @@ import app.cache.clean.AltItemConfig
 import app.cache.clean.CacheCleanTask
 import app.cache.clean.CacheCleaner
 import app.cache.clean.ConsentDialog
+import app.cache.clean.DebugMenuItem
 import app.cache.clean.DefaultEndpoints
+import app.cache.clean.ExitStep
 import app.cache.clean.FinishPromptStep
 import app.cache.clean.JunkScanPage
 import app.cache.clean.LoginMenuItem
 import app.cache.clean.NavigationGuide
+import app.cache.clean.OvrPromoPage
 import app.cache.clean.PanelProvider
+import app.cache.clean.SupportMenuItem
 
 /**
  * The features the popups and result pages can offer, by id ([FeatureController.config]'s comparator),
@@ -19,13 +23,14 @@ class FeatureManager private constructor() {
 
     enum class AppMode { NORMAL, LIMITED, REVIEW }
 
-    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's and
-    // PromoPage's need a hidden colour), registered when the registry is first read
+    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's,
+    // PromoPage's and BannerAdSheet's need a hidden colour), registered when the registry is first read
     private val registry by lazy {
         LinkedHashMap<Int, FeatureController>().also { map ->
             listOf(
                 PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
-                FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig()
+                FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig(),
+                OvrPromoPage(), ExitStep(), DebugMenuItem(), SupportMenuItem()
             ).forEach { map[it.config.comparator] = it }
         }
     }
