@@ -25,7 +25,7 @@ class SelectableListAdapter : BindingListAdapter<RecycledItem>() {
         init {
             // The whole item reports to the base adapter's listener, the card to this adapter's own.
             itemView.clicks {
-                itemClickListener?.onItemClick(
+                clickListener?.onItemClick(
                     it,
                     layoutPosition,
                     adapter.items[layoutPosition] as RecycledItem
@@ -49,7 +49,7 @@ class SelectableListAdapter : BindingListAdapter<RecycledItem>() {
             } else {
                 binding.cardBackground.setBackgroundResource(R.drawable.fwi)
             }
-            item.sizeValue?.let {
+            item.recycledTime?.let {
                 val maturity = FileStorage.daysSince(it)
                 binding.sizeText.text =
                     ResourceHelper.getString(R.string.tin).format(maturity)

@@ -36,9 +36,8 @@ class ItemSelectFragment: BindingFragment<ItemSelectBinding, ItemsViewModel>() {
     }
 
     private fun setupAdapter() {
-        adapter.register(RecycledItem::class, SelectableListAdapter().apply
-        {
-            setClickListener(object: BaseRecyclerAdapter.OnItemClickListener<RecycledItem>
+        adapter.register(RecycledItem::class, SelectableListAdapter().apply {
+            clickListener = object: BaseRecyclerAdapter.OnItemClickListener<RecycledItem>
             {
                 override fun onItemClick(view: View, position: Int, item: RecycledItem) {
                     Bundle().apply {
@@ -52,14 +51,14 @@ class ItemSelectFragment: BindingFragment<ItemSelectBinding, ItemsViewModel>() {
                     }
                 }
 
-            })
-            setListener(object: SelectableListAdapter.OnItemClickListener<RecycledItem>
+            }
+            listener = object: SelectableListAdapter.OnItemClickListener<RecycledItem>
             {
                 override fun onItemClick(view: View, position: Int, item: RecycledItem) {
                    SelectionStore.instance.toggleSelection(item)
                 }
 
-            })
+            }
         })
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -128,8 +127,7 @@ class ItemSelectFragment: BindingFragment<ItemSelectBinding, ItemsViewModel>() {
             itemKey = getString(Base64Decryptor.decrypt(byteArrayOf(), 193), "")
             (if(itemKey.startsWith(keyPrefix))
                 getString(R.string.oyu)
-            else getString(R.string.u6)).apply
-            {
+            else getString(R.string.u6)).apply {
                 binding.titleText.text = this
                 binding.headerText.text = this
             }

@@ -5,30 +5,39 @@ import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalor.ykk.AppIconImageView;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.lorbenix.android.R;
 import com.lorbenix.android.host.ShadowMMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.ads.mediation.bidding.response.CodedException;
 import app.ads.mediation.bidding.response.RequestParams2;
 import app.ads.mediation.bidding.response.StringTriple;
 import app.base.ui2.AppResources;
+import app.cards.holder.SelectableListAdapter;
 import app.databinding3.GatedInitializerAdapter;
 import app.databinding3.ReadyGate;
 import app.net.timing.Provider;
+import app.recycle.dao.impl.RecycledItem;
+import app.selection.SelectionStore;
 import app.ui.binding.ViewUtils;
 import app.ui.binding.WrapperLayout;
 import sdk.ads.api.instance.AdInstance;
@@ -133,5 +142,41 @@ public class UiWidgetsTest {
         assertEquals("event a", calls.get(0));
         assertSame(instance, gated.load(request));
         assertEquals("load", calls.get(1));
+    }
+    @Test
+    public void recycleBinListMarksTheSelectedItemsAndReportsItsTwoClicks() {
+        long now = System.currentTimeMillis();
+        RecycledItem kept = new RecycledItem(1L, "/bin/a.jpg", 10L, "image/jpeg", now);
+        RecycledItem picked = new RecycledItem(2L, "/bin/b.jpg", 10L, "image/jpeg", now);
+        SelectionStore.Companion.getInstance().toggleSelection(picked);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        List<String> clicks = new ArrayList<>();
+        SelectableListAdapter binder = new SelectableListAdapter();
+        binder.setListener((view, position, item) -> clicks.add("card " + item.getRecordId()));
+        binder.setClickListener((view, position, item) -> clicks.add("item " + item.getRecordId()));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(RecycledItem.class, binder);
+        adapter.setItems(Arrays.asList(kept, picked));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 3));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(2, list.getChildCount());
+        View keptCard = list.getChildAt(0).findViewById(R.id.card_background);
+        View pickedCard = list.getChildAt(1).findViewById(R.id.card_background);
+        assertEquals(R.drawable.fwi, shadowOf(keptCard.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.vjh, shadowOf(pickedCard.getBackground()).getCreatedFromResId());
+
+        list.getChildAt(1).findViewById(R.id.card_container).performClick();
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("card 2", "item 1"), clicks);
+
+        SelectionStore.Companion.getInstance().toggleSelection(picked);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(SelectionStore.Companion.getInstance().getSelectedItems().getValue().isEmpty());
     }
 }
