@@ -19,6 +19,8 @@ import app.decode.Base64Decryptor;
 public class ApiException implements Logger3, Cloneable {
 
     public static long lastTime;
+    /** Window toasts that found no window to show in. */
+    public static int counter;
     public int animations = android.R.style.Animation_Toast;
     public int gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
     public int capacity;

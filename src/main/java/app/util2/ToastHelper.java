@@ -15,35 +15,35 @@ import com.bytedance.sdk.dp.IDPToastController;
 import com.bytedance.sdk.dp.R;
 
 import app.toast3.ActivityToast;
-import app.toast3.BaseToast;
 import app.toast3.DeviceCompat;
-import app.toast3.IToast;
+import app.toast3.Logger3;
+import app.toast3.ApiException;
+import app.toast3.Options;
+import app.toast3.WindowToastHandler;
 import app.toast3.NoOpToast;
-import app.sdk.content.core.base.toast.SystemToast;
-import app.sdk.content.core.base.toast.ToastManager;
 
 public class ToastHelper {
 
     public static void showCustomToast(Context context, View customView, int gravity, int xOffset, int yOffset, String str, boolean restricted, DPToastType dpToastType) {
 
         IDPToastController toastController;
-        if (!restricted && (toastController = ApiConstants.apiToastController) != null && toastController.onToast(context, str, dpToastType)) {
+        if (!restricted && (toastController = ApiConstants.toastController) != null && toastController.onToast(context, str, dpToastType)) {
             return;
         }
 
         try {
-            IToast iToast;
+            Logger3 iToast;
             if (context == null) {
                 iToast = new NoOpToast();
             } else {
                 if (!NotificationManagerCompat.from(context).areNotificationsEnabled() && Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27 && !DeviceCompat.isCompatibleRom()) {
-                    if (context instanceof Activity && BaseToast.counter >= 5) {
+                    if (context instanceof Activity && ApiException.counter >= 5) {
                         iToast = new ActivityToast(context);
                     } else {
-                        iToast = new BaseToast(context);
+                        iToast = new ApiException(context);
                     }
                 } else {
-                    iToast = new SystemToast(context);
+                    iToast = new Options(context);
                 }
             }
             iToast.setView(customView)
@@ -59,10 +59,9 @@ public class ToastHelper {
         try {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                int mode = ToastManager.mode;
-                ToastManager manager = ToastManager.Holder.INSTANCE;
+                WindowToastHandler manager = WindowToastHandler.Holder.INSTANCE;
                 if (activity != null) {
-                    for (BaseToast toast : manager.toasts) {
+                    for (ApiException toast : manager.queue) {
                         if (toast instanceof ActivityToast && toast.context == activity) {
                             manager.cancel(toast);
                         }
