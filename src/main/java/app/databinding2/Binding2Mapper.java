@@ -75,6 +75,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new EmptyCacheBinding(component, view);
     } else if (layoutId == R.layout.iuc) {
       return new AnimationStepBinding(component, view);
+    } else if (layoutId == R.layout.eet) {
+      return new CountdownStepBinding(component, view);
     }
     return null;
   }
@@ -109,6 +111,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/fragment_clear_cache_0": return R.layout.fragment_clear_cache;
       case "layout/kb9_0": return R.layout.kb9;
       case "layout/iuc_0": return R.layout.iuc;
+      case "layout/eet_0": return R.layout.eet;
       default: return 0;
     }
   }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FragmentNavigator
 import app.analytics.events.ActivityHost as AnalyticsEvents
-import app.base.AppContainer
+import app.ui.base.AnimationStepBase as AppContainer
 import app.databinding2.CountdownStepBinding
 import app.download.model.Acceptor
 import app.feature.list.view.ListFragment
@@ -20,9 +20,9 @@ import java.util.Locale
 
 class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewModel>() {
 
-    private val viewModel by lazy {
+    private val checkViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory())
-            .get(CountdownViewModel::class.java)
+            .get(AdLoaderBase::class.java)
     }
 
     private var resultCallback: Acceptor<Boolean>? = null
@@ -36,13 +36,11 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         return vm
     }
 
-    override fun reloadData() {}
-
-    override fun loadData() {
+    override fun setupToolbar() {
         val toolbarContainer: LinearLayout = binding.toolbarLayout.toolbarContainer
         BackgroundColors.setBackgroundColorRes(toolbarContainer, android.R.color.transparent)
         val toolbar: Toolbar = binding.toolbarLayout.toolbar
-        toolbar.title = animationViewModel.currentItemInfo.getTitle()
+        toolbar.title = animationViewModel.getCurrentItemInfo().title
         toolbar.navigationIcon = null
     }
 
@@ -56,7 +54,7 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.progress.observe(viewLifecycleOwner) { p ->
+        checkViewModel.progress.observe(viewLifecycleOwner) { p ->
             val st: String = String.format(
                 Locale.getDefault(),
                 Base64Decryptor.decodeBase64Decrypt(
@@ -77,7 +75,7 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
             binding.progressView.text = progressText
         }
 
-        viewModel.retryCount.observe(viewLifecycleOwner) { ct ->
+        checkViewModel.retryCount.observe(viewLifecycleOwner) { ct ->
             binding.retryCountView.text = Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
                 233
@@ -88,9 +86,9 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         }
     }
 
-    override fun onStepStart(reverseFx: Acceptor<Boolean>) {
-        val currentRetryCount: Int = viewModel.retryCount.value ?: 0
-        val currentItemInfo = animationViewModel.currentItemInfo
+    override fun prepareEnter(reverseFx: Acceptor<Boolean>) {
+        val currentRetryCount: Int = checkViewModel.retryCount.value ?: 0
+        val currentItemInfo = animationViewModel.getCurrentItemInfo()
         val builder = StringBuilder()
         TextBuilders.appendIntPlain(
             byteArrayOf(),
@@ -98,7 +96,7 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
             builder,
             currentRetryCount
         )
-        currentItemInfo.setTitle(
+        currentItemInfo.visible = (
             builder
                 .append(
                     Base64Decryptor.decodeBase64Decrypt(
@@ -109,7 +107,7 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         )
         AnalyticsEvents.queueFilter(
             animationViewModel.selectedKey,
-            animationViewModel.currentItemInfo.getTitle()
+            animationViewModel.getCurrentItemInfo().title
         )
         animationViewModel.playWithCallback(
             binding.animationView,
@@ -117,12 +115,12 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         )
     }
 
-    override fun onStepPlay(reverseFx: Acceptor<Boolean>) {
+    override fun setupContent(reverseFx: Acceptor<Boolean>) {
         animationViewModel.playAnimation(
             binding.animationView,
             reverseFx
         )
-        animationViewModel.playSequence(viewModel.buildTaskGroup()) { startPercent, endPercent, onStartPlay ->
+        animationViewModel.playSequence(checkViewModel.buildTaskGroup()) { startPercent, endPercent, onStartPlay ->
             if (endPercent >= startPercent - 1) {
                 // 到达最后一项时播放一次动画
                 animationViewModel.playOnce(
@@ -133,8 +131,8 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         }
     }
 
-    override fun onStepReady(reverseFx: Acceptor<Boolean>) {
-        viewModel.buildTaskGroup()?.let {
+    override fun prepareExit(reverseFx: Acceptor<Boolean>) {
+        checkViewModel.buildTaskGroup()?.let {
             FragmentNavigator.showFragment(
                 childFragmentManager,
                 ListFragment(), R.id.ldg
@@ -142,7 +140,7 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         }
         AnalyticsEvents.flushRefund(
             animationViewModel.selectedKey,
-            animationViewModel.currentItemInfo.getTitle()
+            animationViewModel.getCurrentItemInfo().title
         )
         animationViewModel.playDefault(
             binding.animationView,
@@ -150,7 +148,7 @@ class AnimatedStepFragment : AppContainer<CountdownStepBinding, AnimationViewMod
         )
     }
 
-    override fun notifyResult(isReverse: Boolean) {
+    override fun onResultChanged(isReverse: Boolean) {
         resultCallback?.accept(isReverse)
     }
 
