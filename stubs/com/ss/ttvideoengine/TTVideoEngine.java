@@ -48,6 +48,15 @@ public class TTVideoEngine {
         return 0;
     }
 
+    /** No video is decoded: no size. */
+    public int getVideoWidth() {
+        return 0;
+    }
+
+    public int getVideoHeight() {
+        return 0;
+    }
+
     public int getDuration() {
         return 0;
     }
