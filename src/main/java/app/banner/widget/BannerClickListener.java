@@ -20,9 +20,9 @@ public class BannerClickListener implements View.OnClickListener {
         DPDrawPlayActivity.ooOo0ooo(
                 holder.item,
                 AdConfigHolder.getInstance()
-                        .config.StringTable,
+                        .config.gpuName,
                 AdConfigHolder.getInstance()
-                        .config.surfaceMap,
+                        .config.bundleName,
                 holder.params.mScene,
                 holder.params.mListener,
                 holder.params.mAdListener

@@ -19,8 +19,8 @@ public class BannerClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String appId = AdConfigHolder.getInstance().config.appId;
-        String slotId = AdConfigHolder.getInstance().config.slotId;
+        String appId = AdConfigHolder.getInstance().config.gpuName;
+        String slotId = AdConfigHolder.getInstance().config.bundleName;
         DPDrawPlayActivity.ooOo0ooo(null, appId, slotId, banner.params.mScene, banner.params.mListener, banner.params.mAdListener);
         BannerView.handleClick(banner);
         ChainReporter.report(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 244), banner.params.mComponentPosition, banner.params.mScene, null, null);

@@ -39,9 +39,9 @@ public class DetailAdItem extends NativeNewsData {
         DPDrawPlayActivity.ooOo0ooo(
                 item,
                 AdConfigHolder.getInstance()
-                        .config.StringTable,
+                        .config.gpuName,
                 AdConfigHolder.getInstance()
-                        .config.surfaceMap, bannerParams2.mScene,
+                        .config.bundleName, bannerParams2.mScene,
                 bannerParams2.mListener,
                 bannerParams2.mAdListener
         );

@@ -87,6 +87,11 @@ public class AdEventParams implements WeakHandler.MessageListener {
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** Reports a click on the ad, under its widget's scene. */
+    public void setScene(String scene) {
+        report(scene);
+    }
+
     public void report(String eventName) {
         if (TextUtils.isEmpty(adId) || TextUtils.isEmpty(adType)) {
             return;

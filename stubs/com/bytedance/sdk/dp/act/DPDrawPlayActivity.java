@@ -31,4 +31,12 @@ public class DPDrawPlayActivity extends Activity {
     public static void oOo00Ooo(Object item, String drawAdCodeId, String drawNativeAdCodeId, String scene, Object listener, Object adListener) {
         oo0oooO(item, drawAdCodeId, drawNativeAdCodeId, scene, listener, adListener, 0F, null);
     }
+
+    public static void ooOo0ooo(Object item, String drawAdCodeId, String drawNativeAdCodeId, String scene, Object listener, Object adListener) {
+        oo0oooO(item, drawAdCodeId, drawNativeAdCodeId, scene, listener, adListener, 0F, null);
+    }
+
+    public static void oo00oOOO(Object item, String drawAdCodeId, String drawNativeAdCodeId, String scene, Object listener, Object adListener) {
+        oo0oooO(item, drawAdCodeId, drawNativeAdCodeId, scene, listener, adListener, 0F, null);
+    }
 }

@@ -26,8 +26,8 @@ public class PushElement extends NativeNewsData {
         if (item == null) {
             return;
         }
-        String script1 = AdConfigHolder.getInstance().config.stringTable;
-        String script2 = AdConfigHolder.getInstance().config.surfaceMap;
+        String script1 = AdConfigHolder.getInstance().config.gpuName;
+        String script2 = AdConfigHolder.getInstance().config.bundleName;
         DPDrawPlayActivity.oo00oOOO(item, script1, script2, params.mScene, params.mListener, params.mAdListener);
         String event = StringDecoder.decode(new byte[]{}, 159);
         ReportUtils.reportClick(event, params.mComponentPosition, params.mScene, item, null);
