@@ -17,10 +17,10 @@ public class OpenDrawClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DPDrawPlayActivity.oo00oOOO(host.item, AdConfigHolder.getInstance().config.codeId, AdConfigHolder.getInstance().config.slotId, host.visible.mScene, host.visible.mListener, host.visible.mAdListener);
-        ChainReporter.report(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130), host.visible.mComponentPosition, host.visible.mScene, host.item, null);
-        if (null != host.adParams) {
-            host.adParams.reportScene(host.visible.mScene);
+        DPDrawPlayActivity.oo00oOOO(host.item, AdConfigHolder.getInstance().config.gpuName, AdConfigHolder.getInstance().config.bundleName, host.params.mScene, host.params.mListener, host.params.mAdListener);
+        ChainReporter.report(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130), host.params.mComponentPosition, host.params.mScene, host.item, null);
+        if (null != host.eventParams) {
+            host.eventParams.setScene(host.params.mScene);
         }
         host.clearAnimation();
         host.setVisibility(8);
