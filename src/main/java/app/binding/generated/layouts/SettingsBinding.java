@@ -1,36 +1,29 @@
 package app.binding.generated.layouts;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.lorbenix.android.R;
 
-/** Binding of layout v2k (what the data binding compiler would generate). */
+/** The binding of layout v2k (the views its callers read), as data binding's compiler would generate it. */
 public class SettingsBinding extends ViewDataBinding {
-  @Nullable private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.content_container, 1);
-  }
+  @NonNull
+  public final FrameLayout footerContainer;
 
-  @NonNull public final FrameLayout contentContainer;
-  @NonNull public final FrameLayout footerContainer;
+  @NonNull
+  public final FrameLayout contentContainer;
+
   private long mDirtyFlags = -1;
 
   public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-  }
-
-  private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.contentContainer = (FrameLayout) bindings[1];
-    this.footerContainer = (FrameLayout) bindings[0];
+    this.footerContainer = (FrameLayout) root;
+    this.contentContainer = root.findViewById(R.id.content_container);
     root.setTag(null);
-    setRootTag(root);
     invalidateAll();
   }
 
