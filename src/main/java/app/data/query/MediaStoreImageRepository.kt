@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import app.common.crypto.string.decode.ByteStrings
-import app.common.io.file.PathUtils
+import app.files.TextBuilders as PathUtils
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.media.model.ConnectionInfo
 import app.media.model.DeleteResult
@@ -382,7 +382,7 @@ class MediaStoreImageRepository : CursorMapper<MediaItem> {
     override fun removeItem(context: Context, id: String): Boolean {
         val resolver = context.getContentResolver()
 
-        val file = File("${FileUtils.dcimDirectory}/${FileUtils.getFileName(id)}")
+        val file = File("${FileUtils.getDcimDirectory()}/${FileUtils.getFileName(id)}")
 
         FileUtils.copyFile(id, file.getAbsolutePath())
 

@@ -82,7 +82,7 @@ class TaskDispatcher(
         function: (DeleteResult) -> Unit
     ) {
         if (box.isRemotePath) {
-            MediaStoreImageRepository().deleteItem(context, box, function)
+            MediaStoreImageRepository().processItems(context, box, function)
         } else {
             VideoStore().processItems(context, box, function)
         }

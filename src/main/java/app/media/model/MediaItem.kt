@@ -1,5 +1,7 @@
 package app.media.model
 
+import java.io.File
+
 /**
  * One image or video of the device's media store.
  * itemId2: the store id; subtitle: the display name; subtitle2: the file path (data column);
@@ -19,6 +21,21 @@ data class MediaItem(
     /** Path the item was moved to (the recycle bin), when it was moved. */
     var path2: String? = null
 
-    /** Raw file data path kept when the item is restored. */
-    var fileData: String? = null
+    /** The item's file (the store's data path), as the image store reads it when deleting. */
+    val fileData: String? get() = subtitle2
+
+    /** The store id that content URIs are built on. */
+    val id: Long? get() = itemId2
+
+    /** An image: its mime type ([caption]) is an image type (the image store deletes it). */
+    val isRemotePath: Boolean get() = caption?.startsWith("image/") == true
+
+    /** A video: its mime type is a video type. */
+    val isLocalPath: Boolean get() = caption?.startsWith("video/") == true
+
+    /** The entry is a folder: its path names a directory. */
+    val isDir: Boolean get() = subtitle2?.let { File(it).isDirectory } == true
+
+    /** The entry stands for the folder above (named ".."). */
+    val isParentDir: Boolean get() = subtitle == ".."
 }
