@@ -62,3 +62,6 @@ fun openUrl(context: Context, url: String) {
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
 }
+
+/** Opens the page [title] at [url] in the browser, where one can open it (the settings page's links). */
+fun openLink(context: Context, url: String, title: String) = openUrl(context, url)

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.ads.startup.openLink
-import app.decode.decodeBase64Decrypt
+import app.decode.Base64Decryptor.decodeBase64Decrypt
 import app.storage.KvStore
 import activity.databinding.EventLogger
 import com.lorbenix.android.R
@@ -41,7 +41,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
         // A switch counts as on while its stored timestamp is at most 24 hours old
         val firstSwitch = findPreference<SwitchPreferenceCompat>(myFirstSwitchKey)
         firstSwitch?.apply {
-            val oneDay = Math.abs(System.currentTimeMillis() - KvStore.getInstance().getLongD()) <= TimeUnit.HOURS.toMillis(24)
+            val oneDay = Math.abs(System.currentTimeMillis() - KvStore.instance().getLongD()) <= TimeUnit.HOURS.toMillis(24)
             isChecked = oneDay
         }
 
@@ -52,13 +52,13 @@ class SettingsFragment : PreferenceFragmentCompat(),
         firstSwitch?.setOnPreferenceClickListener {
 
             if (firstSwitch.isChecked) {
-                KvStore.getInstance().putLongD(System.currentTimeMillis())
-                EventLogger.sendActiveEvent(
+                KvStore.instance().putLongD(System.currentTimeMillis())
+                EventLogger.logEvent(
                     decodeBase64Decrypt(byteArrayOf(), 97)
                 )
             } else {
-                KvStore.getInstance().putLongD(0)
-                EventLogger.sendActiveEvent(
+                KvStore.instance().putLongD(0)
+                EventLogger.logEvent(
                     decodeBase64Decrypt(byteArrayOf(), 177)
                 )
             }
@@ -78,20 +78,20 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
         val mySwitch = findPreference<SwitchPreferenceCompat>(mySettingsKey)
         mySwitch?.apply {
-            val oneDay = Math.abs(System.currentTimeMillis() - KvStore.getInstance().getLongC()) > TimeUnit.HOURS.toMillis(24)
+            val oneDay = Math.abs(System.currentTimeMillis() - KvStore.instance().getLongC()) > TimeUnit.HOURS.toMillis(24)
             isChecked = !oneDay
         }
 
         mySwitch?.setOnPreferenceClickListener {
 
             if (mySwitch.isChecked) {
-                KvStore.getInstance().putLongA(System.currentTimeMillis())
-                EventLogger.sendActiveEvent(
+                KvStore.instance().putLongA(System.currentTimeMillis())
+                EventLogger.logEvent(
                     decodeBase64Decrypt(byteArrayOf(), 10)
                 )
             } else {
-                KvStore.getInstance().putLongA(0)
-                EventLogger.sendActiveEvent(
+                KvStore.instance().putLongA(0)
+                EventLogger.logEvent(
                     decodeBase64Decrypt(byteArrayOf(), 99)
                 )
             }
@@ -135,7 +135,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
         getActivity()?.title = StringDecoder.decode(byteArrayOf(), 233)
 
-        EventLogger.sendActiveEvent(
+        EventLogger.logEvent(
             decodeBase64Decrypt(byteArrayOf(), 206)
         )
     }
