@@ -3,24 +3,24 @@ package app.scan.viewmodel
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.recycler.ItemAdapter
-import app.main.common.callback.ResultCallback
+import app.list.adapter.ItemAdapter
+import app.download.model.Acceptor as ResultCallback
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.cache.state.CacheState
-import app.main.scan.databinding.ItemListBinding
+import app.databinding2.ItemListBinding
 import app.config.network.AuthToken
-import app.main.scan.ui.BaseFragment
-import app.ads.ui.holder.SimpleTextAdapter
+import app.ui.base.AnimationStepBase as BaseFragment
+import app.ads.ui.holder.ItemViewBinder as SimpleTextAdapter
 import app.lottie.player.AnimationViewModel
-import app.util.AppUtils
+import app.container.AppUtils
 import app.ui.text.spans.SpanFormatter
 import com.lorbenix.android.R
-import ext.view.props.setBackgroundRes
+import eglContext.EglCore.CacheStore.setBackgroundColorRes as setBackgroundRes
 
 class ItemListFragment : BaseFragment<ItemListBinding, AnimationViewModel>() {
     private var loadingCallback: ResultCallback<Boolean>? = null
 
-    private val viewModel: DeviceViewModel by lazy {
+    private val deviceViewModel: DeviceViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             DeviceViewModelFactory()
@@ -41,66 +41,66 @@ class ItemListFragment : BaseFragment<ItemListBinding, AnimationViewModel>() {
         ).get(AnimationViewModel::class.java)
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onResultChanged(isLoading: Boolean) {
         loadingCallback?.accept(isLoading)
     }
 
-    override fun onActivityCreated() {
-        super.onActivityCreated()
-        viewModel.devices.observe(viewLifecycleOwner) { devices ->
+    override fun observeViewModel() {
+        super.observeViewModel()
+        deviceViewModel.devices.observe(viewLifecycleOwner) { devices ->
             showItems(devices)
         }
     }
 
-    override fun onResumed() {
-        super.onResumed()
+    override fun onResume() {
+        super.onResume()
 
     }
 
-    override fun observeLoading(onLoadingStateChanged: ResultCallback<Boolean>) {
+    override fun prepareEnter(onLoadingStateChanged: ResultCallback<Boolean>) {
         AnalyticsEvents.queueFilter(
             animationViewModel.selectedKey,
-            animationViewModel.currentItemInfo.title
+            animationViewModel.getCurrentItemInfo().title
         )
         animationViewModel.playWithCallback(binding.visible, onLoadingStateChanged)
     }
 
-    override fun bindAnimation(onAnimationEnd: ResultCallback<Boolean>) {
+    override fun prepareExit(onAnimationEnd: ResultCallback<Boolean>) {
         AnalyticsEvents.flushRefund(
             animationViewModel.selectedKey,
-            animationViewModel.currentItemInfo.title
+            animationViewModel.getCurrentItemInfo().title
         )
         animationViewModel.playDefault(binding.visible,onAnimationEnd)
     }
 
-    override fun observeResult(onResultReceived: ResultCallback<Boolean>) {
-        viewModel.status.observe(viewLifecycleOwner){
+    override fun setupContent(onResultReceived: ResultCallback<Boolean>) {
+        deviceViewModel.status.observe(viewLifecycleOwner){
             val data = it.payload
             if (data != null) {
                 showSelectedItem(data)
                 bindLoading(onResultReceived)
             }else{
-                AppUtils.showToast(it.label)
+                AppUtils.showToast(it.label.orEmpty())
                 onResultReceived.accept(false)
             }
         }
     }
 
-    override fun setupViews() {
+    override fun setupToolbar() {
         binding.toolbarLayout.toolbarContainer.setBackgroundRes(android.R.color.transparent)
         val toolbar = binding.toolbarLayout.toolbar
-        toolbar.title = animationViewModel.currentItemInfo.title
+        toolbar.title = animationViewModel.getCurrentItemInfo().title
         toolbar.navigationIcon = null
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.pqb
     }
 
     private fun bindLoading(onResultReceived: ResultCallback<Boolean>) {
         animationViewModel.playAnimation(binding.visible, onResultReceived)
-        viewModel.scanForDevices {
+        deviceViewModel.scanForDevices {
             animationViewModel.playOnce(binding.visible, onResultReceived)
         }
     }
@@ -139,5 +139,5 @@ class ItemListFragment : BaseFragment<ItemListBinding, AnimationViewModel>() {
         }
     }
 
-    override fun onViewDestroyed() {}
+    override fun clearViewCache() {}
 }
