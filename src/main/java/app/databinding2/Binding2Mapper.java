@@ -77,6 +77,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new AnimationStepBinding(component, view);
     } else if (layoutId == R.layout.eet) {
       return new CountdownStepBinding(component, view);
+    } else if (layoutId == R.layout.mg7) {
+      return new BrightnessFragmentBinding(component, view);
     }
     return null;
   }
@@ -112,6 +114,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/kb9_0": return R.layout.kb9;
       case "layout/iuc_0": return R.layout.iuc;
       case "layout/eet_0": return R.layout.eet;
+      case "layout/mg7_0": return R.layout.mg7;
       default: return 0;
     }
   }

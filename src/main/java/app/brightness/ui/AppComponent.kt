@@ -59,7 +59,7 @@ class AppComponent : BindingFragment<BrightnessFragmentBinding, FlagViewModel>()
             hideLeftIcon(false)
             setTitleSize(18f)
             setTitleColorRes(R.color.dh0)
-            setClickActions(onLeftClick = {
+            setClickActions(primary = {
                 requireActivity().finish()
             }) {
                 setSwitchVisible(true)
@@ -67,13 +67,13 @@ class AppComponent : BindingFragment<BrightnessFragmentBinding, FlagViewModel>()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter.setItems(scales)
+        adapter.setList(scales)
         bindListeners()
     }
 
     private fun bindListeners() {
         adapter.setOnItemClickListener { baseAdapter, _, i ->
-            scale = baseAdapter.items[i] as Float
+            scale = baseAdapter.data[i] as Float
             applyScale()
         }
         binding.panel.setDismissCallback {

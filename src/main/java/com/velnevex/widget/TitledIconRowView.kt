@@ -50,6 +50,10 @@ class TitledIconRowView @JvmOverloads constructor(
         }
     }
 
+    fun setTitleColorRes(colorRes: Int) {
+        binding.titleView.setTextColor(ContextCompat.getColor(context, colorRes))
+    }
+
     fun setTitleSize(
         sizeSp: Float
     ) {
@@ -101,6 +105,15 @@ class TitledIconRowView @JvmOverloads constructor(
         hide: Boolean
     ) {
         binding.leftIcon.visibility = GONE
+    }
+
+    fun showLeftIcon() {
+        binding.leftIcon.visibility = VISIBLE
+    }
+
+    fun setLeftIconRes(iconRes: Int = R.drawable.ic_back) {
+        binding.leftIcon.setImageResource(iconRes)
+        showLeftIcon()
     }
 
     fun showRightIcon() {
