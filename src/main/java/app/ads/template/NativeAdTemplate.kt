@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.tracking.view.AdRenderer
 import app.ads.ui.binding.NativeAdBinding
-import app.sdk.ad.feed.core.state.ApiException
+import app.sync.state.PopupItem as ApiException
 
 class NativeAdTemplate : AdRenderer() {
 

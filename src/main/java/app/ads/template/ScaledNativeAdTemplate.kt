@@ -8,7 +8,7 @@ import android.widget.TextView
 import ads.tracking.view.AdRenderer
 import activity.databinding.AppInitializer
 import app.ads.ui.binding.ScaledNativeAdBinding
-import app.sdk.ad.feed.core.state.ApiException
+import app.sync.state.PopupItem as ApiException
 
 class ScaledNativeAdTemplate(var scale: Float) : AdRenderer() {
 
