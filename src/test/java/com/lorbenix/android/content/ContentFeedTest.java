@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ads.tracking.config.ShareConfig;
 import app.bridge2.HandlerRegistry;
+import app.download.model.TaggedValue;
+import app.fragment.router.PageConfigStore;
 import app.cache.live.ApiConstants;
 import app.dispatch.DpSdkInitializer;
 import app.main.feature.content.ui.news.NewsTabFragment;
@@ -60,5 +63,22 @@ public class ContentFeedTest {
         // its requests go through the host handler registered under its app id, which keeps their host
         assertTrue(HandlerRegistry.getInstance().handlers.containsKey("5001"));
         assertEquals("https://example.com/feed?x=1", HandlerRegistry.getInstance().resolveString("5001", "https://example.com/feed?x=1"));
+    }
+
+    @Test
+    public void newsTabWithAPageKeyAsksForItsTabIdAndGoesOnWithoutOne() throws Exception {
+        // the page config names a key: the tab looks its config up in the file cache, then on the content server;
+        // the cache file's name (a digest under a hidden algorithm) and the server's address are hidden, so both
+        // answer nothing and the tab id stays empty
+        PageConfigStore.Companion.getInstance().getmLiveData().setValue(TaggedValue.Companion.createWithPayload(new ShareConfig("page-key")));
+        NewsTabFragment fragment = NewsTabFragment.Companion.newInstance(1, "");
+        host(fragment);
+        for (int i = 0; i < 100 && fragment.getViewModel().getTabId() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("", fragment.getViewModel().getTabId());
+        assertEquals(View.VISIBLE, fragment.binding.loadingView.getVisibility());
+        assertTrue(fragment.getChildFragmentManager().getFragments().isEmpty());
     }
 }
