@@ -1,5 +1,7 @@
 package com.lorbenix.android.net;
 
+import android.location.Location;
+
 import com.google.gson.Gson;
 import com.lorbenix.android.host.ShadowMMKV;
 
@@ -12,6 +14,8 @@ import org.robolectric.annotation.Config;
 import java.text.ParseException;
 import java.util.List;
 
+import app.data.live.Result2;
+import app.geo.AppHolder;
 import app.http.ServiceFactory;
 import app.location.api.HistoryParser;
 import app.location.api.WeatherDetail;
@@ -20,6 +24,7 @@ import app.network.service.ServiceHolder;
 import app.weather.model.DailyItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -80,5 +85,17 @@ public class WeatherLocationTest {
             fail("the location service was built without an address");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void locationProviderAnswersTheEmptyFixAndFailedLookupsWhileItsSourcesAreHidden() {
+        ServiceFactory.init(RuntimeEnvironment.getApplication()); // as the app's startup does
+        // the system location service is asked for by a hidden name: both providers fall back to the empty fix
+        Location location = AppHolder.INSTANCE.observeLocationWithTimeout(1000).blockingFirst();
+        assertSame(AppHolder.INSTANCE.getEmptyLocation(), location);
+        assertSame(AppHolder.INSTANCE.getEmptyLocation(), AppHolder.INSTANCE.getLastLocation());
+        // the IP and geocode lookups go through the location service, whose address is hidden: each answers a failure
+        assertTrue(AppHolder.INSTANCE.observeEntries().blockingFirst() instanceof Result2.Failure);
+        assertTrue(AppHolder.INSTANCE.queryPlaces("120.15", "30.28").blockingFirst() instanceof Result2.Failure);
     }
 }
