@@ -23,4 +23,14 @@ public final class NetworkUtils {
                 return "unknown";
         }
     }
+
+    public static boolean isNetworkConnected(Context context) {
+        return app.net.util.NetworkUtils.INSTANCE.isNetworkAvailable(context);
+    }
+
+    /** The network's class: 0 without a network, else its type (2g ... wifi). */
+    public static int getNetworkClass(Context context) {
+        int type = app.net.util.NetworkUtils.INSTANCE.getNetworkType(context);
+        return type == app.net.util.NetworkUtils.NETWORK_NONE ? 0 : type;
+    }
 }
