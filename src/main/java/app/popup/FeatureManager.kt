@@ -23,8 +23,8 @@ class FeatureManager private constructor() {
 
     enum class AppMode { NORMAL, LIMITED, REVIEW }
 
-    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's,
-    // PromoPage's and BannerAdSheet's need a hidden colour), registered when the registry is first read
+    // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's, PromoPage's,
+    // BannerAdSheet's, BannerMenuItem's and PromoBannerPresenter's need a hidden colour), registered when first read
     private val registry by lazy {
         LinkedHashMap<Int, FeatureController>().also { map ->
             listOf(

@@ -19,10 +19,10 @@ import com.strings.codec.StringDecoder
 class BannerMenuItem : FeatureController() {
     override fun getPrimaryConfig(): Banner {
         return Banner(
-            placementName = "",
-            data = R.raw.u5d,
-            scriptureRes = null,
-            screen = Point2(0, 31),
+            title = "",
+            priority = R.raw.u5d,
+            primary = null,
+            secondary = Point2(0, 31),
             null
         )
     }
@@ -48,15 +48,15 @@ class BannerMenuItem : FeatureController() {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 201),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 20),
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 42),
-            placement = CardPlacement.DEFAULT,
-            subSpan = SpanStyler.instance.applyStylesToFirstMatch(
-                builder = StringDecoder.decode(byteArrayOf(), 18),
-                part = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 226),
+            mode = CardPlacement.DEFAULT,
+            handler = SpanStyler.applyStylesToFirstMatch(
+                str = StringDecoder.decode(byteArrayOf(), 18),
+                word = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 226),
                 size = 30,
                 color = Color.parseColor(
                     Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 254)
                 ),
-                isBold = true
+                bold = true
             )
         )
     }

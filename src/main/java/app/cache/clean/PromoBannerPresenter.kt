@@ -22,11 +22,11 @@ class PromoBannerPresenter : FeatureController() {
 
     override fun getPrimaryConfig(): Banner {
         return Banner(
-            imageUrl = "",
-            localDrawableRes = R.raw.n1m,
-            topImageSize = Point2(0, 23),
-            bottomBtnSize = Point2(23, 116),
-            bottomTvSize = null
+            title = "",
+            priority = R.raw.n1m,
+            primary = Point2(0, 23),
+            secondary = Point2(23, 116),
+            tertiary = null
         )
     }
 
@@ -45,27 +45,27 @@ class PromoBannerPresenter : FeatureController() {
 
     override fun createConfig(): CleanConfig {
         return CleanConfig(
-            primaryId = 14,
-            toolbarTitle = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), token = 25),
-            actionButtonText = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), token = 132),
-            exitConfirmTitle = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), token = 235),
-            exitConfirmConfirm = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), token = 148),
-            appId = StringDecoder.decode(byteArrayOf(), token = 177),
-            imageKey = StringDecoder.decode(byteArrayOf(), token = 57),
-            encryptKey = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), token = 185),
-            locKey = StringDecoder.decode(byteArrayOf(), token = 226),
-            placement = CardPlacement.PRIMARY,
-            message = SpanStyler.instance.applyStylesToFirstMatch(
-                fullText = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), token = 203),
-                target = StringDecoder.decode(byteArrayOf(), token = 1),
-                textSizeSp = 30,
-                textColor = Color.parseColor(
+            comparator = 14,
+            key = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 25),
+            url = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 132),
+            visible = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 235),
+            surfaceBound = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 148),
+            eglSurface = StringDecoder.decode(byteArrayOf(), 177),
+            hardLimit = StringDecoder.decode(byteArrayOf(), 57),
+            label = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 185),
+            surface = StringDecoder.decode(byteArrayOf(), 226),
+            mode = CardPlacement.PRIMARY,
+            handler = SpanStyler.applyStylesToFirstMatch(
+                str = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 203),
+                word = StringDecoder.decode(byteArrayOf(), 1),
+                size = 30,
+                color = Color.parseColor(
                     Base64Decryptor.decodeBase64Decrypt(
                         byteArrayOf(),
-                        token = 89
+                        89
                     )
                 ),
-                isBold = true
+                bold = true
             )
         )
     }
