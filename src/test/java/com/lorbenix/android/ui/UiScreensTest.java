@@ -221,4 +221,15 @@ public class UiScreensTest {
         page.findViewById(R.id.zci).performClick();
         assertTrue(page.isFinishing());
     }
+    @Test
+    public void settingsTabOpensTheIntroPageWithTheActivitysClock() {
+        Fragment page = new app.feature.main.MainFeatureModule().getServiceMap().get("app.tabs.home.SettingsTab")
+                .createFragment(new app.fragment.host.FragmentRecord(new AppConfig2.ItemConfig(), "settings", "settings", null, false, false));
+        assertTrue(page instanceof app.ui.info.IntroFragment);
+        AppCompatActivity activity = host(page);
+        assertTrue(page.isAdded());
+        app.ui.databinding.IntroBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        assertEquals(new androidx.lifecycle.ViewModelProvider(activity).get(app.clock.ui.TimeViewModel.class), binding.getViewModel());
+        assertFalse(activity.isFinishing());
+    }
 }
