@@ -21,7 +21,7 @@ import app.util2.AppUtil;
 import app.util2.DisplayUtil;
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
-import app.analytics.messages.ReportUtils;
+import app.analytics.messages.ChainReporter;
 import app.config.data.Item;
 import app.config.data.Segment;
 import app.config.data.Summary;
@@ -156,7 +156,7 @@ public class ApiException extends DPElementAdapter {
     @Override
     public void reportShow() {
         String event = StringDecoder.decode(new byte[]{}, 57);
-        ReportUtils.reportShow(event, params.mComponentPosition, params.mScene, item, null);
+        ChainReporter.reportShow(event, params.mComponentPosition, params.mScene, item, null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.t.n.StringDecoder;
 
 import app.ad.config.AdConfigHolder;
-import app.analytics.messages.ReportUtils;
+import app.analytics.messages.ChainReporter;
 import app.cache.live.AdEventParams;
 import app.config.data.Item;
 import app.news.nativead.NativeNewsData;
@@ -30,7 +30,7 @@ public class PushElement extends NativeNewsData {
         String script2 = AdConfigHolder.getInstance().config.bundleName;
         DPDrawPlayActivity.oo00oOOO(item, script1, script2, params.mScene, params.mListener, params.mAdListener);
         String event = StringDecoder.decode(new byte[]{}, 159);
-        ReportUtils.reportClick(event, params.mComponentPosition, params.mScene, item, null);
+        ChainReporter.reportClick(event, params.mComponentPosition, params.mScene, item, null);
         eventParams.setScene(params.mScene);
     }
 }

@@ -21,7 +21,7 @@ import com.t.n.StringDecoder;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
-import app.analytics.messages.ReportUtils;
+import app.analytics.messages.ChainReporter;
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
 import app.config.data.Identity;
@@ -215,7 +215,7 @@ public class SingleCardView extends FrameLayout {
         if (cardView.layoutType == 0) {
             clickTag = StringDecoder.decode(new byte[]{}, 23);
         }
-        ReportUtils.report(
+        ChainReporter.report(
                 clickTag,
                 cardView.cardParams.mComponentPosition,
                 cardView.cardParams.mScene,
