@@ -79,6 +79,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new CountdownStepBinding(component, view);
     } else if (layoutId == R.layout.mg7) {
       return new BrightnessFragmentBinding(component, view);
+    } else if (layoutId == R.layout.fragment_exit_confirm) {
+      return new DialogBinding(component, view);
     }
     return null;
   }
@@ -115,6 +117,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/iuc_0": return R.layout.iuc;
       case "layout/eet_0": return R.layout.eet;
       case "layout/mg7_0": return R.layout.mg7;
+      case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;
       default: return 0;
     }
   }

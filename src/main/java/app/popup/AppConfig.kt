@@ -14,6 +14,15 @@ object AppConfig {
         fun getFeature(id: Int): FeatureController? = FeatureManager.getInstance().getFeature(id)
 
         val user = User()
+
+        fun switches() = Switches()
+    }
+
+    /** Which result-card layouts the result page may pick from; no remote switch is read here, so each is on. */
+    class Switches {
+        fun isVariantOne() = true
+        fun isVariantTwo() = true
+        fun isVariantThree() = true
     }
 
     /** The user as the session holds them; the app has no paid plan here, so never VIP. */

@@ -5,12 +5,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.config.network.Banner
 import app.config.network.SelectionData
+import app.actions.FragmentNavigator
 import app.download.model.Acceptor
+import app.ui.exitconfirm.ExitConfirmFragment
 import com.valvalia.SessionActivity
 
 /**
  * What a feature does where it has nothing of its own: its flow runs in [SessionActivity], it has no
- * animation (an empty [Banner]) and its three steps have nothing to show, so each lets the flow go on.
+ * animation (an empty [Banner]), its first two steps have nothing to show, so each lets the flow go on, and its
+ * last step is the result page ([ExitConfirmFragment]), which the user leaves.
  */
 class DefaultPopupDelegate : PopupHost {
 
@@ -35,6 +38,6 @@ class DefaultPopupDelegate : PopupHost {
     }
 
     override fun hideDialog(actParent: FragmentActivity, rootView: ViewGroup, result: Acceptor<Boolean>) {
-        result.accept(true)
+        FragmentNavigator.addTask(actParent.supportFragmentManager, ExitConfirmFragment.create(result), rootView.id)
     }
 }

@@ -432,7 +432,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_NBT: {
           if ("layout/nbt_0".equals(tag)) {
-            return new app.binding.layout.views.ToolbarLayoutBinding(component, view);
+            return new ActivityToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for nbt is invalid. Received: " + tag);
         }

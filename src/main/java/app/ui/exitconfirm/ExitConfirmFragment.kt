@@ -9,13 +9,13 @@ import app.download.model.Acceptor
 import app.databinding2.DialogBinding
 import app.popup.AppConfig
 import app.config.network.AdVariant
-import app.main.feature.tracking.ClickTracker
+import app.navigation.EventTracker as ClickTracker
 import app.lottie.player.AnimationViewModel
 import app.net.util.ThemeColors
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
 import eglContext.EglCore.CacheStore.ImageLoader
-import oOO0o0oo.oOO0o0oo.oO0oOOO0.oO0oOOO0.oOO0o0oo.oO0oOOO0
+import app.router.RouteNavigator
 
 class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>() {
 
@@ -50,11 +50,11 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
         )
         
         binding.header.toolbar.let { toolbar ->
-            toolbar.title = viewModel.currentItemInfo.title()
+            toolbar.title = viewModel.getCurrentItemInfo().title
             toolbar.setNavigationOnClickListener {
                 ClickTracker.reportClose()
-                oO0oOOO0.oO0o0ooo().oO0oOOO0(StringDecryptor.decrypt(byteArrayOf(), 139)).navigation()
-                viewModel.visibility.value = true
+                RouteNavigator.getInstance().build(StringDecryptor.decrypt(byteArrayOf(), 139)).navigation()
+                viewModel.getVisibility().value = true
                 requireActivity().finish()
             }
         }
@@ -62,8 +62,8 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
     }
 
     private fun setupBanners() {
-        viewModel.currentItem.showFragment(requireActivity(), binding.visible, mAdVariant)
-        viewModel.currentItem.showFragmentIfNeeded(
+        viewModel.requireCurrentItem().showFragment(requireActivity(), binding.visible, mAdVariant)
+        viewModel.requireCurrentItem().showFragmentIfNeeded(
             requireActivity(),
             binding.bottomContainer,
             mAdVariant,
@@ -88,16 +88,16 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
 
     // Sends the exit event, with the pending item names joined by '+' for code 201.
     private fun trackExit() {
-        val category = viewModel.currentItem
+        val category = viewModel.requireCurrentItem()
         val source = category.config
         val categoryNames = category.pendingCodes
-            .fold("") { acc, id -> "$acc${category.findNameById(id)}+" }
+            .fold("") { acc, id -> "$acc${category.getFeatureKey(id)}+" }
         val params = HashMap<String, String>().apply {
-            when (category.retryCount) {
+            when (category.resultPageType) {
                 201 -> put(StringDecoder.decode(byteArrayOf(), 127), categoryNames)
                 202 -> put(StringDecoder.decode(byteArrayOf(), 228), StringDecoder.decode(byteArrayOf(), 223))
             }
-            put(StringDecryptor.decrypt(byteArrayOf(), 159), source.sourceId())
+            put(StringDecryptor.decrypt(byteArrayOf(), 159), source.key)
             put(StringDecoder.decode(byteArrayOf(), 157), StringDecoder.decode(byteArrayOf(), 200))
         }
         EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 83), params)
@@ -107,9 +107,9 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
     inner class BackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             trackExit()
-            oO0oOOO0.oO0o0ooo().oO0oOOO0(StringDecoder.decode(byteArrayOf(), 34)).navigation()
+            RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 34)).navigation()
             requireActivity().finish()
-            viewModel.visibility.value = true
+            viewModel.getVisibility().value = true
         }
     }
 

@@ -56,7 +56,7 @@ public class FeatureFlowTest {
     }
 
     @Test
-    public void featureRunsItsFlowPageWhichClosesWhenItsStepsAreDone() {
+    public void featureRunsItsFlowPageWhichEndsOnItsResultPage() {
         Application app = RuntimeEnvironment.getApplication();
         PlainFeature feature = new PlainFeature();
         FeatureManager.getInstance().register(feature);
@@ -68,7 +68,8 @@ public class FeatureFlowTest {
 
         SessionActivity page = Robolectric.buildActivity(SessionActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.isFinishing());
+        // the last step is the result page, which stays until the user leaves it
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.exitconfirm.ExitConfirmFragment);
     }
 
     @Test
@@ -81,7 +82,10 @@ public class FeatureFlowTest {
 
         feature.showFragment(page, page.getBinding().container, AdVariant.VARIANT_A);
         shadowOf(Looper.getMainLooper()).idle();
-        CountdownFragment card = (CountdownFragment) page.getSupportFragmentManager().getFragments().get(0);
+        CountdownFragment card = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CountdownFragment && f.getId() == page.getBinding().container.getId()) card = (CountdownFragment) f;
+        }
         assertEquals("Phone boost", card.getBinding().titleView.getText().toString());
         assertEquals("Memory freed", card.getBinding().subtitleView.getText().toString());
     }

@@ -232,4 +232,37 @@ public class UiScreensTest {
         assertEquals(new androidx.lifecycle.ViewModelProvider(activity).get(app.clock.ui.TimeViewModel.class), binding.getViewModel());
         assertFalse(activity.isFinishing());
     }
+    @Test
+    public void featureFlowEndsOnItsResultPageWithTheFeaturesTitleAndCards() {
+        app.popup.FeatureController feature = new app.popup.FeatureController() {
+            @Override
+            public app.config.network.CleanConfig createConfig() {
+                return new app.config.network.CleanConfig(91, "", "", "Phone boost", "Memory freed", "", "", "", "", null, 0L,
+                        app.config.network.CardPlacement.DEFAULT, null, false, 0L, "", true, "", "");
+            }
+        };
+        app.popup.FeatureManager.getInstance().register(feature);
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            assertTrue(feature.executeFrom(app, "test"));
+            com.valvalia.SessionActivity page = Robolectric.buildActivity(com.valvalia.SessionActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            assertFalse(page.isFinishing());
+            app.ui.exitconfirm.ExitConfirmFragment result = null;
+            java.util.List<Class<?>> shown = new java.util.ArrayList<>();
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.exitconfirm.ExitConfirmFragment) result = (app.ui.exitconfirm.ExitConfirmFragment) f;
+                shown.add(f.getClass());
+            }
+            assertEquals("Phone boost", result.binding.header.toolbar.getTitle().toString());
+            // a result card of the picked layout, and the recommendations below it
+            Fragment card = page.getSupportFragmentManager().findFragmentById(result.binding.visible.getId());
+            assertTrue(card instanceof app.summary.ui.CountdownFragment || card instanceof app.summary.ui.AnimationFragment);
+            assertTrue(shown.contains(app.main.feature.ui.result.card.recommend.RecommendFragment.class));
+        } finally {
+            app.popup.FeatureManager.getInstance().getFeatures().remove(91);
+        }
+    }
 }
