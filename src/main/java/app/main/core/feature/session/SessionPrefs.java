@@ -4,7 +4,7 @@ import com.text.decode.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 
-import app.lib.base.common.storage.prefs.FallbackProvider;
+import app.prefs.shared.PrefsFacade;
 import activity.databinding.AppInitializer;
 import app.decode.Base64Decryptor;
 
@@ -21,12 +21,12 @@ public final class SessionPrefs {
     }
 
     public final boolean isDebugEnabled() {
-        return FallbackProvider.INSTANCE.getBoolean(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 55), false);
+        return PrefsFacade.INSTANCE.getBoolean(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 55), false);
     }
 
     public final void setDebugEnabled(boolean value) {
         SessionPrefs.debugEnabled = value;
-        FallbackProvider.INSTANCE.putBoolean(StringDecoder.decode(new byte[] {}, 57), value);
+        PrefsFacade.INSTANCE.putBoolean(StringDecoder.decode(new byte[] {}, 57), value);
     }
 
     public final boolean isDebugOrLegacyEnabled() {
@@ -34,12 +34,12 @@ public final class SessionPrefs {
     }
 
     public final boolean isLegacyEnabled() {
-        return FallbackProvider.INSTANCE.getBoolean(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 113), false);
+        return PrefsFacade.INSTANCE.getBoolean(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 113), false);
     }
 
     public final void setLegacyEnabled(boolean value) {
         SessionPrefs.legacyEnabled = value;
-        FallbackProvider.INSTANCE.putBoolean(StringDecoder.decode(new byte[] {}, 8), value);
+        PrefsFacade.INSTANCE.putBoolean(StringDecoder.decode(new byte[] {}, 8), value);
     }
 
     public final int getLaunchCount() {
@@ -52,17 +52,17 @@ public final class SessionPrefs {
 
     public final void recordLaunch() {
         AppInitializer initializer = AppInitializer.INSTANCE;
-        long lastTimestamp = initializer.getLongSetting();
+        long lastTimestamp = initializer.getFirstLaunchTime();
         long now = System.currentTimeMillis();
 
         // Only counted while the stored timestamp lies within one hour of now.
         if (Math.abs(now - lastTimestamp) <= TimeUnit.HOURS.toMillis(1)) {
             int currentSessionCount = getSessionTimeoutMinutes();
-            FallbackProvider.INSTANCE.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 146), currentSessionCount + 1);
+            PrefsFacade.INSTANCE.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 146), currentSessionCount + 1);
         }
     }
 
     public final int getSessionTimeoutMinutes() {
-        return FallbackProvider.INSTANCE.getInt6(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 203), 0);
+        return PrefsFacade.INSTANCE.getInt(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 203), 0);
     }
 }

@@ -1,0 +1,5 @@
+package app.components.core.binding;
+
+/** The data-binding mapper of a library module that app.modules.databinding.mapper.main.LayoutBinderMapper depends on: that module has no layouts here. */
+public class CoreComponentsBinderMapper extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

@@ -1,0 +1,5 @@
+package app.main.layouts;
+
+/** The data-binding mapper of a library module that app.main.databinding.LayoutBinderMapper depends on: that module has no layouts here. */
+public class LayoutDataBinderMapper extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

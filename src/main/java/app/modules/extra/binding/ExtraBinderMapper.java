@@ -1,0 +1,5 @@
+package app.modules.extra.binding;
+
+/** The data-binding mapper of a library module that app.modules.databinding.mapper.main.LayoutBinderMapper depends on: that module has no layouts here. */
+public class ExtraBinderMapper extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

@@ -1,0 +1,5 @@
+package app.startup.core;
+
+/** The data-binding mapper of a library module that app.main.databinding.LayoutBinderMapper depends on: that module has no layouts here. */
+public class StartupBinderMapper extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
