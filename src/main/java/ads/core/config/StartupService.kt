@@ -9,7 +9,7 @@ import app.core.module.init.spi.priority.InitPriority
 import app.process.AppContext
 import com.didi.drouter.annotation.Service
 
-@Service(function = Initializer::class)
+@Service(function = [Initializer::class])
 class StartupService : Initializer {
 	override fun getPriority(): Int = InitPriority.priority()
 	override fun initWithContext(application: Application, context: Context, isMainProcess2: Boolean) {
@@ -19,7 +19,7 @@ class StartupService : Initializer {
 
 	override fun initApp(application: Application, isMainProcess2: Boolean) {
 		if (!isMainProcess2) return
-		ActivityTracker.getInstance().init(AppContext.application)
+		ActivityTracker.instance.init(AppContext.getApplication())
 		SessionTracker.ensureFallbackState().start()
 	}
 }

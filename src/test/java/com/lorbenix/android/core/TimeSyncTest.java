@@ -9,16 +9,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.app.Activity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.core.config.StartupService;
+import app.init.spi.Initializer;
+import base.spi.core.impl.SPI;
+
+import app.activitytracker.ActivityTracker;
 import app.time.sync.SessionTracker;
 import app.time.sync.TimerState;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The time records' rules: a record is trusted while wall clock and monotonic clock advance alike. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class TimeSyncTest {
+
+    @Test
+    public void startupServiceSetsTheFallbackTimeRecordAndTracksActivities() {
+        // the SPI table hands ModuleInitializer the StartupService; in the main process it runs initApp
+        Initializer startup = null;
+        for (Initializer it : SPI.of(Initializer.class).loadAll()) {
+            if (it instanceof StartupService) startup = it;
+        }
+        assertNotNull(startup);
+        startup.initApp(RuntimeEnvironment.getApplication(), true);
+
+        assertNotNull(SessionTracker.getInstance().getFallbackState());
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        assertTrue(ActivityTracker.getInstance().listCreatedActivities().contains(activity));
+    }
 
     @Test
     public void recordIsValidOnlyWhileBothClocksAgree() {
