@@ -18,6 +18,8 @@ open class TaggedLogger {
     open fun debug(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.DEBUG, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringPlain(byteArrayOf(), 130, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
     open fun error(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.ERROR, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 71, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
     open fun verbose(prefix: String, msg: String, e: Throwable? = null) { Logger2.instance.log(Log.VERBOSE, tag, if (prefix.isNotEmpty()) app.files.TextBuilders.appendStringDecoded(byteArrayOf(), 82, app.files.TextBuilders.newBuilderWith(prefix), msg) else msg, e) }
+    /** The debug line as a queue's owner logs it ([app.cache.queue.PageQueue]). */
+    fun log(prefix: String, msg: String) = debug(prefix, msg)
 
     // Métodos de Log Avançados
     open fun logList(prefix: String, list: List<*>?) { info(prefix, divider); info(prefix, "${indent}" + app.decode.Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 97) + "${list?.size}"); list?.forEach { info(prefix, "$indent $it") }; info(prefix, footer) }
