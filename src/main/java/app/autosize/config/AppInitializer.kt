@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import ads.core.ParamRegistry
 import app.binding.application.AppHolder
+import app.cache.sync.WorkScheduler
 import app.cache.usage.UsageTracker
 import app.init.spi.ModuleInitializer
 import app.network.util.ApplicationHolder
@@ -38,6 +39,8 @@ class AppInitializer : Initializer {
         if (!isMainProcess) return
         ActivityTracker.getInstance2().register(ApplicationHolder.getApplication())
         UsageTracker.getInstance().start()
+        WorkScheduler.initialize()
+        WorkScheduler.enqueueDelayed(0L)
         ModuleInitializer.instance.destroy(application)
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Result2<Any>>.ResultMapper(block: suspend () -> PlayerEventSource) {
     val result = block()
     if (result.hasData() && result.isSuccess()) {
-        val data = result.data as RegeoResult?
+        val data = result.data as RegeoResult<*>?
         data?.let {
             if (it.infocode == StringDecoder.decode(byteArrayOf(), 250)) {
                 val regeocode = it.regeocode
