@@ -12,7 +12,7 @@ public class CacheFileRemover {
 
     public final void deleteFile(String sessionDir, String fileName) {
         if (!TextUtils.isEmpty(sessionDir)) {
-            StringBuilder pathBuilder = StringBuilders.newLogBuilder(sessionDir)
+            StringBuilder pathBuilder = PrefUtils.newLogBuilder(sessionDir)
                     .append(File.separator)
                     .append(fileName);
             String fullPath = TextBuilders.appendDecodedRet(new byte[0], 166, pathBuilder);

@@ -8,6 +8,6 @@ public class CallbackRunner implements Runnable {
 
     @Override
     public void run() {
-        ((ReportCallback) task.extra).onComplete();
+        task.extra.onSuccess();
     }
 }

@@ -6,8 +6,8 @@ public class DelayedCallback implements Runnable {
 
     @Override
     public void run() {
-        if (owner.marker != null) {
-            ((ReportClient.Callback) owner.marker).onReportCompleted(status);
+        if (owner.extra != null) {
+            owner.extra.onFailure(status);
         }
     }
 

@@ -5,6 +5,9 @@ import org.json.JSONObject;
 /** JSON helpers of the device header. */
 public final class JsonUtils2 {
 
+    /** The tag of the device header's log lines. */
+    public static final String tagName = "DeviceHeader";
+
     /** The object as text, or null when there is none. */
     public static String optStringValue(JSONObject object) {
         return object == null ? null : object.toString();

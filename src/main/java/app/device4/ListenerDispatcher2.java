@@ -22,38 +22,38 @@ public class ListenerDispatcher2 implements ResultCallback {
     }
 
     @Override
-    public void onValuesChanged(String first, String second) {
+    public void onError(String first, String second) {
         for (ResultCallback listener : listeners) {
-            listener.onValuesChanged(first, second);
+            listener.onError(first, second);
         }
     }
 
     @Override
-    public void onValuesLoaded(String first, String second, String third) {
+    public void onSuccess(String first, String second, String third) {
         for (ResultCallback listener : listeners) {
-            listener.onValuesLoaded(first, second, third);
+            listener.onSuccess(first, second, third);
         }
     }
 
     @Override
-    public void onValuesUpdated(boolean flag, String first, String second, String third, String fourth,
+    public void onReport(boolean flag, String first, String second, String third, String fourth,
             String fifth, String sixth) {
         for (ResultCallback listener : listeners) {
-            listener.onValuesUpdated(flag, first, second, third, fourth, fifth, sixth);
+            listener.onReport(flag, first, second, third, fourth, fifth, sixth);
         }
     }
 
     @Override
-    public void onConfigLoaded(boolean flag, JSONObject jsonObject) {
+    public void onResponse(boolean flag, JSONObject jsonObject) {
         for (ResultCallback listener : listeners) {
-            listener.onConfigLoaded(flag, jsonObject);
+            listener.onResponse(flag, jsonObject);
         }
     }
 
     @Override
-    public void onExtraConfigLoaded(boolean flag, JSONObject jsonObject) {
+    public void onFetch(boolean flag, JSONObject jsonObject) {
         for (ResultCallback listener : listeners) {
-            listener.onExtraConfigLoaded(flag, jsonObject);
+            listener.onFetch(flag, jsonObject);
         }
     }
 }

@@ -44,7 +44,7 @@ public class ThrottleState {
     }
 
     public final boolean isReady() {
-        Objects.requireNonNull(store.appConfig);
+        Objects.requireNonNull(store.settings);
         return true;
     }
 }
