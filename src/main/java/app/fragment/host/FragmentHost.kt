@@ -31,6 +31,11 @@ class FragmentHost(
         popExitAnim = popExit
     }
 
+    /** Whether the back key may leave the page: the routers set it beside the animations. */
+    fun blockAnimation(added: Boolean) {
+        this.added = added
+    }
+
     companion object {
         val DSC_BASE = StringDecoder.decode(byteArrayOf(), 107)
         val DSC_EXT = StringDecoder.decode(byteArrayOf(), 197)

@@ -16,7 +16,7 @@ class WebPageFragmentFactory : BaseRouter() {
 
     override fun configure(host: FragmentHost) {
         with(host) {
-            setAnimations(ScreenDimens.margin, ScreenDimens.margin, ScreenDimens.margin, ScreenDimens.margin)
+            setAnimations(ScreenDimens.getMargin(), ScreenDimens.getMargin(), ScreenDimens.getMargin(), ScreenDimens.getMargin())
             blockAnimation(false)
         }
     }
@@ -24,7 +24,7 @@ class WebPageFragmentFactory : BaseRouter() {
     override fun createFragment(record: FragmentRecord): Fragment {
         val summary = record.toSummary()
         ModelLoader.load(StringTable.openEvent(), summary.toMap())
-        return PageFragment.createWith(StringTable.pageKey()) { flowState ->
+        return PageFragment.newInstance(StringTable.pageKey()) { flowState ->
             logEvent(summary, flowState)
         }
     }

@@ -265,4 +265,20 @@ public class UiScreensTest {
             app.popup.FeatureManager.getInstance().getFeatures().remove(91);
         }
     }
+    @Test
+    public void mainTabScreenBuildsATabViewForEachTabServiceWithItsNameAndIcons() {
+        com.fenmelin.MainTabActivity tabs = Robolectric.buildActivity(com.fenmelin.MainTabActivity.class).setup().get();
+        // the tab services of the service table, registered by the screen's start
+        int[][] entries = {{10086, R.string.gui}, {10088, R.string.slo}, {30003, R.string.nnr}, {12003, R.string.bdb}};
+        for (int[] entry : entries) {
+            app.model.bean.PageSlot slot = app.tabs2.TabRegistry.INSTANCE.getTabsById().get(entry[0]);
+            assertEquals(tabs.getString(entry[1]), slot.title);
+            app.tabs.host.TabItemView view = tabs.createTabView(tabs, slot, 0);
+            view.setTabData(slot);
+            TextView label = view.getTabRootView().findViewById(R.id.label_text);
+            assertEquals(slot.title, label.getText().toString());
+            android.widget.ImageView icon = view.getTabRootView().findViewById(R.id.image_view);
+            assertTrue(icon.getDrawable() instanceof android.graphics.drawable.StateListDrawable);
+        }
+    }
 }
