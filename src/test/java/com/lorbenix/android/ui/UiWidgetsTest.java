@@ -179,4 +179,22 @@ public class UiWidgetsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(SelectionStore.Companion.getInstance().getSelectedItems().getValue().isEmpty());
     }
+    @Test
+    public void shareSheetListsItsChannelsThroughTheDelegateAdapterAndReportsTheTappedOne() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        app.feed.content.core.ui.share.ShareDialog sheet = new app.feed.content.core.ui.share.ShareDialog(activity);
+        List<String> picked = new ArrayList<>();
+        sheet.show();
+        sheet.selectionListener = picked::add;
+        RecyclerView list = sheet.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 400);
+        // the four default channels, each a row of the share item delegate
+        assertEquals(4, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertNotNull(row.findViewById(com.bytedance.sdk.dp.R.id.ttdp_tv_title));
+        row.findViewById(com.bytedance.sdk.dp.R.id.ttdp_ll_channel).performClick();
+        assertEquals(sheet.channels.subList(0, 1), picked);
+        assertTrue(!sheet.isShowing());
+    }
 }
