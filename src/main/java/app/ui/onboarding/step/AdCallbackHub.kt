@@ -41,7 +41,7 @@ class AdCallbackHub : BindingFragment<FragmentPageBinding>() {
             }
         }
 
-        private fun AdCallbackHub.handlePrimaryEvent(event: TaggedValue) {
+        private fun AdCallbackHub.handlePrimaryEvent(event: TaggedValue<*>) {
             DirectoryProvider.getDefaultDir().log(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 110)
                         + StringTable.instance.getText67() + ":" + event
@@ -57,7 +57,7 @@ class AdCallbackHub : BindingFragment<FragmentPageBinding>() {
             }
         }
 
-        private fun AdCallbackHub.handleSecondaryEvent(event: TaggedValue) {
+        private fun AdCallbackHub.handleSecondaryEvent(event: TaggedValue<*>) {
             DirectoryProvider.getDefaultDir().log(
                 StringDecoder.decode(
                     byteArrayOf(),
@@ -106,7 +106,7 @@ class AdCallbackHub : BindingFragment<FragmentPageBinding>() {
     }
 
     private fun bindTitle() {
-        AdManager.instance().requestAd(
+        AdManager.getInstance().requestAd(
             title,
             binding.titleFrame.ofViewGroup(),
             viewLifecycleOwner,
@@ -115,7 +115,7 @@ class AdCallbackHub : BindingFragment<FragmentPageBinding>() {
     }
 
     private fun bindMessage() {
-        AdManager.instance().requestAd(
+        AdManager.getInstance().requestAd(
             message,
             binding.messageFrame.ofViewGroup(),
             viewLifecycleOwner

@@ -281,4 +281,15 @@ public class UiScreensTest {
             assertTrue(icon.getDrawable() instanceof android.graphics.drawable.StateListDrawable);
         }
     }
+    @Test
+    public void onboardingStepRouterGivesTheTwoSlotAdPageWhichItsCloseButtonLeaves() {
+        Fragment page = new app.feature.main.MainFeatureModule().getServiceMap().get("app.ui.onboarding.step.Logger3")
+                .createFragment(new app.fragment.host.FragmentRecord(new AppConfig2.ItemConfig(), "step", "step", null, false, false));
+        assertTrue(page instanceof app.ui.onboarding.step.AdCallbackHub);
+        AppCompatActivity activity = host(page);
+        // no ad fills the two slots here: the page stays until it is closed
+        assertFalse(activity.isFinishing());
+        page.requireView().findViewById(R.id.close_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
