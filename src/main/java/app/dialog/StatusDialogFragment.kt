@@ -260,9 +260,6 @@ class StatusDialogFragment : BaseDialogFragment() {
         }
     }
 
-    @JvmField
-    val viewCache = mutableMapOf<Int, View>()
-
     private fun bindDismissListener() {
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
     }

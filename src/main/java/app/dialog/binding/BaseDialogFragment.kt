@@ -1,6 +1,7 @@
 package app.dialog.binding
 
 import android.graphics.drawable.Drawable
+import android.view.View
 
 /**
  * Dialog whose result is an Int code (an Activity result code, or -2 when declined/dismissed),
@@ -17,6 +18,10 @@ abstract class BaseDialogFragment : BindingDialogFragment<Int?>() {
     open fun getDialogGravity(): Int = super.gravity
 
     open fun getBackgroundDrawable(): Drawable? = super.backgroundDrawable
+
+    open fun getDialogBackgroundRes(): Int = 0
+
+    open fun getCachedView(id: Int): View? = findViewByIdCached(id)
 
     override val dialogWidth: Int
         get() = getDialogWidth()
