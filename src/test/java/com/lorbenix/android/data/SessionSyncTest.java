@@ -60,5 +60,7 @@ public class SessionSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("user-2", manager.getTag());
         SyncController.INSTANCE.stop();
+        holder.saveSession(new TrackingResponse()); // signed out again for the tests that follow
+        assertFalse(holder.isLoggedIn());
     }
 }
