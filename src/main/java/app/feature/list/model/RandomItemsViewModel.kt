@@ -12,7 +12,7 @@ class RandomItemsViewModel : LiveDataViewModel() {
 
     init {
         AppConfig.AppSettings.apply {
-            val defaultCodes = getFeature(18)?.defaultCodes
+            val defaultCodes = getFeature(18)?.getDefaultCodes()
 
             for (item in features.entries) {
                 if (defaultCodes?.contains(item.value.config.id) == true) continue
