@@ -36,6 +36,10 @@ data class CleanConfig(
         set(value) { handler = value }
     val callback: (() -> Unit)? get() = outputSurface
     fun getRegion(): String = key
+    /** The result step's names: its value text stands where the title is read, as the other steps set it. */
+    fun getTitleValue(): String = title
+    fun setValueText(text: String) { visible = text }
+    fun setSubtitle(text: CharSequence) { surfaceBound = text }
     fun getRawTitle(): String = creationNonce.orEmpty()
     fun getRawSubtitle(): String = lastDrawNanos.orEmpty()
 
