@@ -26,12 +26,12 @@ public class CacheRecord extends BaseEvent {
 
     @Override
     public void fromJson(@NonNull JSONObject json) {
-        Logger.log(Base64Decryptor.decrypt(new byte[]{}, 79), null);
+        Logger2.log(Base64Decryptor.decrypt(new byte[]{}, 79), null);
     }
 
     @Override
     public BaseEvent parseJson(@NonNull JSONObject json) {
-        Logger.log(Base64Decryptor.decrypt(new byte[]{}, 3), null);
+        Logger2.log(Base64Decryptor.decrypt(new byte[]{}, 3), null);
         return null;
     }
 

@@ -55,6 +55,12 @@ class AppConfig2 {
     var e2Text: String = ""
     var feedItems: List<ItemConfig>? = null
 
+    // per device type (phone, tablet, watch, TV): one '1'/'0' flag per Android version bucket
+    var oText: String = ""
+    var pText: String = ""
+    var qText: String = ""
+    var rText: String = ""
+
     /** One page of a scene: its key, share, button zoom and the route path parts. */
     class ItemConfig {
         var k1Text: String = ""
