@@ -83,6 +83,10 @@ public class Binding2Mapper extends DataBinderMapper {
       return new DialogBinding(component, view);
     } else if (layoutId == R.layout.qb2) {
       return new app.ui.binding2.DialogLayoutBinding(component, view);
+    } else if (layoutId == R.layout.v1n) {
+      return new app.binding.layout.RecyclerFrameBinding(component, view);
+    } else if (layoutId == R.layout.gs8) {
+      return new app.binding.layout.CardItemBinding(component, view);
     }
     return null;
   }
@@ -120,6 +124,8 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/eet_0": return R.layout.eet;
       case "layout/mg7_0": return R.layout.mg7;
       case "layout/qb2_0": return R.layout.qb2;
+      case "layout/v1n_0": return R.layout.v1n;
+      case "layout/gs8_0": return R.layout.gs8;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;
       default: return 0;
     }
