@@ -81,6 +81,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new BrightnessFragmentBinding(component, view);
     } else if (layoutId == R.layout.fragment_exit_confirm) {
       return new DialogBinding(component, view);
+    } else if (layoutId == R.layout.fragment_logout) {
+      return new LogoutBinding(component, view);
     } else if (layoutId == R.layout.qb2) {
       return new app.ui.binding2.DialogLayoutBinding(component, view);
     } else if (layoutId == R.layout.v1n) {
@@ -124,6 +126,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/eet_0": return R.layout.eet;
       case "layout/mg7_0": return R.layout.mg7;
       case "layout/qb2_0": return R.layout.qb2;
+      case "layout/fragment_logout_0": return R.layout.fragment_logout;
       case "layout/v1n_0": return R.layout.v1n;
       case "layout/gs8_0": return R.layout.gs8;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;

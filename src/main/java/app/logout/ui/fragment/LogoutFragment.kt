@@ -1,5 +1,6 @@
 package app.logout.ui.fragment
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseFragment
 import app.router.impl.BaseViewModel
@@ -11,7 +12,7 @@ import app.util.service.lookup.registry.Crypto
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R
 
-class LogoutFragment : BaseFragment(R.layout.fragment_logout), SessionHost {
+class LogoutFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_logout), SessionHost {
 
     @JvmField
     val sessionLazy: Lazy<SessionViewModel?> = lazy {
@@ -26,6 +27,8 @@ class LogoutFragment : BaseFragment(R.layout.fragment_logout), SessionHost {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(RouterServiceImpl::class.java)
     }
+
+    override fun initViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
