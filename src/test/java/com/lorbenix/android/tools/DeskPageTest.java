@@ -1,5 +1,6 @@
 package com.lorbenix.android.tools;
 
+import android.appwidget.AppWidgetManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dalbero.work.WorkWidgetProvider;
 
 import app.binding2.DateUtils;
 import mine.fragment.MineFragment;
@@ -20,13 +24,13 @@ import mine.fragment.MineFragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The desk page: opened, it shows today's date and the time as the app formats them. */
+/** The desk page: opened, it shows today's date and the time as the app formats them; its title pins the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class DeskPageTest {
 
     @Test
-    public void deskPageShowsTheDateAndTime() {
+    public void deskPageShowsTheDateAndTimeAndPinsItsWidget() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment page = new MineFragment();
         long now = System.currentTimeMillis();
@@ -36,6 +40,17 @@ public class DeskPageTest {
         assertEquals(DateUtils.formatDate(now), ((TextView) page.requireView().findViewById(R.id.kfs)).getText().toString());
         assertEquals(DateUtils.formatTimestamp(now).length(),
                 ((TextView) page.requireView().findViewById(R.id.kj2)).getText().length());
-        page.requireView().findViewById(R.id.title_view).performClick(); // no widget service under its hidden name: nothing happens
+
+        // its title asks the launcher to pin the app's widget; this launcher can't, so the page says how to add it
+        AppWidgetManager widgets = AppWidgetManager.getInstance(activity);
+        shadowOf(widgets).setRequestPinAppWidgetSupported(false);
+        page.requireView().findViewById(R.id.title_view).performClick();
+        assertEquals(activity.getString(R.string.bys), ShadowToast.getTextOfLatestToast());
+
+        // with the widget on the home screen already, it says so
+        shadowOf(widgets).createWidget(WorkWidgetProvider.class, R.layout.p04);
+        Thread.sleep(600); // the title's taps are throttled to one per 500 ms
+        page.requireView().findViewById(R.id.title_view).performClick();
+        assertEquals(activity.getString(R.string.wo4), ShadowToast.getTextOfLatestToast());
     }
 }
