@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import ads.tracking.config.AnalyticsTracker;
+import app.ads.tracking.api.listener.config.ApiException;
 import app.channel.source.ChannelRepository;
 import app.fragment.router.PageConfigStore;
 
@@ -11,7 +11,7 @@ public final class ActionDispatcher {
     }
 
     public static void refresh(int action, boolean force) {
-        AnalyticsTracker analyticsTracker = PageConfigStore.AppConfig.getConfig().getTracker();
+        ApiException analyticsTracker = PageConfigStore.AppConfig.getConfig().getTracker();
         if (analyticsTracker != null) {
             analyticsTracker.onEvent(action, ChannelRepository.getInstance().getActiveProfileName(), force);
         }

@@ -15,6 +15,9 @@ fun log(logger: Logger2, tag: String, message: String, throwable: Throwable? = n
     logger.debug(tag, message, throwable)
 }
 
+/** Writes through this logger at debug level, the tag first. */
+fun Logger2.logToken(tag: String, message: String) = debug(tag, message)
+
 fun Logger3.debug(tag: String, message: String, throwable: Throwable? = null) =
     log(Logger3.DEBUG, tag, message, throwable)
 

@@ -19,5 +19,11 @@ data class TaggedValue<T>(var code: Int, var label: String? = null, var payload:
         fun <T> create(code: Int = altCode, label: String? = StringDecoder.decode(byteArrayOf(), 103)): TaggedValue<T> = TaggedValue(code, label)
         fun <T> create(message: String?): TaggedValue<T> = TaggedValue(altCode, message)
         fun <T> createWithPayload(payload: T?): TaggedValue<T> = TaggedValue(defaultCode, Base64Decryptor.decrypt(byteArrayOf(), 219), payload)
+        fun <T> error(code: Int = altCode, message: String?): TaggedValue<T> = TaggedValue(code, message)
+        fun <T> ok(payload: T?): TaggedValue<T> = createWithPayload(payload)
+        fun <T> success(payload: T?): TaggedValue<T> = createWithPayload(payload)
+
+        /** The companion under the name some callers give it. */
+        val factory: Companion get() = this
     }
 }

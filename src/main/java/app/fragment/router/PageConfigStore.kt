@@ -32,6 +32,8 @@ class PageConfigStore private constructor() {
 
   fun getmLiveData() = mLiveData
   var mDimens = true
+  /** Whether the channel feed keeps the pages it loaded. */
+  var cacheEnabled = true
   var mContext = true
   var timeoutMillis: Long = 180000
   var showPlaceholder = true
@@ -69,6 +71,18 @@ class PageConfigStore private constructor() {
 
   /** Items between two ads in a news list (3 by default). */
   fun adInterval(): Int = retryCount
+
+  /** The channel feed's settings: the tracker told of each channel load (none unless one is set). */
+  class AppConfig private constructor() {
+    var tracker: app.ads.tracking.api.listener.config.ApiException? = null
+
+    companion object {
+      private val CONFIG = lazy { AppConfig() }
+
+      @JvmStatic
+      fun getConfig(): AppConfig = CONFIG.value
+    }
+  }
 
   companion object {
     private val INSTANCE = lazy { PageConfigStore() }

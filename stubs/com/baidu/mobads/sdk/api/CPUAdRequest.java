@@ -8,6 +8,7 @@ public class CPUAdRequest {
     private String keyWords;
     private CpuLpFontSize lpFontSize = CpuLpFontSize.REGULAR;
     private String subChannelId;
+    private final java.util.Map<String, String> extras = new java.util.HashMap<>();
 
     public int getDownloadAppConfirmPolicy() {
         return downloadAppConfirmPolicy;
@@ -53,6 +54,11 @@ public class CPUAdRequest {
 
         public Builder setKeyWords(String keyWords) {
             request.keyWords = keyWords;
+            return this;
+        }
+
+        public Builder addExtra(String key, String value) {
+            request.extras.put(key, value);
             return this;
         }
 

@@ -112,7 +112,7 @@ class CpuAdDataSource : PageStore {
      * @param featureIndex 特征索引
      */
     override suspend fun fetchPages(loadId: String,channel: ShareItem,featureIndex: Int): TaggedValue<FeedSection> = withContext(Dispatchers.IO){
-        val appConfig = PageConfigStore.getInstance().getPrefetchCount()
+        val appConfig = PageConfigStore.getInstance().currentValue
         val sdkConfig = appConfig?.listener
         val appId = sdkConfig?.appid
         
@@ -151,7 +151,7 @@ class CpuAdDataSource : PageStore {
             }
             
         // 设置或获取自定义用户ID
-        val customUserId = PrefsFacade.getString3(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),4), "")
+        val customUserId = PrefsFacade.getString(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),4), "")
             val userId = if (customUserId.isNullOrEmpty()) {
                 val newId = UUID.randomUUID().toString().replace(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),9), "").substring(0, 16)
                 PrefsFacade.putString(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),236), newId)
@@ -160,7 +160,7 @@ class CpuAdDataSource : PageStore {
             builder.setCustomUserId(userId)
             
             // 设置字体大小
-        val lpFontSize = when (PageConfigStore.getInstance().getFontLevel2()) {
+        val lpFontSize = when (PageConfigStore.getInstance().fontLevel2) {
             0 -> CpuLpFontSize.REGULAR       // 正常字体
             1 -> CpuLpFontSize.LARGE         // 大字体
             2 -> CpuLpFontSize.EXTRA_LARGE   // 超大字体
@@ -186,7 +186,7 @@ class CpuAdDataSource : PageStore {
     }
 
     override suspend fun loadFromCache(channel: ShareItem): FeedSection? {
-        return if (PageConfigStore.getInstance().isCacheEnabled()) {
+        return if (PageConfigStore.getInstance().cacheEnabled) {
             weakCache.get(channel.link)?.get()
         } else null
     }
@@ -195,8 +195,8 @@ class CpuAdDataSource : PageStore {
      * 缓存广告数据（以频道链接为键的弱引用）
      */
     override suspend fun saveToCache(items: FeedSection): Boolean {
-        return if (PageConfigStore.getInstance().isCacheEnabled() && items.info != null) {
-            weakCache[items.info.link] = WeakReference(items)
+        return if (PageConfigStore.getInstance().cacheEnabled && items.info != null) {
+            weakCache[items.info!!.link] = WeakReference(items)
             true
         } else false
     }
@@ -205,10 +205,9 @@ class CpuAdDataSource : PageStore {
      * 自定义请求回调实现
      * 处理百度CPU广告的异步加载回调
      */
-    private class ResultCallback<T>(val continuation: Continuation<TaggedValue<FeedSection>>) : Acceptor {
-        override fun accept(v: Any?) {
-            val buiListData = v as TaggedValue<FeedSection>
-            resume(buiListData)
+    private class ResultCallback<T>(val continuation: Continuation<TaggedValue<FeedSection>>) : Acceptor<TaggedValue<FeedSection>> {
+        override fun accept(v: TaggedValue<FeedSection>) {
+            resume(v)
         }
 
         /**

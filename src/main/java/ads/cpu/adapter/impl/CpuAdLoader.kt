@@ -50,7 +50,7 @@ class CpuAdLoader {
         var loader = CpuFeedLoader(loaderName)
         loader.setShareItem(share)
         val ctx = ApplicationHolder.context
-        var adListener = api.model.CpuAdListener(object : Acceptor<TaggedValue<FeedSection>> {
+        var adListener = loader.FeedAdListener(object : Acceptor<TaggedValue<FeedSection>> {
             override fun accept(result: TaggedValue<FeedSection>) {
                 continuation.resume(result)
             }
@@ -59,7 +59,7 @@ class CpuAdLoader {
         val reqBuilder = CPUAdRequest.Builder()
         reqBuilder.setDownloadAppConfirmPolicy(1)
         val userIdKey = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5)
-        var userId = PrefsFacade.getString3(userIdKey, "")
+        var userId = PrefsFacade.getString(userIdKey, "")
         // First request: create a 16-character user id and persist it
         if (userId.isEmpty()) {
             userId = UUID.randomUUID().toString().replace(StringDecoder.decode(byteArrayOf(), 47), "").substring(0, 16)
@@ -75,7 +75,7 @@ class CpuAdLoader {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 71)
         )
         var tSharePreferManager = PageConfigStore.getInstance()
-        val fontSize = tSharePreferManager.getFontLevel2()
+        val fontSize = tSharePreferManager.fontLevel2
         when (fontSize) {
             0 -> reqBuilder.setLpFontSize(CpuLpFontSize.REGULAR)
             1 -> reqBuilder.setLpFontSize(CpuLpFontSize.LARGE)
@@ -91,7 +91,7 @@ class CpuAdLoader {
 
     suspend fun loadAdByKeyword(keyword: String, adType: Int): TaggedValue<FeedSection> = withContext(Dispatchers.IO) {
         var tSharePreferManager = PageConfigStore.getInstance()
-        val config = tSharePreferManager.getAdConfig()
+        val config = tSharePreferManager.currentValue
         if (config == null) {
             return@withContext TaggedValue.create(message = StringDecoder.decode(byteArrayOf(), 46))
         }
@@ -110,7 +110,7 @@ class CpuAdLoader {
 
     suspend fun loadDefaultAd(): TaggedValue<FeedSection> = withContext(Dispatchers.IO) {
         var tSharePreferManager = PageConfigStore.getInstance()
-        val config = tSharePreferManager.getAdConfig()
+        val config = tSharePreferManager.currentValue
         if (config == null) {
             return@withContext TaggedValue.create(message = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 118))
         }

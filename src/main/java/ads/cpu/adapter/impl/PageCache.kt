@@ -1,7 +1,7 @@
 package ads.cpu.adapter.impl
 
 import com.t.n.StringDecoder
-import app.core.ads.cpu.adapter.page.PageStore
+import app.data.fetch.source.PageStore
 import app.core.ads.cpu.adapter.remote.PageApi
 import api.model.ActionMenuBinder
 import api.model.ApiResponse
@@ -48,7 +48,7 @@ class PageCache private constructor() : PageStore {
     // 网络请求
     // ═══════════════════════════════════════════════════════════════
 
-    override suspend fun loadPagesByIndex(index: Int): TaggedValue<List<ShareItem>> = withContext(Dispatchers.IO) {
+    override suspend fun getChannels(index: Int): TaggedValue<List<ShareItem>> = withContext(Dispatchers.IO) {
         val currentConfig = PageConfigStore.AppConfig.getInstance().currentValue
             ?: return@withContext TaggedValue.error(message = StringDecoder.decode(byteArrayOf(), 248))
 
@@ -160,7 +160,7 @@ class PageCache private constructor() : PageStore {
     // 特殊接口
     // ═══════════════════════════════════════════════════════════════
 
-    override suspend fun fetchChapterPages(category: String?, chapter: Int): TaggedValue<FeedSection> = withContext(Dispatchers.IO) {
+    override suspend fun requestPage(category: String, chapter: Int): TaggedValue<FeedSection> = withContext(Dispatchers.IO) {
         val currentConfig = PageConfigStore.AppConfig.getInstance().currentValue
             ?: return@withContext TaggedValue.error(message = StringDecoder.decode(byteArrayOf(), 198))
 
