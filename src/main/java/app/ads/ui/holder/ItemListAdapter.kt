@@ -39,12 +39,12 @@ class ItemListAdapter : BindingListAdapter<Slot>() {
             val binding = binding
             val holder = item.holder
 
-            val iconFile = holder.iconRes
+            val iconFile = holder.getIconRes()
             ImageLoader.load(binding.iconView, iconFile)
 
             binding.titleView.setText(holder.config.title)
             binding.subtitleView.setText(holder.config.subtitle)
-            binding.captionView.setText(holder.config.caption)
+            binding.captionView.setText(holder.config.label)
         }
     }
 }
