@@ -2,14 +2,13 @@ package api.model
 
 import app.network.util.ApplicationHolder
 import app.fetch.request.FetchRequest
-import app.core.common.data.logging.log
 import app.fragment.router.PageConfigStore
 import ads.tracking.config.AccountInfo
 import ads.tracking.config.ViewGroups
 import app.share.settings.TokenStore
 import app.download.model.Acceptor
 import app.download.model.TaggedValue
-import app.core.feed.ads.report.Reporters
+import app.dispatch.LifecycleDispatcher as Reporters
 import app.files.TextBuilders
 import app.util.text.codec.impl.TextDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -35,7 +34,7 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
             )
             val type = data.getType()
             if (type == StringDecoder.decode(byteArrayOf(), 92)
-                && !PageConfigStore.getInstance().isEnabled()
+                && !PageConfigStore.getInstance().showPlaceholder
             ) continue
 
             val item = AccountInfo()
@@ -45,7 +44,7 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
             item.city = data.getUpdateTime()
             item.region = data.contentClickUrl
             item.alias = StringDecoder.decode(byteArrayOf(), 4)
-            item.verified = data.isNeedDownloadApp()
+            item.isVerified = data.isNeedDownloadApp()
             item.avatarUrl = data.getBaiduLogoUrl()
             item.role = data.getBrandName()
             item.timestamp = data.getHotId()
@@ -55,12 +54,12 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
                 item.phone = StringDecoder.decode(byteArrayOf(), 245) + photo
             }
             item.balance = data.getScore()
-            item.analytics = channel
+            item.analytics = info
 
             when (type) {
                 TextDecoder.decode(byteArrayOf(), 111) -> {
                     item.level = 3
-                    item.tags = arrayListOf<String?>(data.thumbUrl)
+                    item.tags = arrayListOf<String>(data.thumbUrl)
                 }
                 TextDecoder.decode(byteArrayOf(), 29) -> {
                     item.tags = data.getImageUrls()?.takeIf { it.isNotEmpty() } ?: data.getSmallImageUrls()
@@ -77,7 +76,7 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
             }
             // Level 5 entries get no view binding.
             if (item.level != 5) {
-                item.listener = { view -> bindStatic(data, view, item) }
+                item.stateHolder = Acceptor { view -> bindStatic(data, view, item) }
             }
             items.add(item)
         }
@@ -86,12 +85,12 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
 
     private fun bindStatic(data: IBasicCPUData, view: ViewGroups, item: AccountInfo) {
         data.registerViewForInteraction(
-            view.getView(), view.getFirstViews(), view.getSecondViews(),
+            view.view, view.firstViews, view.secondViews,
             CpuStatusCallback(item)
         )
     }
 
-    override fun placementId(): String = placementId
+    fun placementId(): String = placementId
 
     inner class FeedAdListener(
         private val callback: Acceptor<TaggedValue<FeedSection>>
@@ -118,7 +117,7 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
                     return
                 }
                 val items = convertToItems(list)
-                setItems(items)
+                this@CpuFeedLoader.items = items
                 TokenStore.log(
                     TextDecoder.decode(byteArrayOf(), 64),
                     StringDecoder.decode(byteArrayOf(), 215) + items.size
@@ -139,7 +138,7 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
                 StringDecoder.decode(byteArrayOf(), 185),
                 TextDecoder.decode(byteArrayOf(), 65)
             )
-            Reporters.reportExitLp(source, ApplicationHolder.getContext(), AccountInfo())
+            Reporters.dispatchSetup(title, ApplicationHolder.getContext(), AccountInfo())
         }
 
         override fun onLpCustomEventCallBack(
@@ -151,8 +150,8 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
             }
             val event = dataMap?.get(TextDecoder.decode(byteArrayOf(), 155))
             if (event == TextDecoder.decode(byteArrayOf(), 153)) {
-                Reporters.reportInit(
-                    source, ApplicationHolder.getContext(),
+                Reporters.dispatchInit(
+                    title, ApplicationHolder.getContext(),
                     FetchRequest(TextDecoder.decode(byteArrayOf(), 148))
                 )
             }
@@ -191,16 +190,16 @@ class CpuFeedLoader(private val placementId: String) : FeedSection(placementId) 
         override fun onNotifyPerformance(event: String?) {
             if (event == StringDecoder.decode(byteArrayOf(), 175)) {
                 if (feedItem.level == 4) {
-                    Reporters.reportInit(
-                        source, ApplicationHolder.getContext(),
+                    Reporters.dispatchInit(
+                        title, ApplicationHolder.getContext(),
                         FetchRequest(StringDecoder.decode(byteArrayOf(), 182))
                     )
                 } else {
-                    Reporters.reportAttachContext(source, ApplicationHolder.getContext(), feedItem)
+                    Reporters.dispatchAttachContext(title, ApplicationHolder.getContext(), feedItem)
                 }
             } else if (event == StringDecoder.decode(byteArrayOf(), 204) && feedItem.level == 4) {
-                Reporters.reportStop(
-                    source, ApplicationHolder.getContext(),
+                Reporters.dispatchStop(
+                    title, ApplicationHolder.getContext(),
                     FetchRequest(TextDecoder.decode(byteArrayOf(), 12))
                 )
             }

@@ -28,7 +28,14 @@ class AccountInfo : Parcelable {
     @Transient var onUpdate: Acceptor<AccountUpdate>? = null
     var winnings: Long = -1
     var level: Int = 0
-    var analytics: ExtraInfo? = null
+    /** The channel the item was loaded for. */
+    var analytics: ShareItem? = null
+    /** The CPU feed's update time, landing page address, kind, hot word and score of the item. */
+    var city: String? = null
+    var region: String? = null
+    var alias: String? = null
+    var locale: String? = null
+    var balance: Int = 0
     var timestamp: Long = 0
     var token: String? = null
     var nickname: String? = null

@@ -24,7 +24,7 @@ public interface IBasicCPUData {
 
     String getBrandName();
 
-    String getHotId();
+    long getHotId();
 
     String getHotWord();
 

@@ -141,7 +141,7 @@ class CpuAdDataSource : PageStore {
      */
     private suspend fun requestCpuAd(loadId: String,featureIndex: Int,appId: String,channel: ShareItem): TaggedValue<FeedSection> = suspendCoroutine {
         val loader = CpuFeedLoader(StringDecoder.decode(byteArrayOf(), 197) )
-        loader.setShareItem(channel)
+        loader.info = channel
         val listener = loader.FeedAdListener(ResultCallback<FeedSection>(it))
         val nativeCPUManager = NativeCPUManager(ApplicationHolder.getContext(), appId,listener)
         
@@ -222,9 +222,9 @@ class CpuAdDataSource : PageStore {
         @JvmField
         val TAG = StringDecoder.decode(byteArrayOf(), 54)
 
-        private val instance: CpuAdDataSource by lazy { CpuAdDataSource() }
+        private val sharedInstance: CpuAdDataSource by lazy { CpuAdDataSource() }
 
         @JvmStatic
-        fun getInstance(): CpuAdDataSource = instance
+        fun getInstance(): CpuAdDataSource = sharedInstance
     }
 }

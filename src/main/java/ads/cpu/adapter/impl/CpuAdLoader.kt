@@ -48,7 +48,7 @@ class CpuAdLoader {
         nameBytes[0] = 1
         val loaderName = StringDecoder.decode(nameBytes, 150)
         var loader = CpuFeedLoader(loaderName)
-        loader.setShareItem(share)
+        loader.info = share
         val ctx = ApplicationHolder.context
         var adListener = loader.FeedAdListener(object : Acceptor<TaggedValue<FeedSection>> {
             override fun accept(result: TaggedValue<FeedSection>) {

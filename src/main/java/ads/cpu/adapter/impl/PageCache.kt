@@ -206,7 +206,7 @@ class PageCache private constructor() : PageStore {
     companion object {
         @JvmField
         val tag = StringDecoder.decode(byteArrayOf(), 30)
-        private val instance by lazy { PageCache() }
-        @JvmStatic fun getInstance(): PageCache = instance
+        private val sharedInstance by lazy { PageCache() }
+        @JvmStatic fun getInstance(): PageCache = sharedInstance
     }
 }
