@@ -3,7 +3,7 @@ package api.model
 import android.content.Context
 import android.view.View
 import ads.tracking.config.AccountInfo
-import ads.tracking.config.TrackingInfo
+import ads.tracking.config.ShareItem as TrackingInfo
 import ads.tracking.config.ViewGroups
 import app.decode.Base64Decryptor
 import app.dispatch.LifecycleDispatcher
@@ -16,7 +16,7 @@ import com.lorbenix.android.web.WebPageActivity
 
 class ActionMenuBinder(private val name: String) : FeedSection(name) {
 
-    override fun getKey(): String = name
+    override val key: String get() = name
 
     fun bindItems(outer: TrackingInfo?, articles: List<ArticleItem>) {
         val result = ArrayList<AccountInfo>()
@@ -29,7 +29,7 @@ class ActionMenuBinder(private val name: String) : FeedSection(name) {
             item.tags = article.splitImages()
             item.region = article.url  // 文章链接
             item.alias = StringDecoder.decode(byteArrayOf(), 224)
-            item.clickHandler = ClickHandler(item)
+            item.stateHolder = ClickHandler(item)
             item.analytics = outer
             item.level = if ((item.tags?.size ?: 0) > 0) 1 else 0
             result.add(item)
