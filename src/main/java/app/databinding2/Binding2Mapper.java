@@ -85,6 +85,22 @@ public class Binding2Mapper extends DataBinderMapper {
       return new LogoutBinding(component, view);
     } else if (layoutId == R.layout.qb2) {
       return new app.ui.binding2.DialogLayoutBinding(component, view);
+    } else if (layoutId == R.layout.y5s) {
+      return new app.databinding6.ProgressCardBinding(component, view);
+    } else if (layoutId == R.layout.gfu) {
+      return new app.databinding6.ImageOnlyBinding(component, view);
+    } else if (layoutId == R.layout.s2o) {
+      return new app.databinding6.ImageBinding(component, view);
+    } else if (layoutId == R.layout.is0) {
+      return new app.databinding6.PlayerBinding(component, view);
+    } else if (layoutId == R.layout.xr9) {
+      return new app.databinding6.SurfaceBinding2(component, view);
+    } else if (layoutId == R.layout.jl5) {
+      return new app.databinding6.FrameBinding(component, view);
+    } else if (layoutId == R.layout.cz7) {
+      return new app.databinding6.ListLayoutBinding(component, view);
+    } else if (layoutId == R.layout.vsy) {
+      return new app.databinding6.ImageSurfaceBinding(component, view);
     } else if (layoutId == R.layout.v1n) {
       return new app.binding.layout.RecyclerFrameBinding(component, view);
     } else if (layoutId == R.layout.gs8) {
@@ -127,6 +143,14 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/mg7_0": return R.layout.mg7;
       case "layout/qb2_0": return R.layout.qb2;
       case "layout/fragment_logout_0": return R.layout.fragment_logout;
+      case "layout/y5s_0": return R.layout.y5s;
+      case "layout/gfu_0": return R.layout.gfu;
+      case "layout/s2o_0": return R.layout.s2o;
+      case "layout/is0_0": return R.layout.is0;
+      case "layout/xr9_0": return R.layout.xr9;
+      case "layout/jl5_0": return R.layout.jl5;
+      case "layout/cz7_0": return R.layout.cz7;
+      case "layout/vsy_0": return R.layout.vsy;
       case "layout/v1n_0": return R.layout.v1n;
       case "layout/gs8_0": return R.layout.gs8;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;

@@ -3,24 +3,31 @@ package com.lorbenix.android.tools;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.MediaPlayerActivity;
 import com.lorbenix.android.host.ShadowMMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.home.ui.ReceiverHolder;
+import app.databinding6.RecyclerBinding;
+import app.home.ui.HomeFragment;
+import com.ixneno.host.FragmentHostActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Charging animations: once the home page has armed the trigger, plugging the charger in starts the player full screen. */
+/** Charging animations: the home page lists the videos, a tap opens a preview, and once the page has armed the trigger, plugging the charger in starts the player full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class ChargingTriggerTest {
@@ -28,8 +35,19 @@ public class ChargingTriggerTest {
     @Test
     public void powerConnectedStartsTheChargingPlayer() {
         Application app = RuntimeEnvironment.getApplication();
-        // the home page registers the trigger so
-        app.registerReceiver(ReceiverHolder.INSTANCE.getReceiver(), ReceiverHolder.INSTANCE.getIntentFilter());
+        // the animations' home page lists the videos and arms the trigger
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(15, home.getListAdapter().getItemCount()); // two headers, a banner and twelve videos
+        // a tap on a video opens its preview
+        RecyclerView grid = ((RecyclerBinding) home.getBinding()).recyclerView;
+        grid.scrollToPosition(6);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals(FragmentHostActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
