@@ -43,7 +43,7 @@ class FragmentHostActivity : AppCompatActivity() {
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 0x14)
             )
             supportFragmentManager.beginTransaction().also {
-                it.add(obj, StringDecoder.decode(byteArrayOf(), 0xFF))
+                it.add(android.R.id.content, obj, StringDecoder.decode(byteArrayOf(), 0xFF))
             }.commitAllowingStateLoss()
         } else {
             logger.info(StringDecoder.decode(byteArrayOf(), 120), StringDecoder.decode(byteArrayOf(), 10))

@@ -17,9 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.databinding6.RecyclerBinding;
+import app.cache.mmkv.SharedStore;
 import app.home.ui.HomeFragment;
+import com.lorbenix.android.R;
 import com.ixneno.host.FragmentHostActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Charging animations: the home page lists the videos, a tap opens a preview, and once the page has armed the trigger, plugging the charger in starts the player full screen. */
+/** Charging animations: the home page lists the videos, a tap opens a preview whose "set" keeps that video, and once the page has armed the trigger, plugging the charger in starts the player full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class ChargingTriggerTest {
@@ -47,7 +50,15 @@ public class ChargingTriggerTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(6).itemView.performClick();
-        assertEquals(FragmentHostActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentHostActivity.class.getName(), preview.getComponent().getClassName());
+        // the preview plays that video; "set" keeps it as the one to play on charging
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, preview).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.qr1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.raw.hyz, SharedStore.getStore().getInt("", 0)); // under the key the player reads (a hidden string)
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
