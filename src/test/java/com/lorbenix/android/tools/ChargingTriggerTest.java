@@ -26,6 +26,7 @@ import com.lorbenix.android.R;
 import com.ixneno.host.FragmentHostActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,5 +71,7 @@ public class ChargingTriggerTest {
         assertEquals(MediaPlayerActivity.class.getName(), started.getComponent().getClassName());
         // started from a receiver, outside any activity: in a task of its own
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // it plays the video that was set (with none set it would close at once)
+        assertFalse(Robolectric.buildActivity(MediaPlayerActivity.class, started).setup().get().isFinishing());
     }
 }
