@@ -197,6 +197,16 @@ object AppInitializer {
         locationSetting = setting
     }
 
+    /** The settings key of the activity service's address (its server is hidden: no address until one is set). */
+    const val ACTIVITY_SERVER_KEY = "activity_base_url"
+
+    /** The activity service's address as the settings hold it; "" until one is given. */
+    fun getDeviceSetting(): String = SettingsStore.getString(ACTIVITY_SERVER_KEY, "")
+
+    /** The base address Retrofit takes for [address]: it ends in '/'; "" stays "" (Retrofit refuses it). */
+    fun buildUniqueCode(address: String): String =
+        if (address.isEmpty() || address.endsWith('/')) address else "$address/"
+
     /** The cached debug-channel flag, as the request signer reads it. */
     val cachedTag: Int get() = debugChannelFlag()
 

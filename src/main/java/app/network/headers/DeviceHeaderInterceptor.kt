@@ -37,11 +37,11 @@ class DeviceHeaderInterceptor : Interceptor {
 
     private fun buildDeviceInfo(): String {
         val paramsBuilder: ParamsBuilder = ParamsBuilder()
-        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 30), AppInitializer.appId)
-        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 241), AppInitializer.reference)
+        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 30), AppInitializer.getAppId())
+        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 241), AppInitializer.getChannel())
         paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 34), Build.BRAND)
-        paramsBuilder.put(StringTable.decode(byteArrayOf(), 52), AppInitializer.deviceName)
-        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 231), SessionState.getSessionToken())
+        paramsBuilder.put(StringTable.decode(byteArrayOf(), 52), AppInitializer.instance.deviceName)
+        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 231), SessionState.sessionToken)
         val base64: String = paramsBuilder.toQueryString().encodeUtf8().base64()
         paramsBuilder.clear()
         return base64
@@ -49,8 +49,8 @@ class DeviceHeaderInterceptor : Interceptor {
 
     private fun buildSessionInfo(): String {
         val paramsBuilder: ParamsBuilder = ParamsBuilder()
-        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 170), SessionState.getUserId())
-        paramsBuilder.put(StringTable.decode(byteArrayOf(), 239), SessionState.getContactPhone())
+        paramsBuilder.put(StringDecoder.decode(byteArrayOf(), 170), SessionState.userId)
+        paramsBuilder.put(StringTable.decode(byteArrayOf(), 239), SessionState.contactPhone)
         val base64: String = paramsBuilder.toQueryString().encodeUtf8().base64()
         paramsBuilder.clear()
         return base64

@@ -21,7 +21,7 @@ object RetrofitServiceProvider : Function0<ActivityApi> {
             .create()
 
         val client = ApiClientFactory.buildClient {
-            addLoggingInterceptor(this)
+            addLoggingInterceptor(it)
         }
 
         val retrofit = Retrofit.Builder()
