@@ -105,6 +105,10 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.binding.layout.RecyclerFrameBinding(component, view);
     } else if (layoutId == R.layout.gs8) {
       return new app.binding.layout.CardItemBinding(component, view);
+    } else if (layoutId == R.layout.rej) {
+      return new ItemBinding(component, view);
+    } else if (layoutId == R.layout.q0a) {
+      return new ActionButton(component, view);
     }
     return null;
   }
@@ -153,6 +157,8 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/vsy_0": return R.layout.vsy;
       case "layout/v1n_0": return R.layout.v1n;
       case "layout/gs8_0": return R.layout.gs8;
+      case "layout/q0a_0": return R.layout.q0a;
+      case "layout/rej_0": return R.layout.rej;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;
       default: return 0;
     }

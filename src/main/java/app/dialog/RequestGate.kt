@@ -51,6 +51,14 @@ object RequestGate {
         return AdManager.getInstance().hasAdsFor(url);
     }
 
+    /** Whether a request can be made for [key]: it is registered with AdManager. */
+    fun isAvailable(key: String): Boolean = isRegistered(key)
+
+    /** Requests [key] ahead of its step, with no listener beyond the log. */
+    fun preload(key: String) {
+        setListener(key)
+    }
+
     /**
      * 发起请求
      *

@@ -14,3 +14,6 @@ fun View.clicksListener(listener: View.OnClickListener) {
         .throttleFirst(500, TimeUnit.MILLISECONDS)
         .subscribe { listener.onClick(this) }
 }
+
+/** The same throttled click, under the name the list items call it. */
+fun View.onClick(block: (View) -> Unit) = clicks(block)

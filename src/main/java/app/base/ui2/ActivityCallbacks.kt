@@ -9,6 +9,9 @@ interface ActivityCallbacks {
 
     fun onNavigateBack()
 
+    /** Closes the content the host shows: the pages call it when they can't go on. */
+    fun closeContent() = onNavigateBack()
+
     /** Activity's own finish and transition, which every implementing activity already has. */
     fun finish()
 

@@ -97,6 +97,10 @@ abstract class AdCallbackHub : Fragment() {
     val viewScope: CoroutineScope
         get() = if (view != null) viewLifecycleOwner.lifecycleScope else fragmentScope
 
+    /** The scope of the page's view (the pages that run steps while their view lives call it so). */
+    val viewLifecycleScope: CoroutineScope
+        get() = viewScope
+
     override fun onPause() {
         super.onPause()
         val readyCallback = callbackRef.get()

@@ -18,6 +18,11 @@ fun awaitNavigation(
     }
 }.also(taskQueue::addTask)
 
+/** The same, called on the page itself, with the continuation as the block's receiver. */
+@JvmName("awaitNavigationOnPage")
+fun ContentFragment.awaitNavigation(taskQueue: TaskQueue, block: Continuation<Boolean>.() -> Unit): TaskQueue.Condition =
+    awaitNavigation(this, taskQueue, block)
+
 /** 取出已登记的 HostWaiter，没有则新建并通过 CAS 登记 */
 fun getOrCreateWaiter(hub: ContentFragment): HostWaiter {
     while (true) {

@@ -24,10 +24,10 @@ class ContentFragmentFactory : BaseRouter() {
             text = route.group
             path = route.path
             extras = route.toMap()
-            enabled = record.isEnabled
+            enabled = record.enabled
         }
 
-        return StepFragment.create(config) { value -> handleResult(value) }
+        return StepFragment.newInstance(config) { value -> handleResult(value) }
     }
 
     private fun handleResult(value: Int?) {

@@ -101,7 +101,7 @@ class StepFragment : BindingFragment<StepBinding>() {
         }
     }
 
-    private fun handleResult(value: TaggedValue, cont: Acceptor<Boolean>) {
+    private fun handleResult(value: TaggedValue<*>, cont: Acceptor<Boolean>) {
         logger.log(ByteStrings.decode(byteArrayOf(), 164) + tag + StringDecoder.decode(byteArrayOf(), 92) + value)
 
         // Branches on the position of the result kind within its enum

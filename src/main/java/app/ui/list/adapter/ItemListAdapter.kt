@@ -31,7 +31,7 @@ class ItemListAdapter :
             view.onClick {
                 clickListener?.onItemClick(
                     it, layoutPosition,
-                    adapter.items[layoutPosition]
+                    adapter.items[layoutPosition] as CatalogItem
                 )
             }
         }

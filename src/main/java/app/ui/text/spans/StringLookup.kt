@@ -1,4 +1,4 @@
 package app.ui.text.spans
 
-/** The resource lookups of [ResourceHelper], under the name the list adapters use. */
+/** The resource lookups under the name some pages call them: [ResourceHelper]. */
 typealias StringLookup = ResourceHelper

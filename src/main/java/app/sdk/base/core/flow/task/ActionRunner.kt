@@ -69,9 +69,9 @@ class ActionRunner private constructor() {
     private val tasks = LinkedList<Condition>()
     private val started = AtomicBoolean(false)
 
-    var onComplete: Runnable? = null
+    var onComplete: (() -> Unit)? = null
 
-    var onError: Runnable? = null
+    var onError: (() -> Unit)? = null
 
     fun addSuspendCondition(
         runner: ActionRunner,
@@ -101,11 +101,13 @@ class ActionRunner private constructor() {
 
     /** Runs [block] once the queue has ended, however it ended. */
     fun withFinallyTask(block: () -> Unit) {
-        onComplete = Runnable(block)
-        onError = Runnable(block)
+        onComplete = block
+        onError = block
     }
 
     suspend fun execute() = drain()
+
+    suspend fun consume() = drain()
 
     fun addTask(condition: Condition) {
         tasks.offer(condition)
@@ -126,7 +128,7 @@ class ActionRunner private constructor() {
             if (condition?.check() == true) continue else break
         }
         if (error) {
-            onError?.run();
-        } else onComplete?.run()
+            onError?.invoke();
+        } else onComplete?.invoke()
     }
 }
