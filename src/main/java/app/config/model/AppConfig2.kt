@@ -77,6 +77,9 @@ class AppConfig2 {
 
         fun isEnabled(): Boolean = isSelected
 
+        /** The same switch, as the routers that hand it on to their page read it. */
+        fun isLocked(): Boolean = isSelected
+
         override fun toString(): String = "$k1Text($l1Text,$xIconZoom)$pathList"
     }
 }

@@ -6,7 +6,7 @@ data class AppHolder(
     val key: String,
     val paths: List<String>,
     val argument: String
-) {
+) : java.io.Serializable {
     /** The group the page belongs to: its key. */
     val group: String
         get() = key

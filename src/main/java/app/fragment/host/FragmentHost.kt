@@ -39,5 +39,8 @@ class FragmentHost(
     companion object {
         val DSC_BASE = StringDecoder.decode(byteArrayOf(), 107)
         val DSC_EXT = StringDecoder.decode(byteArrayOf(), 197)
+
+        /** The key under which a router hands its page the route's summary. */
+        fun routeKey(): String = DSC_BASE
     }
 }

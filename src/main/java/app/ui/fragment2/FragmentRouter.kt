@@ -13,7 +13,7 @@ import com.t.n.StringDecoder
 import activity.databinding.EventLogger
 
 class FragmentRouter : BaseRouter() {
-    override fun applyOptions(host: FragmentHost) { host.setAnimations(ScreenDimens.getMargin(), ScreenDimens.getMargin(), ScreenDimens.getMargin(), ScreenDimens.getMargin()); host.setAdded(false) }
+    override fun configure(host: FragmentHost) { host.setAnimations(ScreenDimens.getMargin(), ScreenDimens.getMargin(), ScreenDimens.getMargin(), ScreenDimens.getMargin()); host.added = false }
 
     override fun createFragment(record: FragmentRecord): Fragment {
         val route = record.toSummary(); val table = StringTable.instance; EventLogger.trackEvent(table.decryptLiteral66(), route.toMap()); DirectoryProvider.getDefaultDir().log("${table.interceptStartup89()}${LiteralDecoder.decode(byteArrayOf(), 113)}${route.path}]"); EventLogger.trackEvent(table.decodeString47(), route.toMap())

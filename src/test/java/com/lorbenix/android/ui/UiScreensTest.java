@@ -292,4 +292,16 @@ public class UiScreensTest {
         page.requireView().findViewById(R.id.close_button).performClick();
         assertTrue(activity.isFinishing());
     }
+    @Test
+    public void contentRouterGivesTheStepPageWhichClosesItsHostOnceItsFourAdStepsEnd() {
+        Fragment page = new app.feature.main.MainFeatureModule().getServiceMap().get("app.ui.fragment.content.ContentFragmentFactory")
+                .createFragment(new app.fragment.host.FragmentRecord(new AppConfig2.ItemConfig(), "content", "content", null, false, false));
+        assertTrue(page instanceof app.ui.fragment.content.StepFragment);
+        AppCompatActivity activity = host(page);
+        // the first step waits a second
+        assertFalse(activity.isFinishing());
+        // the route names no ad for its steps: each goes on, and after the last the page closes its host
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+    }
 }
