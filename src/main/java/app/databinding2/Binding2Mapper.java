@@ -105,6 +105,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.binding.layout.RecyclerFrameBinding(component, view);
     } else if (layoutId == R.layout.gs8) {
       return new app.binding.layout.CardItemBinding(component, view);
+    } else if (layoutId == R.layout.pzk) {
+      return new AnimationLayoutBinding(component, view);
     } else if (layoutId == R.layout.rej) {
       return new ItemBinding(component, view);
     } else if (layoutId == R.layout.q0a) {
@@ -159,6 +161,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/gs8_0": return R.layout.gs8;
       case "layout/q0a_0": return R.layout.q0a;
       case "layout/rej_0": return R.layout.rej;
+      case "layout/pzk_0": return R.layout.pzk;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;
       default: return 0;
     }

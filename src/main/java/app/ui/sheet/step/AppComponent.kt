@@ -19,8 +19,7 @@ open class AppComponent :
 
     private var acceptor: Acceptor<Boolean>? = null
 
-    open override val layoutId: Int
-        get() = R.layout.pzk
+    override fun getLayoutId(): Int = R.layout.pzk
 
     override fun createViewModel(): AnimationViewModel {
         return ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
@@ -31,7 +30,7 @@ open class AppComponent :
         ImageLoader.setBackgroundColorRes(toolbarContainer, android.R.color.transparent)
 
         val toolbar = binding.toolbarInclude.toolbar
-        toolbar.setTitle(viewModel.currentItemInfo.title)
+        toolbar.setTitle(viewModel.getCurrentItemInfo().title)
         toolbar.setNavigationIcon(
             ResourcesCompat.getDrawable(
                 toolbar.resources,
@@ -45,10 +44,10 @@ open class AppComponent :
     override fun setupContent(acceptor: Acceptor<Boolean>) {
         AnalyticsEvents.flushRefund(
             viewModel.selectedKey,
-            viewModel.currentItemInfo.title
+            viewModel.getCurrentItemInfo().title
         )
 
-        val visibility = viewModel.requireCurrentItem().visibility
+        val visibility = viewModel.requireCurrentItem().getPrimaryConfig()
         viewModel.applyAnimation(
             binding.animationView,
             visibility?.priority,
@@ -56,7 +55,7 @@ open class AppComponent :
             acceptor
         )
 
-        if (viewModel.currentContent != null) {
+        if (viewModel.getCurrentContent() != null) {
             binding.container.visibility = View.VISIBLE
             FragmentNavigator.showFragment(
                 childFragmentManager,
@@ -67,7 +66,7 @@ open class AppComponent :
             binding.container.visibility = View.GONE
         }
 
-        viewModel.observeFrameChanges { totalFrames, frameIndex, isLastFrame ->
+        viewModel.playCurrentSequence { totalFrames, frameIndex, isLastFrame ->
             playWhenLastFrame(
                 totalFrames,
                 frameIndex,
