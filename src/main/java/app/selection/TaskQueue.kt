@@ -37,6 +37,11 @@ class TaskQueue
             return TaskQueue()
         }
 
+        private val shared = TaskQueue()
+
+        /** The process-wide queue that runs the recycle bin's jobs one after another. */
+        fun queue(): TaskQueue = shared
+
         val label = Base64Decryptor.decodeBase64Decrypt( byteArrayOf(), 54)
     }
 }

@@ -117,7 +117,7 @@ public class RomChecker {
                 resv[1] = DisplayUtil.dpToPx(27.0F);
                 szea = resv[1];
             } else {
-                szea = StatusBarUtils.getStatusBarHeight(context);
+                szea = DisplayUtil.getStatusBarHeight(context);
             }
         }
         return szea;

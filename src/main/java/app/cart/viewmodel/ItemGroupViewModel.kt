@@ -29,7 +29,7 @@ class RvDataViewModel : LiveDataViewModel() {
         val selectedItem = mutableListOf<ListItem>()
         for (item in getGroups()) {
             for (sessionState in item.items ?: continue) {
-                if (sessionState.isActive()) selectedItem.add(sessionState.getConfig())
+                if (sessionState.active) selectedItem.add(sessionState.config)
             }
         }
         return selectedItem
@@ -43,7 +43,7 @@ class RvDataViewModel : LiveDataViewModel() {
             val items = item.items ?: continue
             if (item.isExpanded) result.addAll(items)
             items.forEach { sessionState ->
-                if (sessionState.isActive()) total += sessionState.getConfig().getTimestampValue()
+                if (sessionState.active) total += sessionState.config.timestamp
             }
         }
         items.value = result
@@ -77,19 +77,19 @@ class RvDataViewModel : LiveDataViewModel() {
         playlist.isSelected = playlist.isSelected.not()
         if (items != null) {
             for (item in items) {
-                item.setActive(playlist.isSelected)
+                item.active = playlist.isSelected
             }
         }
         refreshTotals()
     }
 
     fun toggleItem(session: SessionState) {
-        session.setActive(session.isActive().not())
-        val playlist = session.getOptions()
+        session.active = session.active.not()
+        val playlist = session.options
         val items = playlist.items.orEmpty()
         var check = true
         for (eachItem in items) {
-            if (eachItem.isActive().not()) {
+            if (eachItem.active.not()) {
                 check = false
                 break
             }
@@ -137,16 +137,16 @@ class RvDataViewModel : LiveDataViewModel() {
         refreshTotals()
     }
 
-    private fun List<ListItem>.findCategoryCopy(query: String): ListItem? {
+    private fun List<ListItem>.findCategoryCopy(query: String?): ListItem? {
         for (eachItem in this) {
-            if (query != eachItem.getSubtitleValue()) continue
+            if (query != eachItem.subtitle) continue
             return ListItem(
-                eachItem.getId(),
-                eachItem.getTitleValue(),
-                eachItem.getSubtitleValue(),
-                eachItem.getIconValue(),
-                eachItem.getTimestampValue(),
-                eachItem.getSource(),
+                eachItem.id,
+                eachItem.title,
+                eachItem.subtitle,
+                eachItem.icon,
+                eachItem.timestamp,
+                eachItem.source,
                 mutableListOf<Track>().apply {
                     addAll(eachItem.items!!)
                 }
@@ -164,14 +164,13 @@ class RvDataViewModel : LiveDataViewModel() {
             }
         }
         if (selectedTracks.isNotEmpty()) {
-            AppConfig.instance().put(
+            AppHost.instance().put(
                 Base64Decryptor.decode(byteArrayOf(), 248),
                 selectedTracks
             )
-            AppHost.instance().open(
-                context,
+            AppConfig.AppSettings.getFeature(
                 10
-            )
+            )?.performAction(context)
         }
         layoutRes.value = true
     }

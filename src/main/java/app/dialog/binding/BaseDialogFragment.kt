@@ -1,5 +1,6 @@
 package app.dialog.binding
 
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -37,5 +38,13 @@ abstract class BaseDialogFragment : BindingDialogFragment<Int?>() {
 
     fun setResultCode(code: Int) {
         emitResult(code)
+    }
+
+    /** Called when the dialog goes away, however it was dismissed. */
+    open fun onDismiss() {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss()
     }
 }

@@ -24,4 +24,8 @@ data class Track(
 
     val artwork: Uri?
         get() = artUri
+
+    /** The kind of junk the file is (its [type]), by which the cart groups its tracks. */
+    val position: Int
+        get() = type
 }

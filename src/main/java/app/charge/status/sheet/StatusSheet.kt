@@ -134,7 +134,7 @@ class StatusSheet : BaseDialogFragment() {
 
     private fun refreshItems(view: View) {
         GlobalScope.launch(Dispatchers.IO) {
-            for (c in items) TaskQueue.queue().offer(ItemSource(c).createTask())
+            for (c in items) TaskQueue.queue().enqueue(ItemSource(c).createTask())
             withContext(Dispatchers.Main) {
                 listener?.onConfirm()
                 dismiss()

@@ -94,6 +94,7 @@ class SPI<T> private constructor(private val type: Class<T>) {
                 "analytics.dispatch.EventReportService",
                 "ad.gdt.interstitial.RouterServiceInit",
                 "app.init.impl.CoreServiceInit",
+                "ads.core.analytics.AnalyticsStartupRunner",
             ),
         )
     }
