@@ -3,6 +3,8 @@ package app.dialog.binding
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Dialog whose result is an Int code (an Activity result code, or -2 when declined/dismissed),
@@ -46,5 +48,16 @@ abstract class BaseDialogFragment : BindingDialogFragment<Int?>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismiss()
+    }
+
+    /** Shows the dialog under [tag] (as [show2] does) and answers its result code. */
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<Int?> = show2(manager, tag)
+
+    /** Called once the view's binding has been let go. */
+    open fun onBindingCleared() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onBindingCleared()
     }
 }

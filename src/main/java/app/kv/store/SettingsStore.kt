@@ -8,6 +8,8 @@ import com.tencent.mmkv.MMKV
 class SettingsStore private constructor() {
     companion object {
         val instance by lazy { SettingsStore() }
+
+        fun getLazyInstance(): SettingsStore = instance
     }
 
     private val store: MMKV = MMKV.defaultMMKV()

@@ -179,12 +179,12 @@ class TutorialDialog : BaseDialogFragment() {
         return RoundRectDrawable(context, 0)
     }
 
-    override fun getThemeResId(): Int {
-        return ScreenDimens.screenWidth
+    override fun getDialogWidth(): Int {
+        return ScreenDimens.getScreenWidth()
     }
 
-    override fun getLayoutResId(): Int {
-        return ScreenDimens.screenHeight
+    override fun getDialogHeight(): Int {
+        return ScreenDimens.getScreenHeight()
     }
 
 }
