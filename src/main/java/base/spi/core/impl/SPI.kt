@@ -95,6 +95,7 @@ class SPI<T> private constructor(private val type: Class<T>) {
                 "ad.gdt.interstitial.RouterServiceInit",
                 "app.init.impl.CoreServiceInit",
                 "ads.core.analytics.AnalyticsStartupRunner",
+                "ads.core.config.LogStartupRunner",
             ),
         )
     }
