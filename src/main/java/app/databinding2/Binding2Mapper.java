@@ -111,6 +111,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new ItemBinding(component, view);
     } else if (layoutId == R.layout.q0a) {
       return new ActionButton(component, view);
+    } else if (layoutId == R.layout.asx) {
+      return new app.core.feature.web.databinding.InkActivityWebBinding(component, view);
     }
     return null;
   }
@@ -163,6 +165,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/rej_0": return R.layout.rej;
       case "layout/pzk_0": return R.layout.pzk;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;
+      case "layout/asx_0": return R.layout.asx;
       default: return 0;
     }
   }

@@ -76,11 +76,21 @@ class PageConfigStore private constructor() {
   class AppConfig private constructor() {
     var tracker: app.ads.tracking.api.listener.config.ApiException? = null
 
+    /** The feed server's address: the app's API base, as the file cache beside the feed uses it. */
+    val baseUrl: String get() = app.config4.ApiConstants.INSTANCE.getBaseKey()
+
+    /** The active feed config and whether the feed keeps its pages, as the store holds them. */
+    val currentValue: ShareConfig? get() = instance.currentValue
+    val cacheEnabled: Boolean get() = instance.cacheEnabled
+
     companion object {
       private val CONFIG = lazy { AppConfig() }
 
       @JvmStatic
       fun getConfig(): AppConfig = CONFIG.value
+
+      @JvmStatic
+      fun getInstance(): AppConfig = CONFIG.value
     }
   }
 

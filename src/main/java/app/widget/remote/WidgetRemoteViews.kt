@@ -53,7 +53,7 @@ class WidgetRemoteViews() : RemoteViews(ApplicationHolder.context.packageName, R
                     )
                     putExtra(
                         StringDecoder.decode(byteArrayOf(), 4),
-                        DpSdkInitializer.instance.resolveValue(data.title)
+                        DpSdkInitializer.resolveValue(data.title)
                     )
                     putExtra(
                         StringDecoder.decode(byteArrayOf(), 226),

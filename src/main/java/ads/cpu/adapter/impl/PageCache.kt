@@ -11,7 +11,7 @@ import api.model.FeedSection
 import api.model.TypedHolder
 import app.autosize.config.SdkController
 import app.fragment.router.PageConfigStore
-import app.download.model.DeviceInfo
+import ads.tracking.config.AccountInfo as DeviceInfo
 import ads.tracking.config.ShareItem
 import app.share.settings.TokenStore
 import app.flow.coroutines.ApiClientFactory
@@ -21,7 +21,7 @@ import app.network.util.CacheDirProvider
 import app.network.util.DigestUtil
 import app.network.util.JsonHelper
 import app.network.util.TextFileHelper
-import app.json.internal.reflect.TypeCapture
+import app.json.reflect.types.TypeCapture
 import app.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,8 +41,8 @@ class PageCache private constructor() : PageStore {
     // ═══════════════════════════════════════════════════════════════
 
     private fun filterAvailable(serverPages: List<ApiResponse2>): List<ShareItem> =
-        serverPages.filter { it.isOk }
-            .map { ShareItem(it.code, it.name) }
+        serverPages.filter { it.isOk() }
+            .map { ShareItem(it.getCode(), it.getName()) }
 
     // ═══════════════════════════════════════════════════════════════
     // 网络请求
@@ -120,7 +120,7 @@ class PageCache private constructor() : PageStore {
     override suspend fun loadFromCache(tab: ShareItem): FeedSection? {
 
         val enabled = PageConfigStore.AppConfig.getInstance().cacheEnabled
-        TokenStore.logger.log(
+        TokenStore.instance.log(
             ByteStringDecoder.decode(byteArrayOf(), 44), StringDecoder.decode(byteArrayOf(), 52) + enabled
         )
         return if (enabled) readFromDisk(tab) else null

@@ -35,7 +35,7 @@ class WebPageActivity : BindingActivity<InkActivityWebBinding, WebViewModel>() {
     override fun createViewModel(): WebViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
 
     override fun observeViewModel() {
-        AppConfig.store().resultLiveData.observe(this) {
+        AppConfig.getInstance().getmLiveData2().observe(this) {
             viewModel.setTextZoomLevel(binding.surface, FontScaleManager.getInstance().getFontLevel())
         }
 
@@ -117,7 +117,7 @@ class WebPageActivity : BindingActivity<InkActivityWebBinding, WebViewModel>() {
         binding.visible.setOnClickListener { goBackOrFinish() }
         binding.surfaceBound.setOnClickListener { finish() }
         binding.errorLayout.reloadButton.setOnClickListener {
-            viewModel.loadUrl(binding.surface, viewModel.currentUrl ?: url)
+            viewModel.loadUrl(binding.surface, viewModel.getCurrentUrl() ?: url)
         }
     }
 
