@@ -19,14 +19,14 @@ class ListSyncTask : TaskBase() {
         get() = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 231)
 
     override fun getBackoffMillis(attempt: Int): Long {
-        return ConfigHolder.instanceLazy.getTimeoutMillis()
+        return ConfigHolder.instance.timeoutMillis
     }
 
     override suspend fun checkReady(): Boolean {
         val store = TokenStore.instance
         Logger2.log(store, StringDecoder.decode(byteArrayOf(), 126), StringDecoder.decode(byteArrayOf(), 150))
-        val result = ChannelDataSource.instance.loadLatest()
-        val section = result.getPayload<FeedSection>()
+        val result = ChannelDataSource.getInstance().loadLatest()
+        val section = result.payload
         val list = section?.items
         WidgetProvider.updateItems(list)
         withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package app.sync.tasks
 
 import app.decode.Base64Decryptor
-import app.files.Crypto
+import app.files.TextBuilders
 import app.logging.Logger2
 import app.share.settings.TokenStore
 import app.core.common.background.tasks.TaskBase
@@ -29,8 +29,8 @@ class MinuteSyncTask : TaskBase() {
         val store2 = TokenStore.instance
         val tag2 = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 19)
         val sb2 = StringBuilder()
-        Crypto.TextBuilders.appendDecodedInt(byteArrayOf(), 186, sb2, sec)
-        val msg2 = Crypto.TextBuilders.appendIntBuiltThree(byteArrayOf(), 32, sb2, parts2)
+        TextBuilders.appendDecodedInt(byteArrayOf(), 186, sb2, sec)
+        val msg2 = TextBuilders.appendIntBuiltThree(byteArrayOf(), 32, sb2, parts2)
         Logger2.log(store2, tag2, msg2)
         return (parts2 * 1000).toLong()
     }
