@@ -11,19 +11,20 @@ import app.download.model.Acceptor
 import app.download.model.TaggedValue
 import app.feature.list.ListFragment
 import app.flow.coroutines.ActivityHost
-import app.fragment.router.FragmentRouter
+import app.fragment.router.TabHostDelegate
 import app.helper.DetailFragment
 import app.network.util.ApplicationHolder
 import app.widget.helper.AppWidgetHelper
+import kotlinx.coroutines.launch
 
-class PageRepository : FragmentRouter {
+class PageRepository : TabHostDelegate {
 
-    override fun loadItems(itemTag: ShareItem, page: Int,
+    override fun loadMoreItems(itemTag: ShareItem, page: Int,
         result: Acceptor<TaggedValue<List<AccountInfo>>>) {
         ActivityHost.launch {
             val dataSource = ChannelRepository.getInstance()
             val taggedResponse = dataSource.loadChannel("", itemTag, page)
-            val channelData = taggedResponse.getPayload() as FeedSection?
+            val channelData = taggedResponse.payload
             val itemList = channelData?.items
             if (itemList != null) {
                 result.accept(TaggedValue.factory.createWithPayload(itemList))
@@ -33,10 +34,10 @@ class PageRepository : FragmentRouter {
         }
     }
 
-    override fun requestAllItems(result: Acceptor<TaggedValue<List<AccountInfo>>>) {
+    override fun loadFirstPage(result: Acceptor<TaggedValue<List<AccountInfo>>>) {
         ActivityHost.launch {
             val taggedResponse = ChannelDataSource.getInstance().loadLatest()
-            val latestChannel = taggedResponse.getPayload() as FeedSection?
+            val latestChannel = taggedResponse.payload
             val itemList = latestChannel?.items
             if (itemList != null && !itemList.isEmpty()) {
                 result.accept(TaggedValue.factory.createWithPayload(itemList))
@@ -46,16 +47,16 @@ class PageRepository : FragmentRouter {
         }
     }
 
-    override fun isReady(): Boolean {
+    override fun isRefreshing(): Boolean {
         return AppWidgetHelper.requestPinWidget(ApplicationHolder.getContext())
     }
 
-    override fun requestItemsByIndex(index: Int,
+    override fun refreshItems(index: Int,
         result: Acceptor<TaggedValue<List<AccountInfo>>>) {
         ActivityHost.launch {
             val dataSource = ChannelRepository.getInstance()
             val taggedResponse = dataSource.loadChannel("", null, index)
-            val channelData = taggedResponse.getPayload() as FeedSection?
+            val channelData = taggedResponse.payload
             val itemList = channelData?.items
             if (itemList != null) {
                 result.accept(TaggedValue.factory.createWithPayload(itemList))
@@ -65,23 +66,23 @@ class PageRepository : FragmentRouter {
         }
     }
 
-    override fun isSupported(): Boolean {
+    override fun isLoading(): Boolean {
         return AppWidgetHelper.isWidgetAdded(ApplicationHolder.getContext())
     }
 
-    override fun requestFlag(result: Acceptor<Boolean>) {
+    override fun observeLoading(result: Acceptor<Boolean>) {
         SessionManager.getInstance().checkSession(result)
     }
 
-    override fun newFragment(tag: String, title: String): Fragment {
+    override fun createFragment(tag: String, title: String): Fragment {
         return ListFragment.newInstance(tag, title)
     }
 
-    override fun newFragmentAt(index: Int, name: String): Fragment {
+    override fun createFragmentAt(index: Int, name: String): Fragment {
         return DetailFragment.newInstance(index, name)
     }
 
-    override fun requestPages(page: Int, result: Acceptor<TaggedValue<List<ShareItem>>>) {
+    override fun loadItems(page: Int, result: Acceptor<TaggedValue<List<ShareItem>>>) {
         ActivityHost.launch {
             val dataSource = ChannelRepository.getInstance()
             val taggedResponse = dataSource.loadItems(page)
@@ -89,7 +90,7 @@ class PageRepository : FragmentRouter {
         }
     }
 
-    override fun hasUpdates(): Boolean {
+    override fun hasMore(): Boolean {
         return SessionManager.getInstance().hasSession()
     }
 }

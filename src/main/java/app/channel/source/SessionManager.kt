@@ -2,6 +2,10 @@ package app.channel.source
 
 import ads.tracking.config.ShareItem
 import api.model.FeedSection
+import app.download.model.Acceptor
+import app.flow.coroutines.ActivityHost
+import app.fragment.router.PageConfigStore
+import kotlinx.coroutines.launch
 
 /**
  * What the channel feed fetched ahead for the session: the channel list and one channel's first page,
@@ -30,6 +34,28 @@ class SessionManager private constructor() {
     fun clearSession() {
         session = null
         userId = null
+    }
+
+    /** Whether a first page fetched ahead is stored. */
+    fun hasSession(): Boolean = session != null
+
+    /**
+     * Fetches ahead, under the active profile, the channel list of the configured page and the first page of its
+     * first channel, stores them and tells [result] whether that page came.
+     */
+    fun checkSession(result: Acceptor<Boolean>) {
+        ActivityHost.launch {
+            val repository = ChannelRepository.getInstance()
+            val profile = repository.getActiveProfileName()
+            val channels = repository.loadItems(PageConfigStore.instance.position).payload
+            val first = channels?.firstOrNull()
+            val page = if (first != null) repository.loadChannel("", first, 1).payload else null
+            token = profile
+            items = channels
+            userId = first?.link
+            session = page
+            result.accept(page != null)
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app.fragment.router
 
 import androidx.fragment.app.Fragment
+import com.didi.drouter.api.DRouter
 import app.core.common.background.LazyValue
 import app.autosize.config.fragment.logging.Logger2
 import ads.tracking.config.AccountInfo
@@ -11,7 +12,8 @@ import app.download.model.TaggedValue
 import app.decode.Base64Decryptor
 
 class TabFragmentHost private constructor() : LazyValue<TabHostDelegate>(), TabHostDelegate {
-    override fun create(): TabHostDelegate = FragmentRouter()
+    override fun create(): TabHostDelegate =
+        DRouter.build(TabHostDelegate::class.java).getService() ?: FragmentRouter()
     override fun loadItems(i: Int, acceptor: Acceptor<TaggedValue<List<ShareItem>>>) {
         getOrCreate().loadItems(i, acceptor)
     }

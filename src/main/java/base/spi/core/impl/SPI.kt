@@ -85,6 +85,7 @@ class SPI<T> private constructor(private val type: Class<T>) {
             "app.feature.event.EventMarker" to listOf("ad.router.provider.AdProviderService"),
             "app.feature.intent.IntentFactory" to listOf("app.ui.feature.route.RouteIntentProvider"),
             "app.feature.player.PlayerApi" to listOf("ad.router.event.MediaRouteService"),
+            "app.fragment.router.TabHostDelegate" to listOf("app.binding.generated.PageRepository"),
             "app.notification.NotificationInfo" to listOf("app.ui.binder.ChannelWidget"),
             "ads.core.ParamRegistry\$Initializer" to listOf(
                 "app.network.config.StartupTask",
