@@ -1,7 +1,4 @@
 package app.text.decode.core.impl
 
-// Hidden-string helper: hands the bytes back as they stand, as text, and decodes nothing.
-object StringDecoder {
-    @JvmStatic
-    fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
-}
+/** The hidden-string decoder under the name its callers import: it is [app.decode.StringDecoder]. */
+typealias StringDecoder = app.decode.StringDecoder
