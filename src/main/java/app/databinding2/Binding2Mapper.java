@@ -113,6 +113,18 @@ public class Binding2Mapper extends DataBinderMapper {
       return new ActionButton(component, view);
     } else if (layoutId == R.layout.asx) {
       return new app.core.feature.web.databinding.InkActivityWebBinding(component, view);
+    } else if (layoutId == R.layout.e1j) {
+      return new ItemBinding2(component, view);
+    } else if (layoutId == R.layout.mtf) {
+      return new app.ads.ui.databinding.ConsentViewModel(component, view);
+    } else if (layoutId == R.layout.ahg) {
+      return new app.ads.ui.databinding.ProcessInfoBinding(component, view);
+    } else if (layoutId == R.layout.pjt) {
+      return new app.main.feature.databinding.ItemCardBinding(component, view);
+    } else if (layoutId == R.layout.vlf) {
+      return new app.main.feature.databinding.ToggleBinding(component, view);
+    } else if (layoutId == R.layout.xwi) {
+      return new app.main.ads.databinding.AdItemBinding(component, view);
     }
     return null;
   }
@@ -166,6 +178,12 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/pzk_0": return R.layout.pzk;
       case "layout/fragment_exit_confirm_0": return R.layout.fragment_exit_confirm;
       case "layout/asx_0": return R.layout.asx;
+      case "layout/e1j_0": return R.layout.e1j;
+      case "layout/mtf_0": return R.layout.mtf;
+      case "layout/ahg_0": return R.layout.ahg;
+      case "layout/pjt_0": return R.layout.pjt;
+      case "layout/vlf_0": return R.layout.vlf;
+      case "layout/xwi_0": return R.layout.xwi;
       default: return 0;
     }
   }

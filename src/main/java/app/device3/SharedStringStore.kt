@@ -9,6 +9,10 @@ object SharedStringStore: TaggedLogger() {
     @JvmField
     val instance: SharedStringStore = this
 
+    /** The same logger, as the Pangle start helper writes to it. */
+    @JvmField
+    val logger: TaggedLogger = this
+
     @JvmStatic
     fun getInstance(): SharedStringStore = this
 }

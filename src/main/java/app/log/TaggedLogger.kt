@@ -95,6 +95,10 @@ open class TaggedLogger {
     fun scoped(): TagLogger = forTag()
 
     companion object {
+        /** The ad code's shared logger, as the feed ad renderer logs through it. */
+        val DEFAULT: TaggedLogger
+            get() = app.device3.SharedStringStore
+
         /** The shared logger for [tag]. */
         fun getLogger(tag: String): TaggedLogger {
             val cache = Logger2.instance.loggerCache

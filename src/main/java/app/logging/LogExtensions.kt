@@ -26,3 +26,6 @@ fun Logger3.warn(tag: String, message: String, throwable: Throwable? = null) =
 
 fun Logger3.error(tag: String, message: String, throwable: Throwable? = null) =
     log(Logger3.ERROR, tag, message, throwable)
+
+/** Writes through [logger] at debug level, the tag first (the ad renderers' form). */
+fun printLog(logger: app.log.TaggedLogger, tag: String, message: String) = logger.debug(tag, message)

@@ -70,5 +70,9 @@ class AdRegistry private constructor() {
             val valueResult: AdRegistry = instanceLazy.value
             return valueResult
         }
+
+        /** The same registry, under the name the start-up services call it. */
+        @JvmStatic
+        fun getInstanceLazy(): AdRegistry = getInstance()
     }
 }

@@ -16,8 +16,8 @@ object RuleMapper {
     @JvmStatic
     fun mapRule(from: StrategyConfig, to: ModuleRule): AdUnitConfig {
         val localAdUnitConfig = AdUnitConfig()
-        localAdUnitConfig.id = from.strategyId.toString()
-        localAdUnitConfig.aimType = to.aimType
+        localAdUnitConfig.adId = from.strategyId.toString()
+        localAdUnitConfig.aimType = to.template
         localAdUnitConfig.modules = to.modules ?: emptyList()
 
         return localAdUnitConfig

@@ -69,7 +69,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIdsAndName(final long from, final String ts, final List<String> userIds) {
+    public int countBySpace(final long from, final String ts, final List<String> userIds) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 206));
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 63));
@@ -116,7 +116,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIdsAndTag(final long from, final String timestamp, final List<String> userIds) {
+    public int countByAdt(final long from, final String timestamp, final List<String> userIds) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(StringDecoder.decode(new byte[]{}, 101));
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 251));
@@ -163,7 +163,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIdsAndLimit(final long from, final String timestamp, final List<String> userIds,
+    public int countByAdtAboveEcpm(final long from, final String timestamp, final List<String> userIds,
                                   final int price) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 187));
@@ -217,7 +217,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public void insert(final AdPreEntity event) {
+    public void insertRecord(final AdPreEntity event) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -229,7 +229,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByKeyAndName(final long from, final String timestamp) {
+    public int countByEvent(final long from, final String timestamp) {
         final String _sql = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 221);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 6), 2);
         int _argIndex = 1;
@@ -257,7 +257,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIdsAndRegion(final long from, final String timestamp, final List<String> userIds) {
+    public int sumEcpmByAdt(final long from, final String timestamp, final List<String> userIds) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 65));
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 231));
@@ -302,7 +302,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByKey(final long from, final String timestamp) {
+    public int sumEcpmByEvent(final long from, final String timestamp) {
         final String _sql = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 198);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 251), 2);
         int _argIndex = 1;
@@ -330,7 +330,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByTwoListsAndLimit(final long from, final String timestamp, final List<String> userIds,
+    public int countByAdtAndSpaceAboveEcpm(final long from, final String timestamp, final List<String> userIds,
                                        final List<String> eventNames, final int to) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(StringDecoder.decode(new byte[]{}, 219));
@@ -396,7 +396,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIdsAndPrefix(final long from, final String timestamp, final List<String> userIds) {
+    public int sumEcpmBySpace(final long from, final String timestamp, final List<String> userIds) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(StringDecoder.decode(new byte[]{}, 27));
         final byte[] rawKey = new byte[1];
@@ -445,7 +445,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByTwoLists(final long from, final String timestamp, final List<String> userIds,
+    public int countByAdtAndSpace(final long from, final String timestamp, final List<String> userIds,
                                final List<String> eventNames) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(StringDecoder.decode(new byte[]{}, 81));
@@ -505,7 +505,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIntAndName(final long from, final String timestamp, final int to) {
+    public int countAboveEcpm(final long from, final String timestamp, final int to) {
         final String _sql = StringDecoder.decode(new byte[]{}, 87);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 167), 3);
         int _argIndex = 1;
@@ -535,7 +535,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByTwoListsExcluded(final long from, final String timestamp, final List<String> userIds,
+    public int sumEcpmByAdtAndSpace(final long from, final String timestamp, final List<String> userIds,
                                        final List<String> eventNames) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 65));
@@ -597,7 +597,7 @@ public final class PageCountDao implements AdStatsDao {
     }
 
     @Override
-    public int countByIdsAndMinimum(final long from, final String timestamp, final List<String> userIds,
+    public int countBySpaceAboveEcpm(final long from, final String timestamp, final List<String> userIds,
                                     final int to) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 213));

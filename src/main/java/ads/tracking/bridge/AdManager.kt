@@ -38,6 +38,11 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         @JvmStatic
         fun getInstance(): AdManager = instanceLazy.value
 
+        /** The same manager, as the start-up ad gate reads it. */
+        @get:JvmName("instanceValue")
+        val instance: AdManager
+            get() = getInstance()
+
         /**
          * Dispatches the event to the primary listener and any interceptors.
          */

@@ -33,7 +33,7 @@ class LaunchGate private constructor() {
             logTag,
             builder.append(StringCipher.decode(byteArrayOf(), 28)).append(timeout).toString(),
         )
-        KvStore.getInstance().putLongB(System.currentTimeMillis())
+        KvStore.instance().putLongB(System.currentTimeMillis())
         acceptor?.accept(true)
         acceptor = null
         job?.cancel()

@@ -73,7 +73,7 @@ class StartupAdGate private constructor() {
         val context = AppResources.getApplication()
         return when {
             !NetworkUtils.isNetworkAvailable(context) -> 0L
-            KvStore.instance.getFirstLong() < 1000L -> 7000L
+            KvStore.instance().getFirstLong() < 1000L -> 7000L
             else -> 3000L
         }
     }
@@ -88,7 +88,7 @@ class StartupAdGate private constructor() {
 
         DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 244), app.decode.StringDecoder.decode(byteArrayOf(), 170))
 
-        KvStore.instance.putLongB(System.currentTimeMillis())
+        KvStore.instance().putLongB(System.currentTimeMillis())
 
         pendingCallback?.accept(true)
         pendingCallback = null

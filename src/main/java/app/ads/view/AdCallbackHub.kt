@@ -12,7 +12,7 @@ class AdCallbackHub(
     override fun close() = session.close()
 
     /** 包装宿主后交由 session 判断 */
-    override fun canClose(host: ActivityHost): Boolean = session.isCompatible(
+    override fun canClose(host: ActivityHost): Boolean = session.bindHost(
         AdHostWrapper(host)
     )
 }

@@ -22,7 +22,22 @@ class ImageLoader2 : SynchronizedHolder<ImageLoader>(), ImageLoader {
 
         @JvmStatic
         fun getInstance(): ImageLoader2 = instanceLazy.value
+
+        /** The same loader, under the names the ad renderers call it. */
+        @get:JvmName("instanceValue")
+        val instance: ImageLoader2
+            get() = getInstance()
+
+        @JvmStatic
+        fun getLoader(): ImageLoader2 = getInstance()
     }
+
+    /** Loads [data] (an address or a resource id) into [view] at its own size. */
+    fun loadImage(view: ImageView, data: Any): Boolean = loadIntoView(view, data, 0, 0, 0, 0)
+
+    fun loadIntoView(imageView: ImageView, url: String): Boolean = loadIntoView(imageView, url, 0, 0, 0, 0)
+
+    fun loadResourceIntoView(imageView: ImageView, resId: Int): Boolean = loadIntoView(imageView, resId, 0, 0, 0, 0)
 
     override fun create(): ImageLoader {
         return NoOpImageLoader()

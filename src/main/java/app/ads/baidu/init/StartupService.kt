@@ -13,7 +13,7 @@ import com.t.n.StringDecoder
 /**
  * 百度广告初始化服务
  */
-@Service(function = Initializer::class)
+@Service(function = [Initializer::class])
 class StartupService : Initializer {
 
     override fun initWithContext(app: Application, context: Context, isMainProcess: Boolean) {

@@ -41,10 +41,10 @@ class ItemCardAdapter : BindingListAdapter<SessionState>() {
 
         override fun bind(item: SessionState) {
             binding.setItem(item)
-            binding.icon.setImageDrawable(item.config.drawable)
+            binding.icon.setImageDrawable(item.config.icon)
             binding.title.setText(item.config.title)
 
-            val value = item.config.getLabelValue()
+            val value = item.config.source
             val valueString: CharSequence = value?.value ?: ""
             if (valueString.length > 0) {
                 binding.subtitle.visibility = View.VISIBLE
@@ -53,7 +53,7 @@ class ItemCardAdapter : BindingListAdapter<SessionState>() {
                 binding.subtitle.visibility = View.GONE
             }
 
-            val sizeText: String = FileUtil.formatSize(item.config.size)
+            val sizeText: String? = FileUtil.formatSize(item.config.timestamp)
             binding.sizeText.text = sizeText
         }
     }

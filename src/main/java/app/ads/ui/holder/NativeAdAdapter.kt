@@ -33,7 +33,7 @@ class NativeAdAdapter : BindingListAdapter<FeatureController>() {
                         layoutPosition,
                         adapter.items[layoutPosition] as FeatureController
                     )
-                    DebugFlag.instance.enabled = true
+                    DebugFlag.instance.isEnabled = true
                 }
             }
 
@@ -45,14 +45,14 @@ class NativeAdAdapter : BindingListAdapter<FeatureController>() {
                         layoutPosition,
                         adapter.items[layoutPosition] as FeatureController
                     )
-                    DebugFlag.instance.enabled = true
+                    DebugFlag.instance.isEnabled = true
                 }
             }
         }
 
         override fun bind(item: FeatureController) {
-            ImageLoader.load(binding.iconImage, item.iconRes)
-            binding.ctaButton.text = item.config.callback
+            ImageLoader.load(binding.iconImage, item.getIconRes())
+            binding.ctaButton.text = item.config.hardLimit
             binding.titleText.text = item.config.title
             binding.bodyText.text = item.config.description
         }

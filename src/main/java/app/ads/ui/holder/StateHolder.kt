@@ -30,7 +30,7 @@ class StateHolder(
     // Whether bound items show the countdown animation
     var surfaceBound = true
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.e1j, parent, false)
@@ -41,14 +41,14 @@ class StateHolder(
     inner class ItemViewHolder(view: View) : BindingViewHolder<Slot, ItemBinding2>(view) {
         init {
             itemView.onDebouncedClick { view ->
-                getClickListener()?.run {
+                clickListener?.run {
                     val position = layoutPosition
                     onItemClick(view, position, adapter.items[position] as Slot)
                     eglSurface.cancelTimer()
                 }
             }
             binding.actionText.onDebouncedClick { view ->
-                getClickListener()?.run {
+                clickListener?.run {
                     val position = layoutPosition
                     onItemClick(view, position, adapter.items[position] as Slot)
                     eglSurface.cancelTimer()
@@ -59,14 +59,14 @@ class StateHolder(
         override fun bind(item: Slot) {
             binding.apply {
                 // Get view information from item
-                val viewInfo = item.getHolder()
+                val viewInfo = item.holder
 
                 // Set basic data
                 iconView.run {
                     ImageLoader.load(this@run, viewInfo.getIconRes())
                 }
-                titleText.text = viewInfo.getConfig().getTitle()
-                subtitleText.text = viewInfo.getConfig().getSubtitle()
+                titleText.text = viewInfo.config.title
+                subtitleText.text = viewInfo.config.subtitle
 
                 // Setup animation view visibility
                 animationView.isVisible = surfaceBound
@@ -75,14 +75,14 @@ class StateHolder(
                 if (surfaceBound) {
                     eglSurface.setCallbacks(
                         onTick = { secondsLeft ->
-                            actionText.text = "${viewInfo.getConfig().getLabel()}" + "${secondsLeft + 1}" + StringDecoder.decode(
+                            actionText.text = "${viewInfo.config.label}" + "${secondsLeft + 1}" + StringDecoder.decode(
                                 byteArrayOf(), 84
                             )
                         }, onFinish = {
-                            actionText.text = viewInfo.getConfig().getLabel().toString()
-                            viewInfo.setName(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 144))
+                            actionText.text = viewInfo.config.label.toString()
+                            viewInfo.triggerSource = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 144)
                             itemView.performClick()
-                            AnalyticsEvents.flushFeedback(viewInfo.getConfig().getTitle())
+                            AnalyticsEvents.flushFeedback(viewInfo.config.title)
                         }
                     )
                     // Loop the animation
@@ -95,7 +95,7 @@ class StateHolder(
                 }
                 // If animation is hidden, set default values
                 else {
-                    actionText.text = viewInfo.getConfig().getLabel()
+                    actionText.text = viewInfo.config.label
                     bottomBar.layoutParams = (bottomBar.layoutParams as LinearLayout.LayoutParams).apply {
                         bottomMargin = dpToPx(32)
                     }

@@ -76,6 +76,9 @@ class ChecklistFragment : Fragment() {
         }
     }
 
+    /** A row of the checklist as a toggle shows it: its title and whether it is chosen. */
+    data class ChecklistItem(val title: String, var isSelected: Boolean)
+
     companion object {
         fun newInstance(callback: Acceptor<Boolean>): ChecklistFragment =
             ChecklistFragment().apply { this.callback = callback }
