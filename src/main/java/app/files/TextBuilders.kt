@@ -408,7 +408,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun logErrorWithString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable) {
+    fun logErrorWithString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable?) {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(s)
         Logger2.logWarn(tag, builder.toString(), e)
@@ -780,7 +780,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun logErrorStringBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable) {
+    fun logErrorStringBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable?) {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         builder.append(s)
         Logger2.logWarn(tag, builder.toString(), e)

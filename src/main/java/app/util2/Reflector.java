@@ -5,9 +5,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** Looks up a class by name, picks one of its methods and calls it. */
-public final class Reflector {
+public final class Reflector<T> {
 
-    public final Object target;
+    public Object target;
 
     private Method method;
 
@@ -25,6 +25,19 @@ public final class Reflector {
         } catch (ClassNotFoundException e) {
             throw new ReflectException(e);
         }
+    }
+
+    /** A reflector on the given class (its static members, or those of a target set later). */
+    public static <T> Reflector<T> wrap(Class<T> type) {
+        return new Reflector<>(type);
+    }
+
+    public static <T> Reflector<T> forClass(Class<T> type) {
+        return wrap(type);
+    }
+
+    public void setTarget(Object target) {
+        this.target = target;
     }
 
     public void selectMethod(String name, Class<?>... types) throws NoSuchMethodException {
@@ -45,6 +58,10 @@ public final class Reflector {
 
     public Object getFieldValue() throws IllegalAccessException {
         return field.get(target instanceof Class ? null : target);
+    }
+
+    public Object readField(Object receiver) throws IllegalAccessException {
+        return field.get(receiver);
     }
 
     public void selectConstructor(Class<?>... types) throws ReflectException {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle "vf" ad SDK core, which no registry serves: it holds no SDK, so it reports no version.
+// Stand-in for the Pangle "vf" ad SDK core, which no registry serves: it holds no SDK, so it reports no version, never starts, and every load answers no fill.
 package com.bykv.vk.openvk;
 
 public final class TTVfSdk {
@@ -9,5 +9,12 @@ public final class TTVfSdk {
 
     public static TTVfManager getVfManager() {
         return MANAGER;
+    }
+
+    public static boolean isInitSuccess() {
+        return false;
+    }
+
+    public static void updateAdConfig(TTVfConfig config) {
     }
 }

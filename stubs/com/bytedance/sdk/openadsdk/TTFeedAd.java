@@ -14,6 +14,8 @@ public interface TTFeedAd extends TTNativeAd {
 
     interface CustomizeVideo {
         String getVideoUrl();
+
+        void reportVideoPause(long position);
     }
 
     interface VideoAdListener {

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 public final class AdCacheManager {
 
@@ -27,6 +27,9 @@ public final class AdCacheManager {
     public Map<AdSlotConfig, AdTask> requestTasks;
 
     public Map<Integer, IDPAdListener> listeners;
+
+    /** The ad that answered each bid request, by request id. */
+    public Map<String, Object> bidAds = new ConcurrentHashMap<>();
 
     public AdCacheManager() {
         this.adCache = new ConcurrentHashMap();
@@ -46,9 +49,57 @@ public final class AdCacheManager {
         return sInstance;
     }
 
+    /** The manager under the name most of its callers use. */
+    public static AdCacheManager getInstance() {
+        return instance();
+    }
+
+    public void loadAd(AdSlotConfig itemAdSlot, AdEventHolder encodedMsg, AdTask.LoadCallback callback) {
+        requestAds(itemAdSlot, encodedMsg, callback);
+    }
+
+    public boolean hasAd(AdSlotConfig adSlotConfig, int val) {
+        return checkAdAvailable(adSlotConfig, val);
+    }
+
+    public void prepareCacheAd(int feedWidth, AdSlotConfig config, IDPAdListener listener) {
+        initCacheTask(feedWidth, config, listener);
+    }
+
+    public void prepareAd(int feedWidth, AdSlotConfig config, IDPAdListener listener) {
+        initRequestTask(feedWidth, config, listener);
+    }
+
+    public NativeAd pollAd(AdSlotConfig adSlotConfig) {
+        return takeAd(adSlotConfig);
+    }
+
+    public void cacheAd(AdSlotConfig adSlotConfig, NativeAd nativeAd) {
+        putAd(adSlotConfig, nativeAd);
+    }
+
+    public String getTaskTag(AdSlotConfig adSlotConfig) {
+        return getExtraInfo(adSlotConfig);
+    }
+
+    /** Records the ad that answered the bid request reqId of the slot codeId. */
+    public void update(String codeId, String reqId, Object ad) {
+        if (TextUtils.isEmpty(codeId) || TextUtils.isEmpty(reqId) || ad == null) {
+            return;
+        }
+        this.bidAds.put(reqId, ad);
+    }
+
+    /** Caches a loaded ad for the slot (only ads the cache can hand out: {@link NativeAd}s). */
+    public void addCache(AdSlotConfig adSlotConfig, Object ad) {
+        if (ad instanceof NativeAd) {
+            putAd(adSlotConfig, (NativeAd) ad);
+        }
+    }
+
     public void requestAds(AdSlotConfig itemAdSlot, AdEventHolder encodedMsg, AdTask.LoadCallback callback) {
         if (itemAdSlot == null || TextUtils.isEmpty(itemAdSlot.codeId)) {
-            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 53), Base64Decryptor.decodeBase64Decrypt(new byte[0], 236), null);
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 53), Base64Decryptor.decodeBase64Decrypt(new byte[0], 236), null);
             return;
         }
         AdTask task = this.requestTasks.get(itemAdSlot);
@@ -59,13 +110,13 @@ public final class AdCacheManager {
 
     public boolean checkAdAvailable(AdSlotConfig adSlotConfig, int val) {
         if (adSlotConfig == null || TextUtils.isEmpty(adSlotConfig.codeId)) {
-            Logger4.logWarn(StringDecoder.decode(new byte[0], 45), Base64Decryptor.decodeBase64Decrypt(new byte[0], 170), null);
+            Logger2.logWarn(StringDecoder.decode(new byte[0], 45), Base64Decryptor.decodeBase64Decrypt(new byte[0], 170), null);
             return false;
         }
         List<NativeAd> ads = getAdList(adSlotConfig);
         boolean validParams = ads == null || val < 0 || val >= ads.size();
         if (validParams) {
-            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 158), adSlotConfig.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[0], 234), null);
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 158), adSlotConfig.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[0], 234), null);
             startPreload(adSlotConfig);
         }
         return !validParams;
@@ -80,12 +131,12 @@ public final class AdCacheManager {
             }
             return;
         }
-        Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 31), Base64Decryptor.decodeBase64Decrypt(new byte[0], 53), null);
+        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 31), Base64Decryptor.decodeBase64Decrypt(new byte[0], 53), null);
     }
 
     public String getExtraInfo(AdSlotConfig adSlotConfig) {
         if (adSlotConfig == null || TextUtils.isEmpty(adSlotConfig.codeId)) {
-            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 46), StringDecoder.decode(new byte[0], 76), null);
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 46), StringDecoder.decode(new byte[0], 76), null);
             return null;
         }
         AdTask adTask = this.requestTasks.get(adSlotConfig);
@@ -120,14 +171,14 @@ public final class AdCacheManager {
         NativeAd ad;
         if (ads != null && !ads.isEmpty()) {
             ad = ads.remove(0);
-            Logger4.logWarn(StringDecoder.decode(new byte[0], 194), adSlotConfig.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[0], 151) + ads.size(), null);
+            Logger2.logWarn(StringDecoder.decode(new byte[0], 194), adSlotConfig.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[0], 151) + ads.size(), null);
         } else {
             ad = null;
         }
         // Refill the cache when it is running low
         if (ads == null || ads.size() < 2) {
             if (adSlotConfig != null) {
-                Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 233), adSlotConfig.codeId + StringDecoder.decode(new byte[0], 51), null);
+                Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 233), adSlotConfig.codeId + StringDecoder.decode(new byte[0], 51), null);
             }
             startPreload(adSlotConfig);
         }
@@ -174,7 +225,7 @@ public final class AdCacheManager {
     public final List<NativeAd> getAdList(AdSlotConfig adSlotConfig) {
         List<NativeAd> cachedList = null;
         if (adSlotConfig == null || TextUtils.isEmpty(adSlotConfig.codeId)) {
-            Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 47), StringDecoder.decode(new byte[0], 63), null);
+            Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[0], 47), StringDecoder.decode(new byte[0], 63), null);
             return null;
         }
         List<NativeAd> list = this.adCache.get(adSlotConfig);
@@ -185,7 +236,7 @@ public final class AdCacheManager {
                 NativeAd ad = list.get(size);
                 if (System.currentTimeMillis() - ad.getVideoDuration() >= cacheExpiryMinutes) {
                     list.remove(ad);
-                    Logger4.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[0], 248));
+                    Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[0], 248));
                 }
             }
             cachedList = list;

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.decode.Base64Decryptor;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 public abstract class AdTask {
 
     public AdSlotConfig slotConfig;
 
-    public boolean started = false;
+    public boolean loading = false;
 
     public AdTask(AdSlotConfig adSlotConfig) {
         this.slotConfig = adSlotConfig;
@@ -24,12 +24,12 @@ public abstract class AdTask {
     public void start() {
         AdSlotConfig adSlotConfig = this.slotConfig;
         if (adSlotConfig != null && !TextUtils.isEmpty(adSlotConfig.codeId)) {
-            if (this.started) {
-                Logger4.logWarn(StringDecoder.decode(new byte[0], 193), StringDecoder.decode(new byte[0], 234) + this.slotConfig.codeId, null);
+            if (this.loading) {
+                Logger2.logWarn(StringDecoder.decode(new byte[0], 193), StringDecoder.decode(new byte[0], 234) + this.slotConfig.codeId, null);
                 return;
             }
-            this.started = true;
-            Logger4.logWarn(StringDecoder.decode(new byte[0], 100), StringDecoder.decode(new byte[0], 85) + this.slotConfig.codeId, null);
+            this.loading = true;
+            Logger2.logWarn(StringDecoder.decode(new byte[0], 100), StringDecoder.decode(new byte[0], 85) + this.slotConfig.codeId, null);
             PageTracker.getInstance().reportPageClick(this.slotConfig);
             if (AdCacheManager.instance().listeners != null) {
                 HashMap<String, Object> map = new HashMap<>();
@@ -72,5 +72,12 @@ public abstract class AdTask {
         void onAdsLoaded(List<NativeAd> list);
 
         void onLoadFailed(int errCode, String message);
+
+        /** One loaded ad: handed on as a list of one where it is a {@link NativeAd}. */
+        default void onAdLoaded(Object ad) {
+            if (ad instanceof NativeAd) {
+                onAdsLoaded(java.util.Collections.singletonList((NativeAd) ad));
+            }
+        }
     }
 }

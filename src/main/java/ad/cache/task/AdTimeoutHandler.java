@@ -41,7 +41,7 @@ public class AdTimeoutHandler implements WeakHandler.MessageListener {
         switch (msg.what) {
             // 1: 轮询就绪状态，未就绪则 50ms 后重试
             case 1:
-                if (Options.formatCount()) {
+                if (AdSdkUtils.isSdkInitialized()) {
                     handler.removeMessages(2);
                     finished = true;
                     EventDispatcher.getInstance().dispatch(new NullValue());

@@ -2,9 +2,9 @@ package ad.cache.task;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 
-public class FallbackProvider implements IAdLoader {
+public class FallbackProvider implements AdLoader {
     @Override
     public AdTask loadAd(boolean forRequest, int feedWidth, AdSlotConfig config, IDPAdListener listener) {
-        return new FallbackAdTask(config);
+        return new FeedAd(config);
     }
 }

@@ -15,4 +15,12 @@ public class FeedAd extends AdTask {
     public void load(AdEventHolder holder, LoadCallback callback) {
 
     }
+
+    @Override
+    public void doStart() {
+    }
+
+    @Override
+    public void doLoad(AdEventHolder holder, LoadCallback callback) {
+    }
 }

@@ -176,6 +176,26 @@ public class PageTracker {
         }
     }
 
+    public void reportLoadSuccess(AdSlotConfig config, int count) {
+        reportPageDepth(config, count);
+    }
+
+    public void reportLoadError(AdSlotConfig config, int code, String message) {
+        reportPageProgress(config, code, message);
+    }
+
+    public void reportPageError(AdSlotConfig config, int code, String message) {
+        reportPageProgress(config, code, message);
+    }
+
+    public void reportPageContinue(AdSlotConfig config) {
+        reportPageStart(config);
+    }
+
+    public void reportLayout(AdSlotConfig config, int width, int height, int viewWidth, int viewHeight) {
+        reportPageView(config, width, height, viewWidth, viewHeight);
+    }
+
     public void reportPageResume(AdSlotConfig config) {
         if (SdkHelper.isSdkAvailable()) {
             EventBuilder event = new EventBuilder(

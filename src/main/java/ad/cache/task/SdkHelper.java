@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.t.n.StringDecoder;
 
 import app.decode.Base64Decryptor;
-import ad.draw.feed.loader.ProviderC;
+import ad.draw.feed.loader.AdLoaderFactory;
 import ad.express.loader.LoaderFactory;
 import ad.slot.loader.AdLoaderFactoryImpl;
 
@@ -36,9 +36,9 @@ public class SdkHelper {
             return new LoaderFactory();
         }
         if (isClassPresent(StringDecoder.decode(new byte[] {}, 186))) {
-            return new ProviderC();
+            return new AdLoaderFactory();
         }
-        return new AdTaskFactory();
+        return new FallbackProvider();
     }
 
     public static boolean isSdkAvailable() {

@@ -9,18 +9,18 @@ import com.t.n.StringDecoder;
 
 import ad.cache.task.AdEventHolder;
 import ad.cache.task.AdSlotConfig;
-import ad.cache.task.AdTask;
-import app.cache.live.AppHolder;
+import ad.cache.task.AdLoaderBase;
+import app.cache.live.AppContextHolder;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
 import app.util2.Logger2;
 
-public abstract class BaseLoader extends AdTask {
+public abstract class BaseLoader extends AdLoaderBase {
     public TTVfNative vfNative;
 
     public BaseLoader(AdSlotConfig adSlotConfig) {
         super(adSlotConfig);
-        this.vfNative = TTVfSdk.getVfManager().createVfNative(AppHolder.context);
+        this.vfNative = TTVfSdk.getVfManager().createVfNative(AppContextHolder.context);
     }
 
     public void updateConfig() {

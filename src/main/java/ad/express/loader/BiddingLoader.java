@@ -12,7 +12,7 @@ import com.t.n.StringDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdEventHolder;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.PageTracker;
@@ -37,10 +37,10 @@ public class BiddingLoader extends DrawListAd {
                         callback.onLoadFailed(i, str);
                     }
                     PageTracker.getInstance().reportPageProgress(BiddingLoader.this.config, i, str);
-                    if (AdCallbackHub.getInstance().listeners != null) {
+                    if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(StringDecoder.decode(new byte[]{57, 74, -79, 16, -14, -95, 13, -109, 113, 119, 103}, -42), BiddingLoader.this.config.codeId);
-                        IDPAdListener iDPAdListener = AdCallbackHub.getInstance().listeners.get(BiddingLoader.this.config.width);
+                        IDPAdListener iDPAdListener = AdCacheManager.getInstance().listeners.get(BiddingLoader.this.config.width);
                         if (iDPAdListener != null) {
                             iDPAdListener.onDPAdRequestFail(i, str, map);
                         }
@@ -52,9 +52,9 @@ public class BiddingLoader extends DrawListAd {
                     if (list != null && list.size() > 0) {
                         for (VfDrawListAd vfDrawListAd : list) {
                             BiddingLoader.this.bidding(vfDrawListAd);
-                            AdCallbackHub.getInstance().update(BiddingLoader.this.config.codeId, BiddingLoader.this.reqId, vfDrawListAd);
+                            AdCacheManager.getInstance().update(BiddingLoader.this.config.codeId, BiddingLoader.this.reqId, vfDrawListAd);
                             if (BiddingLoader.this.isDynamicSlot()) {
-                                AdCallbackHub.getInstance().addCache(BiddingLoader.this.config, vfDrawListAd);
+                                AdCacheManager.getInstance().addCache(BiddingLoader.this.config, vfDrawListAd);
                             }
                         }
                         LoadCallback callback = loadCallback;
@@ -73,10 +73,10 @@ public class BiddingLoader extends DrawListAd {
             loadCallback.onLoadFailed(0, errorMessage);
         }
         PageTracker.getInstance().reportPageProgress(this.config, 0, errorMessage);
-        if (AdCallbackHub.getInstance().listeners != null) {
+        if (AdCacheManager.getInstance().listeners != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode(new byte[]{}, 208), this.config.codeId);
-            IDPAdListener iDPAdListener = AdCallbackHub.getInstance().listeners.get(this.config.width);
+            IDPAdListener iDPAdListener = AdCacheManager.getInstance().listeners.get(this.config.width);
             if (iDPAdListener != null) {
                 iDPAdListener.onDPAdRequestFail(0, errorMessage, map);
             }

@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.VfSlot;
 
 import ad.cache.task.AdSlotConfig;
 import app.cache.live.AppContextHolder;
-import app.util2.WindowManagerHelper;
+import app.util2.DisplayUtil;
 
 public class DrawListAd extends BaseLoader {
     public DrawListAd(AdSlotConfig config) {
@@ -22,10 +22,10 @@ public class DrawListAd extends BaseLoader {
         int expressViewAcceptedWidth = config.height;
         int expressViewAcceptedHeight = config.orientation;
         if (expressViewAcceptedWidth == 0 && expressViewAcceptedHeight == 0) {
-            WindowManagerHelper.updateDisplayMetrics(AppContextHolder.context);
-            expressViewAcceptedWidth = WindowManagerHelper.pxToDp(WindowManagerHelper.shortSide);
-            WindowManagerHelper.updateDisplayMetrics(AppContextHolder.context);
-            expressViewAcceptedHeight = WindowManagerHelper.pxToDp(WindowManagerHelper.longSide);
+            DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
+            expressViewAcceptedWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide);
+            DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
+            expressViewAcceptedHeight = DisplayUtil.pxToDp(DisplayUtil.longSide);
         }
         return new VfSlot.Builder()
                 .setCodeId(config.codeId)

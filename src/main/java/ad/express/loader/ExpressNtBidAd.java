@@ -18,7 +18,7 @@ import ad.cache.task.AdTask;
 import ad.cache.task.PageTracker;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 public class ExpressNtBidAd extends NtExpressLoader {
     public ExpressNtBidAd(AdSlotConfig adSlotConfig) {
@@ -67,7 +67,7 @@ public class ExpressNtBidAd extends NtExpressLoader {
             builder.append(config.codeId);
             TextBuilders.appendDecoded(new byte[]{}, 3, builder, 0);
             String s = builder.append(StringDecoder.decode(new byte[]{}, 15)).toString();
-            Logger4.logWarn(TAG, s, null);
+            Logger2.logWarn(TAG, s, null);
             return;
         }
         VfSlot adSlot = this.createSlotBuilder().withBid(adEventHolder.slotId).build();

@@ -18,7 +18,7 @@ import ad.cache.task.AdTask;
 import ad.cache.task.PageTracker;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 public class ItExpressAd extends BaseLoader {
     public ItExpressAd(AdSlotConfig config) {
@@ -49,7 +49,7 @@ public class ItExpressAd extends BaseLoader {
             builder.append(config.codeId);
             TextBuilders.appendDecoded(new byte[]{}, 124, builder, 0);
             String s = builder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 217)).toString();
-            Logger4.logWarn(TAG, s, null);
+            Logger2.logWarn(TAG, s, null);
             return;
         }
 

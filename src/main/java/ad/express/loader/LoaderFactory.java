@@ -2,11 +2,11 @@ package ad.express.loader;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 
-import ad.cache.task.AdLoaderFactory;
+import ad.cache.task.AdLoader;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.AdTask;
 
-public class LoaderFactory implements AdLoaderFactory {
+public class LoaderFactory implements AdLoader {
     @Override
     public AdTask loadAd(boolean bidding, int adType, AdSlotConfig adSlotConfig, IDPAdListener listener) {
         if (!bidding) {

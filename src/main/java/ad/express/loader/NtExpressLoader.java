@@ -6,10 +6,10 @@ import com.bykv.vk.openvk.VfSlot;
 
 import java.util.List;
 
-import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
-import app.cache.live.AppHolder;
-import app.util2.ConfigDefaults;
+import app.cache.live.AppContextHolder;
+import app.util2.DisplayUtil;
 
 public class NtExpressLoader extends BaseLoader {
     public NtExpressLoader(AdSlotConfig adSlotConfig) {
@@ -21,8 +21,8 @@ public class NtExpressLoader extends BaseLoader {
         int imageHeight = this.config.orientation;
         if (imageWidth == 0 && imageHeight == 0) {
             // no size configured: fill the short side of the screen, height left to the SDK
-            ConfigDefaults.updateDisplayMetrics(AppHolder.context);
-            imageWidth = ConfigDefaults.pxToDp(ConfigDefaults.shortSide);
+            DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
+            imageWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide);
             imageHeight = 0;
         }
         return new VfSlot.Builder().setCodeId(this.config.codeId).setSupportDeepLink(true).setAdCount(3)
@@ -48,9 +48,9 @@ public class NtExpressLoader extends BaseLoader {
                     public void onNtExpressVfLoad(List<NtExpressAd> ad) {
                         if (ad != null && ad.size() > 0) {
                             for (NtExpressAd bAd : ad) {
-                                AdCallbackHub.getInstance().update(config.codeId, reqId, bAd);
+                                AdCacheManager.getInstance().update(config.codeId, reqId, bAd);
                                 if (isDynamicSlot()) {
-                                    AdCallbackHub.getInstance().addCache(config, bAd);
+                                    AdCacheManager.getInstance().addCache(config, bAd);
                                 }
                                 loadCallback.onAdLoaded(bAd);
                             }

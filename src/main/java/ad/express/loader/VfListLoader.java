@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.VfSlot;
 
 import java.util.List;
 
-import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 
 public class VfListLoader extends BaseLoader {
@@ -33,9 +33,9 @@ public class VfListLoader extends BaseLoader {
             public void onVfNativeLoad(List<VfNativeAd> ad) {
                 if (ad != null && ad.size() > 0) {
                     for (VfNativeAd bAd : ad) {
-                        AdCallbackHub.getInstance().update(config.codeId, reqId, bAd);
+                        AdCacheManager.getInstance().update(config.codeId, reqId, bAd);
                         if (isDynamicSlot()) {
-                            AdCallbackHub.getInstance().addCache(config, bAd);
+                            AdCacheManager.getInstance().addCache(config, bAd);
                         }
                         loadCallback.onAdLoaded(bAd);
                     }

@@ -43,7 +43,7 @@ import app.util2.AppUtil;
 import app.util2.CryptoUtils;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtil;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.NetworkUtils;
 import app.util2.WeakHandler;
 import model.JsonArrayModel;
@@ -152,7 +152,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
             handler.removeMessages(MSG_INSERT_ADS);
             loading = false;
             if (callback != null && pendingResult != null) {
-                Logger4.logWarn(StringDecoder.decode(new byte[]{}, 24), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148), null);
+                Logger2.logWarn(StringDecoder.decode(new byte[]{}, 24), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148), null);
                 ((SearchWordListener) callback).onWordsLoaded(insertAdPlaceholders(pendingResult.holder.getList()));
                 pendingResult = null;
             }
@@ -202,7 +202,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                 @Override
                 public void onSuccess(Object obj) {
                     JsonArrayModel list = (JsonArrayModel) obj;
-                    Logger4.logWarn(StringDecoder.decode(new byte[]{}, 75), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 15) + list.getList().size(), null);
+                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 75), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 15) + list.getList().size(), null);
                     // 是否首条广告 并且 没有广告缓存插入数据
                     if (initialPending && !AdCacheManager.getInstance().hasAd(adSlot, 0)) {
                         pendingResult = new PlayerCallback(list);
@@ -225,7 +225,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                     String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 247);
                     StringBuilder builder = new StringBuilder();
                     TextBuilders.appendDecodedWithInt(new byte[]{}, 143, builder, code);
-                    Logger4.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 177)).append(String.valueOf(msg)).toString(), null);
+                    Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 177)).append(String.valueOf(msg)).toString(), null);
                     loading = false;
                     // 列表数据回调
                     if (callback != null) {((SearchWordListener) callback).onWordsLoaded(null);}

@@ -24,7 +24,7 @@ public final class JsonResponseCallback extends RequestCallback<String> {
     }
 
     @Override
-    public void onSuccess(BaseRequest request, Result2<String> result) {
+    public void onResponse(BaseRequest request, Result2<String> result) {
         try {
             JSONObject json = JsonUtils.parseJsonObject(result.body);
             BaseModel info = new JsonObjectModel();

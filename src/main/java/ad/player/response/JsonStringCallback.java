@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
-import app.sdk.core.service.api.http.RequestCallback;
+import app.sdk.core.net.lib.callback.RequestCallback;
 import model.BaseModel;
-import app.sdk.core.service.api.request.BaseRequest;
-import app.sdk.core.service.api.request.Result2;
+import app.sdk.core.net.lib.request.BaseRequest;
+import app.sdk.core.net.lib.request.Result2;
 import app.util2.JsonUtils;
 
 public final class JsonStringCallback extends RequestCallback<String> {

@@ -10,13 +10,13 @@ import app.report.callback.ResultCallback;
 
 import app.report.callback.StringLookup;
 
-import app.ad.player.core.sdk.model.DetailResult;
+import model.ObjectModel;
 
-import app.ad.player.core.sdk.request.RequestCallback;
+import app.sdk.core.net.lib.callback.RequestCallback;
 
-import app.ad.player.core.sdk.result.BaseRequest;
+import app.sdk.core.net.lib.request.BaseRequest;
 
-import app.ad.player.core.sdk.result.Result2;
+import app.sdk.core.net.lib.request.Result2;
 
 public final class PageCallback extends RequestCallback<String> {
     public final ResultCallback listener;
@@ -31,13 +31,13 @@ public final class PageCallback extends RequestCallback<String> {
     public void onResponse(BaseRequest request, Result2<String> response) {
         try {
             JSONObject json = JsonUtils.parseJsonObject(response.body);
-            DetailResult out = DetailParser.parseDetail(json);
+            ObjectModel out = DetailParser.parseDetail(json);
             if (out.isSuccess()) {
-                out.requestKey = pageKey;
+                out.tag = pageKey;
                 if (listener != null) listener.onSuccess(out);
             } else {
-                int code = out.code;
-                String msg = out.message;
+                int code = out.status;
+                String msg = out.title;
                 if (TextUtils.isEmpty(msg)) msg = StringLookup.messageFor(code);
                 if (listener != null) listener.onError(code, msg, out);
             }

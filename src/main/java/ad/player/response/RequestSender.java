@@ -7,9 +7,9 @@ import app.cache.live.SettingsManager;
 import app.cache.live.TimeUtils;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
-import app.http.base.BaseRequest;
-import app.http.base.Result2;
-import app.http.callbacks.RequestCallback;
+import app.sdk.core.net.lib.request.BaseRequest;
+import app.sdk.core.net.lib.request.Result2;
+import app.sdk.core.net.lib.callback.RequestCallback;
 import app.http.request2.AsyncRequest;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
@@ -35,9 +35,9 @@ public class RequestSender {
         request.addParam(StringDecoder.decode(new byte[]{}, 48), StringDecoder.decode(new byte[]{}, 111));
         request.addParam(StringDecoder.decode(new byte[]{}, 181), CryptoUtils.randomId());
         String salt = CryptoUtils.uuidSuffix();
-        String timestamp = TextBuilders.toScaledString(TimeUtils.UNIT, 1000L);
+        String timestamp = TextBuilders.divideToString(TimeUtils.instance, 1000L);
 
-        String signature = CryptoUtils.combinedHash(salt, ApiConstants.BASE_URL, timestamp);
+        String signature = CryptoUtils.combinedHash(salt, ApiConstants.salt, timestamp);
 
         // 构建参数
         HashMap<String, String> params = new HashMap<>();
@@ -45,7 +45,7 @@ public class RequestSender {
         params.put(StringDecoder.decode(new byte[]{}, 39), salt);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 248), timestamp);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 160), signature);
-        params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 119), ApiConstants.API_VERSION);
+        params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 119), ApiConstants.appId);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 195), SettingsManager.getInstance().getToken());
 
         params.put(StringDecoder.decode(new byte[]{}, 94), String.valueOf(expires));

@@ -3,10 +3,10 @@ package ad.slot.loader;
 import com.bytedance.sdk.dp.IDPAdListener;
 
 import ad.cache.task.AdLoaderBase;
-import ad.cache.task.AdLoaderFactory;
+import ad.cache.task.AdLoader;
 import ad.cache.task.AdSlotConfig;
 
-public class AdLoaderFactoryImpl implements AdLoaderFactory {
+public class AdLoaderFactoryImpl implements AdLoader {
     @Override
     public AdLoaderBase loadAd(boolean bannerType, int type, AdSlotConfig config, IDPAdListener listener) {
         AdLoaderBase loader = null;

@@ -45,6 +45,7 @@ public class Item {
     public Identity owner;
     public boolean pinned;
     public String sourceUrl;
+    public String caption;
     public Account2 account;
     public List<Note> notes;
     public long sizeBytes;

@@ -44,6 +44,13 @@ public class RemoteConfig {
     public Map<String, Object> extraParams = new HashMap<>();
     public List<Attributes.Tag> pendingEvents = new ArrayList<>();
     public SpCache prefs = PlayerEventSource.getPrimarySettings();
+    /** How long a cached ad stays usable (AdCacheManager), in minutes. */
+    public int cacheExpiryMinutes = 30;
+    /** Ad SDK config data handed to the Pangle SDKs' config update (none until the server gives it). */
+    public String adConfigData;
+    public String configData;
+    /** Extra slot data the Pangle loaders set on each request (none until the server gives it). */
+    public String extraData;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

@@ -20,6 +20,17 @@ public class EventReporter {
         return instance;
     }
 
+    /**
+     * The source line of a feed item that names no author: its publish time (in seconds) as a date, or the
+     * channel where it has none.
+     */
+    public static String formatTimestamp(String channelId, long time) {
+        if (time <= 0) {
+            return channelId == null ? "" : channelId;
+        }
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(time * 1000));
+    }
+
     /** Opens a session: the parsed answer (an {@link model.ObjectModel}: token, lifetime in s, user id, version) goes to the callback. */
     public void sendSession(ResultCallback callback) {
         AsyncRequest request = new AsyncRequest();

@@ -16,6 +16,14 @@ public final class UrlHelper {
         return readStoredValue();
     }
 
+    /** A feed item's description as the plain text its page shows as title (HTML tags and entities taken out). */
+    public static String appendTimestamp(String text) {
+        if (text == null) {
+            return "";
+        }
+        return android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim();
+    }
+
     public static String readStoredValue() {
         if (AppContextHolder.context == null) {
             return "";

@@ -10,7 +10,7 @@ import com.t.n.StringDecoder;
 import app.config.remote.ConfigManager;
 import app.cache.live.AppContextHolder;
 import ad.cache.task.AdEventHolder;
-import app.ad.feed.cache.core.task.AdLoaderBase;
+import ad.cache.task.AdLoaderBase;
 import ad.cache.task.AdSlotConfig;
 import app.util2.Logger2;
 import app.decode.Base64Decryptor;

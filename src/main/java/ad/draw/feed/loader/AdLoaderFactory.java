@@ -29,9 +29,9 @@ public class AdLoaderFactory implements AdLoader {
             } else if (adStyleType == 4) {
                 task = new AppHolder(slotConfig);
             } else if (adStyleType == 2) {
-                task = new Options(slotConfig);
+                task = new BiddingExpressAdLoader(slotConfig);
             } else if (adStyleType == 6) {
-                task = new AdCallbackHub(slotConfig);
+                task = new InteractionExpressAdapter(slotConfig);
             }
         }
         return task;

@@ -72,12 +72,12 @@ public class AppHolder extends DrawFeedAdLoader {
                 for (TTDrawFeedAd ttDrawFeedAd : list) {
                     if (ttDrawFeedAd != null) {
                         ttDrawFeedAd.setCanInterruptVideoPlay(true);
-                        if (FeedAdUtils.hasVideoUrl(ttDrawFeedAd)) {
-                            FeedAdUtils.preloadDrawAd(ttDrawFeedAd);
+                        if (AdVideoPreloader.hasVideoUrl(ttDrawFeedAd)) {
+                            AdVideoPreloader.preloadDrawAd(ttDrawFeedAd);
                         }
                     }
                     adList.add(new ConfigDefaults(ttDrawFeedAd, System.currentTimeMillis()));
-                    medExtra = FeedAdUtils.getMediaExtraValue(ttDrawFeedAd);
+                    medExtra = AdVideoPreloader.getMediaExtraValue(ttDrawFeedAd);
                 }
                 if (null != callback) {
                     callback.onAdsLoaded(adList);

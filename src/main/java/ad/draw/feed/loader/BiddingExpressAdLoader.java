@@ -64,7 +64,7 @@ public class BiddingExpressAdLoader extends FeedAdLoader {
                     String mediaExtraValue = "";
                     for (final TTNativeExpressAd tt : list) {
                         final ExpressAdHolder e = new ExpressAdHolder(tt, System.currentTimeMillis());
-                        e.extra = adEventHolder.extra;
+                        e.lifecycleListener = adEventHolder.listener;
                         list2.add(e);
                         mediaExtraValue = AdVideoPreloader.getMediaExtraValue(tt);
                         final Map copyMediaExtraInfo = AdVideoPreloader.copyMediaExtraInfo(tt);

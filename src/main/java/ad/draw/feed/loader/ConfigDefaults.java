@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 
 import ad.cache.task.NativeAd;
 
-public class ConfigDefaults extends NativeFeedAd {
+public class ConfigDefaults extends FallbackProvider {
 
     public TTDrawFeedAd drawFeedAd;
 
@@ -27,21 +27,21 @@ public class ConfigDefaults extends NativeFeedAd {
                 @Override
                 public void onShow() {
                     if (listener != null) {
-                        listener.onDislikeShow();
+                        listener.onAdLoadStart();
                     }
                 }
 
                 @Override
                 public void onSelected(int position, String value, boolean b) {
                     if (listener != null) {
-                        listener.onDislikeSelected(position, value);
+                        listener.onAdLoadError(position, value);
                     }
                 }
 
                 @Override
                 public void onCancel() {
                     if (listener != null) {
-                        listener.onDislikeCancel();
+                        listener.onAdLoadEnd();
                     }
                 }
             });
@@ -55,12 +55,12 @@ public class ConfigDefaults extends NativeFeedAd {
             drawFeedAd.setDrawVideoListener(new TTDrawFeedAd.DrawVideoListener() {
                 @Override
                 public void onClickRetry() {
-                    listener.onClickRetry();
+                    listener.onAdShow();
                 }
 
                 @Override
                 public void onClick() {
-                    listener.onClick();
+                    listener.onAdClose();
                 }
             });
         }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.tools.codec.StringDecoder;
 
 import ad.base.strings.cipher.StringCipher;
-import ad.base.logging.text.MessageBuilders;
+import app.files.TextBuilders;
 import app.util2.DisplayUtil;
 import app.util2.Logger2;
 import app.cache.live.AppContextHolder;
@@ -44,7 +44,7 @@ public class DrawFeedAdLoader extends AbstractTtAdLoader {
     } else {
       expectedHeightPx = slotConfig.orientation;
     }
-    return PlayerEventSource.createAdSlotBuilder().setCodeId(slotConfig.codeId).setSupportDeepLink(true)
+    return AdVideoPreloader.createAdSlotBuilder().setCodeId(slotConfig.codeId).setSupportDeepLink(true)
             .setExpressViewAcceptedSize(expectedWidthPx, expectedHeightPx)
             .setAdCount(3); // 请求广告数量为3条
   }
@@ -70,16 +70,16 @@ public class DrawFeedAdLoader extends AbstractTtAdLoader {
           for (TTDrawFeedAd ad : ads) {
             if (ad != null) {
               ad.setCanInterruptVideoPlay(true);
-              if (PlayerEventSource.hasVideoUrl(ad)) {
-                PlayerEventSource.preloadDrawAd(ad);
+              if (AdVideoPreloader.hasVideoUrl(ad)) {
+                AdVideoPreloader.preloadDrawAd(ad);
               }
             }
             // 只记录第一条广告的值
             if (!hasAdId) {
-              adId = PlayerEventSource.getMediaExtraValue(ad);
+              adId = AdVideoPreloader.getMediaExtraValue(ad);
               hasAdId = true;
             }
-            AdCacheManager.getInstance().cacheAd(slotConfig, new CachedDrawAd(ad, System.currentTimeMillis()));
+            AdCacheManager.getInstance().cacheAd(slotConfig, new ConfigDefaults(ad, System.currentTimeMillis()));
           }
           if (AdCacheManager.getInstance().listeners != null) {
             HashMap<String, Object> extra0 = new HashMap<String, Object>();
@@ -93,7 +93,7 @@ public class DrawFeedAdLoader extends AbstractTtAdLoader {
           }
           StringValue errorCaught = new StringValue();
           errorCaught.text = slotConfig.codeId;
-          errorCaught.report();
+          errorCaught.enqueue();
         }
       }
 
@@ -113,8 +113,8 @@ public class DrawFeedAdLoader extends AbstractTtAdLoader {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(new byte[]{}, 80));
         builder.append(slotConfig.codeId);
-        MessageBuilders.appendInt(new byte[]{}, 197, builder, code);
-        MessageBuilders.appendAndLog(new byte[]{}, 78, builder, message, tag, null);
+        TextBuilders.appendInt(new byte[]{}, 197, builder, code);
+        TextBuilders.appendAndLog(new byte[]{}, 78, builder, message, tag, null);
       }
     });
   }

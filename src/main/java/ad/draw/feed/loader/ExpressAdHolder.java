@@ -105,7 +105,7 @@ public class ExpressAdHolder extends AbstractNativeAd {
      * 广告销毁
      */
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null) {
             expressAd.destroy();
         }

@@ -42,11 +42,11 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     @Override
     public void onError(int code, String message) {
         adSlot.loading = false;
-        PageTracker.getInstance().reportPageProgress(adSlot.component, code, message);
+        PageTracker.getInstance().reportPageProgress(adSlot.config, code, message);
         if (AdCacheManager.getInstance().listeners != null) {
             HashMap<String, Object> extra = new HashMap<>();
-            extra.put(StringDecoder.decode(new byte[]{}, 119), adSlot.component.codeId);
-            IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+            extra.put(StringDecoder.decode(new byte[]{}, 119), adSlot.config.codeId);
+            IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
             if (adListener != null) {
                 adListener.onDPAdRequestFail(code, message, extra);
             }
@@ -54,7 +54,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         String tag = Base64Decryptor.decode(new byte[]{}, 75);
         StringBuilder builder = new StringBuilder();
         builder.append(Base64Decryptor.decode(new byte[]{}, 119));
-        builder.append(adSlot.component.codeId);
+        builder.append(adSlot.config.codeId);
         TextBuilders.appendCode(new byte[]{}, 147, builder, code);
         TextBuilders.appendMessageAndLog(new byte[]{}, 206, builder, message, tag, null);
     }
@@ -68,9 +68,9 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         adSlot.loading = false;
         adSlot.loaded = false;
-        PageTracker.getInstance().reportPageDepth(adSlot.component, ads.size());
+        PageTracker.getInstance().reportPageDepth(adSlot.config, ads.size());
         Logger2.logWarn(Base64Decryptor.decode(new byte[]{}, 84),
-                Base64Decryptor.decode(new byte[]{}, 229) + adSlot.component.codeId
+                Base64Decryptor.decode(new byte[]{}, 229) + adSlot.config.codeId
                 + Base64Decryptor.decode(new byte[]{}, 11) + ads.size(), null);
         for (TTNativeExpressAd ad : ads) {
             // 以首个广告的 media extra 作为 slot key
@@ -80,12 +80,12 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
             }
             Map mediaExtra = AdVideoPreloader.copyMediaExtraInfo(ad);
             ExpressAdHolder holder = new ExpressAdHolder(ad, System.currentTimeMillis());
-            AdCacheManager.getInstance().cacheAd(adSlot.component, holder);
+            AdCacheManager.getInstance().cacheAd(adSlot.config, holder);
             ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
                     Logger2.logWarn(Base64Decryptor.decode(new byte[]{}, 57),
-                            Base64Decryptor.decode(new byte[]{}, 59) + adSlot.component.codeId, null);
+                            Base64Decryptor.decode(new byte[]{}, 59) + adSlot.config.codeId, null);
                     if (holder != null && holder.forwardListener != null) {
                         holder.forwardListener.onAdTouch(holder, width, height);
                     }
@@ -104,7 +104,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
                 @Override
                 public void onAdClicked(View view, int type) {
-                    PageTracker.getInstance().reportPageExit(adSlot.component);
+                    PageTracker.getInstance().reportPageExit(adSlot.config);
                     Logger2.logWarn(StringDecoder.decode(new byte[]{}, 127),
                             StringDecoder.decode(new byte[]{}, 226), null);
                     if (holder != null && holder.forwardListener != null) {
@@ -112,12 +112,12 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
                     }
                     if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> tt_extra = new HashMap<>();
-                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 199), adSlot.component.codeId);
+                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 199), adSlot.config.codeId);
                         tt_extra.put(Base64Decryptor.decode(new byte[]{}, 253), AdVideoPreloader.getMediaExtraValue(ad));
                         if (mediaExtra != null) {
                             tt_extra.putAll(mediaExtra);
                         }
-                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
                         if (adListener != null) {
                             adListener.onDPAdClicked(tt_extra);
                         }
@@ -126,7 +126,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    PageTracker.getInstance().reportPageView(adSlot.component);
+                    PageTracker.getInstance().reportPageView(adSlot.config);
                     Logger2.logWarn(Base64Decryptor.decode(new byte[]{}, 234),
                             Base64Decryptor.decode(new byte[]{}, 61), null);
                     if (holder != null && holder.forwardListener != null) {
@@ -134,12 +134,12 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
                     }
                     if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> tt_extra = new HashMap<>();
-                        tt_extra.put(StringDecoder.decode(new byte[]{}, 78), adSlot.component.codeId);
+                        tt_extra.put(StringDecoder.decode(new byte[]{}, 78), adSlot.config.codeId);
                         tt_extra.put(Base64Decryptor.decode(new byte[]{}, 56), AdVideoPreloader.getMediaExtraValue(ad));
                         if (mediaExtra != null) {
                             tt_extra.putAll(mediaExtra);
                         }
-                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
                         if (adListener != null) {
                             adListener.onDPAdShow(tt_extra);
                         }
@@ -160,15 +160,15 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
                 @Override
                 public void onVideoAdStartPlay() {
-                    PageTracker.getInstance().reportPageResume(adSlot.component);
+                    PageTracker.getInstance().reportPageResume(adSlot.config);
                     if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> tt_extra = new HashMap<>();
-                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 14), adSlot.component.codeId);
+                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 14), adSlot.config.codeId);
                         tt_extra.put(StringDecoder.decode(new byte[]{}, 210), AdVideoPreloader.getMediaExtraValue(ad));
                         if (mediaExtra != null) {
                             tt_extra.putAll(mediaExtra);
                         }
-                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
                         if (adListener != null) {
                             adListener.onDPAdPlayStart(tt_extra);
                         }
@@ -177,15 +177,15 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
                 @Override
                 public void onVideoAdPaused() {
-                    PageTracker.getInstance().reportPageScroll(adSlot.component);
+                    PageTracker.getInstance().reportPageScroll(adSlot.config);
                     if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> tt_extra = new HashMap<>();
-                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 39), adSlot.component.codeId);
+                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 39), adSlot.config.codeId);
                         tt_extra.put(StringDecoder.decode(new byte[]{}, 253), AdVideoPreloader.getMediaExtraValue(ad));
                         if (mediaExtra != null) {
                             tt_extra.putAll(mediaExtra);
                         }
-                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
                         if (adListener != null) {
                             adListener.onDPAdPlayPause(tt_extra);
                         }
@@ -194,15 +194,15 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
                 @Override
                 public void onVideoAdContinuePlay() {
-                    PageTracker.getInstance().reportPageStart(adSlot.component);
+                    PageTracker.getInstance().reportPageStart(adSlot.config);
                     if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> tt_extra = new HashMap<>();
-                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 172), adSlot.component.codeId);
+                        tt_extra.put(Base64Decryptor.decode(new byte[]{}, 172), adSlot.config.codeId);
                         tt_extra.put(Base64Decryptor.decode(new byte[]{}, 216), AdVideoPreloader.getMediaExtraValue(ad));
                         if (mediaExtra != null) {
                             tt_extra.putAll(mediaExtra);
                         }
-                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
                         if (adListener != null) {
                             adListener.onDPAdPlayContinue(tt_extra);
                         }
@@ -216,15 +216,15 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
                 @Override
                 public void onVideoAdComplete() {
-                    PageTracker.getInstance().reportPageShare(adSlot.component);
+                    PageTracker.getInstance().reportPageShare(adSlot.config);
                     if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> tt_extra = new HashMap<>();
-                        tt_extra.put(StringDecoder.decode(new byte[]{}, 147), adSlot.component.codeId);
+                        tt_extra.put(StringDecoder.decode(new byte[]{}, 147), adSlot.config.codeId);
                         tt_extra.put(StringDecoder.decode(new byte[]{}, 151), AdVideoPreloader.getMediaExtraValue(ad));
                         if (mediaExtra != null) {
                             tt_extra.putAll(mediaExtra);
                         }
-                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+                        IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
                         if (adListener != null) {
                             adListener.onDPAdPlayComplete(tt_extra);
                         }
@@ -239,16 +239,16 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         }
         if (AdCacheManager.getInstance().listeners != null) {
             HashMap<String, Object> extra = new HashMap<>();
-            extra.put(Base64Decryptor.decode(new byte[]{}, 55), adSlot.component.codeId);
+            extra.put(Base64Decryptor.decode(new byte[]{}, 55), adSlot.config.codeId);
             extra.put(StringDecoder.decode(new byte[]{}, 39), ads.size());
             extra.put(Base64Decryptor.decode(new byte[]{}, 51), adSlot.slotKey);
-            IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.component.slotId);
+            IDPAdListener adListener = AdCacheManager.getInstance().listeners.get(adSlot.config.width);
             if (adListener != null) {
                 adListener.onDPAdRequestSuccess(extra);
             }
         }
         StringValue codeId = new StringValue();
-        codeId.text = adSlot.component.codeId;
-        codeId.publish();
+        codeId.text = adSlot.config.codeId;
+        codeId.enqueue();
     }
 }

@@ -20,7 +20,7 @@ import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 import app.live.data.StringValue;
 import app.util2.DisplayUtil;
-import app.util2.Logger4;
+import app.util2.Logger2;
 
 public class ExpressDrawFeedLoader extends AbstractTtAdLoader {
     public String materialInfo;
@@ -82,7 +82,7 @@ public class ExpressDrawFeedLoader extends AbstractTtAdLoader {
                     loading = false;
                     adLoaded = false;
                     PageTracker.getInstance().reportLoadSuccess(config, ads.size());
-                    Logger4.logWarn(StringDecoder.decode(new byte[]{}, 194), StringDecoder.decode(new byte[]{}, 94) + config.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 87) + ads.size(), null);
+                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 194), StringDecoder.decode(new byte[]{}, 94) + config.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 87) + ads.size(), null);
 
                     for(TTNativeExpressAd ad : ads) {
                         if(!adLoaded) {
@@ -111,7 +111,7 @@ public class ExpressDrawFeedLoader extends AbstractTtAdLoader {
 
                     StringValue val = new StringValue();
                     val.text = config.codeId;
-                    val.send();
+                    val.enqueue();
                 }
             }
         );
@@ -132,7 +132,7 @@ public class ExpressDrawFeedLoader extends AbstractTtAdLoader {
         public void onAdClicked(View view, int type) {
             PageTracker.getInstance().reportPageExit(config);
             String val = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 208);
-            Logger4.logWarn(val, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 156), null);
+            Logger2.logWarn(val, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 156), null);
 
             if(adHolder != null && adHolder.forwardListener != null) {
                 adHolder.forwardListener.onLongClick(view, adHolder);
@@ -159,7 +159,7 @@ public class ExpressDrawFeedLoader extends AbstractTtAdLoader {
         public void onAdShow(View view, int type) {
             PageTracker.getInstance().reportPageView(config);
             String val = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 164);
-            Logger4.logWarn(val, StringDecoder.decode(new byte[]{}, 205), null);
+            Logger2.logWarn(val, StringDecoder.decode(new byte[]{}, 205), null);
 
             if(adHolder != null && adHolder.forwardListener != null) {
                 adHolder.forwardListener.onExposure(adHolder);
@@ -197,7 +197,7 @@ public class ExpressDrawFeedLoader extends AbstractTtAdLoader {
         @Override
         public void onRenderSuccess(View view, float width, float height) {
             String s = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 125);
-            Logger4.logWarn(s, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 107), null);
+            Logger2.logWarn(s, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 107), null);
 
             if(adHolder != null && adHolder.forwardListener != null) {
                 adHolder.forwardListener.onAdTouch(adHolder, width, height);

@@ -147,17 +147,17 @@ public class FallbackProvider extends AbstractNativeAd {
         feedAd.registerViewForInteraction(adContainerView, clickViews, creativeViews, new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                listener.onAdClick(view, new NativeAdInfo(ad));
+                listener.onClick(view, new NativeAdInfo(ad));
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                listener.onCreativeClick(view, new NativeAdInfo(ad));
+                listener.onLongClick(view, new NativeAdInfo(ad));
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                listener.onAdShow(new NativeAdInfo(ad));
+                listener.onExposure(new NativeAdInfo(ad));
             }
         });
     }
@@ -168,38 +168,38 @@ public class FallbackProvider extends AbstractNativeAd {
             feedAd.setVideoAdListener(new TTFeedAd.VideoAdListener() {
                 @Override
                 public void onProgressUpdate(long current, long duration) {
-                    listener.onProgressUpdate(current, duration);
+                    listener.onSeekMillis(current, duration);
 
                 }
 
                 @Override
                 public void onVideoAdComplete(TTFeedAd ttFeedAd) {
-                    listener.onVideoComplete(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
+                    listener.onAdCreated(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
                 }
 
                 @Override
                 public void onVideoAdContinuePlay(TTFeedAd ttFeedAd) {
-                    listener.onVideoContinue(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
+                    listener.onAdFailed(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
                 }
 
                 @Override
                 public void onVideoAdPaused(TTFeedAd ttFeedAd) {
-                    listener.onVideoPaused(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
+                    listener.onAdShown(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
                 }
 
                 @Override
                 public void onVideoAdStartPlay(TTFeedAd ttFeedAd) {
-                    listener.onVideoStart(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
+                    listener.onAdClicked(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
                 }
 
                 @Override
                 public void onVideoError(int errorCode, int extraCode) {
-                    listener.onVideoError(errorCode, extraCode);
+                    listener.onSeek(errorCode, extraCode);
                 }
 
                 @Override
                 public void onVideoLoad(TTFeedAd ttFeedAd) {
-                    listener.onVideoLoad(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
+                    listener.onAdLoaded(new FallbackProvider(ttFeedAd, System.currentTimeMillis()));
                 }
             });
         }

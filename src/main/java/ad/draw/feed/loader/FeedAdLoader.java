@@ -24,7 +24,7 @@ public class FeedAdLoader extends AbstractTtAdLoader {
             width = DisplayUtil.pxToDp(DisplayUtil.shortSide);
             height = 0;
         }
-        return PlayerEventSource.createAdSlotBuilder()
+        return AdVideoPreloader.createAdSlotBuilder()
                 .setCodeId(config.codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(3)

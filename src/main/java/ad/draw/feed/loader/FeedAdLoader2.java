@@ -12,7 +12,7 @@ import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.PageTracker;
 import app.decode.StringDecryptor;
-import app.files.Crypto;
+import app.files.TextBuilders;
 import app.live.data.StringValue;
 import app.util2.Logger2;
 import com.t.n.StringDecoder;
@@ -28,9 +28,9 @@ public class FeedAdLoader2 extends AbstractTtAdLoader {
 
     @Override
     public void loadAd() {
-        int mAdWidth = this.slotConfig.imageWidth;
-        int mAdHeight = this.slotConfig.imageHeight;
-        if (this.slotConfig.imageWidth == 0 && this.slotConfig.imageHeight == 0) {
+        int mAdWidth = this.slotConfig.height;
+        int mAdHeight = this.slotConfig.orientation;
+        if (this.slotConfig.height == 0 && this.slotConfig.orientation == 0) {
             mAdWidth = 375;
             mAdHeight = 211;
         }
@@ -54,8 +54,8 @@ public class FeedAdLoader2 extends AbstractTtAdLoader {
                 StringBuilder builder = new StringBuilder();
                 builder.append(StringDecryptor.decode(new byte[0], 175));
                 builder.append(FeedAdLoader2.this.slotConfig.codeId);
-                Crypto.TextBuilders.appendIntBuiltTwo(new byte[0], 6, builder, code);
-                Crypto.TextBuilders.logErrorWithString(new byte[0], 206, builder, message, valiToken, null);
+                TextBuilders.appendIntBuiltTwo(new byte[0], 6, builder, code);
+                TextBuilders.logErrorWithString(new byte[0], 206, builder, message, valiToken, null);
             }
 
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener
@@ -90,7 +90,7 @@ public class FeedAdLoader2 extends AbstractTtAdLoader {
                 }
                 StringValue stringValue = new StringValue();
                 stringValue.text = FeedAdLoader2.this.slotConfig.codeId;
-                stringValue.execute();
+                stringValue.enqueue();
             }
         });
     }

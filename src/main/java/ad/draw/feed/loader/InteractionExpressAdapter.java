@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdEventHolder;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.AdTask;
@@ -35,10 +35,10 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
             callback.onLoadFailed(code, message);
         }
         PageTracker.getInstance().reportPageProgress(slotConfig, code, message);
-        if (AdCallbackHub.getInstance().listeners != null) {
+        if (AdCacheManager.getInstance().listeners != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 232), slotConfig.codeId);
-            IDPAdListener listener = AdCallbackHub.getInstance().listeners.get(slotConfig.width);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(slotConfig.width);
             if (listener != null) {
                 listener.onDPAdRequestFail(code, message, map);
             }
@@ -72,7 +72,7 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                     String mediaExtra = "";
                     for (final TTNativeExpressAd ad : list) {
                         final ExpressInteractionAd interactionAd = new ExpressInteractionAd(ad, System.currentTimeMillis());
-                        interactionAd.listener = holder.listener;
+                        interactionAd.lifecycleListener = holder.listener;
                         holders.add(interactionAd);
                         mediaExtra = AdVideoPreloader.getMediaExtraValue(ad);
                         final Map extraInfo = AdVideoPreloader.copyMediaExtraInfo(ad);
@@ -89,7 +89,7 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                                         forwardListener.onLongClick(view, adHolder);
                                     }
                                 }
-                                if (AdCallbackHub.getInstance().listeners != null) {
+                                if (AdCacheManager.getInstance().listeners != null) {
                                     HashMap<String, Object> eventMap = new HashMap<>();
                                     eventMap.put(StringDecoder.decode(new byte[]{}, 101), slotConfig.codeId);
                                     eventMap.put(StringDecoder.decode(new byte[]{}, 235), AdVideoPreloader.getMediaExtraValue(ad));
@@ -97,7 +97,7 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                                     if (extra != null) {
                                         eventMap.putAll(extra);
                                     }
-                                    IDPAdListener dpListener = AdCallbackHub.getInstance().listeners.get(slotConfig.width);
+                                    IDPAdListener dpListener = AdCacheManager.getInstance().listeners.get(slotConfig.width);
                                     if (dpListener != null) {
                                         dpListener.onDPAdClicked(eventMap);
                                     }
@@ -129,7 +129,7 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                                         forwardListener.onExposure(adHolder);
                                     }
                                 }
-                                if (AdCallbackHub.getInstance().listeners != null) {
+                                if (AdCacheManager.getInstance().listeners != null) {
                                     HashMap<String, Object> eventMap = new HashMap<>();
                                     eventMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 11), slotConfig.codeId);
                                     eventMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 105), AdVideoPreloader.getMediaExtraValue(ad));
@@ -137,7 +137,7 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                                     if (extra != null) {
                                         eventMap.putAll(extra);
                                     }
-                                    IDPAdListener dpListener = AdCallbackHub.getInstance().listeners.get(slotConfig.width);
+                                    IDPAdListener dpListener = AdCacheManager.getInstance().listeners.get(slotConfig.width);
                                     if (dpListener != null) {
                                         dpListener.onDPAdShow(eventMap);
                                     }
@@ -178,12 +178,12 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                     if (loadCallback != null) {
                         loadCallback.onAdsLoaded(holders);
                     }
-                    if (AdCallbackHub.getInstance().listeners != null) {
+                    if (AdCacheManager.getInstance().listeners != null) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(StringDecoder.decode(new byte[]{}, 102), slotConfig.codeId);
                         map.put(StringDecoder.decode(new byte[]{}, 100), list.size());
                         map.put(StringDecoder.decode(new byte[]{}, 165), mediaExtra);
-                        IDPAdListener listener = AdCallbackHub.getInstance().listeners.get(slotConfig.width);
+                        IDPAdListener listener = AdCacheManager.getInstance().listeners.get(slotConfig.width);
                         if (listener != null) {
                             listener.onDPAdRequestSuccess(map);
                         }
@@ -220,7 +220,6 @@ public class InteractionExpressAdapter extends AbstractTtAdLoader {
                 .setImageAcceptedSize(300, 300);
     }
 
-    @Override
     public void init() {
     }
 

@@ -15,11 +15,11 @@ public class NativeAdInfo extends AbstractNativeAd {
 
     @Override
     public String getImageUrl3() {
-        return PlayerEventSource.getMediaExtraValue(nativeAd);
+        return AdVideoPreloader.getMediaExtraValue(nativeAd);
     }
 
     @Override
     public Map<String, Object> getExtraInfo() {
-        return PlayerEventSource.copyMediaExtraInfo(nativeAd);
+        return AdVideoPreloader.copyMediaExtraInfo(nativeAd);
     }
 }

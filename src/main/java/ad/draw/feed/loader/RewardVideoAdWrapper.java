@@ -37,12 +37,12 @@ public class RewardVideoAdWrapper extends AbstractNativeAd {
 
   @Override
   public String getImageUrl3() {
-    return PlayerEventSource.getMediaExtraValue(rewardVideoAd);
+    return AdVideoPreloader.getMediaExtraValue(rewardVideoAd);
   }
 
   @Override
   public Map<String, Object> getExtraInfo() {
-    return PlayerEventSource.copyMediaExtraInfo(rewardVideoAd);
+    return AdVideoPreloader.copyMediaExtraInfo(rewardVideoAd);
   }
 
 }

@@ -11,7 +11,7 @@ import ad.cache.task.PageTracker;
 import app.cache.live.AppContextHolder;
 import app.live.data.StringValue;
 import app.util2.DisplayUtil;
-import app.ad.sdk.mediation.core.util.Logger4;
+import app.util2.Logger2;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 
@@ -35,7 +35,7 @@ public class RewardVideoLoader extends AbstractTtAdLoader {
         }else {
             height = config.height;
         }
-        AdSlot adSlot = PlayerEventSource.createAdSlotBuilder()
+        AdSlot adSlot = AdVideoPreloader.createAdSlotBuilder()
                 .setCodeId(config.codeId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(width, height)
@@ -43,7 +43,7 @@ public class RewardVideoLoader extends AbstractTtAdLoader {
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                adLoading = false;
+                RewardVideoLoader.super.loading = false;
 
                 PageTracker.getInstance().reportPageProgress(config, code, message);
                 String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 235);
@@ -56,22 +56,22 @@ public class RewardVideoLoader extends AbstractTtAdLoader {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
-                adLoading = false;
+                RewardVideoLoader.super.loading = false;
 
                 loading = false;
                 if(rewardVideoAd == null) {
                     PageTracker.getInstance().reportPageDepth(config, 0);
                 }else {
                     PageTracker.getInstance().reportPageDepth(config, 1);
-                    Logger4.logWarn(StringDecoder.decode(new byte[]{}, 7), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 1) + config.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 66), null);
+                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 7), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 1) + config.codeId + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 66), null);
                     if(!loading){
-                        PlayerEventSource.processRewardVideoAd(rewardVideoAd);
+                        AdVideoPreloader.getMediaExtraValue(rewardVideoAd);
                         loading = true;
                     }
                     AdCacheManager.getInstance().cacheAd(config, new RewardVideoAdWrapper(rewardVideoAd, config));
                     StringValue value = new StringValue();
                     value.text = config.codeId;
-                    value.send();
+                    value.enqueue();
                 }
             }
 

@@ -14,7 +14,7 @@ import app.config.data.Stub;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
 import app.live.data.StringValue;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.WeakHandler;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
@@ -82,7 +82,7 @@ public class AdLoaderBase implements WeakHandler.MessageListener {
             handler.removeMessages(1);
             loading = false;
             if (request == null) return;
-            Logger4.logWarn(StringDecoder.decode(new byte[]{}, 65),
+            Logger2.logWarn(StringDecoder.decode(new byte[]{}, 65),
                     StringDecoder.decode(new byte[]{}, 153), null);
             if (callback != null) {
                 EventDispatcher dispatcher = EventDispatcher.getInstance();

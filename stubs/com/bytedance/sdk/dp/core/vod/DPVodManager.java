@@ -18,6 +18,9 @@ public class DPVodManager {
     public static void preload(Object item, long limit, oOO0o0oo_2 callback) {
     }
 
+    public static void preload(String key, oOO0o0oo_2 callback, String url, long limit) {
+    }
+
     public static long getCacheSize(Object item) {
         return 0L;
     }
