@@ -11,6 +11,28 @@ public final class DeviceInfo {
 
     public static boolean didFetched;
 
+    public static String getDid() {
+        return did;
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getAndroidId2() {
+        android.content.Context context = app.cache.live.AppContextHolder.context;
+        if (context == null) {
+            return "";
+        }
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** The subscriber id needs a permission the app does not ask for: none is sent. */
+    public static String getImsi2() {
+        return "";
+    }
+
     public static String getModel() {
         return Build.MODEL;
     }

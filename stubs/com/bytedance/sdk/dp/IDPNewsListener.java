@@ -11,6 +11,9 @@ public abstract class IDPNewsListener {
     public void onDPNewsItemClick(Map<String, Object> map) {
     }
 
+    public void onDPRelatedNewsClick(Map<String, Object> map) {
+    }
+
     public void onDPNewsDetailEnter(Map<String, Object> map) {
     }
 

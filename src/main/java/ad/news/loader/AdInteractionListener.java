@@ -27,7 +27,7 @@ public  class AdInteractionListener implements NativeAd.ClickListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> params = new HashMap<>();
             params.put(ByteStrings.decodeBase64Decrypt(new byte[]{}, 17), holder.firstAdCodeId);
-            params.put(StringDecoder.decode(new byte[]{}, 120), ((NativeAdInfo)item).getEventValue());
+            params.put(StringDecoder.decode(new byte[]{}, 120), ((NativeAdInfo)item).getImageUrl3());
             if (this.extras != null) {
                 params.putAll(this.extras);
             }
@@ -42,7 +42,7 @@ public  class AdInteractionListener implements NativeAd.ClickListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> params = new HashMap<>();
             params.put(StringDecoder.decode(new byte[]{}, 211), holder.firstAdCodeId);
-            params.put(ByteStrings.decodeBase64Decrypt(new byte[]{}, 249), ((NativeAdInfo)view).getEventValue());
+            params.put(ByteStrings.decodeBase64Decrypt(new byte[]{}, 249), ((NativeAdInfo)view).getImageUrl3());
             if (this.extras != null) {
                 params.putAll(this.extras);
             }
@@ -58,7 +58,7 @@ public  class AdInteractionListener implements NativeAd.ClickListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> params = new HashMap<>();
             params.put(ByteStrings.decodeBase64Decrypt(new byte[]{}, 224), holder.firstAdCodeId);
-            params.put(StringDecoder.decode(new byte[]{}, 178), ((NativeAdInfo)view).getEventValue());
+            params.put(StringDecoder.decode(new byte[]{}, 178), ((NativeAdInfo)view).getImageUrl3());
             if (this.extras != null) {
                 params.putAll(this.extras);
             }

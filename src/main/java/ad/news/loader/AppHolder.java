@@ -1,8 +1,8 @@
 package ad.news.loader;
 
-import ad.news.detail.Holder;
+import app.news.detail.NewsDetailHolder;
 
-public class AppHolder implements Holder {
+public class AppHolder implements NewsDetailHolder.Listener {
     public final NewsDetailVideoFragment fragment;
     public AppHolder(NewsDetailVideoFragment fragment){
         this.fragment = fragment;

@@ -17,9 +17,9 @@ import java.util.Objects;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.PageTracker;
-import ad.event.dispatch.Event;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
+import ad.event.dispatch.TimedRequest;
 import ad.player.response.ResponseWrapper;
 import app.cache.live.ApiConstants;
 import app.cache.live.AppContextHolder;
@@ -72,7 +72,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
 
     @Override
     public void detach() {
-        callback = null;
+        view = null;
         // 移除广告缓存事件回调
         EventDispatcher dispatcher = EventDispatcher.getInstance();
         try {
@@ -151,9 +151,9 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
         if (msg.what == MSG_INSERT_ADS) {
             handler.removeMessages(MSG_INSERT_ADS);
             loading = false;
-            if (callback != null && pendingResult != null) {
+            if (view != null && pendingResult != null) {
                 Logger2.logWarn(StringDecoder.decode(new byte[]{}, 24), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148), null);
-                ((SearchWordListener) callback).onWordsLoaded(insertAdPlaceholders(pendingResult.holder.getList()));
+                ((SearchWordListener) view).onWordsLoaded(insertAdPlaceholders(pendingResult.holder.getList()));
                 pendingResult = null;
             }
         }
@@ -161,7 +161,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
 
     public EventListener2 responseListener = new EventListener2() {
         @Override
-        public void onEvent(Event event) {
+        public void onEvent(TimedRequest event) {
             if (event instanceof StringValue) {
                 StringValue eventObj = (StringValue) event;
                 if (requestId != null && requestId.equals(eventObj.text)) {
@@ -185,7 +185,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
 
     @Override
     public void attach(ViewContract wordCallback) {
-        this.callback = (SearchWordListener) wordCallback;
+        this.view = (SearchWordListener) wordCallback;
         EventDispatcher.getInstance().addListener(responseListener);
     }
 
@@ -216,7 +216,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                         }
                         loading = false;
                         // 列表数据回调
-                        if (callback != null) {((SearchWordListener) callback).onWordsLoaded(insertAdPlaceholders(list.getList()));}
+                        if (view != null) {((SearchWordListener) view).onWordsLoaded(insertAdPlaceholders(list.getList()));}
                     }
                 }
                 @Override
@@ -228,7 +228,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                     Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 177)).append(String.valueOf(msg)).toString(), null);
                     loading = false;
                     // 列表数据回调
-                    if (callback != null) {((SearchWordListener) callback).onWordsLoaded(null);}
+                    if (view != null) {((SearchWordListener) view).onWordsLoaded(null);}
 
                 }
             };
@@ -250,15 +250,15 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
         HashMap<String, String> params = new HashMap<>();
         String deviceId = DeviceInfo.getDid();
         String uuid = CryptoUtils.uuidSuffix();
-        String timestamp = TextBuilders.divideToString(TimeUtils.MILLIS, 1000L);
-        String signature = CryptoUtils.combinedHash(uuid, ApiConstants.SECRET, timestamp);
+        String timestamp = TextBuilders.divideToString(TimeUtils.instance, 1000L);
+        String signature = CryptoUtils.combinedHash(uuid, ApiConstants.salt, timestamp);
         String token = SettingsManager.getInstance().getToken();
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 185), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 184));
         params.put(StringDecoder.decode(new byte[]{}, 206), VideoSdk.getSdkVersion());
         params.put(StringDecoder.decode(new byte[]{}, 24), signature);
         params.put(StringDecoder.decode(new byte[]{}, 136), timestamp);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 247), uuid);
-        params.put(StringDecoder.decode(new byte[]{}, 98), ApiConstants.PLATFORM);
+        params.put(StringDecoder.decode(new byte[]{}, 98), ApiConstants.appId);
         params.put(StringDecoder.decode(new byte[]{}, 0), token);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 10), DeviceInfo.getModel());
         params.put(StringDecoder.decode(new byte[]{}, 151), "" + Build.VERSION.SDK_INT);

@@ -22,7 +22,7 @@ public class PageLoadCallback implements NativeAd.ErrorListener {
 
     @Override
     public void onAdLoadError(int i, String s) {
-        RelatedVideoAdapter.Host host = owner.itemHolder;
+        AdLoaderBase.Host host = owner.itemHolder;
         if (host != null) {
             host.onChildClick(null, requestId);
         }

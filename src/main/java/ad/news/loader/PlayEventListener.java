@@ -5,7 +5,7 @@ import com.t.n.StringDecoder;
 import app.decode.Base64Decryptor;
 import ad.cache.task.NativeAd;
 import ad.cache.task.PageTracker;
-import ad.draw.feed.loader.NativeFeedAd;
+import ad.draw.feed.loader.FallbackProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public class PlayEventListener implements NativeAd.ProgressListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> adParams = new HashMap<>();
             adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 163), holder.firstAdCodeId);
-            adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 70), ((NativeFeedAd) ad).getImageUrl3());
+            adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 70), ((FallbackProvider) ad).getImageUrl3());
             if (extras != null) adParams.putAll(extras);
             holder.newsData.params.mAdListener.onDPAdPlayComplete(adParams);
         }
@@ -51,7 +51,7 @@ public class PlayEventListener implements NativeAd.ProgressListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> adParams = new HashMap<>();
             adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 231), holder.firstAdCodeId);
-            adParams.put(StringDecoder.decode(new byte[]{}, 82), ((NativeFeedAd) ad).getImageUrl3());
+            adParams.put(StringDecoder.decode(new byte[]{}, 82), ((FallbackProvider) ad).getImageUrl3());
             if (extras != null) adParams.putAll(extras);
             holder.newsData.params.mAdListener.onDPAdPlayPause(adParams);
         }
@@ -63,7 +63,7 @@ public class PlayEventListener implements NativeAd.ProgressListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> adParams = new HashMap<>();
             adParams.put(StringDecoder.decode(new byte[]{}, 40), holder.firstAdCodeId);
-            adParams.put(StringDecoder.decode(new byte[]{}, 32), ((NativeFeedAd) ad).getImageUrl3());
+            adParams.put(StringDecoder.decode(new byte[]{}, 32), ((FallbackProvider) ad).getImageUrl3());
             if (extras != null) adParams.putAll(extras);
             holder.newsData.params.mAdListener.onDPAdPlayStart(adParams);
         }
@@ -75,7 +75,7 @@ public class PlayEventListener implements NativeAd.ProgressListener {
         if (holder.newsData != null && holder.newsData.params != null && holder.newsData.params.mAdListener != null) {
             Map<String, Object> adParams = new HashMap<>();
             adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 188), holder.firstAdCodeId);
-            adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 49), ((NativeFeedAd) ad).getImageUrl3());
+            adParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 49), ((FallbackProvider) ad).getImageUrl3());
             if (extras != null) adParams.putAll(extras);
             holder.newsData.params.mAdListener.onDPAdPlayContinue(adParams);
         }

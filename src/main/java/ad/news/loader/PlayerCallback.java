@@ -15,7 +15,7 @@ public class PlayerCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object requestObj) {
-        final EntryModel<UsageStats> resultModel = (EntryModel<UsageStats>) requestObj;
+        final EntryModel resultModel = (EntryModel) requestObj;
         if (holder.getActivity() != null && holder.getActivity().isFinishing()) { // Activity 已销毁则丢弃之
             return;
         }
@@ -24,11 +24,11 @@ public class PlayerCallback implements ResultCallback {
         try {
             UsageStats usageStats = resultModel.data;
             if (usageStats != null && usageStats.label != null && usageStats.json != null &&
-                    (holder.newsData.item.usageStats == null
-                            || TextUtils.isEmpty(holder.newsData.item.usageStats.label)
-                            || usageStats.label.equals(holder.newsData.item.usageStats.label))
+                    (holder.newsData.item.progress == null
+                            || TextUtils.isEmpty(holder.newsData.item.progress.label)
+                            || usageStats.label.equals(holder.newsData.item.progress.label))
             ) {
-                holder.newsData.item.usageStats = usageStats;
+                holder.newsData.item.progress = usageStats;
                 holder.play();
             }
         } catch (Throwable ignore) {
@@ -37,7 +37,7 @@ public class PlayerCallback implements ResultCallback {
 
     @Override
     public void onError(int code, String msg, Object requestObj) {
-        EntryModel<UsageStats> resultModel = (EntryModel<UsageStats>) requestObj;
+        EntryModel resultModel = (EntryModel) requestObj;
         holder.loadFailed = true;
 
         holder.loadCallback.onError(code, msg, null);

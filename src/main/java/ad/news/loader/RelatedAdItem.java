@@ -16,7 +16,7 @@ import ui.adapter.ItemViewHolder;
 
 public class RelatedAdItem extends ItemDelegate {
 
-  public RelatedNewsView.Listener listener;
+  public AdLoaderBase.Host itemHolder;
   public AdSlotConfig adHolder;
 
   @Override

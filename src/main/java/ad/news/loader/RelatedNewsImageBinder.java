@@ -13,10 +13,11 @@ import app.config.data.Item;
 import app.dp.news.list.holder.impl.NewsEventReporter;
 import app.util2.AppUtil;
 import app.util2.FlagStore;
-import ui.adapter.AdLoaderBase;
+import ui.adapter.ItemDelegate;
+import ui.adapter.ItemViewHolder;
 
-public class RelatedNewsImageBinder extends AdLoaderBase.ItemDelegate {
-    public RelatedVideoAdapter.Host host;
+public class RelatedNewsImageBinder extends ItemDelegate {
+    public AdLoaderBase.Host host;
 
     @Override
     public boolean isForViewType(Object item, int position) {
@@ -30,19 +31,19 @@ public class RelatedNewsImageBinder extends AdLoaderBase.ItemDelegate {
     }
 
     @Override
-    public void convert(AdLoaderBase.ItemViewHolder holder, Object itemData, int position) {
+    public void convert(ItemViewHolder holder, Object itemData, int position) {
         if (holder == null || !(itemData instanceof Item)){
             return;
         }
         Item item = (Item) itemData;
-        holder.setText4(R.id.ttdp_news_title, item.title);
-        holder.setText4(R.id.ttdp_news_source, AppUtil.truncate(item.slug, 12));
-        holder.setText4(R.id.ttdp_news_comment_count, item.sortOrder+"");
+        holder.setText(R.id.ttdp_news_title, item.title);
+        holder.setText(R.id.ttdp_news_source, AppUtil.truncate(item.slug, 12));
+        holder.setText(R.id.ttdp_news_comment_count, item.sortOrder+"");
         // Already opened items get the dimmer source color
         if (item.dirty || FlagStore.getInstance().isBit3Set(item.updatedAt)){
-            holder.setTextColor3(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
+            holder.setTextColor(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
         }else{
-            holder.setTextColor3(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_title_text_color));
+            holder.setTextColor(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_title_text_color));
         }
 
         String imageUrl = null;
@@ -53,13 +54,13 @@ public class RelatedNewsImageBinder extends AdLoaderBase.ItemDelegate {
     }
 
     @Override
-    public void onViewRecycled(AdLoaderBase.ItemViewHolder holder, Object itemData, int position) {
+    public void onViewRecycled(ItemViewHolder holder, Object itemData, int position) {
         if (holder == null || !(itemData instanceof Item)){
             return;
         }
         Item item = (Item) itemData;
         NewsItemInfo newsItemInfo = new NewsItemInfo();
-        long duration = host.getCurrentTime();
+        long duration = host.getDuration();
         newsItemInfo.clicked = true;
         newsItemInfo.duration = duration;
         newsItemInfo.channelId = host.getParams().channelId;
@@ -86,7 +87,7 @@ public class RelatedNewsImageBinder extends AdLoaderBase.ItemDelegate {
             host.getParams().params.mListener.onDPRelatedNewsClick(result);
         }
         item.dirty = true;
-        holder.setTextColor3(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
+        holder.setTextColor(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
         FlagStore.getInstance().setBit3(item.updatedAt);
     }
 }

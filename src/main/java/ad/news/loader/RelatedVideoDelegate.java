@@ -31,9 +31,9 @@ public class RelatedVideoDelegate extends ItemDelegate {
             return;
         }
         Item info = (Item) item;
-        holder.setText4(R.id.ttdp_news_title, info.title);
-        holder.setText4(R.id.ttdp_news_source, AppUtil.truncate(info.slug, 12));
-        holder.setText4(R.id.ttdp_news_tv_video_duration, AppUtil.formatDuration(info.getWidth()));
+        holder.setText(R.id.ttdp_news_title, info.title);
+        holder.setText(R.id.ttdp_news_source, AppUtil.truncate(info.slug, 12));
+        holder.setText(R.id.ttdp_news_tv_video_duration, AppUtil.formatDuration(info.getWidth()));
         // Large counts are shown in units of ten thousand with a suffix
         int cc = info.ratingCode;
         String ccu = "";
@@ -41,14 +41,14 @@ public class RelatedVideoDelegate extends ItemDelegate {
             cc = cc / 10000;
             ccu = StringDecoder.decode(new byte[]{}, 205);
         }
-        holder.setText4(R.id.ttdp_news_comment_count, "" + cc + ccu);
+        holder.setText(R.id.ttdp_news_comment_count, "" + cc + ccu);
 
         // Items already opened are shown in the dimmer source color
         if (info.dirty || FlagStore.getInstance().isBit3Set(info.updatedAt)) {
-            holder.setTextColor3(R.id.ttdp_news_title,
+            holder.setTextColor(R.id.ttdp_news_title,
                     AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
         } else {
-            holder.setTextColor3(R.id.ttdp_news_title,
+            holder.setTextColor(R.id.ttdp_news_title,
                     AppContextHolder.context.getResources().getColor(R.color.ttdp_news_title_text_color));
         }
         String url = null;
@@ -101,7 +101,7 @@ public class RelatedVideoDelegate extends ItemDelegate {
             TextBuilders.putValueB(info, data1, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 236));
             data1.put(StringDecoder.decode(new byte[]{}, 89), info.level);
             if (info.owner != null) {
-                data1.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68), info.owner.ownerName);
+                data1.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68), info.owner.name);
             }
             data1.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 74), info.visible);
             data1.put(StringDecoder.decode(new byte[]{}, 132), info.segments);
@@ -109,7 +109,7 @@ public class RelatedVideoDelegate extends ItemDelegate {
         }
 
         info.dirty = true;
-        holder.setTextColor3(R.id.ttdp_news_title,
+        holder.setTextColor(R.id.ttdp_news_title,
                 AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
         FlagStore.getInstance().setBit3(info.updatedAt);
     }

@@ -62,8 +62,8 @@ public class SearchWordCallback implements ResultCallback {
             searchWords.add(new SearchWord(words.get(i), hints.get(i)));
         }
 
-        if (presenter.callback != null) {
-            ((SearchWordListener) presenter.callback).onWordsRefreshed(searchWords);
+        if (presenter.view != null) {
+            ((SearchWordListener) presenter.view).onWordsRefreshed(searchWords);
         }
 
     }
@@ -72,8 +72,8 @@ public class SearchWordCallback implements ResultCallback {
     public void onError(int code, String message, @Nullable Object data) {
         JsonObjectModel result = (JsonObjectModel) data;
 
-        if (presenter.callback != null) {
-            ((SearchWordListener) presenter.callback).onWordsRefreshed(null);
+        if (presenter.view != null) {
+            ((SearchWordListener) presenter.view).onWordsRefreshed(null);
         }
     }
 }

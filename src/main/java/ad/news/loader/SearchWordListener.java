@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface SearchWordListener extends ViewContract {
 
-    void onWordsLoaded(List<SearchWord> words);
+    void onWordsLoaded(List<Object> words);
     void onWordsRefreshed(List<SearchWord> words);
 }

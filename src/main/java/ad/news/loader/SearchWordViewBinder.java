@@ -21,6 +21,6 @@ public class SearchWordViewBinder extends ItemDelegate {
         if (null == holder || !(item instanceof SearchWord)) {
             return;
         }
-        holder.setText4(R.id.ttdp_search_word, ((SearchWord) item).word);
+        holder.setText(R.id.ttdp_search_word, ((SearchWord) item).word);
     }
 }

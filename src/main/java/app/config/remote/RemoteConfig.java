@@ -49,6 +49,14 @@ public class RemoteConfig {
     /** Ad SDK config data handed to the Pangle SDKs' config update (none until the server gives it). */
     public String adConfigData;
     public String configData;
+    /** Where the related-news list of a detail page takes its ad places (NewsAdLoader): first, second, then every. */
+    public int initialPosition;
+    public int middlePosition;
+    public int repeatPosition;
+    /** The same for the detail page of a live item. */
+    public int liveInitialPosition;
+    public int liveMiddlePosition;
+    public int liveRepeatPosition;
     /** Extra slot data the Pangle loaders set on each request (none until the server gives it). */
     public String extraData;
 

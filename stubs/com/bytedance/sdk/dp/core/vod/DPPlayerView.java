@@ -28,4 +28,18 @@ public class DPPlayerView extends FrameLayout {
     public void oOoo00O0() {
         playing = false;
     }
+
+    public boolean looping;
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public void o000o0O() {
+        playing = false;
+    }
+
+    public void oOOo0oOo() {
+        playing = false;
+    }
 }
