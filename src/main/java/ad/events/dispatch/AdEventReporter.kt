@@ -5,7 +5,8 @@ import android.os.Looper
 import sdk.ads.api.instance.AdListener
 import app.device3.SharedStringStore
 import app.ads.core.api.model.Logger3
-import app.log.output.writeLog
+import app.ads.mediation.bidding.response.AdEvent
+import app.log.output.log
 import app.files.TextBuilders
 import app.util.text.codec.strings.StringCodec
 import com.t.n.StringDecoder
@@ -49,7 +50,7 @@ abstract class AdEventReporter : AdListener {
                 .append(StringDecoder.decode(byteArrayOf(), 10))
                 .append(type)
             val logMessage: String = TextBuilders.appendDecoded(byteArrayOf(), 18, builder, count)
-            sharedStore.writeLog(tag, logMessage)
+            sharedStore.log(tag, logMessage)
 
             /**
              * Events limited to once are recorded only the first time.
@@ -134,5 +135,22 @@ abstract class AdEventReporter : AdListener {
     companion object {
         @JvmField
         val TAG: String = StringCodec.decode(byteArrayOf(), 19)
+
+        /**
+         * Reports an ad request's [source] event to [reporter]: load, show, click, close and reward as their
+         * callbacks, a failure as an error (its code the [pageNumber], its message the [key]); a refreshed page's load is not
+         * reported again.
+         */
+        @JvmStatic
+        fun dispatch(reporter: AdEventReporter, source: AdEvent, refresh: Boolean, pageNumber: Int, key: String) {
+            when (source) {
+                AdEvent.capacity -> if (!refresh) reporter.onAdLoaded2()
+                AdEvent.surface -> reporter.onAdShow()
+                AdEvent.clicked -> reporter.onAdClick()
+                AdEvent.completed -> reporter.onAdClose()
+                AdEvent.rewarded -> reporter.onAdComplete()
+                else -> if (source.isError()) reporter.onAdError(pageNumber, key)
+            }
+        }
     }
 }

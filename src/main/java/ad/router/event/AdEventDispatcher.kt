@@ -1,6 +1,6 @@
 package ad.router.event
 
-import app.init3.DebugLog
+import app.diagnostics.core.debug.DebugLog
 import app.download.model.Acceptor
 import app.feature.player.AdListener
 import app.fetch.request.FetchRequest
@@ -12,9 +12,9 @@ import com.t.n.StringDecoder
 class AdEventDispatcher(
     @JvmField val tag: String,
     @JvmField val listener: AdListener
-) : Acceptor<TaggedValue> {
+) : Acceptor<TaggedValue<FetchRequest>> {
 
-    override fun accept(event: TaggedValue) {
+    override fun accept(event: TaggedValue<FetchRequest>) {
         val typeEvent = event.kindValue
         val builder = StringBuilder()
         TextBuilders.appendPrefixed(byteArrayOf(), 18, builder, tag)
@@ -22,7 +22,7 @@ class AdEventDispatcher(
         val type = typeEvent
         when (type) {
             FlowState.AdLoaded -> {
-                val mediaInfo = MediaMapper.toMediaInfo(event.payload as FetchRequest)
+                val mediaInfo = event.payload.toMediaInfo()
                 listener.onAdLoaded(mediaInfo)
             }
 
@@ -38,7 +38,7 @@ class AdEventDispatcher(
             FlowState.AdFailed ->
                 listener.onAdFailed(
                     404,
-                    event.tagValue
+                    event.label.orEmpty()
                 )
 
             else -> { }

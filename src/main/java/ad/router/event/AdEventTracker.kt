@@ -1,6 +1,6 @@
 package ad.router.event
 
-import app.init3.DebugLog
+import app.diagnostics.core.debug.DebugLog
 import app.decode.StringDecoder.Base64Decryptor
 import app.download.model.Acceptor
 import app.feature.player.AdListener
@@ -12,9 +12,9 @@ import app.sync.state.TaggedValue
 class AdEventTracker(
     @JvmField val tag: String,
     @JvmField val listener: AdListener
-) : Acceptor<TaggedValue> {
+) : Acceptor<TaggedValue<FetchRequest>> {
 
-    override fun accept(event: TaggedValue) {
+    override fun accept(event: TaggedValue<FetchRequest>) {
         val typeEvent = event.kindValue
         val builder = StringBuilder()
         TextBuilders.appendSuffixed(byteArrayOf(), 98, builder, tag)
@@ -22,7 +22,7 @@ class AdEventTracker(
         val type = typeEvent
         when (type) {
             FlowState.AdLoaded -> {
-                val mediaInfo = MediaMapper.toMediaInfo(event.payload as FetchRequest)
+                val mediaInfo = event.payload.toMediaInfo()
                 listener.onAdLoaded(mediaInfo)
             }
 
@@ -38,7 +38,7 @@ class AdEventTracker(
             FlowState.AdFailed ->
                 listener.onAdFailed(
                     404,
-                    event.tagValue
+                    event.label.orEmpty()
                 )
 
             else -> { }

@@ -5,7 +5,7 @@ import app.ads.host.ActivityHost as ActivityAdHost
 import app.ads.host.ViewGroupHost as ViewGroupAdHost
 import app.decode.Base64Decryptor
 import app.fetch.request.FetchRequest
-import app.feature.player.ActivityPlayerHost
+import app.feature.player.ActivityHost as ActivityPlayerHost
 import app.feature.player.AdSize
 import app.feature.player.PlayerHost
 import app.feature.player.ViewGroupHost
@@ -52,8 +52,8 @@ fun String.normalizeType(): String {
 
 fun FetchRequest.toMediaInfo(): AdSize {
     return AdSize(
-        meta = keyName,
-        guid = tag,
-        path = retryCount,
+        ratio = retryCount.toDouble(),
+        width = key,
+        height = tag,
     )
 }

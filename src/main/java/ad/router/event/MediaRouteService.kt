@@ -9,12 +9,12 @@ import app.feature.player.PlayerApi
 import app.feature.player.PlayerHost
 import app.feature.player.PlayerListener
 import app.feature.player.PlayerTypeMarker
-import app.init3.DebugLog
+import app.diagnostics.core.debug.DebugLog
 import app.popup.view.BannerPopupView
 import com.didi.drouter.annotation.Service
 import com.t.n.StringDecoder
 
-@Service(function = PlayerApi::class, cache = 2)
+@Service(function = [PlayerApi::class], cache = 2)
 class MediaRouteService : PlayerApi {
 
     val comparator = lazy {
@@ -42,7 +42,7 @@ class MediaRouteService : PlayerApi {
                 normalInvokeType,
                 host,
                 owner,
-                callback = AdEventTracker(normalInvokeType, listener)
+                onEvent = AdEventTracker(normalInvokeType, listener)
             )
         }
     }
@@ -81,12 +81,12 @@ class MediaRouteService : PlayerApi {
             normalInvokeType,
             host,
             owner,
-            provider = when (slot) {
+            adView = when (slot) {
                 0 -> BannerPopupView()
                 1 -> DefaultNativeRender()
                 else -> DefaultNativeRender()
             },
-            callback = AdEventDispatcher(normalInvokeType, listener)
+            onEvent = AdEventDispatcher(normalInvokeType, listener)
         )
     }
 

@@ -1,15 +1,16 @@
 package ad.router.event
 
 import app.download.model.Acceptor
+import app.fetch.request.FetchRequest
 import app.feature.player.PlayerListener
 import app.files.TextBuilders
-import app.init3.DebugLog
+import app.diagnostics.core.debug.DebugLog
 import app.sync.state.TaggedValue
 import com.t.n.StringDecoder
 
-class PlayStateListener(val url : String, val callback: PlayerListener) : Acceptor<TaggedValue> {
+class PlayStateListener(val url : String, val callback: PlayerListener) : Acceptor<TaggedValue<FetchRequest>> {
 
-    override fun accept(value: TaggedValue) {
+    override fun accept(value: TaggedValue<FetchRequest>) {
         val events = value.kindValue;
         val builder = StringBuilder()
         TextBuilders.appendDecoded(byteArrayOf(), 214, builder, url)
@@ -21,7 +22,7 @@ class PlayStateListener(val url : String, val callback: PlayerListener) : Accept
             }
             8 -> callback.onError(
                 404,
-                value.tagValue
+                value.label.orEmpty()
             )
             else -> {}
         }

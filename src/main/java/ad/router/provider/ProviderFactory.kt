@@ -1,12 +1,12 @@
 package ad.router.provider
 
-import ads.tracking.events.AppContainer
+import ads.tracking.events.TrackerProxy
 import app.feature.event.EventMarker
 
 internal object ProviderFactory : () -> EventMarker {
 
     override fun invoke(): EventMarker {
 
-        return AppContainer.Analytics.getInstance()
+        return TrackerProxy.instance
     }
 }

@@ -232,7 +232,7 @@ class AdManager private constructor() : LazyValue<AdapterBridge>(), AdapterBridg
         activityKey: String,
         container: ActivityHostRef,
         lifecycleOwner: LifecycleOwner,
-        adView: NativeAdView,
+        adView: NativeAdView? = null,
         onEvent: Acceptor<TaggedValue<FetchRequest>>
     ): Dismissible? {
         val request = FetchRequest(key = activityKey, owner = lifecycleOwner, nextRequest = adView)

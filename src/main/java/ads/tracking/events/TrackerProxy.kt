@@ -2,9 +2,10 @@ package ads.tracking.events
 
 import android.app.Application
 import app.core.common.background.LazyValue
+import app.feature.event.EventMarker
 import com.t.n.StringDecoder
 
-class TrackerProxy : LazyValue<EventSender>(), EventSender {
+class TrackerProxy : LazyValue<EventSender>(), EventSender, EventMarker {
 
     override fun recordEvent(eventName: String, target: String, identity: String, intent: Map<String, Any>) = getOrCreate().recordEvent(eventName, target, identity, intent)
 

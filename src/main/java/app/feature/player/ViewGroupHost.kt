@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 /** Host backed by a ViewGroup. */
 class ViewGroupHost(private val viewGroup: ViewGroup) : PlayerHost {
+    val parent: ViewGroup get() = viewGroup
+
     override fun getActivity(): Activity? {
         val context = viewGroup.context
         if (context is Activity) return context

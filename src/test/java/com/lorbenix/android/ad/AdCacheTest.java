@@ -6,16 +6,17 @@ import com.bytedance.sdk.dp.IDPAdListener;
 import com.lorbenix.android.host.ShadowMMKV;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ad.cache.task.AbstractNativeAd;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdEventHolder;
 import ad.cache.task.AdLoader;
@@ -33,6 +34,7 @@ import ad.event.dispatch.TimedRequest;
 import ad.express.loader.LoaderFactory;
 import ad.express.loader.NtExpressLoader;
 import ad.slot.loader.AdLoaderFactoryImpl;
+import app.cache.live.AppContextHolder;
 import app.config.remote.ConfigManager;
 import app.live.data.NullValue;
 
@@ -55,14 +57,8 @@ public class AdCacheTest {
         return config;
     }
 
-    /** A cached ad made at the given time (the cache reads its age from getVideoDuration). */
     private static NativeAd adMadeAt(long time) {
-        return new AbstractNativeAd() {
-            @Override
-            public long getVideoDuration() {
-                return time;
-            }
-        };
+        return new CachedAd(time, null);
     }
 
     private static class RecordingListener extends IDPAdListener {
@@ -78,6 +74,11 @@ public class AdCacheTest {
         public void onDPAdRequestFail(int code, String msg, Map<String, Object> map) {
             failures.add(code);
         }
+    }
+
+    @Before
+    public void setUp() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication(); // as the feed SDK's start sets it
     }
 
     @After

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ad.cache.task.AbstractNativeAd;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.news.loader.NewsAdLoader;
@@ -49,24 +48,6 @@ public class NewsRelatedAdsTest {
         return config;
     }
 
-    private static class AdWithView extends AbstractNativeAd {
-        final View view;
-
-        AdWithView(View view) {
-            this.view = view;
-        }
-
-        @Override
-        public View getAdView() {
-            return view;
-        }
-
-        @Override
-        public long getVideoDuration() {
-            return System.currentTimeMillis();
-        }
-    }
-
     @After
     public void resetCache() {
         AdCacheManager.sInstance = null;
@@ -79,7 +60,7 @@ public class NewsRelatedAdsTest {
         settings.middlePosition = 3;
         settings.repeatPosition = 3;
         AdSlotConfig config = slot();
-        AdCacheManager.getInstance().cacheAd(config, new AdWithView(null));
+        AdCacheManager.getInstance().cacheAd(config, new CachedAd(System.currentTimeMillis(), null));
         List<Integer> unfilled = new ArrayList<>();
         DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
         params.mAdListener = new IDPAdListener() {
@@ -111,7 +92,7 @@ public class NewsRelatedAdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         AdSlotConfig config = slot();
         View adView = new View(activity);
-        AdCacheManager.getInstance().cacheAd(config, new AdWithView(adView));
+        AdCacheManager.getInstance().cacheAd(config, new CachedAd(System.currentTimeMillis(), adView));
         View itemView = LayoutInflater.from(activity).inflate(R.layout.ttdp_item_news_related_ad, null);
         RelatedAdItem delegate = new RelatedAdItem();
         delegate.adHolder = config;
