@@ -15,6 +15,10 @@ public final class DeviceInfo {
         return Build.MODEL;
     }
 
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
     public static String getOsVersion() {
         return Build.VERSION.RELEASE;
     }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.t.n.StringDecoder;
 
 import app.cache.live.AppContextHolder;
-import app.sdk.media.player.core.feed.FeedPagerAdapter;
-import app.sdk.media.player.core.prefs.PrefsHelper;
+import app.ads.player.control.DrawFragment;
+import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
 import app.files.TextBuilders;
 import app.util2.DeviceInfo;
@@ -29,9 +29,9 @@ public class ViewSizer {
      * 判断是否匹配特定设备或 1920x1080 屏幕（特殊布局处理）
      */
     public static boolean isFullHd() {
-        int sw = FeedPagerAdapter.sScreenWidth;
-        int sh = FeedPagerAdapter.sScreenHeight;
-        boolean ready = DeviceInfo.ready;
+        int sw = DrawFragment.sScreenWidth;
+        int sh = DrawFragment.sScreenHeight;
+        boolean ready = DeviceInfo.didFetched;
         return Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 133).equals(DeviceInfo.getBrand()) || (sh == 1920 && sw == 1080);
     }
 
@@ -90,7 +90,7 @@ public class ViewSizer {
                     measuredHeight = Float.valueOf(Float.valueOf(measuredWidth).floatValue() / width * height).intValue();
                 }
             } else {
-                if (aspectRatio < 2 || !(PrefsHelper.getInstance().config.mode == 1)) {
+                if (aspectRatio < 2 || !(ConfigManager.getInstance().settings.displayMode == 1)) {
                     String tag = StringDecoder.decode(new byte[]{}, 167);
                     StringBuilder builder = new StringBuilder();
                     TextBuilders.appendDecodedInt(new byte[]{}, 188, builder, shortSide);

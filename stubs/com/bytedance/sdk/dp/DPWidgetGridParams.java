@@ -24,4 +24,19 @@ public final class DPWidgetGridParams {
     public static DPWidgetGridParams obtain() {
         return new DPWidgetGridParams();
     }
+
+    public DPWidgetGridParams adGridCodeId(String codeId) {
+        mGridAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetGridParams adDrawCodeId(String codeId) {
+        mDrawAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetGridParams nativeAdDrawCodeId(String codeId) {
+        mDrawNativeAdCodeId = codeId;
+        return this;
+    }
 }

@@ -3,6 +3,12 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetNewsParams {
+    public String mRelatedAdCodeId;
+    public String mNewsFirstAdCodeId;
+    public String mNewsSecondAdCodeId;
+    public String mVideoFirstAdCodeId;
+    public String mVideoSecondAdCodeId;
+
     public IDPAdListener mAdListener;
     public String mChannelCategory;
     public boolean mIsOutside;
@@ -31,6 +37,46 @@ public final class DPWidgetNewsParams {
 
     public DPWidgetNewsParams listener(IDPNewsListener listener) {
         mListener = listener;
+        return this;
+    }
+
+    public DPWidgetNewsParams adNewsListCodeId(String codeId) {
+        mNewsListAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adRelatedCodeId(String codeId) {
+        mRelatedAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adNewsFirstCodeId(String codeId) {
+        mNewsFirstAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adNewsSecondCodeId(String codeId) {
+        mNewsSecondAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adVideoFirstCodeId(String codeId) {
+        mVideoFirstAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adVideoSecondCodeId(String codeId) {
+        mVideoSecondAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adNewsDrawCodeId(String codeId) {
+        mNewsDrawAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetNewsParams adNewsDrawNativeCodeId(String codeId) {
+        mNewsDrawNativeAdCodeId = codeId;
         return this;
     }
 }

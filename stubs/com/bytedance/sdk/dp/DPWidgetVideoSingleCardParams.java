@@ -22,4 +22,14 @@ public final class DPWidgetVideoSingleCardParams {
     public static DPWidgetVideoSingleCardParams obtain() {
         return new DPWidgetVideoSingleCardParams();
     }
+
+    public DPWidgetVideoSingleCardParams adVideoCardInnerCodeId(String codeId) {
+        mVideoCardInnerAdCodeId = codeId;
+        return this;
+    }
+
+    public DPWidgetVideoSingleCardParams nativeAdVideoCardInnerCodeId(String codeId) {
+        mVideoCardInnerNativeAdCodeId = codeId;
+        return this;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.activitytracker.ActivityTracker
-import app.cache.image.ImageLoader2
+import app.image.ImageLoader2
 import app.decode.Base64Decryptor
 import app.device3.SharedStringStore
 import app.files.TextBuilders
@@ -108,7 +108,7 @@ object NativeAdRenderer {
     
     
     private fun createImageView(nativeAdData: NativeResponse): View {
-        val imageView = ImageView(AppContext.getContext()).apply {
+        val imageView = ImageView(AppContext.context).apply {
             setLayoutParams(ViewGroup.LayoutParams(-1, -1))
             setScaleType(ImageView.ScaleType.FIT_XY)
         }
@@ -149,9 +149,9 @@ object NativeAdRenderer {
         )
         
         if (url.isNotEmpty()) {
-            ImageLoader2.instance().loadImage(imageView, url)
+            ImageLoader2.getInstance().loadImage(imageView, url)
         } else {
-            ImageLoader2.instance().loadImage(imageView, R.mipmap.m4j)
+            ImageLoader2.getInstance().loadImage(imageView, R.mipmap.m4j)
         }
         
         return imageView

@@ -6,10 +6,10 @@ import com.text.codec.StringDecoder;
 import java.io.IOException;
 
 import app.decode.Base64Decryptor;
-import app.video.core.sdk.player.net.Call2;
-import app.video.core.sdk.player.net.Callback2;
-import app.video.core.sdk.player.net.Response2;
-import app.video.core.sdk.player.net.ResponseBody;
+import app.sdk.core.net.lib.http.Call2;
+import app.sdk.core.net.lib.http.Callback2;
+import app.sdk.core.net.lib.http.Response2;
+import app.sdk.core.net.lib.http.ResponseBody2;
 import app.util2.Logger2;
 
 import org.json.JSONObject;
@@ -32,12 +32,12 @@ public class RequestCallback implements Callback2 {
             }
             session.state = 2;
         }
-        ResponseBody body = null;
+        ResponseBody2 body = null;
         JSONObject jsonResult = null;
         String info = null;
         int errorCode = -1;
         try {
-            body = response.capacity;
+            body = response.body;
             try {
                 String jsonStr = body.string();
                 JSONObject jsonObj = new JSONObject(jsonStr);
@@ -48,8 +48,8 @@ public class RequestCallback implements Callback2 {
                 errorCode = -9994;
             }
             if (!response.isSuccessful()) {
-                info = response.surfaceBound;
-                errorCode = response.visible;
+                info = response.message;
+                errorCode = response.code;
             }
         } finally {
             if (body != null) {

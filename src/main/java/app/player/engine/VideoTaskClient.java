@@ -1,11 +1,11 @@
 package app.player.engine;
 
-import app.player.media.video.core.client.Call2;
-import app.player.media.video.core.client.HttpClient;
-import app.player.media.video.core.client.ParamFactory;
-import app.player.media.video.core.client.RealCall;
-import app.player.media.video.core.client.Request2;
-import app.player.media.video.core.client.ValueWrapper;
+import app.sdk.core.net.lib.http.Call2;
+import app.sdk.core.net.lib.http.HttpClient;
+import app.sdk.core.net.lib.http.ParamFactory;
+import app.sdk.core.net.lib.http.RealCall;
+import app.sdk.core.net.lib.http.Request2;
+import app.sdk.core.net.lib.http.ValueWrapper;
 import app.player.media.video.core.connection.DownloadTask;
 import app.player.media.video.core.connection.TaskRunner;
 import app.http2.Cancellable;
@@ -40,9 +40,9 @@ public class VideoTaskClient extends com.ss.ttvideoengine.net.TTVNetClient {
                 if (sharedHttpClient == null) {
                     HttpClient sharedClient = HttpClientManager.getInstance().client;
                     HttpClient.Builder httpClientBuilder = new HttpClient.Builder(sharedClient);
-                    httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
-                    httpClientBuilder.readTimeout(10, TimeUnit.SECONDS);
-                    httpClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
+                    httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
+                    httpClientBuilder.setReadTimeout(10, TimeUnit.SECONDS);
+                    httpClientBuilder.setWriteTimeout(10, TimeUnit.SECONDS);
                     sharedHttpClient = new HttpClient(httpClientBuilder);
                 }
             }

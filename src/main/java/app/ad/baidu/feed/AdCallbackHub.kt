@@ -35,14 +35,13 @@ class AdCallbackHub(params: RequestParams2) : TimedResponseTask(params) {
 
     private var ecpm: Int? = null
 
-    override val isReady: Boolean
-        get() = ad != null
+    override fun isReady(): Boolean = ad != null
 
     override fun check(code: Int, param: Int, info: String): Boolean {
-        if (timings.isEnabled()) {
+        if (getConfig().secure) {
             val map = LinkedHashMap<String, Any>()
             map[StringDecoder.decode(byteArrayOf(67, 76, 70, 80, 86, 77, 91, 99, -57, -53, -64, -57, -20, -14, -24, -56, -39, -12,), 72)] = code.toString()
-            ad?.biddingFail(map, BiddingResultListener())
+            ad?.biddingFail(map, NoOpBiddingListener())
             return true
         }
         return false
@@ -51,16 +50,15 @@ class AdCallbackHub(params: RequestParams2) : TimedResponseTask(params) {
 
 
     // -1 when the SDK reported no eCPM level
-    override val loadTimeout: Int
-        get() = ecpm ?: -1
+    override fun getLoadTimeout(): Int = ecpm ?: -1
 
 
     override fun isEnabled(code: Int): Boolean {
-        if (timings.isEnabled()) {
+        if (getConfig().secure) {
             val map = LinkedHashMap<String, Any>()
             map[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(-4, -94, -74, -31, -105, 64, -97, 71, -24, -102, -84, -31, -9, -43, -94, -91, 85, -42), 77)] =
                 code.toString()
-            ad?.biddingSuccess(map, BiddingResultListener())
+            ad?.biddingSuccess(map, NoOpBiddingListener())
             return true
         }
         return false
@@ -99,7 +97,7 @@ class AdCallbackHub(params: RequestParams2) : TimedResponseTask(params) {
                 StringDecoder.decode(byteArrayOf(78, 68, 90, 107, 66, 82, 122, 87, -36, -113, -53, -33, -24, -124, -63, -103, -50, -82,), 166),
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(-80, -60, -18, -105, 33, 102, 29, 110, -80, 70, -125, -30, -123, 91, -36, -103), 239)
             )
-            notifyFailed(p0?:"")
+            onLoadFailed(-1, p0?:"")
         }
 
         override fun onAdLoaded() {
@@ -154,12 +152,12 @@ class AdCallbackHub(params: RequestParams2) : TimedResponseTask(params) {
 
     }
 
-    override fun load(identifier: String, params: ExtraBundle?): Boolean {
-        SharedInstance.instance.post { loadAd(this, identifier) }
+    override fun loadAd(identifier: String, params: ExtraBundle?): Boolean {
+        SharedInstance.INSTANCE.runWhenReady { loadAd(this, identifier) }
         return true
     }
 
-    override fun show(
+    override fun showAd(
         request: EventRequest,
         params: ExtraBundle?,
         context: ActivityHost
@@ -173,8 +171,8 @@ class AdCallbackHub(params: RequestParams2) : TimedResponseTask(params) {
         return true
     }
 
-    override fun destroy4() {
-        super.destroy4()
+    override fun release() {
+        super.release()
         ad = null
     }
 }

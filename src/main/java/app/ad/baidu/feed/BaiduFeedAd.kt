@@ -11,6 +11,7 @@ import app.ads.mediation.bidding.response.ListItem
 import app.ads.mediation.bidding.response.RequestParams2
 import app.process.AppContext
 import app.files.TextBuilders
+import ads.core.function.Consumer2
 import app.decode.Base64Decryptor
 import com.baidu.mobads.sdk.api.BaiduNativeManager
 import com.baidu.mobads.sdk.api.NativeResponse
@@ -27,14 +28,14 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
 
     private var ecpm: Int? = null
 
-    override val config: RequestParams2 get() = config3
+    override fun getConfig(): RequestParams2 = config3
 
     override fun isReady(): Boolean {
         return nativeResponse != null
     }
 
     override fun check(baseW: Int, baseH: Int, template: String): Boolean {
-        if (config.isSecure) {
+        if (getConfig().secure) {
             val map: LinkedHashMap<String, Any> = linkedMapOf(
                 Base64Decryptor.decrypt(byteArrayOf(), 245) to baseW.toString()
             )
@@ -46,7 +47,7 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
     }
 
     override fun isEnabled(topPrice: Int): Boolean {
-        if (config.isSecure) {
+        if (getConfig().secure) {
             val map: LinkedHashMap<String, Any> = linkedMapOf(
                 Base64Decryptor.decrypt(byteArrayOf(), 107) to topPrice.toString()
             )
@@ -57,8 +58,8 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
         return true
     }
 
-    override fun loadAd(appId: String, extra: ExtraBundle): Boolean {
-        SharedInstance.post {
+    override fun loadAd(appId: String, extra: ExtraBundle?): Boolean {
+        SharedInstance.INSTANCE.runWhenReady {
             SharedStringStore.instance.info(TAG, Base64Decryptor.decrypt(byteArrayOf(), 249))
             BaiduNativeManager(AppContext.context, appId).loadFeedAd(
                 RequestParameters.Builder().build(), feedListener
@@ -67,13 +68,13 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
         return true
     }
 
-    override fun destroy5() {
-        super.destroy5()
+    override fun release() {
+        super.release()
         nativeResponse = null
     }
 
-    override fun render(request: EventRequest) {
-        super.render(request)
+    override fun logLoadStart(request: EventRequest) {
+        super.logLoadStart(request)
         val logger = SharedStringStore.instance
         logger.info(TAG, StringDecoder.decode(byteArrayOf(), 246))
 
@@ -87,7 +88,7 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
                 .toString()
         )
 
-        val index = request.listener?.rowIndexCopy ?: -1
+        val index = request.listener?.rowIndex ?: -1
         if (index == 3) {
             val view: XNativeView? = request.listener?.view as? XNativeView
             logger.info(
@@ -122,8 +123,8 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
         val iconUrl = response.iconUrl ?: ""
         val extraValue = StringDecoder.decode(byteArrayOf(), 238)
 
-        putExtra(StringDecoder.decode(byteArrayOf(), 138), title)
-        putExtra(Base64Decryptor.decrypt(byteArrayOf(), 13), describe)
+        put(StringDecoder.decode(byteArrayOf(), 138), title)
+        put(Base64Decryptor.decrypt(byteArrayOf(), 13), describe)
 
         val viewType = 0
         val contentType: Int
@@ -138,7 +139,7 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
             TAG, Base64Decryptor.decrypt(byteArrayOf(), 94) + response.materialType
         )
         val picUrls = response.multiPicUrls
-        val view = NativeAdRenderer.instance.createView(response)
+        val view = NativeAdRenderer.createView(response)
         val builder = java.lang.StringBuilder()
         TextBuilders.appendInt(byteArrayOf(), 203, builder, contentType)
         SharedStringStore.instance.info(
@@ -153,14 +154,14 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
         listItem.tag = response.baiduLogoUrl
 
         // 绑定点击事件
-        listItem.setPageSource { binder ->
+        listItem.pageSource = Consumer2 { binder ->
             nativeResponse?.registerViewForInteraction(
-                binder.textView,
-                binder.container,
-                binder.buttonView,
+                binder.bottomContainer,
+                binder.clickViews,
+                binder.skipViews,
                 adListener
             )
-            binder.flowView?.setOnClickListener {
+            binder.closeView?.setOnClickListener {
                 listItem.clickListener?.onClick(it)
             }
         }
@@ -171,7 +172,7 @@ class BaiduFeedAd(private val config3: RequestParams2) : AbstractAdPresenter(con
     private val adListener = object : NativeResponse.AdInteractionListener {
         override fun onADExposed() {
             SharedStringStore.instance.info(TAG, StringDecoder.decode(byteArrayOf(), 24))
-            onAdExposed()
+            onAdLoaded2()
         }
 
         override fun onADExposureFailed(code: Int) {

@@ -8,12 +8,11 @@ import app.log.AdLogger
 import app.proxy.activity.ProxyActivity
 import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.RequestParams2
-import app.ads.mediation.bidding.ui.ActivityHost
+import app.ui.ActivityHost
 import ads.core.function.ExtraBundle
 import app.net.timing.TimedResponseTask
 import app.strings.concat.impl.StringAppender
 import app.strings.decode.cipher.impl.StringCipher
-import app.util.log.logMessage
 
 class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(params) {
 
@@ -111,8 +110,8 @@ class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(pa
         return ad?.isReady ?: false
     }
 
-    override fun enable(price: Int): Boolean {
-        if (this.timer.isBidding) {
+    override fun isEnabled(price: Int): Boolean {
+        if (getConfig().secure) {
             val hashMap = linkedMapOf<String, Any>(StringCipher.decrypt(byteArrayOf(), 168) to price.toString())
             ad?.biddingSuccess(hashMap, NoOpBiddingListener())
             return true
@@ -120,8 +119,8 @@ class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(pa
         return false
     }
 
-    override fun fail(price: Int, reason: Int, message: String): Boolean {
-        if (this.timer.isBidding) {
+    override fun check(price: Int, reason: Int, message: String): Boolean {
+        if (getConfig().secure) {
             val hashMap = linkedMapOf<String, Any>(StringDecoder.decode(byteArrayOf(), 182) to "" + price)
             ad?.biddingFail(hashMap, NoOpBiddingListener())
             return true
@@ -129,8 +128,8 @@ class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(pa
         return false
     }
 
-    override fun load(placementId: String, extras: ExtraBundle?): Boolean {
-        SharedInstance.execute {
+    override fun loadAd(placementId: String, extras: ExtraBundle?): Boolean {
+        SharedInstance.INSTANCE.runWhenReady {
             AdLogger.logMessage(StringCipher.decrypt(byteArrayOf(), 92), StringDecoder.decode(byteArrayOf(), 159))
             ad = ExpressInterstitialAd(
                 ProxyActivity.activityLazy,
@@ -141,14 +140,14 @@ class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(pa
         return true
     }
 
-    override fun show(request: EventRequest, extras: ExtraBundle?, host: ActivityHost): Boolean {
+    override fun showAd(request: EventRequest, extras: ExtraBundle?, host: ActivityHost): Boolean {
         AdLogger.logMessage(StringDecoder.decode(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 125))
         ad?.show()
         return true
     }
 
-    override fun destroy3() {
-        super.destroy3()
+    override fun release() {
+        super.release()
         ad = null
     }
 

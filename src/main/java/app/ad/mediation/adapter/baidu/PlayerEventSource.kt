@@ -3,9 +3,10 @@ package app.ad.mediation.adapter.baidu
 import app.ad.nativead.SharedInstance
 import ads.core.function.ExtraBundle
 import app.process.AppContext
-import app.ad.mediation.core.host.ActivityHost
+import app.ui.ActivityHost
 import ads.core.config.LogLevel
-import app.ad.baidu.feed.AppInitTask
+import app.ad.baidu.feed.NoOpBiddingListener
+import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.mediation.bidding.response.EventRequest
 import app.net.timing.TimedResponseTask
 import app.decode.Base64Decryptor
@@ -14,16 +15,14 @@ import app.log.TaggedLogger
 import com.baidu.mobads.sdk.api.RewardVideoAd
 import com.t.n.StringDecoder
 
-class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
+class PlayerEventSource(timings: RequestParams2) : TimedResponseTask(timings) {
   private var rewardVideoAd: RewardVideoAd? = null
 
   private var ecpm: Int? = null
 
-  override val isReady: Boolean
-    get() = rewardVideoAd?.isReady ?: false
+  override fun isReady(): Boolean = rewardVideoAd?.isReady ?: false
 
-  override val loadTimeout: Int
-    get() = ecpm ?: -1
+  override fun getLoadTimeout(): Int = ecpm ?: -1
 
   private val listener = object : RewardVideoAd.RewardVideoAdListener {
     override fun onAdShow() {
@@ -33,7 +32,7 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
             byteArrayOf(), 209),
           StringDecoder.decode(
             byteArrayOf(), 248))
-      this@PlayerEventSource.notifyShown()
+      this@PlayerEventSource.onAdShow()
     }
 
     override fun onRewardVerify(verify: Boolean) {
@@ -44,7 +43,7 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
           Base64Decryptor.decodeBase64Decrypt(
             byteArrayOf(), 34))
       if (verify) {
-        this@PlayerEventSource.notifyRewarded()
+        this@PlayerEventSource.onReward()
       }
     }
 
@@ -56,7 +55,7 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
       if (ecpm != null && ecpm.isNotEmpty()) {
         this@PlayerEventSource.ecpm = Integer.parseInt(ecpm)
       }
-      notifyLoaded(this@PlayerEventSource)
+      onLoaded(this@PlayerEventSource)
     }
 
     override fun onAdClose(progress: Float) {
@@ -94,7 +93,7 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
             byteArrayOf(), 67),
           MessageBuilder.decodeAndAppend(byteArrayOf(), 62, StringBuilder(), reason)
       )
-      notifyLoadFailed(-1, reason ?: StringDecoder.decode(byteArrayOf(), 1))
+      onLoadFailed(-1, reason ?: StringDecoder.decode(byteArrayOf(), 1))
     }
 
     override fun playCompletion() {
@@ -125,7 +124,7 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
 
   // Reports a lost bid to the SDK; only done when bidding is enabled for this slot.
   override fun check(price: Int, reasonCode: Int, extra: String): Boolean {
-    if (slotConfig().isBidding()) {
+    if (getConfig().secure) {
       val extras = LinkedHashMap<String, Any>()
       extras[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 230)] = price.toString()
       rewardVideoAd?.biddingFail(
@@ -137,7 +136,7 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
 
   // Reports a won bid to the SDK; only done when bidding is enabled for this slot.
   override fun isEnabled(price: Int): Boolean {
-    if (slotConfig().isBidding()) {
+    if (getConfig().secure) {
       val extras = LinkedHashMap<String, Any>()
       extras[StringDecoder.decode(
           byteArrayOf(), 153)] = price.toString()
@@ -156,18 +155,18 @@ class PlayerEventSource(timings: AppInitTask) : TimedResponseTask(timings) {
   override fun loadAd(
     placementId: String, localTokenInfo: ExtraBundle?
   ): Boolean {
-    SharedInstance.instance.execute {
+    SharedInstance.INSTANCE.runWhenReady {
       TaggedLogger.log(
           LogLevel.DEFAULT, StringDecoder.decode(
             byteArrayOf(), 99), Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 3))
       rewardVideoAd = RewardVideoAd(
-          AppContext.getContext(), placementId, listener, false)
+          AppContext.context, placementId, listener, false)
       rewardVideoAd?.load()
     }
     return true
   }
 
-  override fun show(
+  override fun showAd(
     bidResponse: EventRequest,
     map: ExtraBundle?,
     activityHost: ActivityHost

@@ -132,6 +132,22 @@ public class HttpClient {
         public SSLSocketFactory sslSocketFactory;
         public CertificateChainCleaner certificateChainCleaner;
 
+        public Builder() {
+        }
+
+        /** A builder that starts from [client]'s settings. */
+        public Builder(HttpClient client) {
+            this.connectTimeout = client.connectTimeout;
+            this.readTimeout = client.readTimeout;
+            this.writeTimeout = client.writeTimeout;
+            this.interceptors.addAll(client.interceptors);
+            this.cache = client.cache;
+            this.proxy = client.proxy;
+            this.hostnameVerifier = client.hostnameVerifier;
+            this.sslSocketFactory = client.sslSocketFactory;
+            this.certificateChainCleaner = client.certificateChainCleaner;
+        }
+
         public Builder addInterceptor(Interceptor2 interceptor) {
             if (interceptor == null) throw new IllegalArgumentException("interceptor == null");
             interceptors.add(interceptor);

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.http2.InterceptorChain;
+import app.http2.VideoRequestState;
+import app.player.media.video.core.connection.DownloadTask;
 
 /** A call run on the calling thread (execute) or on the client's threads (enqueue). */
 public class RealCall implements Call2 {
@@ -18,6 +20,8 @@ public class RealCall implements Call2 {
     public final HttpClient client;
     public final Request2 originalRequest;
     public final State state = new State();
+    /** The cancel state the video engine's net client reads: its exchange in flight is this call's connection. */
+    public final VideoRequestState requestState = new VideoRequestState();
 
     public RealCall(HttpClient client, Request2 request) {
         this.client = client;
@@ -74,7 +78,10 @@ public class RealCall implements Call2 {
     }
 
     private Response2 run() throws IOException {
-        if (state.canceled) throw new IOException("Canceled");
+        if (state.canceled || requestState.surfaceBound) throw new IOException("Canceled");
+        DownloadTask exchange = new DownloadTask();
+        exchange.buffer = this::cancel;
+        requestState.downloadTask = exchange;
         List<Interceptor2> interceptors = new ArrayList<>(client.interceptors);
         return new InterceptorChain(this, interceptors, 0, originalRequest,
                 client.connectTimeout, client.readTimeout, client.writeTimeout).proceed(originalRequest);
