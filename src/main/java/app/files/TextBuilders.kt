@@ -316,10 +316,10 @@ object TextBuilders {
      * The returned map is new and empty and not linked to any argument. The caller fills it next.
      */
     @JvmStatic
-    fun putAndAddMap(map: HashMap<String, Any?>, key: String, list: List<*>, list1: ArrayList<Any?>, map1: HashMap<*, *>): HashMap<Any?, Any?> {
+    fun putAndAddMap(map: MutableMap<String, Any?>, key: String, list: List<*>?, list1: MutableList<in MutableMap<String, Any?>>, map1: MutableMap<String, Any?>): HashMap<String, Any?> {
         map.put(key, list)
         list1.add(map1)
-        return HashMap<Any?, Any?>()
+        return HashMap<String, Any?>()
     }
 
     @JvmStatic

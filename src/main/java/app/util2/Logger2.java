@@ -22,6 +22,10 @@ public final class Logger2 {
         app.log.Logger2.getInstance().log(android.util.Log.ERROR, prefixTag(tag), msg, th);
     }
 
+    public static void log(String tag, String msg, Throwable th) {
+        logWarn(tag, msg, th);
+    }
+
     public static void logInfo(String tag, String msg) {
         logWarn(tag, msg, null);
     }

@@ -47,6 +47,8 @@ public abstract class IDPNewsListener {
     public void onDPRefreshStart() {
     }
 
-    public void onDPNewsFilter(java.util.List<Map<String, Object>> list) {
+    /** The ids (Long) of the given news items to take out of the list; none by default. */
+    public java.util.List<Long> onDPNewsFilter(java.util.List<Map<String, Object>> list) {
+        return null;
     }
 }

@@ -5,4 +5,7 @@ public class Identity {
     public String email;
     public String password;
     public String token;
+    public long id;
+    public String name;
+    public String url;
 }

@@ -34,6 +34,26 @@ public class RemoteConfig {
     public int flag4Enabled;
     public int flag5Enabled;
     public int displayMode;
+    // The content feed's look and ad slots, as the config server sets them (these defaults until it does).
+    public int channelMode;
+    public String indicatorColor;
+    public int tabType;
+    public float titleSize = 17f;
+    public String titleColor;
+    public String stickColor;
+    public float sourceTextSize = 12f;
+    public String sourceColor;
+    public float commentSize = 12f;
+    public int imageCornerRadius;
+    public int cornerRadius;
+    public int coverScaleMode;
+    public int coverCornerRadius;
+    public String coverBackgroundColor;
+    public int adOpen;
+    public int adCodeMode;
+    public int firstAdPosition = 3;
+    public int adInterval = 6;
+    public int maxAds = 6;
     /** The share of an ad view (in %) that must show before its exposure counts, by ad type. */
     public int mainExposeRate;
     public int altExposeRate;

@@ -37,6 +37,21 @@ public abstract class ItemBinder<T> {
     public void onViewRecycled(ItemViewHolder holder) {}
 
     /**
+     * 解绑（ViewHolder 被回收时）
+     *
+     * @param holder ViewHolder
+     */
+    public void unbind(ItemViewHolder holder) {}
+
+    /**
+     * 点击
+     *
+     * @param holder   ViewHolder
+     * @param position 位置
+     */
+    public void onItemClick(ItemViewHolder holder, int position) {}
+
+    /**
      * 创建后
      *
      * @param itemView itemview

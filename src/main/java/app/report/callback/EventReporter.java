@@ -1,6 +1,9 @@
 package app.report.callback;
 
+import java.util.Map;
+
 import ad.player.response.JsonCallback;
+import ad.player.response.TaskInfo;
 import app.http.request2.AsyncRequest;
 import app.util2.CryptoUtils;
 import app.lib.strings.codec.impl.StringDecoder;
@@ -26,5 +29,31 @@ public class EventReporter {
         request.url = UrlHelper.getBaseUrl();
         request.addHeader(StringDecoder.decode(new byte[]{}, 72), CryptoUtils.getSignature());
         request.enqueue(new JsonCallback(callback));
+    }
+
+    /**
+     * Asks the content server for a page of a feed: the request's {@link TaskInfo} (channel, load type, page,
+     * scene, ad code) and the extras go as parameters; the page (a {@link model.JsonArrayModel} of items)
+     * goes to the callback. With no server address set, the request fails and the callback hears the error.
+     */
+    public void sendReport(ResultCallback callback, TaskInfo info, Map<String, Object> extras) {
+        AsyncRequest request = new AsyncRequest();
+        request.url = UrlHelper.getBaseUrl();
+        Map<String, Object> params = new java.util.LinkedHashMap<>();
+        params.put("host", info.host);
+        params.put("path", info.path);
+        params.put("url", info.url);
+        params.put("title", info.title);
+        params.put("label", info.label);
+        params.put("level", info.level);
+        if (extras != null) {
+            params.putAll(extras);
+        }
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (entry.getValue() != null) {
+                request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        request.enqueue(new FeedListCallback(callback));
     }
 }

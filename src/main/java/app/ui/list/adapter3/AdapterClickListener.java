@@ -5,12 +5,12 @@ import android.view.View;
 import com.t.n.StringDecoder;
 
 import app.decode.Base64Decryptor;
-import app.dp.news.list.holder.impl.DrawVideoHolder;
 import app.grid.adapter.ItemBinder;
 import app.grid.adapter.ItemViewHolder;
 import app.util2.Logger2;
+import app.sdk.core.common.lib.click.BaseClickListener;
 
-public class AdapterClickListener extends DrawVideoHolder.BaseClickListener
+public class AdapterClickListener extends BaseClickListener
 {
     public final ItemAdapter adapter;
     public final ItemViewHolder viewHolder;
@@ -24,7 +24,7 @@ public class AdapterClickListener extends DrawVideoHolder.BaseClickListener
     }
 
     @Override
-    public void handleClick(View v)
+    public void onSingleClick(View v)
     {
         int pos = viewHolder.getAdapterPosition();
         if (pos < 0 || pos >= adapter.items.size()) {

@@ -44,6 +44,7 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
     public androidx.viewpager.widget.ViewPager viewPager;
     public androidx.viewpager.widget.ViewPager.OnPageChangeListener pageChangeListener;
     public int indicatorColor;
+    public int indicatorWidth;
     public boolean indicatorAnim;
     public boolean roundCorner;
 
@@ -63,6 +64,10 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
 
     public void setIndicatorColor(int color) {
         indicatorColor = color;
+    }
+
+    public void setIndicatorWidth(int width) {
+        indicatorWidth = width;
     }
 
     public void setEnableIndicatorAnim(boolean enable) {

@@ -38,12 +38,12 @@ import app.report.callback.EventReporter;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
 import app.util2.DisplayUtil;
-import app.util2.FlagChecks;
+import app.util2.StringUtils;
 import app.util2.Logger2;
 import app.util2.WeakHandler;
 import model.JsonArrayModel;
 
-public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHandler.Callback {
+public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHandler.MessageListener {
 
     public String categoryKey;
     public AdSlotConfig adRequest;
@@ -172,7 +172,7 @@ public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHand
             return null;
         }
 
-        if (FlagChecks.isEmpty(categoryKey)) {
+        if (StringUtils.isEmpty(categoryKey)) {
             List<Object> dataList = new ArrayList<>();
             for (Item item : items) {
                 dataList.add(item);
@@ -299,7 +299,7 @@ public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHand
                     requestRecords.remove(hashCode());
                     reporter.report(SystemClock.elapsedRealtime() - record.startTime, record.loadType, isPreload ? 1 : 0, 0, newsParams.mScene);
                 }
-                if (!FlagChecks.isEmpty(path) && hasMore && !AdCacheManager.getInstance().hasAd(adRequest, 0)) {
+                if (!StringUtils.isEmpty(path) && hasMore && !AdCacheManager.getInstance().hasAd(adRequest, 0)) {
                     // 暂无广告时先暂存结果，延迟等待广告返回
                     pendingResult = new PendingResult(refresh, result);
 
@@ -332,8 +332,8 @@ public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHand
                             adObject.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 44), result.url);
                             adObject.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 60), item.updatedAt);
                             adObject.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 121), item.title);
-                            TextBuilders.putPrimaryValue(item, adObject, StringDecoder.decode(new byte[]{}, 144));
-                            TextBuilders.putSecondaryValue(item, adObject, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95));
+                            TextBuilders.putValueA(item, adObject, StringDecoder.decode(new byte[]{}, 144));
+                            TextBuilders.putValueB(item, adObject, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95));
                             adObject.put(StringDecoder.decode(new byte[]{}, 85), item.level);
                             if (item.owner != null) {
                                 adObject.put(StringDecoder.decode(new byte[]{}, 71), item.owner.name);
@@ -421,7 +421,7 @@ public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHand
     }
 
     @Override
-    public void handleMessage(Message message) {
+    public void onMessage(Message message) {
         switch (message.what) {
             case MSG_PENDING_AD_TIMEOUT:
                 handler.removeMessages(MSG_PENDING_AD_TIMEOUT);

@@ -36,16 +36,16 @@ public class NewsFilterTask extends PriorityTask {
                                 Item item = (Item) o2;
                                 if (item.updatedAt == t.longValue()) {
                                     p1.newsAdapter.remove(o2);
-                                    NewsLogParams logParams = p1.newsState;
+                                    NewsEventReporter logParams = p1.newsState;
                                     long groupId = item.updatedAt;
                                     String mScene = p1.params.mScene;
-                                    String category = logParams.category;
+                                    String category = logParams.groupId;
                                     String eventName = StringDecoder.decode(new byte[]{}, 64);
-                                    Map<String, Object> commonParams = logParams.commonParams;
+                                    Map<String, Object> commonParams = logParams.extras;
                                     EventBuilder event = new EventBuilder(category, eventName, mScene, commonParams);
-                                    event.putString(StringDecoder.decode(new byte[]{}, 95), logParams.category);
+                                    event.putString(StringDecoder.decode(new byte[]{}, 95), logParams.groupId);
                                     event.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 217), groupId);
-                                    event.send();
+                                    event.sendReport();
                                     break;
                                 }
                             }

@@ -18,11 +18,11 @@ import app.util2.DisplayUtil;
 // 类说明：新闻列表中的 holder 的工厂类
 public class NewsHolderFactory implements ItemCreator {
     public final String dataKey;
-    public final Logger3.Companion listener;
+    public final ItemAdapter.ItemClickListener listener;
     public final DPWidgetNewsParams params;
     public final AdSlotConfig cachedAdParams;
 
-    public NewsHolderFactory(String dataKey, DPWidgetNewsParams params, Logger3.Companion listener, AdSlotConfig cachedAdParams) {
+    public NewsHolderFactory(String dataKey, DPWidgetNewsParams params, ItemAdapter.ItemClickListener listener, AdSlotConfig cachedAdParams) {
         this.dataKey = dataKey;
         this.params = params;
         this.listener = listener;
@@ -37,7 +37,7 @@ public class NewsHolderFactory implements ItemCreator {
             Item item = (Item) data;
             boolean isBlockType = item.isTypeEighteenSeventyOne();
             if (isBlockType) {
-                holder = new NewsVideoHolder(item);
+                holder = new NewsVideoHolder2(item);
             } else {
                 boolean isType49 = item.isTypeFortyNine();
                 if (isType49) {
@@ -46,9 +46,9 @@ public class NewsHolderFactory implements ItemCreator {
                     boolean isAvailable = item.state == 0;
                     if (isAvailable) {
                         if (item.published) {
-                            holder = item.type == 1 ? new NewsSmallImageHolder(item) : (item.type == 3) ? new NewsGroupHolder(item) : new NewsNoImageHolder(item);
+                            holder = item.typeCode == 1 ? new SmallImageNewsBinder(item) : (item.typeCode == 3) ? new NewsThreeImageHolder(item) : new NewsNoImageHolder(item);
                         } else {
-                            holder = item.type == 1 ? new NewsBigImageHolder(item) : (item.type == 3) ? new SmallImageNewsBinder(item) : (item.type == 2) ? new NewsThreeImageHolder(item) : new NewsNoImageHolder(item);
+                            holder = item.typeCode == 1 ? new NewsBigImageHolder(item) : (item.typeCode == 3) ? new SmallImageNewsBinder(item) : (item.typeCode == 2) ? new NewsThreeImageHolder(item) : new NewsNoImageHolder(item);
                         }
                     } else {
                         holder = null;

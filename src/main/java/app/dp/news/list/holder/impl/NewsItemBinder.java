@@ -28,11 +28,11 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
     
     @Override
     public void bindItem(ItemViewHolder holder, int pos) {
-        if (this.comparator == null) {
+        if (this.data == null) {
             return;
         }
         
-        final Item newsItem = (Item) this.comparator;
+        final Item newsItem = (Item) this.data;
 
         if (newsItem.matchesFormat()) {
             Logger2.logWarn(StringCipher.decodeBase64Decrypt(new byte[0], 124), StringDecoder.decode(new byte[0], 73), null);
@@ -60,7 +60,7 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(StringCipher.decodeBase64Decrypt(new byte[0], 138), newsItem.updatedAt);
                 map.put(StringCipher.decodeBase64Decrypt(new byte[0], 71), this.dataKey);
-                map.put(StringDecoder.decode(new byte[0], 26), StringTable.lookup(this.dataKey));
+                map.put(StringDecoder.decode(new byte[0], 26), NewsEventReporter.resolve(this.dataKey));
                 final String publishState = newsItem.published ? StringCipher.decodeBase64Decrypt(new byte[0], 229) : StringDecoder.decode(new byte[0], 29);
                 map.put(StringCipher.decodeBase64Decrypt(new byte[0], 103), publishState);
                 map.put(StringDecoder.decode(new byte[0], 172), newsItem.title);
@@ -79,17 +79,17 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
         
         /** dirty */
         newsItem.dirty = true;
-        holder.setTextColor2(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
+        holder.setTextColor(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
         FlagStore.getInstance().setBit3(newsItem.updatedAt);
     }
     
     @Override
     public void bindViews(ItemViewHolder holder) {
-        if (holder == null || this.comparator == null) {
+        if (holder == null || this.data == null) {
             return;
         }
         
-        final Item newsItem = (Item) this.comparator;
+        final Item newsItem = (Item) this.data;
         
         /** 主体布局 */
         {
@@ -99,8 +99,8 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
         /** 标题 */
         {
             final int ttdpNewsTitle = R.id.ttdp_news_title;
-            holder.setText3(ttdpNewsTitle, newsItem.title);
-            holder.setTextSize2(ttdpNewsTitle, ConfigManager.getInstance().settings.titleSize);
+            holder.setText(ttdpNewsTitle, newsItem.title);
+            holder.setTextSize(ttdpNewsTitle, ConfigManager.getInstance().settings.titleSize);
         }
         
         /** 置顶 */
@@ -117,7 +117,7 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
                 } catch (Throwable e) {
                     stickColor = fallbackColor;
                 }
-                holder.setTextColor2(ttdpNewsStick, Color.parseColor(stickColor));
+                holder.setTextColor(ttdpNewsStick, Color.parseColor(stickColor));
             } else {
                 holder.setVisible(R.id.ttdp_news_stick, false);
             }
@@ -126,8 +126,8 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
         /** 来源 */
         {
             final int ttdpNewsSource = R.id.ttdp_news_source;
-            holder.setText3(ttdpNewsSource, AppUtil.truncate(newsItem.slug, 12));
-            holder.setTextSize2(ttdpNewsSource, ConfigManager.getInstance().settings.sourceTextSize);
+            holder.setText(ttdpNewsSource, AppUtil.truncate(newsItem.slug, 12));
+            holder.setTextSize(ttdpNewsSource, ConfigManager.getInstance().settings.sourceTextSize);
             String sourceColor = ConfigManager.getInstance().settings.sourceColor;
             String fallbackColor = StringDecoder.decode(new byte[0], 142);
             float density = DisplayUtil.density;
@@ -136,28 +136,28 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
             } catch (Throwable e) {
                 sourceColor = fallbackColor;
             }
-            holder.setTextColor2(ttdpNewsSource, Color.parseColor(sourceColor));
+            holder.setTextColor(ttdpNewsSource, Color.parseColor(sourceColor));
         }
         
         /** 评论数 */
         {
             final int ttdpNewsCommentCount = R.id.ttdp_news_comment_count;
-            holder.setText3(ttdpNewsCommentCount, String.valueOf(newsItem.sortOrder));
-            holder.setTextSize2(ttdpNewsCommentCount, ConfigManager.getInstance().settings.commentSize);
-            holder.setTextColor2(ttdpNewsCommentCount, Color.parseColor(ConfigManager.getInstance().getSecondaryColor()));
+            holder.setText(ttdpNewsCommentCount, String.valueOf(newsItem.sortOrder));
+            holder.setTextSize(ttdpNewsCommentCount, ConfigManager.getInstance().settings.commentSize);
+            holder.setTextColor(ttdpNewsCommentCount, Color.parseColor(ConfigManager.getInstance().getSecondaryColor()));
         }
         
         /** 评论 */
         {
             final int ttdpNewsCommentText = R.id.ttdp_news_comment_text;
-            holder.setTextSize2(ttdpNewsCommentText, ConfigManager.getInstance().settings.commentSize);
-            holder.setTextColor2(ttdpNewsCommentText, Color.parseColor(ConfigManager.getInstance().getSecondaryColor()));
+            holder.setTextSize(ttdpNewsCommentText, ConfigManager.getInstance().settings.commentSize);
+            holder.setTextColor(ttdpNewsCommentText, Color.parseColor(ConfigManager.getInstance().getSecondaryColor()));
         }
         
         /** 标题颜色 */
         {
             if (newsItem.dirty || FlagStore.getInstance().isBit3Set(newsItem.updatedAt)) {
-                holder.setTextColor2(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
+                holder.setTextColor(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
             } else {
                 String titleColor = ConfigManager.getInstance().settings.titleColor;
                 String fallbackColor = StringCipher.decodeBase64Decrypt(new byte[0], 116);
@@ -167,7 +167,7 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
                 } catch (Throwable e) {
                     titleColor = fallbackColor;
                 }
-                holder.setTextColor2(R.id.ttdp_news_title, Color.parseColor(titleColor));
+                holder.setTextColor(R.id.ttdp_news_title, Color.parseColor(titleColor));
             }
         }
         
@@ -178,7 +178,7 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(StringCipher.decodeBase64Decrypt(new byte[0], 5), newsItem.updatedAt);
                     map.put(StringCipher.decodeBase64Decrypt(new byte[0], 11), this.dataKey);
-                    map.put(StringCipher.decodeBase64Decrypt(new byte[0], 164), StringTable.lookup(this.dataKey));
+                    map.put(StringCipher.decodeBase64Decrypt(new byte[0], 164), NewsEventReporter.resolve(this.dataKey));
                     this.newsParams.mListener.onDPNewsOtherC(map);
                 }
             }
@@ -204,7 +204,7 @@ public abstract class NewsItemBinder extends NewsItemBase<Item> {
                 @Override
                 public void onClick(View v) {
                     if (NewsItemBinder.this.config != null) {
-                        ((NewsListAdapter.DislikeCallback) NewsItemBinder.this.config).onItemClick(dislikeView, NewsItemBinder.this.comparator); /** 运行在ui线程里 */
+                        ((ItemAdapter.ItemClickListener) NewsItemBinder.this.config).onItemClick(dislikeView, NewsItemBinder.this.data); /** 运行在ui线程里 */
                     }
                 }
             };

@@ -23,7 +23,7 @@ public class NewsLoadListener implements NativeAd.ErrorListener {
     @Override
     public void onAdLoadError(int errorCode, String errorMsg) {
         if (this.helper.config != null) {
-            ((OneTabNewsFragment.ItemListener) this.helper.config).onError(null, this.helper.data);
+            ((ItemAdapter.ItemClickListener) this.helper.config).onItemClick(null, this.helper.data);
         }
 
     }

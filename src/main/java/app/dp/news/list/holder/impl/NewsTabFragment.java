@@ -274,7 +274,7 @@ public class NewsTabFragment extends PresenterFragment implements TabFragmentCal
             return;
         }
         if (pagerAdapter != null) {
-            OneTabNewsFragment f = pagerAdapter.fragments.get(currentIndex);
+            OneTabNewsFragment f = pagerAdapter.holders.get(currentIndex);
             if (f != null && f.layoutManager != null) {
                 f.layoutManager.scrollToPosition(0);
             }

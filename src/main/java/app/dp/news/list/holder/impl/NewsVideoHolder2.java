@@ -37,7 +37,7 @@ public class NewsVideoHolder2 extends NewsItemBinder {
         }
         Item item = (Item) data;
         if (TextUtils.isEmpty(item.title)) {
-            holder.setText3(R.id.ttdp_news_title, AppContextHolder.context.getString(R.string.ttdp_news_draw_video_text));
+            holder.setText(R.id.ttdp_news_title, AppContextHolder.context.getString(R.string.ttdp_news_draw_video_text));
         }
         StringBuilder sb = new StringBuilder();
         sb.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 13));
@@ -45,8 +45,8 @@ public class NewsVideoHolder2 extends NewsItemBinder {
         if (item.owner != null && !TextUtils.isEmpty(item.owner.email)) {
             sb.append(AppUtil.truncate(item.owner.email, 12));
         }
-        holder.setText3(R.id.ttdp_news_source, sb.toString());
-        holder.setText3(R.id.ttdp_news_tv_video_duration, AppUtil.formatDuration(item.getWidth()));
+        holder.setText(R.id.ttdp_news_source, sb.toString());
+        holder.setText(R.id.ttdp_news_tv_video_duration, AppUtil.formatDuration(item.getWidth()));
 
         String url = item.summary != null ? item.summary.title : null;
         if (url == null && item.segments != null && !item.segments.isEmpty()) {

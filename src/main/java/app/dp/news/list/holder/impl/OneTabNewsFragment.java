@@ -37,7 +37,6 @@ import java.util.Map;
 import app.decode.strings.core.impl.StringDecryptor;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
-import app.dp.news.list.holder.adapter.BaseAdapter;
 import ad.event.dispatch.TimedRequest;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
@@ -45,23 +44,23 @@ import app.config.remote.ConfigManager;
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
 import app.cache.live.Options;
-import app.dp.news.list.holder.decoration.ColorDividerDecoration;
+import app.ui.decoration.ColorDividerDecoration;
 import app.dp.news.list.holder.event.ItemStateEvent;
 import app.live.data.MixedValue;
-import app.dp.news.list.holder.model.NewsItem;
+import app.config.data.Item;
 import app.dp.widget.Presenter;
 import app.dp.widget.PresenterFragment;
 import app.video.net.event.EventBuilder;
 import app.executor.ThreadPoolManager;
 import app.util2.DisplayUtil;
-import app.util2.FlagChecks;
+import app.util2.StringUtils;
 import app.util2.Logger2;
 import app.util2.NetworkUtils;
 import app.util2.ToastHelper;
 import app.util2.WeakHandler;
-import app.dp.news.list.ui.widget.dislike.DislikeDialog;
-import app.dp.news.list.ui.widget.dislike.DislikeManager;
-import ui.recycler.exposure.ExposureTracker;
+import app.dislike.DislikeDialog;
+import app.dislike.DislikeManager;
+import ui.recycler.exposure.CacheStore;
 import ui.recycler.exposure.VisibilityScrollListener;
 
 public class OneTabNewsFragment extends PresenterFragment implements TabFragmentCallback, WeakHandler.MessageListener {
@@ -148,7 +147,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         recyclerView.setAdapter(newsAdapter);
 
         // 曝光检测
-        new ExposureTracker().attach(recyclerView, new ExposureTracker.ExposureListener() {
+        new CacheStore().attach(recyclerView, new CacheStore.ExposureListener() {
             @Override
             public void onExposureChanged(boolean visible, int position) {
                 if (visible) {
@@ -181,11 +180,11 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
             @Override
             public void onScrollIdle() {
                 if (actionRunner != null) {
-                    actionRunner.scrollIdle(params.mScene);
+                    actionRunner.schedule(params.mScene);
                 }
             }
         });
-        newsAdapter.listener = new BaseAdapter.AdapterListener() {
+        newsAdapter.listener = new app.ui.list.adapter3.ItemAdapter.AdapterListener() {
         };
         newsAdapter.registerAdapterDataObserver(adapterObserver);
         errorView.setRetryListener(new View.OnClickListener() {
@@ -212,10 +211,10 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         EventDispatcher.getInstance().addListener(eventListener);
         if (presenter != null) {
             NewsFeedLoader feedPresenter = (NewsFeedLoader) presenter;
-            feedPresenter.standalone = loadType == 2;
-            feedPresenter.newsReporter = newsState;
-            feedPresenter.category = category;
-            feedPresenter.params = params;
+            feedPresenter.isPreload = loadType == 2;
+            feedPresenter.reporter = newsState;
+            feedPresenter.categoryKey = category;
+            feedPresenter.newsParams = params;
             feedPresenter.extraParams = extraParams;
             feedPresenter.setAdRequest(adParams);
         }
@@ -252,17 +251,17 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         int padding = params == null ? 0 : params.mPadding;
         String scene = params == null ? "" : params.mScene;
         AdSlotConfig config = new AdSlotConfig(scene);
-        config.adCodeId = adCodeId;
-        config.extra = extraParams;
-        config.adStyle = style;
-        config.category = category;
+        config.codeId = adCodeId;
+        config.extras = extraParams;
+        config.width = style;
+        config.userId = category;
         DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
-        config.width = DisplayUtil.pxToDp(DisplayUtil.screenWidth) - padding * 2;
-        config.height = 0;
-        config.adCount = 2;
+        config.height = DisplayUtil.pxToDp(DisplayUtil.screenWidth) - padding * 2;
+        config.orientation = 0;
+        config.count = 2;
         adParams = config;
         AdCacheManager.getInstance().prepareCacheAd(2, adParams, params == null ? null : params.mAdListener);
-        if (resumed2 && !FlagChecks.isEmpty(category)) {
+        if (resumed2 && !StringUtils.isEmpty(category)) {
             AdCacheManager.getInstance().hasAd(adParams, 0);
         }
         AdCacheManager.getInstance().prepareAd(2, adParams, params == null ? null : params.mAdListener);
@@ -276,10 +275,10 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
     @Override
     public Presenter createPresenter() {
         NewsFeedLoader feedPresenter = new NewsFeedLoader();
-        feedPresenter.standalone = loadType == 2;
-        feedPresenter.newsReporter = newsState;
-        feedPresenter.category = category;
-        feedPresenter.params = params;
+        feedPresenter.isPreload = loadType == 2;
+        feedPresenter.reporter = newsState;
+        feedPresenter.categoryKey = category;
+        feedPresenter.newsParams = params;
         feedPresenter.extraParams = extraParams;
         feedPresenter.setAdRequest(adParams);
         return feedPresenter;
@@ -311,7 +310,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         viewCreated = false;
         handler.removeCallbacksAndMessages(null);
         if (actionRunner != null) {
-            actionRunner.reset();
+            actionRunner.cancel();
         }
         if (newsAdapter != null) {
             newsAdapter.unregisterAdapterDataObserver(adapterObserver);
@@ -332,7 +331,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
                     long id = mixedValue.timestamp;
                     boolean enabled = mixedValue.enabled;
                     if (id > 0L && newsAdapter.items != null) {
-                        NewsItem newsItem = newsAdapter.findItemById(id);
+                        Item newsItem = newsAdapter.findItemById(id);
                         if (newsItem != null) {
                             newsItem.enabled = enabled;
                         }
@@ -344,7 +343,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
                     long id = item.updatedAt;
                     boolean locked = item.locked;
                     if (id > 0L && newsAdapter.items != null) {
-                        NewsItem newsItem = newsAdapter.findItemById(id);
+                        Item newsItem = newsAdapter.findItemById(id);
                         if (newsItem != null) {
                             newsItem.locked = locked;
                         }
@@ -374,7 +373,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         resumed2 = false;
 
         if (actionRunner != null) {
-            actionRunner.reset();
+            actionRunner.cancel();
         }
         lastTabType = ConfigManager.getInstance().settings.tabType;
 
@@ -411,7 +410,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         }
         this.resumed2 = true;
         if (presenter != null && !loading) {
-            if (!FlagChecks.isEmpty(category)) {
+            if (!StringUtils.isEmpty(category)) {
                 AdCacheManager.getInstance().hasAd(adParams, 0);
             }
             if (NetworkUtils.isNetworkConnected(getContext()) || !viewCreated) {
@@ -425,7 +424,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
         }
 
         if (actionRunner != null) {
-            actionRunner.show(params.mScene);
+            actionRunner.schedule(params.mScene);
         }
         if (lastTabType != ConfigManager.getInstance().settings.tabType) {
             if (presenter != null) {
@@ -482,8 +481,8 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
                 View itemView = layoutManager.findViewByPosition(position);
                 if (itemView != null) {
                     Object tag = itemView.getTag();
-                    if (tag instanceof NewsItem) {
-                        NewsItem item = (NewsItem) tag;
+                    if (tag instanceof Item) {
+                        Item item = (Item) tag;
                         showStartTimes.put(position, item.updatedAt);
                     }
                 }
@@ -610,8 +609,8 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
             if (params.mListener != null && ConfigManager.getInstance().settings.adOpen != 0) {
                 List<Map<String, Object>> rawItems = new ArrayList<>();
                 for (Object item : newsList) {
-                    if (item instanceof NewsItem) {
-                        NewsItem rawNewsItem = (NewsItem) item;
+                    if (item instanceof Item) {
+                        Item rawNewsItem = (Item) item;
                         if (!rawNewsItem.isTypeEighteenSeventyOne()) {
                             Map<String, Object> rawParams = new HashMap<>();
                             rawParams.put(StringDecoder.decode(new byte[]{}, 163), rawNewsItem.updatedAt);
@@ -622,7 +621,7 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
                         }
                     }
                 }
-                ThreadPoolManager.getInstance().execute(new PriorityTask(this, rawItems));
+                ThreadPoolManager.getInstance().execute(new NewsFilterTask(this, rawItems));
             }
 
             if (isRefresh && newsAdapter.getItemCount() > 0) {
@@ -638,9 +637,9 @@ public class OneTabNewsFragment extends PresenterFragment implements TabFragment
             if (view == null) {
                 newsAdapter.dislike(data);
             } else {
-                DislikeManager.getInstance().showDislikeMenu(getActivity(), view, new DislikeDialog.DislikeCallback() {
+                DislikeManager.getInstance().showDislike(getActivity(), view, new DislikeDialog.Callback() {
                     @Override
-                    public void onDislikeSelected() {
+                    public void onDislike() {
                         newsAdapter.dislike(data);
                         ToastHelper.showToast(getActivity(), AppContextHolder.context.getResources().getString(R.string.ttdp_dislike_toast), DPToastType.NONE);
                     }

@@ -22,11 +22,11 @@ public class SmallImageNewsBinder extends NewsItemBinder {
     public void bindViews(ItemViewHolder holder) {
         super.bindViews(holder);
         
-        if (this.comparator == null) {
+        if (this.data == null) {
             return;
         }
         
-        final Item newsItem = (Item) this.comparator;
+        final Item newsItem = (Item) this.data;
         
         String imageUrl = null;
         if (newsItem.segments != null && !newsItem.segments.isEmpty()) {
