@@ -20,7 +20,7 @@ import ad.cache.task.PageTracker;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import ad.event.dispatch.TimedRequest;
-import ad.player.response.ResponseWrapper;
+import app.report.callback.FeedListCallback;
 import app.cache.live.ApiConstants;
 import app.cache.live.AppContextHolder;
 import app.cache.live.SettingsManager;
@@ -288,6 +288,6 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
         request.addParam(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 51), DeviceInfo.getDid());
         request.addParam(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 185));
         request.addParam(StringDecoder.decode(new byte[]{}, 173), StringDecoder.decode(new byte[]{}, 125));
-        request.execute(new ResponseWrapper(param7));
+        request.execute(new FeedListCallback(param7));
     }
 }

@@ -1,8 +1,6 @@
 package app.config.data;
 
 public class Identity {
-    public String id;
-    public String name;
     public String username;
     public String email;
     public String password;
