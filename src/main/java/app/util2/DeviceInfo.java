@@ -15,10 +15,6 @@ public final class DeviceInfo {
         return did;
     }
 
-    public static String getBrand() {
-        return Build.BRAND;
-    }
-
     public static String getAndroidId2() {
         android.content.Context context = app.cache.live.AppContextHolder.context;
         if (context == null) {
