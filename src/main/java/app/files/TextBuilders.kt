@@ -116,7 +116,7 @@ object TextBuilders {
      * A HashMap prints its entries in no fixed order, so two logs of equal maps can differ.
      */
     @JvmStatic
-    fun logMapError(bytes: ByteArray, offset: Int, builder: StringBuilder, map: HashMap<*, *>, tag: String, e: Throwable) {
+    fun logMapError(bytes: ByteArray, offset: Int, builder: StringBuilder, map: Map<*, *>, tag: String, e: Throwable?) {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(map.toString())
         Logger2.logWarn(tag, builder.toString(), e)
@@ -227,7 +227,7 @@ object TextBuilders {
      * already changed.
      */
     @JvmStatic
-    fun getListItem(bytes: ByteArray, offset: Int, builder: StringBuilder, list: ArrayList<Any?>, index: Int): Any? {
+    fun getListItem(bytes: ByteArray, offset: Int, builder: StringBuilder, list: List<*>, index: Int): Any? {
         builder.append(StringDecoder.decode(bytes, offset))
         return list.get(index)
     }
@@ -346,7 +346,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun putValueC(item: Item, map: HashMap<String, Any?>, key: String) {
+    fun putValueC(item: Item, map: MutableMap<String, Any?>, key: String) {
         map.put(key, item.getWidth())
     }
 
@@ -438,7 +438,7 @@ object TextBuilders {
      * A null s is appended as the text "null".
      */
     @JvmStatic
-    fun logErrorValueOf(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String?, tag: String, e: Throwable) {
+    fun logErrorValueOf(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String?, tag: String, e: Throwable?) {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         builder.append(s.toString())
         Logger2.logWarn(tag, builder.toString(), e)
@@ -665,7 +665,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun logErrorCodeFormatted(bytes: ByteArray, offset: Int, builder: StringBuilder, code: Int, tag: String, e: Throwable) {
+    fun logErrorCodeFormatted(bytes: ByteArray, offset: Int, builder: StringBuilder, code: Int, tag: String, e: Throwable?) {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(StringLookup.describe(code))
         Logger2.logWarn(tag, builder.toString(), e)
@@ -707,7 +707,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun putValueD(item: Item, map: HashMap<String, Any?>, key: String) {
+    fun putValueD(item: Item, map: MutableMap<String, Any?>, key: String) {
         map.put(key, item.getDuration())
     }
 
@@ -762,7 +762,7 @@ object TextBuilders {
      * The map is logged first. The returned sum wraps on Int overflow.
      */
     @JvmStatic
-    fun logMapAddInts(map: Map<*, *>, builder: StringBuilder, tag: String, e: Throwable, first: Int, second: Int): Int {
+    fun logMapAddInts(map: Map<*, *>, builder: StringBuilder, tag: String, e: Throwable?, first: Int, second: Int): Int {
         builder.append(map.toString())
         Logger2.logWarn(tag, builder.toString(), e)
         return first + second

@@ -2,7 +2,17 @@
 // a widget's parameters, held as set.
 package com.bytedance.sdk.dp;
 
+import android.app.Activity;
+
 public final class DPWidgetVideoCardParams {
+    public Activity mActivity;
+    public IDPAdListener mAdListener;
+    public int mCardHeight;
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
+    public DislikeListener mDislikeListener;
+    public boolean mIsHideTitle;
+    public IDPDrawListener mListener;
+    public String mScene = "";
     public String mVideoCardAdCodeId;
     public String mVideoCardInnerAdCodeId;
     public String mVideoCardInnerNativeAdCodeId;
@@ -12,6 +22,11 @@ public final class DPWidgetVideoCardParams {
 
     public static DPWidgetVideoCardParams obtain() {
         return new DPWidgetVideoCardParams();
+    }
+
+    /** Hears the choice of the card's dislike control. */
+    public interface DislikeListener {
+        void onSelected(String msg);
     }
 
     public DPWidgetVideoCardParams adVideoCardCodeId(String codeId) {

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class IDPDrawListener {
+    public void onDPItemClick(Map<String, Object> map) {
+    }
+
     public void onDPRequestStart(Map<String, Object> map) {
     }
 

@@ -73,6 +73,10 @@ public class RemoteConfig {
     public int initialPosition;
     public int middlePosition;
     public int repeatPosition;
+    /** Where a video card's list takes its ad places (its first, its second, then every). */
+    public int firstOffset;
+    public int secondOffset;
+    public int interval;
     /** The same for the detail page of a live item. */
     public int liveInitialPosition;
     public int liveMiddlePosition;

@@ -37,6 +37,8 @@ public class AdLoaderBase implements WeakHandler.MessageListener {
     public int cardCount;
 
     public String requestKey;
+    public String sceneKey;
+    public boolean refresh;
     public AdHolder request;
 
     public boolean loading = false;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bytedance.sdk.dp.R;
 
-import app.sdk.core.internal.ui.view.dislike.DislikeManager;
-import app.sdk.core.internal.ui.view.dislike.callback.DislikeListener;
+import app.dislike.DislikeDialog;
+import app.dislike.DislikeManager;
 
 /**
  * 不喜欢按钮 点击事件实现
@@ -31,7 +31,7 @@ public class DislikeClickListener implements View.OnClickListener {
             return;
         }
 
-        DislikeManager.getInstance().showDislike(card.cardParams.mActivity, v, new DislikeListener() {
+        DislikeManager.getInstance().showDislike(card.cardParams.mActivity, v, new DislikeDialog.Callback() {
             @Override
             public void onDislike() {
                 card.cardParams.mDislikeListener.onSelected(card.getResources().getString(R.string.ttdp_dislike_index_dislike_text));

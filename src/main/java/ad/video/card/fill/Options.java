@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.analytics.messages.ReportUtils;
+import app.analytics.messages.ChainReporter;
 import app.cache.live.AdEventParams;
-import app.cache.live.AppHolder;
+import app.cache.live.AppContextHolder;
 import app.config.data.Blank;
 import app.config.data.Item;
 import app.config.data.PlaceholderRecord;
 import app.decode.Base64Decryptor;
-import app.dp.widget.ActivityHost;
-import app.ui.decor.ColorDividerDecoration;
+import app.dp.widget.DPElementAdapter;
+import app.ui.decoration.ColorDividerDecoration;
 import app.util2.DisplayUtil;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
@@ -29,7 +29,7 @@ import com.bytedance.sdk.dp.core.view.rv.DPHorizontalRecyclerView;
 
 import java.util.List;
 
-public class Options extends ActivityHost {
+public class Options extends DPElementAdapter {
     public Options(List<Object> items, List<Object> extraItems, DPWidgetVideoCardParams cardParams,
                       int layoutMode, AdSlotConfig slotConfig, String sourceKey) {
         this.items = items;
@@ -52,7 +52,7 @@ public class Options extends ActivityHost {
     @Override
     public View getView() {
         if(view == null) {
-            Context context = AppHolder.appContext;
+            Context context = AppContextHolder.context;
             VideoCardView cardView = new VideoCardView(context);
             cardView.items = items;
             cardView.extraItems = extraItems;
@@ -60,7 +60,7 @@ public class Options extends ActivityHost {
             cardView.cardParams = cardParams;
             cardView.layoutMode = layoutMode;
             cardView.sourceKey = sourceKey;
-            View.inflate(AppHolder.appContext, R.layout.ttdp_video_card_view, cardView);
+            View.inflate(AppContextHolder.context, R.layout.ttdp_video_card_view, cardView);
             cardView.recyclerView = (DPHorizontalRecyclerView) cardView.findViewById(R.id.ttdp_video_card_rv);
             cardView.titleView = (TextView) cardView.findViewById(R.id.ttdp_video_card_title_tv);
             cardView.dislikeView = (ImageView) cardView.findViewById(R.id.ttdp_video_card_dislike);
@@ -73,7 +73,7 @@ public class Options extends ActivityHost {
                 cardView.titleLayout.setVisibility(View.GONE);
             }
             Drawable moreDrawable = cardView.getResources().getDrawable(R.drawable.ttdp_more_left);
-            moreDrawable.setBounds(0, 0, DisplayUtil.dp2px(16.0F), DisplayUtil.dp2px(16.0F));
+            moreDrawable.setBounds(0, 0, DisplayUtil.dpToPx(16.0F), DisplayUtil.dpToPx(16.0F));
             cardView.titleView.setCompoundDrawables(null, null, moreDrawable, null);
             ColorDividerDecoration decoration = new ColorDividerDecoration(0);
             decoration.setColor(cardView.getResources().getColor(R.color.ttdp_transparent_color));
@@ -83,20 +83,20 @@ public class Options extends ActivityHost {
             cardView.recyclerView.setAdapter(cardView.adapter);
             if(cardView.layoutMode == 3 && cardView.cardParams.mCardHeight > 0) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardView.recyclerView.getLayoutParams();
-                layoutParams.height = DisplayUtil.dp2px(cardView.cardParams.mCardHeight);
+                layoutParams.height = DisplayUtil.dpToPx(cardView.cardParams.mCardHeight);
                 cardView.recyclerView.setLayoutParams(layoutParams);
             }
             cardView.recyclerView.addOnScrollListener(new CardScrollListener(cardView));
-            cardView.adapter.itemListener = new CardItemListener(cardView);
+            cardView.adapter.listener = new VideoCardItemListener(cardView);
             cardView.titleLayout.setOnClickListener(new TitleClickListener(cardView));
             cardView.dislikeView.setOnClickListener(new DislikeClickListener(cardView));
             List extra = cardView.extraItems;
             if(extra != null && !extra.isEmpty()) {
-                cardView.adapter.clearData();
+                cardView.adapter.clearItems();
                 // surround the items with a leading and a trailing placeholder entry
                 cardView.extraItems.add(0, new Blank());
                 cardView.extraItems.add(new PlaceholderRecord());
-                cardView.adapter.addData(cardView.extraItems);
+                cardView.adapter.addItems(cardView.extraItems);
             }
             if(cardView.eventParams == null) {
                 String category = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 31);
@@ -124,7 +124,7 @@ public class Options extends ActivityHost {
 
     @Override
     public void reportShow() {
-        ReportUtils.report(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 128), cardParams.mComponentPosition, cardParams.mScene, items != null && !items.isEmpty() ? ((Item) items.get(0)) : null, null);
+        ChainReporter.report(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 128), cardParams.mComponentPosition, cardParams.mScene, items != null && !items.isEmpty() ? ((Item) items.get(0)) : null, null);
     }
 
     @Override

@@ -8,8 +8,8 @@ import ad.cache.task.AdSlotConfig;
 import app.ads.player.control.DrawVideoAdHolder2;
 import ad.event.dispatch.EventDispatcher;
 import app.cache.live.AppContextHolder;
-import app.sdk.content.core.impl.net.ContentApi;
-import app.sdk.content.core.impl.request.RequestParams;
+import ad.player.response.TaskInfo;
+import app.report.callback.EventReporter;
 import app.util2.DisplayUtil;
 import app.util2.Logger2;
 import app.util2.TagLookup;
@@ -52,9 +52,9 @@ public final class VideoCardLoader {
         cardAd.codeId = id;
         cardAd.extras = null;
         cardAd.userId = sceneKey;
-        cardAd.widgetHash = params == null ? 0 : params.hashCode();
-        cardAd.width = ModelLoaderFactory.computeCardWidth(cardCount, this.cardParams.mCardHeight);
-        cardAd.height = ModelLoaderFactory.computeCardHeight(cardCount, this.cardParams.mCardHeight);
+        cardAd.width = params == null ? 0 : params.hashCode();
+        cardAd.height = VideoCardEmptyItem.computeCardWidth(cardCount, this.cardParams.mCardHeight);
+        cardAd.orientation = VideoCardEmptyItem.computeCardHeight(cardCount, this.cardParams.mCardHeight);
         secondaryAd = cardAd;
 
         // 预加载
@@ -75,27 +75,27 @@ public final class VideoCardLoader {
         AdSlotConfig videoAd = new AdSlotConfig(this.cardParams == null ? "" : this.cardParams.mScene);
         videoAd.codeId = innerId;
         videoAd.extras = null;
-        videoAd.widgetHash = widgetHash;
+        videoAd.width = widgetHash;
         videoAd.userId = sceneKey;
         DisplayUtil.getShortSide(AppContextHolder.context);
-        videoAd.width = DisplayUtil.pxToDp(DisplayUtil.shortSide);
-        videoAd.height = DrawVideoAdHolder2.calcBottomOffset(0);
+        videoAd.height = DisplayUtil.pxToDp(DisplayUtil.shortSide);
+        videoAd.orientation = DrawVideoAdHolder2.computeBottomSpace(0);
         primaryAd = videoAd;
 
         // 预加载
         AdCacheManager.getInstance().prepareAd(type, primaryAd, this.cardParams == null ? null : this.cardParams.mAdListener);
 
-        VideoCardAdLoader adLoader = new VideoCardAdLoader();
+        AdLoaderBase adLoader = new AdLoaderBase();
         adLoader.cardParams = this.cardParams;
         adLoader.codeId = this.cardParams != null ? this.cardParams.mVideoCardAdCodeId : emptyCodeId;
         adLoader.cardAd = secondaryAd;
-        adLoader.videoAd = primaryAd;
+        adLoader.adModel = primaryAd;
         adLoader.sceneKey = sceneKey;
         if (callback == null) {
             Logger2.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 251),
                     Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 185), null);
         } else {
-            EventDispatcher.getInstance().register(adLoader.eventReceiver);
+            EventDispatcher.getInstance().addListener(adLoader.loadListener);
             adLoader.cardCount = cardCount;
             adLoader.callback = callback;
             if (!adLoader.loading) {
@@ -111,15 +111,15 @@ public final class VideoCardLoader {
                 }
                 String requestType = adLoader.refresh ? StringDecoder.decode(new byte[]{}, 97)
                         : StringDecoder.decode(new byte[]{}, 189);
-                String adInfo = AdCacheManager.getInstance().getSlotInfo(adLoader.videoAd);
-                ContentApi api = ContentApi.getInstance();
-                VideoCardLoadCallback loadCallback = new VideoCardLoadCallback(adLoader, callback, true, cardCount);
-                RequestParams requestParams = RequestParams.create();
-                requestParams.requestType = requestType;
-                requestParams.sceneKey = adLoader.sceneKey;
-                requestParams.adInfo = adInfo;
-                requestParams.scene = adLoader.cardParams.mScene;
-                api.request(loadCallback, requestParams, null);
+                String adInfo = AdCacheManager.getInstance().getTaskTag(adLoader.adModel);
+                EventReporter api = EventReporter.getInstance();
+                VideoListCallback loadCallback = new VideoListCallback(adLoader, callback, true, cardCount);
+                TaskInfo requestParams = TaskInfo.create();
+                requestParams.path = requestType;
+                requestParams.host = adLoader.sceneKey;
+                requestParams.label = adInfo;
+                requestParams.url = adLoader.cardParams.mScene;
+                api.sendReport(loadCallback, requestParams, null);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.files.TextBuilders;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdTimeoutHandler;
 import app.config.data.Item;
-import app.sdk.core.internal.main.log.Logger4;
+import app.util2.Logger2;
 import model.JsonArrayModel;
 import app.report.callback.ResultCallback;
 import app.report.callback.StringLookup;
@@ -53,7 +53,7 @@ public class VideoListCallback implements ResultCallback {
 
         //获得列表
         final List<Item> items = req.getList();
-        Logger4.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0xc1), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x88) + items.size(), null);
+        Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0xc1), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 0x88) + items.size(), null);
 
         //返回空上报
         if (items.size() == 0) {
@@ -81,7 +81,7 @@ public class VideoListCallback implements ResultCallback {
 
             //取消锁+刷新
             loader.loading = false;
-            callback.onSuccess(new VideoCardItem(new ArrayList<Item>(items), loader.insertAdSlots(loader.filterValid(items)), loader.cardParams, tabIndex, loader.adModel, loader.codeId));
+            callback.onSuccess(new Options(new ArrayList<Object>(items), loader.insertAdSlots(loader.filterValid(items)), loader.cardParams, tabIndex, loader.adModel, loader.codeId));
         }
 
         //通知外部监听
