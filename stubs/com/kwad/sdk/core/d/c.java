@@ -11,4 +11,12 @@ public final class c {
     public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        Log.e("KSAdSDK", Log.getStackTraceString(throwable));
+    }
 }

@@ -27,5 +27,8 @@ public class FeedPageInfo extends ParsableModel {
     public int type;
 
     public static class MaterialInfo extends ParsableModel {
+        public int materialType;
+        public String materialUrl;
+        public long creativeId;
     }
 }

@@ -12,5 +12,13 @@ public class RewardFraudVerifyRespInfo extends ParsableModel {
     public static class FraudDataInfo extends ParsableModel {
         public int code;
         public boolean fraud;
+
+        public boolean isFraud() {
+            return fraud;
+        }
+
+        public int getCode() {
+            return code;
+        }
     }
 }

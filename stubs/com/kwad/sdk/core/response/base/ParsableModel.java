@@ -7,13 +7,14 @@ package com.kwad.sdk.core.response.base;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.b_2;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public abstract class ParsableModel implements JsonModel, Serializable {
+public abstract class ParsableModel implements b_2, Serializable {
 
     @SuppressWarnings("unchecked")
     private JsonConverter<JsonModel> converter() {

@@ -174,6 +174,20 @@ public class AdInfo extends ParsableModel {
         public boolean videoVoice;
 
         public static class MaterialFeature extends ParsableModel {
+            public int featureType;
+            public String materialUrl;
+            public long photoId;
+            public String coverUrl;
+            public int videoDuration;
+            public String firstFrame;
+            public String blurBackgroundUrl;
+            public String webpCoverUrl;
+            public int videoWidth;
+            public int videoHeight;
+            public long likeCount;
+            public long commentCount;
+            public int source;
+            public String ruleId;
         }
     }
 
@@ -221,9 +235,27 @@ public class AdInfo extends ParsableModel {
     }
 
     public static class AdStyleConfInfo extends ParsableModel {
+        public int fullScreenSkipShowTime;
+        public int rewardSkipConfirmSwitch;
+        public long closeDelaySeconds;
+        public long playableCloseSeconds;
+        public boolean rewardVideoInteractSwitch;
+        public AdInfo.AdShowVideoH5Info adShowVideoH5Info;
+        public boolean adPushSwitch;
+        public int adPushShowAfterTime;
+        public int adPushIntervalTime;
+        public AdInfo.NativeAdInfo nativeAdInfo;
+        public boolean useNativeForOuterLiveAd;
+        public int adPushDownloadJumpType;
+        public int actionBarType;
+        public int endCardType;
+        public int confirmCardType;
+        public int innerAdType;
     }
 
     public static class AdTrackInfo extends ParsableModel {
+        public int type;
+        public java.util.List urls;
     }
 
     public static class AdvertiserInfo extends ParsableModel {
@@ -240,6 +272,10 @@ public class AdInfo extends ParsableModel {
     }
 
     public static class CallBackStrategyInfo extends ParsableModel {
+        public int impressionCheckMs;
+        public int callBackAdvanceMs;
+        public boolean serverCheckSwitch;
+        public boolean rewardAdvanceSwitch;
     }
 
     public static class ComplianceInfo extends ParsableModel {
@@ -289,6 +325,8 @@ public class AdInfo extends ParsableModel {
     }
 
     public static class MaterialSize extends ParsableModel {
+        public int width;
+        public int height;
     }
 
     public static class NativeAdInfo extends ParsableModel {

@@ -101,12 +101,18 @@ public class AdMatrixInfo extends ParsableModel {
     }
 
     public static class DownloadTexts extends ParsableModel {
+        public String adActionDescription;
+        public String installAppLabel;
+        public String openAppLabel;
     }
 
     public static class DynamicAdStyleInfo extends ParsableModel {
+        public AdMatrixInfo.SlideInfo slideInfo;
     }
 
     public static class EndCardInfo extends ParsableModel {
+        public int cardShowPlayCount;
+        public int cardType;
     }
 
     public static class FeedInfo extends ParsableModel {

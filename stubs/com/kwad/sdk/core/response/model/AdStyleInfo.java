@@ -8,8 +8,16 @@ package com.kwad.sdk.core.response.model;
 import com.kwad.sdk.core.response.base.ParsableModel;
 
 public class AdStyleInfo extends ParsableModel {
+    public AdStyleInfo.PlayDetailInfo playDetailInfo;
+    public AdStyleInfo.PlayEndInfo playEndInfo;
+    public AdStyleInfo.FeedAdInfo feedAdInfo;
+    public AdStyleInfo.AdBrowseInfo adBrowseInfo;
+    public AdStyleInfo.ExtraDisplayInfo extraDisplayInfo;
+    public String playableExtraData;
+    public boolean slideClick;
 
     public static class ExposeTagInfo extends ParsableModel {
+        public String text;
     }
 
     public static class ExtraDisplayInfo extends ParsableModel {
@@ -63,6 +71,7 @@ public class AdStyleInfo extends ParsableModel {
         }
 
         public static class DrawAdInfo extends ParsableModel {
+            public boolean forcedWatch;
         }
 
         public static class PatchAdInfo extends ParsableModel {
@@ -124,6 +133,14 @@ public class AdStyleInfo extends ParsableModel {
         }
 
         public static class EndTopToolBarInfo extends ParsableModel {
+            public String callButtonDescription;
+            public String rewardIconUrl;
         }
+    }
+
+    public static class AdBrowseInfo extends ParsableModel {
+        public int enableAdBrowse;
+        public int adBrowseDuration;
+        public String rewardDescription;
     }
 }

@@ -8,4 +8,13 @@ package com.kwad.sdk.core.response.model;
 import com.kwad.sdk.core.response.base.ParsableModel;
 
 public class CouponInfo extends ParsableModel {
+    public String displayName;
+    public String displayTitle;
+    public String displayValue;
+    public String displayBase;
+    public String displayType;
+    public String displayActionWords;
+    public String displayDiscount;
+    public String startFetchTime;
+    public String endFetchTime;
 }

@@ -8,4 +8,5 @@ package com.kwad.sdk.core.response.model;
 import com.kwad.sdk.core.response.base.ParsableModel;
 
 public class PageInfo extends ParsableModel {
+    public int pageType;
 }

@@ -10,15 +10,15 @@ import org.json.JSONObject;
 public final class bq implements d_2 {
     @Override // com.kwad.sdk.core.d_2
     public final void a(b_2 jsonModel, JSONObject jSONObject) {
-        a((com.kwad.components.ad.reward.k.m.a) jsonModel, jSONObject);
+        a((com.kwad.components.ad.reward.jshandler.NameJsHandler.NameData) jsonModel, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.d_2
     public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
-        return b((com.kwad.components.ad.reward.k.m.a) jsonModel, jSONObject);
+        return b((com.kwad.components.ad.reward.jshandler.NameJsHandler.NameData) jsonModel, jSONObject);
     }
 
-    private static void a(com.kwad.components.ad.reward.k.m.a nameData, JSONObject jSONObject) {
+    private static void a(com.kwad.components.ad.reward.jshandler.NameJsHandler.NameData nameData, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -28,7 +28,7 @@ public final class bq implements d_2 {
         }
     }
 
-    private static JSONObject b(com.kwad.components.ad.reward.k.m.a nameData, JSONObject jSONObject) {
+    private static JSONObject b(com.kwad.components.ad.reward.jshandler.NameJsHandler.NameData nameData, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

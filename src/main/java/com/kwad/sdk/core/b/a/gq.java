@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class gq implements d_2 {
     @Override
     public final void a(b_2 jsonModel, JSONObject json) {
-        a((FeedPageInfo.a) jsonModel, json);
+        a((FeedPageInfo.MaterialInfo) jsonModel, json);
     }
 
     @Override
     public final JSONObject b(b_2 jsonModel, JSONObject json) {
-        return b((FeedPageInfo.a) jsonModel, json);
+        return b((FeedPageInfo.MaterialInfo) jsonModel, json);
     }
 
-    private static void a(FeedPageInfo.a material, JSONObject json) {
+    private static void a(FeedPageInfo.MaterialInfo material, JSONObject json) {
         if (json == null) {
             return;
         }
@@ -32,7 +32,7 @@ public final class gq implements d_2 {
         material.creativeId = json.optLong(oO0oOOO0.oO0oOOO0(new byte[]{}, 231));
     }
 
-    private static JSONObject b(FeedPageInfo.a material, JSONObject json) {
+    private static JSONObject b(FeedPageInfo.MaterialInfo material, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }

@@ -1,12 +1,12 @@
 package com.kwad.sdk.core.json.parser;
 
 import com.ksad.annotation.invoker.InvokeBy;
-import com.kwad.components.ad.config.base.model.data.AdConfig;
-import com.kwad.components.ad.interstitial.model.InterstitialBaseInfo;
-import com.kwad.components.ad.interstitial.model.InterstitialPageInfo;
+import com.kwad.components.ad.feature.base.config.model.AdConfig;
+import com.kwad.components.ad.interstitial.info.InterstitialBaseInfo;
+import com.kwad.components.ad.interstitial.info.InterstitialPageInfo;
 import com.kwad.components.ad.interstitial.report.InterstitialReportInfo;
 import com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo;
-import com.kwad.components.ad.interstitial.state.InterstitialStatusInfo;
+import com.kwad.components.ad.interstitial.status.InterstitialStatusInfo;
 
 public final class InterstitialHolderRegistry {
 

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.parser;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.response.parse.ParsableModel;
+import com.kwad.sdk.core.response.base.ParsableModel;
 import com.kwad.sdk.extra.model.ExtraDataInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.tools.strings.StringDecoder;

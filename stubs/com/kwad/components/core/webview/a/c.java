@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's parser ho (com/kwad/sdk/core/b/a) reads and writes; the registry (HolderRegistry2) holds
+ * that parser for the class, and ParsableModel.parseJson hands the model to it.
+ */
+package com.kwad.components.core.webview.a;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class c extends ParsableModel {
+    public String Yw;
+    public String Yx;
+    public int Yy;
+    public String Li;
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's parser dr (com/kwad/sdk/core/b/a) reads and writes; the registry (HolderRegistry2) holds
+ * that parser for the class, and ParsableModel.parseJson hands the model to it.
+ */
+package com.kwad.sdk.core.report;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class j extends ParsableModel {
+    public String aBR;
+}

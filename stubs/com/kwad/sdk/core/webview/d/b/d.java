@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's parser gm (com/kwad/sdk/core/b/a) reads and writes; the registry (HolderRegistry2) holds
+ * that parser for the class, and ParsableModel.parseJson hands the model to it.
+ */
+package com.kwad.sdk.core.webview.d.b;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class d extends ParsableModel {
+    public int aaJ;
+    public String MI;
+    public com.kwad.sdk.core.webview.d.b.c aJj;
+}

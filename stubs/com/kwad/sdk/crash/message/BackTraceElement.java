@@ -1,0 +1,17 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's parser br (com/kwad/sdk/core/b/a) reads and writes; the registry (HolderRegistry2) holds
+ * that parser for the class, and ParsableModel.parseJson hands the model to it.
+ */
+package com.kwad.sdk.crash.message;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class BackTraceElement extends ParsableModel {
+    public String mLine;
+    public String mMethodName;
+    public String mFileName;
+    public long mLineNumber;
+    public int mIndex;
+    public boolean mNeedClustering;
+}

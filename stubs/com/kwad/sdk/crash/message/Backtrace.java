@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a data model of the kwad ad SDK, which no registry serves: only the fields that the
+ * SDK's parser bs (com/kwad/sdk/core/b/a) reads and writes; the registry (HolderRegistry2) holds
+ * that parser for the class, and ParsableModel.parseJson hands the model to it.
+ */
+package com.kwad.sdk.crash.message;
+
+import com.kwad.sdk.core.response.base.ParsableModel;
+
+public class Backtrace extends ParsableModel {
+    public java.util.List<com.kwad.sdk.crash.message.BackTraceElement> mBacktraces;
+    public int mFrame;
+}
