@@ -5,13 +5,29 @@
  */
 package com.kwad.sdk.commercial.event;
 
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.commercial.model.AdReportInfo;
 
-public class CommercialEvent extends ParsableModel {
+public class CommercialEvent extends AdReportInfo {
     public int adNum;
     public String adSource;
     public boolean enabled;
     public String methodName;
     public String targetUrl;
     public boolean valid;
+    public String eventName;
+    public boolean click;
+
+    public static CommercialEvent create() {
+        return new CommercialEvent();
+    }
+
+    public CommercialEvent setEventName(String eventName) {
+        this.eventName = eventName;
+        return this;
+    }
+
+    public CommercialEvent setClick(boolean click) {
+        this.click = click;
+        return this;
+    }
 }

@@ -6,6 +6,7 @@
 package com.kwad.sdk.commercial.model;
 
 import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class AdReportInfo extends ParsableModel {
     public int adOperationType;
@@ -21,4 +22,34 @@ public class AdReportInfo extends ParsableModel {
     public String templateVersion;
     public int tkPublishType;
     public int webUriSourceType;
+    public transient AdTemplate adTemplate;
+
+    /** The ad that the report is about (its request id comes with it). */
+    public AdReportInfo setAdTemplate(AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
+        if (adTemplate != null) {
+            llsid = adTemplate.llsid;
+        }
+        return this;
+    }
+
+    public AdReportInfo setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+        return this;
+    }
+
+    public AdReportInfo setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+        return this;
+    }
+
+    public AdReportInfo setPosId(long posId) {
+        this.posId = posId;
+        return this;
+    }
+
+    public AdReportInfo setLlsid(long llsid) {
+        this.llsid = llsid;
+        return this;
+    }
 }

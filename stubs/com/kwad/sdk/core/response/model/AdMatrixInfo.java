@@ -133,6 +133,7 @@ public class AdMatrixInfo extends ParsableModel {
 
     public static class InterstitialCardInfo extends ParsableModel {
         public boolean closeAfterClick;
+        public int renderType;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
     }

@@ -1,0 +1,94 @@
+package com.lorbenix.android.kwad;
+
+import android.content.Context;
+
+import com.kwad.components.core.player.MediaPlayerView;
+import com.kwad.components.core.player.VideoPlayerFactory;
+import com.kwad.components.core.video.VideoViewPlayer;
+import com.kwad.components.offline.api.core.video.BaseKsMediaPlayerView;
+import com.kwad.components.offline.api.core.video.IKsMediaPlayerView;
+import com.kwad.sdk.core.network.http.ProxyDownloader;
+import com.kwad.sdk.export.proxy.AdHttpResponseListener;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** The Kuaishou SDK's own pieces that the first commit holds: its HTTP download and its video player factory. */
+@RunWith(RobolectricTestRunner.class)
+public class KwadSdkPartsTest {
+
+    @Test
+    public void proxyDownloaderCopiesTheBodyIntoTheStreamAndTellsTheListener() throws Exception {
+        byte[] body = "plug-in package".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/pkg", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/pkg";
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            List<String> events = new ArrayList<>();
+            boolean done = ProxyDownloader.download(url, out, new ProxyDownloader.ResultHolder(), -1, new AdHttpResponseListener() {
+                @Override public void onResponseStart() { events.add("start"); }
+                @Override public boolean onResponseProgress(long read, long total) { events.add("progress " + read); return false; }
+                @Override public void onResponseEnd() { events.add("end"); }
+            });
+
+            assertTrue(done);
+            assertEquals("plug-in package", out.toString("UTF-8"));
+            assertEquals("start", events.get(0));
+            assertEquals("progress " + body.length, events.get(events.size() - 2));
+            assertEquals("end", events.get(events.size() - 1));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void failedDownloadKeepsItsMessage() {
+        ProxyDownloader.ResultHolder result = new ProxyDownloader.ResultHolder();
+        // nothing listens on port 9 of the loopback address
+        boolean done = ProxyDownloader.download("http://127.0.0.1:9/pkg", new ByteArrayOutputStream(), result, -1, null);
+
+        assertFalse(done);
+        assertTrue(result.msg != null && !result.msg.isEmpty());
+    }
+
+    @Test
+    public void videoFactoryPlaysIntoTheVideoViewOfItsOwnPlayerViewOnly() {
+        Context context = RuntimeEnvironment.getApplication();
+        VideoPlayerFactory factory = new VideoPlayerFactory();
+
+        BaseKsMediaPlayerView view = factory.createMediaPlayerView(context);
+        VideoViewPlayer player = (VideoViewPlayer) factory.createMediaPlayer(view);
+        assertSame(((MediaPlayerView) view).getVideoView(), player.getVideoView());
+        assertTrue(player.getVideoView().ad);
+
+        try {
+            factory.createMediaPlayer(new IKsMediaPlayerView() { });
+            throw new AssertionError("a foreign player view was taken");
+        } catch (IllegalArgumentException expected) {
+            // only the factory's own player view has a video view to play into
+        }
+    }
+}

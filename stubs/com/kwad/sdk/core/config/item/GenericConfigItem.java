@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a config item of the kwad ad SDK, which no registry serves: its key, as the
+ * SDK's config defaults (com/kwad/sdk/core/config/ConfigDefaults) declare them. The SDK's config is never
+ * fetched here, so an item keeps its default.
+ */
+package com.kwad.sdk.core.config.item;
+
+public class GenericConfigItem<T> {
+    public final String key;
+
+    public GenericConfigItem(String key) {
+        this.key = key;
+    }
+}

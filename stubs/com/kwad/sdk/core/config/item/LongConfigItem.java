@@ -1,0 +1,20 @@
+/*
+ * Stand-in for a config item of the kwad ad SDK, which no registry serves: its key and default value, as the
+ * SDK's config defaults (com/kwad/sdk/core/config/ConfigDefaults) declare them. The SDK's config is never
+ * fetched here, so an item keeps its default.
+ */
+package com.kwad.sdk.core.config.item;
+
+public class LongConfigItem {
+    public final String key;
+    public final long defaultValue;
+
+    public LongConfigItem(String key, long defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public LongConfigItem(String key) {
+        this(key, 0L);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for a config item of the kwad ad SDK, which no registry serves: its key and default value, as the
+ * SDK's config defaults (com/kwad/sdk/core/config/ConfigDefaults) declare them. The SDK's config is never
+ * fetched here, so an item keeps its default.
+ */
+package com.kwad.sdk.core.config.item;
+
+public class ObjectConfigItem {
+    public final String key;
+    public final Object defaultValue;
+    public final boolean flag;
+
+    public ObjectConfigItem(String key, Object defaultValue) {
+        this(key, defaultValue, false);
+    }
+
+    public ObjectConfigItem(String key, Object defaultValue, boolean flag) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.flag = flag;
+    }
+}

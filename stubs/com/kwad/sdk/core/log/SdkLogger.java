@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the kwad ad SDK's logger under this name, which no registry serves: it hands each call on to
+ * the SDK's internal logger stand-in (com.kwad.sdk.core.d.c), which writes to the Android log.
+ */
+package com.kwad.sdk.core.log;
+
+import com.kwad.sdk.core.d.c;
+
+public final class SdkLogger {
+    private SdkLogger() {
+    }
+
+    public static void d(String tag, String msg) {
+        c.d(tag, msg);
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        c.printStackTrace(throwable);
+    }
+
+    public static void printStackTraceOnly(Throwable throwable) {
+        c.printStackTrace(throwable);
+    }
+}
