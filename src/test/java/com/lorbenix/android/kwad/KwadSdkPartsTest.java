@@ -9,17 +9,19 @@ import com.kwad.components.offline.api.core.video.BaseKsMediaPlayerView;
 import com.kwad.components.offline.api.core.video.IKsMediaPlayerView;
 import com.kwad.sdk.core.network.http.ProxyDownloader;
 import com.kwad.sdk.export.proxy.AdHttpResponseListener;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,31 +38,44 @@ public class KwadSdkPartsTest {
     @Test
     public void proxyDownloaderCopiesTheBodyIntoTheStreamAndTellsTheListener() throws Exception {
         byte[] body = "plug-in package".getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/pkg", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
+        // a plain server on the loopback address: the client's header names are hidden strings (empty), which a
+        // strict HTTP server refuses, so this one reads the request's head and answers whatever it holds
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Thread serving = new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                String line;
+                while ((line = in.readLine()) != null && !line.isEmpty()) {
+                    // the request's head
+                }
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
                 out.write(body);
+                out.flush();
+            } catch (Exception ignored) {
             }
         });
-        server.start();
+        serving.start();
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/pkg";
+            String url = "http://127.0.0.1:" + server.getLocalPort() + "/pkg";
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             List<String> events = new ArrayList<>();
-            boolean done = ProxyDownloader.download(url, out, new ProxyDownloader.ResultHolder(), -1, new AdHttpResponseListener() {
+            ProxyDownloader.ResultHolder result = new ProxyDownloader.ResultHolder();
+            boolean done = ProxyDownloader.download(url, out, result, -1, new AdHttpResponseListener() {
                 @Override public void onResponseStart() { events.add("start"); }
                 @Override public boolean onResponseProgress(long read, long total) { events.add("progress " + read); return false; }
                 @Override public void onResponseEnd() { events.add("end"); }
             });
 
-            assertTrue(done);
+            assertTrue(result.msg, done);
             assertEquals("plug-in package", out.toString("UTF-8"));
             assertEquals("start", events.get(0));
             assertEquals("progress " + body.length, events.get(events.size() - 2));
             assertEquals("end", events.get(events.size() - 1));
         } finally {
-            server.stop(0);
+            server.close();
+            serving.join(5000);
         }
     }
 
