@@ -316,10 +316,10 @@ object TextBuilders {
      * The returned map is new and empty and not linked to any argument. The caller fills it next.
      */
     @JvmStatic
-    fun putAndAddMap(map: HashMap<String, Any?>, key: String, list: List<*>, list1: ArrayList<Any?>, map1: HashMap<*, *>): HashMap<Any?, Any?> {
+    fun putAndAddMap(map: MutableMap<String, Any?>, key: String, list: List<*>?, list1: MutableList<in MutableMap<String, Any?>>, map1: MutableMap<String, Any?>): HashMap<String, Any?> {
         map.put(key, list)
         list1.add(map1)
-        return HashMap<Any?, Any?>()
+        return HashMap<String, Any?>()
     }
 
     @JvmStatic
@@ -408,7 +408,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun logErrorWithString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable) {
+    fun logErrorWithString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable?) {
         builder.append(StringDecoder.decode(bytes, offset))
         builder.append(s)
         Logger2.logWarn(tag, builder.toString(), e)
@@ -780,7 +780,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun logErrorStringBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable) {
+    fun logErrorStringBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String, tag: String, e: Throwable?) {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         builder.append(s)
         Logger2.logWarn(tag, builder.toString(), e)

@@ -11,6 +11,9 @@ public abstract class IDPNewsListener {
     public void onDPNewsItemClick(Map<String, Object> map) {
     }
 
+    public void onDPRelatedNewsClick(Map<String, Object> map) {
+    }
+
     public void onDPNewsDetailEnter(Map<String, Object> map) {
     }
 
@@ -47,6 +50,8 @@ public abstract class IDPNewsListener {
     public void onDPRefreshStart() {
     }
 
-    public void onDPNewsFilter(java.util.List<Map<String, Object>> list) {
+    /** The ids (Long) of the given news items to take out of the list; none by default. */
+    public java.util.List<Long> onDPNewsFilter(java.util.List<Map<String, Object>> list) {
+        return null;
     }
 }

@@ -34,6 +34,26 @@ public class RemoteConfig {
     public int flag4Enabled;
     public int flag5Enabled;
     public int displayMode;
+    // The content feed's look and ad slots, as the config server sets them (these defaults until it does).
+    public int channelMode;
+    public String indicatorColor;
+    public int tabType;
+    public float titleSize = 17f;
+    public String titleColor;
+    public String stickColor;
+    public float sourceTextSize = 12f;
+    public String sourceColor;
+    public float commentSize = 12f;
+    public int imageCornerRadius;
+    public int cornerRadius;
+    public int coverScaleMode;
+    public int coverCornerRadius;
+    public String coverBackgroundColor;
+    public int adOpen;
+    public int adCodeMode;
+    public int firstAdPosition = 3;
+    public int adInterval = 6;
+    public int maxAds = 6;
     /** The share of an ad view (in %) that must show before its exposure counts, by ad type. */
     public int mainExposeRate;
     public int altExposeRate;
@@ -44,6 +64,21 @@ public class RemoteConfig {
     public Map<String, Object> extraParams = new HashMap<>();
     public List<Attributes.Tag> pendingEvents = new ArrayList<>();
     public SpCache prefs = PlayerEventSource.getPrimarySettings();
+    /** How long a cached ad stays usable (AdCacheManager), in minutes. */
+    public int cacheExpiryMinutes = 30;
+    /** Ad SDK config data handed to the Pangle SDKs' config update (none until the server gives it). */
+    public String adConfigData;
+    public String configData;
+    /** Where the related-news list of a detail page takes its ad places (NewsAdLoader): first, second, then every. */
+    public int initialPosition;
+    public int middlePosition;
+    public int repeatPosition;
+    /** The same for the detail page of a live item. */
+    public int liveInitialPosition;
+    public int liveMiddlePosition;
+    public int liveRepeatPosition;
+    /** Extra slot data the Pangle loaders set on each request (none until the server gives it). */
+    public String extraData;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

@@ -1,6 +1,9 @@
 package app.report.callback;
 
+import java.util.Map;
+
 import ad.player.response.JsonCallback;
+import ad.player.response.TaskInfo;
 import app.http.request2.AsyncRequest;
 import app.util2.CryptoUtils;
 import app.lib.strings.codec.impl.StringDecoder;
@@ -20,11 +23,48 @@ public class EventReporter {
         return instance;
     }
 
+    /**
+     * The source line of a feed item that names no author: its publish time (in seconds) as a date, or the
+     * channel where it has none.
+     */
+    public static String formatTimestamp(String channelId, long time) {
+        if (time <= 0) {
+            return channelId == null ? "" : channelId;
+        }
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(time * 1000));
+    }
+
     /** Opens a session: the parsed answer (an {@link model.ObjectModel}: token, lifetime in s, user id, version) goes to the callback. */
     public void sendSession(ResultCallback callback) {
         AsyncRequest request = new AsyncRequest();
         request.url = UrlHelper.getBaseUrl();
         request.addHeader(StringDecoder.decode(new byte[]{}, 72), CryptoUtils.getSignature());
         request.enqueue(new JsonCallback(callback));
+    }
+
+    /**
+     * Asks the content server for a page of a feed: the request's {@link TaskInfo} (channel, load type, page,
+     * scene, ad code) and the extras go as parameters; the page (a {@link model.JsonArrayModel} of items)
+     * goes to the callback. With no server address set, the request fails and the callback hears the error.
+     */
+    public void sendReport(ResultCallback callback, TaskInfo info, Map<String, Object> extras) {
+        AsyncRequest request = new AsyncRequest();
+        request.url = UrlHelper.getBaseUrl();
+        Map<String, Object> params = new java.util.LinkedHashMap<>();
+        params.put("host", info.host);
+        params.put("path", info.path);
+        params.put("url", info.url);
+        params.put("title", info.title);
+        params.put("label", info.label);
+        params.put("level", info.level);
+        if (extras != null) {
+            params.putAll(extras);
+        }
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (entry.getValue() != null) {
+                request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        request.enqueue(new FeedListCallback(callback));
     }
 }
