@@ -17,10 +17,10 @@ import java.util.Objects;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.PageTracker;
-import ad.event.dispatch.Event;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
-import ad.player.response.ResponseWrapper;
+import ad.event.dispatch.TimedRequest;
+import app.report.callback.FeedListCallback;
 import app.cache.live.ApiConstants;
 import app.cache.live.AppContextHolder;
 import app.cache.live.SettingsManager;
@@ -43,7 +43,7 @@ import app.util2.AppUtil;
 import app.util2.CryptoUtils;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtil;
-import app.util2.Logger4;
+import app.util2.Logger2;
 import app.util2.NetworkUtils;
 import app.util2.WeakHandler;
 import model.JsonArrayModel;
@@ -72,7 +72,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
 
     @Override
     public void detach() {
-        callback = null;
+        view = null;
         // 移除广告缓存事件回调
         EventDispatcher dispatcher = EventDispatcher.getInstance();
         try {
@@ -151,9 +151,9 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
         if (msg.what == MSG_INSERT_ADS) {
             handler.removeMessages(MSG_INSERT_ADS);
             loading = false;
-            if (callback != null && pendingResult != null) {
-                Logger4.logWarn(StringDecoder.decode(new byte[]{}, 24), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148), null);
-                ((SearchWordListener) callback).onWordsLoaded(insertAdPlaceholders(pendingResult.holder.getList()));
+            if (view != null && pendingResult != null) {
+                Logger2.logWarn(StringDecoder.decode(new byte[]{}, 24), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148), null);
+                ((SearchWordListener) view).onWordsLoaded(insertAdPlaceholders(pendingResult.holder.getList()));
                 pendingResult = null;
             }
         }
@@ -161,7 +161,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
 
     public EventListener2 responseListener = new EventListener2() {
         @Override
-        public void onEvent(Event event) {
+        public void onEvent(TimedRequest event) {
             if (event instanceof StringValue) {
                 StringValue eventObj = (StringValue) event;
                 if (requestId != null && requestId.equals(eventObj.text)) {
@@ -185,7 +185,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
 
     @Override
     public void attach(ViewContract wordCallback) {
-        this.callback = (SearchWordListener) wordCallback;
+        this.view = (SearchWordListener) wordCallback;
         EventDispatcher.getInstance().addListener(responseListener);
     }
 
@@ -202,7 +202,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                 @Override
                 public void onSuccess(Object obj) {
                     JsonArrayModel list = (JsonArrayModel) obj;
-                    Logger4.logWarn(StringDecoder.decode(new byte[]{}, 75), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 15) + list.getList().size(), null);
+                    Logger2.logWarn(StringDecoder.decode(new byte[]{}, 75), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 15) + list.getList().size(), null);
                     // 是否首条广告 并且 没有广告缓存插入数据
                     if (initialPending && !AdCacheManager.getInstance().hasAd(adSlot, 0)) {
                         pendingResult = new PlayerCallback(list);
@@ -216,7 +216,7 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                         }
                         loading = false;
                         // 列表数据回调
-                        if (callback != null) {((SearchWordListener) callback).onWordsLoaded(insertAdPlaceholders(list.getList()));}
+                        if (view != null) {((SearchWordListener) view).onWordsLoaded(insertAdPlaceholders(list.getList()));}
                     }
                 }
                 @Override
@@ -225,10 +225,10 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
                     String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 247);
                     StringBuilder builder = new StringBuilder();
                     TextBuilders.appendDecodedWithInt(new byte[]{}, 143, builder, code);
-                    Logger4.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 177)).append(String.valueOf(msg)).toString(), null);
+                    Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 177)).append(String.valueOf(msg)).toString(), null);
                     loading = false;
                     // 列表数据回调
-                    if (callback != null) {((SearchWordListener) callback).onWordsLoaded(null);}
+                    if (view != null) {((SearchWordListener) view).onWordsLoaded(null);}
 
                 }
             };
@@ -250,15 +250,15 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
         HashMap<String, String> params = new HashMap<>();
         String deviceId = DeviceInfo.getDid();
         String uuid = CryptoUtils.uuidSuffix();
-        String timestamp = TextBuilders.divideToString(TimeUtils.MILLIS, 1000L);
-        String signature = CryptoUtils.combinedHash(uuid, ApiConstants.SECRET, timestamp);
+        String timestamp = TextBuilders.divideToString(TimeUtils.instance, 1000L);
+        String signature = CryptoUtils.combinedHash(uuid, ApiConstants.salt, timestamp);
         String token = SettingsManager.getInstance().getToken();
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 185), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 184));
         params.put(StringDecoder.decode(new byte[]{}, 206), VideoSdk.getSdkVersion());
         params.put(StringDecoder.decode(new byte[]{}, 24), signature);
         params.put(StringDecoder.decode(new byte[]{}, 136), timestamp);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 247), uuid);
-        params.put(StringDecoder.decode(new byte[]{}, 98), ApiConstants.PLATFORM);
+        params.put(StringDecoder.decode(new byte[]{}, 98), ApiConstants.appId);
         params.put(StringDecoder.decode(new byte[]{}, 0), token);
         params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 10), DeviceInfo.getModel());
         params.put(StringDecoder.decode(new byte[]{}, 151), "" + Build.VERSION.SDK_INT);
@@ -288,6 +288,6 @@ public class NewsAdLoader extends BasePresenter implements Presenter, WeakHandle
         request.addParam(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 51), DeviceInfo.getDid());
         request.addParam(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 185));
         request.addParam(StringDecoder.decode(new byte[]{}, 173), StringDecoder.decode(new byte[]{}, 125));
-        request.execute(new ResponseWrapper(param7));
+        request.execute(new FeedListCallback(param7));
     }
 }
