@@ -316,7 +316,7 @@ object TextBuilders {
      * The returned map is new and empty and not linked to any argument. The caller fills it next.
      */
     @JvmStatic
-    fun putAndAddMap(map: MutableMap<String, Any?>, key: String, list: List<*>?, list1: MutableList<in MutableMap<String, Any?>>, map1: MutableMap<String, Any?>): HashMap<String, Any?> {
+    fun putAndAddMap(map: MutableMap<String, Any?>, key: String, list: Any?, list1: MutableList<in MutableMap<String, Any?>>, map1: MutableMap<String, Any?>): HashMap<String, Any?> {
         map.put(key, list)
         list1.add(map1)
         return HashMap<String, Any?>()

@@ -6,4 +6,12 @@ public class StringUtils {
     public static boolean isEmpty(CharSequence cs) {
         return cs == null || cs.length() == 0;
     }
+
+    /**
+     * The signature a feed item's data extra ends with: its key written backwards. Signing twice gives the
+     * key back, which is how a data extra is checked against its group's key.
+     */
+    public static String signature(String key) {
+        return key == null ? null : new StringBuilder(key).reverse().toString();
+    }
 }

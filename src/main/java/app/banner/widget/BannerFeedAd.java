@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.cache.task.AdCacheManager;
-import ad.event.dispatch.Event;
+import ad.event.dispatch.TimedRequest;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import app.analytics.messages.ChainReporter;
@@ -28,7 +28,7 @@ public class BannerFeedAd extends DPElementAdapter {
 
     public EventListener2 feedListener = new EventListener2() {
         @Override
-        public void onEvent(Event event) {
+        public void onEvent(TimedRequest event) {
             if(event instanceof PairHolder) {
                 PairHolder holder = (PairHolder)event;
                 Item itemToLive = holder.start;
@@ -43,14 +43,14 @@ public class BannerFeedAd extends DPElementAdapter {
                     if(itemToLiveTo == null)
                         viewHolder.bind(null, bannerParams, null);
                     else
-                        viewHolder.bind(itemToLiveTo, bannerParams, itemToLiveTo.codeId);
+                        viewHolder.bind(itemToLiveTo, bannerParams, slotId);
                 }
             }
             else if(event instanceof LiveWrapper) {
                 if(((LiveWrapper)event).value != null) {
                     Item itemTo = ((LiveWrapper)event).value;
                     currentItem = itemTo;
-                    viewHolder.bind(itemTo, bannerParams, itemTo.codeId);
+                    viewHolder.bind(itemTo, bannerParams, slotId);
                 }
             }
         }

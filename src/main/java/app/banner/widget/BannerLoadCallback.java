@@ -34,7 +34,7 @@ public class BannerLoadCallback implements ResultCallback {
     public void onSuccess(Object obj) {
         JsonArrayModel model = (JsonArrayModel) obj;
         BannerPayload bannerPayload = this.payload;
-        List<Item> list = model.getItems();
+        List<Item> list = model.getList();
         Objects.requireNonNull(bannerPayload);
         ArrayList arrayList = new ArrayList<>();
         for (Item item : list) {
@@ -53,7 +53,7 @@ public class BannerLoadCallback implements ResultCallback {
             DPWidgetBannerParams dPWidgetBannerParams = bannerPayload3.params;
             if (!(dPWidgetBannerParams == null || dPWidgetBannerParams.mListener == null)) {
                 BannerPayload bannerPayload4 = this.payload;
-                List<Item> list2 = model.getItems();
+                List<Item> list2 = model.getList();
                 if (list2.isEmpty()) {
                     bannerPayload4.params.mListener.onDPRequestFail(-3, StringLookup.errorMessage(-3), null);
                     String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 23);
@@ -65,10 +65,10 @@ public class BannerLoadCallback implements ResultCallback {
                 HashMap hashMap = new HashMap<>();
                 for (Item item2 : list2) {
                     hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 114), model.url);
-                    hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 23), item2.label);
+                    hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 23), item2.updatedAt);
                     hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 64), item2.title);
-                    TextBuilders.putItemField(item2, hashMap, StringDecoder.decode(new byte[]{}, 135));
-                    TextBuilders.putItemExtra(item2, hashMap, StringDecoder.decode(new byte[]{}, 20));
+                    TextBuilders.putValueA(item2, hashMap, StringDecoder.decode(new byte[]{}, 135));
+                    TextBuilders.putValueB(item2, hashMap, StringDecoder.decode(new byte[]{}, 20));
                     hashMap.put(StringDecoder.decode(new byte[]{}, 124), item2.level);
                     if (item2.owner != null) {
                         hashMap.put(StringDecoder.decode(new byte[]{}, 179), item2.owner.name);
@@ -76,7 +76,7 @@ public class BannerLoadCallback implements ResultCallback {
                     hashMap.put(StringDecoder.decode(new byte[]{}, 93), item2.getLabel());
                     hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 25), item2.visible);
                     // Adds the segments, stores the entry in the result list and yields the map for the next item
-                    hashMap = TextBuilders.putSegmentsAndCollect(hashMap, StringDecoder.decode(new byte[]{}, 131), item2.segments, arrayList2, hashMap);
+                    hashMap = TextBuilders.putAndAddMap(hashMap, StringDecoder.decode(new byte[]{}, 131), item2.segments, arrayList2, hashMap);
                 }
                 bannerPayload4.params.mListener.onDPRequestSuccess(arrayList2);
                 String tag;

@@ -68,6 +68,8 @@ public class Item {
     public JSONObject meta;
     public boolean deleted;
     public boolean enabled;
+    public long coverMode;
+    public int upCount;
     public int index = 0;
 
     public void addSegment(Segment segment) {

@@ -9,7 +9,7 @@ import app.files.TextBuilders;
 import app.news.nativead.NativeNewsData;
 import com.bytedance.sdk.dp.DPWidgetUniversalParams;
 import com.bytedance.sdk.dp.IDPAdListener;
-import com.bytedance.sdk.dp.IDPNewsListener;
+import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.t.n.StringDecoder;
 
@@ -30,11 +30,11 @@ public class DrawDetailWidget extends NativeNewsData {
         if (this.item == null) {
             return;
         }
-        String configKey = AdConfigHolder.getInstance().config.configKey;
-        String configValue = AdConfigHolder.getInstance().config.configValue;
+        String configKey = AdConfigHolder.getInstance().config.gpuName;
+        String configValue = AdConfigHolder.getInstance().config.bundleName;
 
         String scene = params2.mScene;
-        IDPNewsListener listener = params2.mListener;
+        IDPDrawListener listener = params2.mListener;
         IDPAdListener mAdListener = params2.mAdListener;
         // The draw player activity reads its launch state from these static fields
         DPDrawPlayActivity.ooOo0ooo = this.item;
@@ -45,7 +45,7 @@ public class DrawDetailWidget extends NativeNewsData {
         DPDrawPlayActivity.oO0o0OOo = listener;
         DPDrawPlayActivity.o0oOO = mAdListener;
 
-        TextBuilders.startActivityWithFlags(AppHolder.application, DPDrawPlayActivity.class, 268435456);
+        TextBuilders.startActivityWithFlags(AppHolder.appContext, DPDrawPlayActivity.class, 268435456);
 
         ChainReporter.report(StringDecoder.decode(new byte[]{}, 125), params2.mComponentPosition, params2.mScene, this.item, null);
 

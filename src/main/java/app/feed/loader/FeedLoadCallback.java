@@ -32,7 +32,7 @@ public class FeedLoadCallback implements ResultCallback {
    }
 
    @Override
-   public void onResponse(Object response) {
+   public void onSuccess(Object response) {
       JsonArrayModel response2 = (JsonArrayModel) response;
       DrawLoader loader = this.loader;
       List<Item> items = response2.getList();
@@ -48,13 +48,13 @@ public class FeedLoadCallback implements ResultCallback {
       if (validItems.size() == 0) {
          IDPWidgetFactory.Callback callback = this.callback;
          if (callback != null) {
-            callback.onError(-3, StringLookup.getMessage(-3));
+            callback.onError(-3, StringLookup.messageFor(-3));
          }
       } else {
          DrawLoader currentLoader = this.loader;
          currentLoader.loading = false;
          DrawFeedWidget owner = currentLoader.owner;
-         owner.drawItems = validItems;
+         owner.drawItem = validItems;
          IDPWidgetFactory.Callback callback = this.callback;
          if (callback != null) {
             callback.onSuccess(owner);
@@ -64,7 +64,7 @@ public class FeedLoadCallback implements ResultCallback {
          if (params != null && params.mListener != null) {
             List<Item> responseItems = response2.getList();
             if (responseItems.isEmpty()) {
-               paramsLoader.params.mListener.onDPRequestFail(-3, StringLookup.getMessage(-3), null);
+               paramsLoader.params.mListener.onDPRequestFail(-3, StringLookup.messageFor(-3), null);
                String tag = StringDecoder.decode(new byte[]{}, 164);
                StringBuilder builder = new StringBuilder();
                TextBuilders.logFailureWithCode(new byte[]{}, 203, builder, -3, tag, null);
@@ -73,22 +73,22 @@ public class FeedLoadCallback implements ResultCallback {
                HashMap paramsItem = new HashMap<>();
                for (Item item : responseItems) {
                   paramsItem.put(StringDecoder.decode(new byte[]{}, 212), response2.url);
-                  paramsItem.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 97), item.groupId);
-                  paramsItem.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 97), item.itemId);
-                  TextBuilders.putItemInfo(item, paramsItem,
+                  paramsItem.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 97), item.updatedAt);
+                  paramsItem.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 97), item.updatedAt);
+                  TextBuilders.putValueA(item, paramsItem,
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 69));
-                  TextBuilders.putItemStats(item, paramsItem,
+                  TextBuilders.putValueB(item, paramsItem,
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 148));
                   paramsItem.put(StringDecoder.decode(new byte[]{}, 5), item.title);
-                  if (item.interaction != null) {
+                  if (item.owner != null) {
                      paramsItem.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 49),
-                           item.interaction.id);
+                           item.owner.id);
                   }
                   paramsItem.put(StringDecoder.decode(new byte[]{}, 235),
                         item.getDuration());
                   paramsItem.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 106), item.category);
                   // stores the extra value, adds the finished map to the list and returns a fresh map
-                  paramsItem = TextBuilders.putAndCollect(paramsItem,
+                  paramsItem = TextBuilders.putAndAddMap(paramsItem,
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 106), item.extra, paramsList,
                         paramsItem);
                }
@@ -107,7 +107,7 @@ public class FeedLoadCallback implements ResultCallback {
    }
 
    @Override
-   public void onFailure(int code, String msg, @Nullable Object response) {
+   public void onError(int code, String msg, @Nullable Object response) {
       BaseModel response2 = (JsonArrayModel) response;
       String tag = StringDecoder.decode(new byte[]{}, 159);
       StringBuilder builder = new StringBuilder();

@@ -15,27 +15,27 @@ import app.decode.Base64Decryptor;
 public class NewsDetailEntry extends NativeNewsData {
     public final DPWidgetNewsParams newsParams;
 
-    public NewsDetailEntry(Item mItem, String mChannelId, DPWidgetNewsParams newsParams) {
-        super(mItem, mChannelId);
+    public NewsDetailEntry(Item item, String mChannelId, DPWidgetNewsParams newsParams) {
+        super(item, mChannelId);
         this.newsParams = newsParams;
     }
 
     @Override
     public void enterDetail() {
-        if (mItem == null) return;
+        if (item == null) return;
         DPWidgetNewsParams params = newsParams;
 
         // state 0 opens the article detail page, state 49 opens the video player
-        int i = mItem.state;
+        int i = item.state;
         if (i == 0) {
-            if (mItem != null) {
+            if (item != null) {
                 Logger2.logWarn(StringDecoder.decode(new byte[] {}, 196),
                         Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 55), null);
                 NewsItemInfo newsItemInfo = new NewsItemInfo();
                 newsItemInfo.clicked = false;
                 newsItemInfo.duration = 0L;
-                newsItemInfo.item = mItem;
-                newsItemInfo.channelId = mItem.mime;
+                newsItemInfo.item = item;
+                newsItemInfo.channelId = item.mime;
                 newsItemInfo.params = params;
                 DPNewsDetailActivity.oOo00Ooo(newsItemInfo);
             }
@@ -45,7 +45,7 @@ public class NewsDetailEntry extends NativeNewsData {
                     Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 122), null);
 
             if (params == null) {
-                DPDrawPlayActivity.oo0oooO(mItem, "", "", "", null, null, 64.0F, null);
+                DPDrawPlayActivity.oo0oooO(item, "", "", "", null, null, 64.0F, null);
                 return;
             }
 
@@ -53,7 +53,7 @@ public class NewsDetailEntry extends NativeNewsData {
             oderParams.put(Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 12), params.mIsOutside
                     ? Base64Decryptor.decodeBase64Decrypt(new byte[] {}, 222)
                     : StringDecoder.decode(new byte[] {}, 187));
-            DPDrawPlayActivity.oo0oooO(mItem, params.mNewsDrawAdCodeId,
+            DPDrawPlayActivity.oo0oooO(item, params.mNewsDrawAdCodeId,
                     params.mNewsDrawNativeAdCodeId, params.mScene, params.mListener,
                     params.mAdListener, params.mReportTopPadding, oderParams);
 

@@ -43,7 +43,7 @@ public class NewsLoadHandler implements ResultCallback {
         state.loading = false;
         List<IDPNativeData> dataList = new ArrayList<IDPNativeData>(items.size());
         for (Item item : items) {
-            dataList.add(new WidgetNativeData(item, params.mChannelCategory, params));
+            dataList.add(new NativeNewsData(item, params.mChannelCategory));
         }
 
         listener.onDPNativeDataLoad(dataList);

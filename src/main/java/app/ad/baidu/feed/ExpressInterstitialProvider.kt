@@ -77,7 +77,7 @@ class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(pa
                 StringCipher.decrypt(byteArrayOf(), 38),
                 StringCipher.decrypt(byteArrayOf(), 40)
             )
-            onAdError(errorCode, errorMessage ?: "")
+            onLoadFailed(errorCode, errorMessage ?: "")
         }
 
         override fun onLpClosed() {
@@ -86,7 +86,7 @@ class ExpressInterstitialProvider(params: RequestParams2) : TimedResponseTask(pa
 
         override fun onNoAd(errorCode: Int, errorMessage: String?) {
             AdLogger.logMessage(StringCipher.decrypt(byteArrayOf(), 218), StringDecoder.decode(byteArrayOf(), 1))
-            onAdError(errorCode, errorMessage ?: "")
+            onLoadFailed(errorCode, errorMessage ?: "")
         }
 
         override fun onVideoDownloadFailed() {

@@ -34,7 +34,7 @@ public class DrawLoadCallback implements ResultCallback {
         final JsonArrayModel jsonArrayModel = (JsonArrayModel) obj;
         List<Item> filterItems = new ArrayList<>();
         for (Item item : jsonArrayModel.getList()) {
-            if (item.isValid()) {
+            if (item.isTypeFortyNine()) {
                 filterItems.add(item);
             }
         }
@@ -48,9 +48,9 @@ public class DrawLoadCallback implements ResultCallback {
         }
         this.loader.loading = false;
         TextChainWidget widget = this.loader.items;
-        widget.dataList = filterItems;
-        if (widget.dataListener != null) {
-            widget.dataListener.onDataLoaded(filterItems, widget.widgetParams, widget.widgetState);
+        widget.items = filterItems;
+        if (widget.view != null) {
+            widget.view.bind(filterItems, widget.params, widget.scene);
         }
         if (this.callback != null) {
             this.callback.onSuccess(this.loader.items);
@@ -74,8 +74,8 @@ public class DrawLoadCallback implements ResultCallback {
             hashMap.put(StringDecoder.decode(new byte[]{}, 83), jsonArrayModel.url);
             hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 83), item.updatedAt);
             hashMap.put(StringDecoder.decode(new byte[]{}, 15), item.title);
-            TextBuilders.putItemInfo(item, hashMap, StringDecoder.decode(new byte[]{}, 72));
-            TextBuilders.putItemExtras(item, hashMap, StringDecoder.decode(new byte[]{}, 83));
+            TextBuilders.putValueA(item, hashMap, StringDecoder.decode(new byte[]{}, 72));
+            TextBuilders.putValueB(item, hashMap, StringDecoder.decode(new byte[]{}, 83));
             hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 19), item.level);
             if (item.owner != null) {
                 hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 197), item.owner.id);

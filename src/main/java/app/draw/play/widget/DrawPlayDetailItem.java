@@ -6,7 +6,7 @@ import com.t.n.StringDecoder;
 
 import app.decode.Base64Decryptor;
 import app.analytics.messages.ChainReporter;
-import app.sdk.dp.host.core.config.AppHolder;
+import app.ad.config.AdConfigHolder;
 import app.config.data.Item;
 import app.cache.live.AdEventParams;
 import app.news.nativead.NativeNewsData;
@@ -26,8 +26,8 @@ public class DrawPlayDetailItem extends NativeNewsData {
         if (this.item == null) {
             return;
         }
-        DPDrawPlayActivity.oOo00Ooo(this.item, AppHolder.getInstance().config.drawPlayPrimary, AppHolder.getInstance().config.drawPlaySecondary, this.params.mScene, this.params.mListener, this.params.mAdListener);
+        DPDrawPlayActivity.oOo00Ooo(this.item, AdConfigHolder.getInstance().config.gpuName, AdConfigHolder.getInstance().config.bundleName, this.params.mScene, this.params.mListener, this.params.mAdListener);
         ChainReporter.report(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 16), this.params.mComponentPosition, this.params.mScene, this.item, null);
-        this.detailHelper.prepare(this.params.mScene);
+        this.detailHelper.setScene(this.params.mScene);
     }
 }

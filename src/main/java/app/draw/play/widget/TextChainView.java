@@ -26,7 +26,7 @@ import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
-import app.util2.ConfigDefaults;
+import app.util2.DisplayUtil;
 import app.util2.Options;
 
 public class TextChainView extends FrameLayout {
@@ -66,8 +66,8 @@ public class TextChainView extends FrameLayout {
                 ivIcon.setBackgroundDrawable(this.params.mIconDrawable);
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivIcon.getLayoutParams();
-            layoutParams.width = ConfigDefaults.dpToPx(this.params.mIconWidth);
-            layoutParams.height = ConfigDefaults.dpToPx(this.params.mIconHeight);
+            layoutParams.width = DisplayUtil.dpToPx(this.params.mIconWidth);
+            layoutParams.height = DisplayUtil.dpToPx(this.params.mIconHeight);
             ivIcon.setLayoutParams(layoutParams);
             ivIcon.setVisibility(this.params.mShowIcon ? View.VISIBLE : View.GONE);
 
@@ -98,9 +98,9 @@ public class TextChainView extends FrameLayout {
             public void onClick(View v) {
                 DPWidgetTextChainParams params = TextChainView.this.params;
                 Item item = TextChainView.this.items.get(flipper.getDisplayedChild());
-                DPDrawPlayActivity.oOo00Ooo(item, AdConfigHolder.getInstance().appConfig.primaryAdId, AdConfigHolder.getInstance().appConfig.secondaryAdId, params.mScene, params.mListener, params.mAdListener);
-                ChainReporter.logClick(StringDecoder.decode(new byte[]{}, 155), params.mComponentPosition, params.mScene, item, null);
-                chainController.onItemClick(TextChainView.this.params.mScene);
+                DPDrawPlayActivity.oOo00Ooo(item, AdConfigHolder.getInstance().config.gpuName, AdConfigHolder.getInstance().config.bundleName, params.mScene, params.mListener, params.mAdListener);
+                ChainReporter.reportClick(StringDecoder.decode(new byte[]{}, 155), params.mComponentPosition, params.mScene, item, null);
+                chainController.setScene(TextChainView.this.params.mScene);
             }
         });
         if (ViewCompat.isAttachedToWindow(this)) {

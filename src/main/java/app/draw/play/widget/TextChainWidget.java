@@ -10,7 +10,7 @@ import com.t.n.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import app.analytics.messages.ChainReporter;
 import app.cache.live.AppContextHolder;
 import app.config.data.Item;
@@ -34,7 +34,7 @@ public class TextChainWidget extends DPElementAdapter {
     @Override
     public void destroy() {
         if (params != null) {
-            AdCallbackHub.getInstance().removeListener(params.hashCode());
+            AdCacheManager.getInstance().removeListener(params.hashCode());
         }
     }
 
@@ -66,7 +66,7 @@ public class TextChainWidget extends DPElementAdapter {
 
     @Override
     public void reportShow() {
-        ChainReporter.logShow(StringDecoder.decode(new byte[]{}, 101), params.mComponentPosition, params.mScene, items != null && !items.isEmpty() ? items.get(0) : null, null);
+        ChainReporter.reportShow(StringDecoder.decode(new byte[]{}, 101), params.mComponentPosition, params.mScene, items != null && !items.isEmpty() ? items.get(0) : null, null);
     }
 
 }

@@ -16,7 +16,7 @@ import com.t.n.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import app.util2.AppUtil;
 import app.util2.DisplayUtil;
 import app.cache.live.AdEventParams;
@@ -46,7 +46,7 @@ public class ApiException extends DPElementAdapter {
     @Override
     public void destroy() {
         if (params != null) {
-            AdCallbackHub.getInstance().removeListener(params.hashCode());
+            AdCacheManager.getInstance().removeListener(params.hashCode());
         }
     }
 

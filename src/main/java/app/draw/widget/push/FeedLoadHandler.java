@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.messages.ReportUtils;
+import app.files.TextBuilders;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
 import app.util2.Logger2;
@@ -35,7 +35,7 @@ public class FeedLoadHandler implements ResultCallback {
         JsonArrayModel itemDataModel = (JsonArrayModel) x0;
         ArrayList<Item> data = new ArrayList<>();
         for (Item item : itemDataModel.getList()) {
-            if (item.isValid()) {
+            if (item.isTypeFortyNine()) {
                 data.add(item);
             }
         }
@@ -52,7 +52,7 @@ public class FeedLoadHandler implements ResultCallback {
                     holder.params.mListener.onDPRequestFail(-3, StringLookup.errorMessage(-3), null);
                     String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 136);
                     StringBuilder builder = new StringBuilder();
-                    ReportUtils.logFailureCode(new byte[]{}, 158, builder, -3, tag, null);
+                    TextBuilders.logFailureWithCode(new byte[]{}, 158, builder, -3, tag, null);
                 } else {
                     ArrayList<Map<String, Object>> feedDataList = new ArrayList<>();
                     HashMap map = new HashMap<>();
@@ -60,22 +60,22 @@ public class FeedLoadHandler implements ResultCallback {
                         map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 204), itemDataModel.url);
                         map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 149), item.updatedAt);
                         map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 229), item.title);
-                        ReportUtils.ipAddressOrNull(item, map, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 185));
-                        ReportUtils.CallCodePlusMessageSegmentOne(item, map, StringDecoder.decode(new byte[]{}, 137));
+                        TextBuilders.putValueA(item, map, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 185));
+                        TextBuilders.putValueB(item, map, StringDecoder.decode(new byte[]{}, 137));
                         map.put(StringDecoder.decode(new byte[]{}, 251), item.level);
                         if (item.owner != null)
                             map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192), item.owner.name);
                         map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 199), item.getLabel());
                         map.put(StringDecoder.decode(new byte[]{}, 70), item.visible);
-                        map = ReportUtils.putAndAddToList(map, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 28), item.segments, feedDataList, map);
+                        map = TextBuilders.putAndAddMap(map, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 28), item.segments, feedDataList, map);
                     }
                     holder.params.mListener.onDPRequestSuccess(feedDataList);
                     // log every entry handed to the listener
                     for (int i = 0; i < feedDataList.size(); ) {
                         String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 140);
                         StringBuilder builder = new StringBuilder();
-                        ReportUtils.appendIndex(new byte[]{}, 178, builder, i);
-                        i = ReportUtils.logEntryAndAdvance((Map) ReportUtils.appendAndGet(new byte[]{}, 162, builder, feedDataList, i), builder, tag, null, i, 1);
+                        TextBuilders.appendDecodedInt(new byte[]{}, 178, builder, i);
+                        i = TextBuilders.logEntryAndAdvance((Map) TextBuilders.appendAndGet(new byte[]{}, 162, builder, feedDataList, i), builder, tag, null, i, 1);
                     }
                 }
             }
@@ -87,8 +87,8 @@ public class FeedLoadHandler implements ResultCallback {
         BaseModel itemDataModel = (JsonArrayModel) x1;
         String tag = StringDecoder.decode(new byte[]{}, 206);
         StringBuilder builder = new StringBuilder();
-        ReportUtils.appendCode(new byte[]{}, 174, builder, code);
-        ReportUtils.appendMessageAndLog(new byte[]{}, 175, builder, msg, tag, null);
+        TextBuilders.appendCode(new byte[]{}, 174, builder, code);
+        TextBuilders.appendMessageAndLog(new byte[]{}, 175, builder, msg, tag, null);
         holder.loading = false;
         callback.onError(code, msg);
         if (holder.params != null) {
@@ -98,17 +98,17 @@ public class FeedLoadHandler implements ResultCallback {
                     listener.onDPRequestFail(code, msg, null);
                     String failTag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 109);
                     StringBuilder failBuilder = new StringBuilder();
-                    ReportUtils.appendCode(new byte[]{}, 194, failBuilder, code);
-                    ReportUtils.appendMessageAndLogFailure(new byte[]{}, 101, failBuilder, msg, failTag, null);
+                    TextBuilders.appendCode(new byte[]{}, 194, failBuilder, code);
+                    TextBuilders.logFailureWithMessage(new byte[]{}, 101, failBuilder, msg, failTag, null);
                 } else {
                     HashMap<String, Object> extraData = new HashMap<>();
                     extraData.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 127), itemDataModel.url);
                     holder.params.mListener.onDPRequestFail(code, msg, extraData);
                     String failTag = StringDecoder.decode(new byte[]{}, 96);
                     StringBuilder failBuilder = new StringBuilder();
-                    ReportUtils.appendCode(new byte[]{}, 67, failBuilder, code);
-                    ReportUtils.appendMessage(new byte[]{}, 232, failBuilder, msg);
-                    ReportUtils.appendMapAndLog(new byte[]{}, 66, failBuilder, extraData, failTag, null);
+                    TextBuilders.appendCode(new byte[]{}, 67, failBuilder, code);
+                    TextBuilders.appendMessage(new byte[]{}, 232, failBuilder, msg);
+                    TextBuilders.appendMapAndLog(new byte[]{}, 66, failBuilder, extraData, failTag, null);
                 }
             }
         }

@@ -46,7 +46,7 @@ public class CardLoadHandler implements ResultCallback {
         JsonArrayModel jsonArrayModel = (JsonArrayModel) data;
         List<Item> list = jsonArrayModel.getList();
 
-        Logger2.w(StringDecoder.decode(new byte[]{}, 143),
+        Logger2.logWarn(StringDecoder.decode(new byte[]{}, 143),
                 Base64Decryptor.decrypt(new byte[]{}, 143) + list.size(), null);
         if (list.size() == 0) {
             callback.onError(-3, StringLookup.getMessage(-3));
@@ -76,7 +76,7 @@ public class CardLoadHandler implements ResultCallback {
         HashMap map = new HashMap<>();
         for (Item item : itemList) {
             map.put(StringDecoder.decode(new byte[]{}, 80), jsonArrayModel.url);
-            map.put(StringDecoder.decode(new byte[]{}, 28), item.itemId);
+            map.put(StringDecoder.decode(new byte[]{}, 28), item.updatedAt);
             String path = StringDecoder.decode(new byte[]{}, 43);
             map.put(path, item.title);
             TextBuilders.putValueC(item, map, StringDecoder.decode(new byte[]{}, 190));
@@ -89,7 +89,7 @@ public class CardLoadHandler implements ResultCallback {
             map.put(StringDecoder.decode(new byte[]{}, 18), item.getLabel());
             map.put(StringDecoder.decode(new byte[]{}, 249), item.visible);
             // 写入分段信息并将当前 map 加入列表，返回下一条目使用的 map
-            map = TextBuilders.putSegmentsAndAdd(map, Base64Decryptor.decrypt(new byte[]{}, 240),
+            map = TextBuilders.putAndAddMap(map, Base64Decryptor.decrypt(new byte[]{}, 240),
                     item.segments, dataList, map);
         }
 

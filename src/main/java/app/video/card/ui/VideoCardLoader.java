@@ -24,7 +24,7 @@ public class VideoCardLoader {
         CardRequestState request = new CardRequestState();
         request.cardType = cardType;
         request.cardParams = cardParams;
-        request.scene = this.scene;
+        request.cardId = this.scene;
         if (callback == null) {
             Logger2.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 83), StringDecoder.decode(new byte[]{}, 2), null);
             return;
@@ -42,7 +42,7 @@ public class VideoCardLoader {
         }
         TaskInfo taskInfo = TaskInfo.empty();
         taskInfo.title = text;
-        taskInfo.host = request.scene;
+        taskInfo.host = request.cardId;
         taskInfo.url =  request.cardParams.mScene;
         taskInfo.scale =  request.cardParams.mCoverWidth;
         taskInfo.ratio =  request.cardParams.mCoverHeight;

@@ -277,7 +277,7 @@ public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHand
         if (ConfigManager.getInstance().settings.adCodeMode == 1
                 && path != null
                 && path.equals(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 36))) {
-            adCodeId = AdCacheManager.getInstance().getAdCodeId(adRequest);
+            adCodeId = AdCacheManager.getInstance().getExtraInfo(adRequest);
         }
         ResultCallback listener = new ResultCallback() {
 
