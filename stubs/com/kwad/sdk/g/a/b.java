@@ -17,4 +17,9 @@ public class b extends ParsableModel {
     public int loadType;
     public int packageType;
     public boolean aMC;
+    public long downloadStartTime;
+
+    public void aI(long time) {
+        downloadStartTime = time;
+    }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -23,25 +24,29 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The Kuaishou SDK's own pieces that the first commit holds: its HTTP download and its video player factory. */
+/** The Kuaishou SDK's own pieces that the first commit holds: its HTTP downloads and its video player factory. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadSdkPartsTest {
 
-    @Test
-    public void proxyDownloaderCopiesTheBodyIntoTheStreamAndTellsTheListener() throws Exception {
-        byte[] body = "plug-in package".getBytes(StandardCharsets.UTF_8);
-        // a plain server on the loopback address: the client's header names are hidden strings (empty), which a
-        // strict HTTP server refuses, so this one reads the request's head and answers whatever it holds
+    /**
+     * Serves one request on the loopback address with this body. The SDK's header names are hidden strings (empty),
+     * which a strict HTTP server refuses, so this plain one reads the request's head and answers whatever it holds.
+     */
+    private static ServerSocket serveOnce(byte[] body) throws Exception {
         ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        Thread serving = new Thread(() -> {
+        new Thread(() -> {
             try (Socket socket = server.accept()) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                 String line;
@@ -55,9 +60,14 @@ public class KwadSdkPartsTest {
                 out.flush();
             } catch (Exception ignored) {
             }
-        });
-        serving.start();
-        try {
+        }).start();
+        return server;
+    }
+
+    @Test
+    public void proxyDownloaderCopiesTheBodyIntoTheStreamAndTellsTheListener() throws Exception {
+        byte[] body = "plug-in package".getBytes(StandardCharsets.UTF_8);
+        try (ServerSocket server = serveOnce(body)) {
             String url = "http://127.0.0.1:" + server.getLocalPort() + "/pkg";
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             List<String> events = new ArrayList<>();
@@ -73,10 +83,29 @@ public class KwadSdkPartsTest {
             assertEquals("start", events.get(0));
             assertEquals("progress " + body.length, events.get(events.size() - 2));
             assertEquals("end", events.get(events.size() - 1));
-        } finally {
-            server.close();
-            serving.join(5000);
         }
+    }
+
+    @Test
+    public void offlinePackageDownloadWritesThePackageFileAndTellsItsListenerItIsDone() throws Exception {
+        byte[] body = "offline web package".getBytes(StandardCharsets.UTF_8);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "offline/package.zip");
+        CountDownLatch ended = new CountDownLatch(1);
+        List<String> events = new ArrayList<>();
+        try (ServerSocket server = serveOnce(body)) {
+            com.kwad.sdk.g.a.b info = new com.kwad.sdk.g.a.b();
+            info.packageUrl = "http://127.0.0.1:" + server.getLocalPort() + "/package.zip";
+            info.aMA = file.getAbsolutePath();
+            com.kwad.sdk.core.webview.b.b.a.a(info, new com.kwad.sdk.core.webview.b.b.a.a_2() {
+                @Override public void c(com.kwad.sdk.g.a.b started) { events.add("started"); }
+                @Override public void d(com.kwad.sdk.g.a.b done) { events.add("done"); ended.countDown(); }
+                @Override public void e(com.kwad.sdk.g.a.b failed) { events.add("failed"); ended.countDown(); }
+            });
+            assertTrue(ended.await(10, TimeUnit.SECONDS));
+        }
+
+        assertEquals(Arrays.asList("started", "done"), events);
+        assertEquals("offline web package", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
