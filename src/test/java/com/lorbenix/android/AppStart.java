@@ -14,6 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.router.core.route.Router;
+import com.ixneno.host.FragmentHostActivity;
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start command: runs the app in its host, Robolectric, as a phone would. It creates the
  * Application and the launcher activity (or the activity named by -Dapp.activity, with the string
  * extras of -Dapp.extras=key=value,key=value, as `am start` would), taps the views named by
- * -Dapp.click=id,id (by default, from the launcher, its "open" view surface_bound, as a user would),
+ * -Dapp.click=id,id (id:N taps a list's item at position N; by default, from the launcher, its "open" view surface_bound, as a user would),
  * follows the screens it starts, then prints the visible texts and the view tree and writes a PNG
- * screenshot under target/.
- * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...] [-Dapp.extras=...] [-Dapp.click=...]
+ * screenshot under target/. A page can be opened instead: -Dapp.route=PATH opens that route as the tab
+ * binder does (app.router.core.route.Router), -Dapp.page=CLASS creates that Fragment (no-argument
+ * constructor or newInstance()); either is shown in the app's single-page host, FragmentHostActivity.
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...|-Dapp.route=...|-Dapp.page=...] [-Dapp.extras=...] [-Dapp.click=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,8 +57,15 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The host's media player can't read a video's length: each plays as a 10 s video, as on a phone.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Intent intent = startIntent(app);
-        String defaultClicks = System.getProperty("app.activity", "").isEmpty() ? "surface_bound" : "";
+        String page = System.getProperty("app.route", "") + System.getProperty("app.page", "");
+        if (!page.isEmpty()) {
+            FragmentHostActivity.start(app, page(app));
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        String defaultClicks = System.getProperty("app.activity", "").isEmpty() && page.isEmpty() ? "surface_bound" : "";
         String[] clicks = System.getProperty("app.click", defaultClicks).split(",");
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 8; hop++) {
@@ -74,6 +91,31 @@ public class AppStart {
         report(activity);
     }
 
+    /** The page that -Dapp.route opens through the router, or that -Dapp.page names by class. */
+    static Fragment page(Application app) throws Exception {
+        String route = System.getProperty("app.route", "");
+        if (!route.isEmpty()) {
+            Object[] created = new Object[1];
+            Router.build(route).navigate(app, page -> { created[0] = page; return Unit.INSTANCE; });
+            System.out.println("Route " + route + " gave: " + created[0]);
+            if (!(created[0] instanceof Fragment)) {
+                throw new AssertionError("the router gives no page for " + route);
+            }
+            return (Fragment) created[0];
+        }
+        Class<?> cls = Class.forName(System.getProperty("app.page"));
+        try {
+            return (Fragment) cls.getConstructor().newInstance();
+        } catch (NoSuchMethodException e) {
+            try {
+                return (Fragment) cls.getMethod("newInstance").invoke(null);
+            } catch (NoSuchMethodException e2) {
+                Object companion = cls.getField("Companion").get(null);
+                return (Fragment) companion.getClass().getMethod("newInstance").invoke(companion);
+            }
+        }
+    }
+
     /** Creates, starts and resumes the activity that [intent] names, as the system would. */
     static Activity open(Intent intent) throws ClassNotFoundException {
         System.out.println("Starting " + intent.getComponent().getClassName());
@@ -84,10 +126,17 @@ public class AppStart {
         return controller.get();
     }
 
-    /** Taps the view whose id has the resource name [idName], if the screen shows one. */
+    /** Taps the view whose id has the resource name [idName] (idName:N, the list's item at position N), if the screen shows one. */
     static boolean click(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        String[] parts = idName.split(":");
+        int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view instanceof RecyclerView && parts.length > 1) {
+            ((RecyclerView) view).scrollToPosition(Integer.parseInt(parts[1]));
+            idle();
+            RecyclerView.ViewHolder holder = ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1]));
+            view = holder == null ? null : holder.itemView;
+        }
         return view != null && view.performClick();
     }
 
@@ -117,6 +166,11 @@ public class AppStart {
     static void idle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            try {
+                Thread.sleep(100); // lets background work (image loads) hand its results to the main thread
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
