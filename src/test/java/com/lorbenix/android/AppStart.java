@@ -15,8 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.network.SelectionData;
+import app.lottie.player.AnimationViewModel;
+import app.lottie.player.ViewModelFactory;
 import app.router.core.route.Router;
 import com.ixneno.host.FragmentHostActivity;
 import kotlin.Unit;
@@ -45,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
  * follows the screens it starts, then prints the visible texts and the view tree and writes a PNG
  * screenshot under target/. A page can be opened instead: -Dapp.route=PATH opens that route as the tab
  * binder does (app.router.core.route.Router), -Dapp.page=CLASS creates that Fragment (no-argument
- * constructor or newInstance()); either is shown in the app's single-page host, FragmentHostActivity.
- * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...|-Dapp.route=...|-Dapp.page=...] [-Dapp.extras=...] [-Dapp.click=...]
+ * constructor or newInstance()); either is shown in the app's single-page host, FragmentHostActivity. A page that is
+ * a step of a feature's flow gets the feature -Dapp.feature=ID (a FeatureManager id), as the flow's page gives it.
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...|-Dapp.route=...|-Dapp.page=... [-Dapp.feature=ID]] [-Dapp.extras=...] [-Dapp.click=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +67,7 @@ public class AppStart {
         Intent intent = startIntent(app);
         String page = System.getProperty("app.route", "") + System.getProperty("app.page", "");
         if (!page.isEmpty()) {
+            giveFeature(app, System.getProperty("app.feature", ""));
             FragmentHostActivity.start(app, page(app));
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -114,6 +120,31 @@ public class AppStart {
                 return (Fragment) companion.getClass().getMethod("newInstance").invoke(companion);
             }
         }
+    }
+
+    /**
+     * A page that is a step of a feature's flow reads the feature from its activity's flow model, which the flow's
+     * page (SessionActivity) fills from the feature's id: -Dapp.feature=ID fills the page host's model the same way.
+     */
+    static void giveFeature(Application app, String featureId) {
+        if (featureId.isEmpty()) {
+            return;
+        }
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, android.os.Bundle state) {
+                if (activity instanceof FragmentHostActivity) {
+                    new ViewModelProvider((FragmentHostActivity) activity, new ViewModelFactory()).get(AnimationViewModel.class)
+                            .applyDataSource(new SelectionData(Integer.parseInt(featureId), null, null, null, null));
+                }
+            }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     /** Creates, starts and resumes the activity that [intent] names, as the system would. */
