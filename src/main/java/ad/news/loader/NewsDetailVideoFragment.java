@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.sdk.dp.core.vod.DPPlayerView;
 
 import ad.cache.task.AdSlotConfig;
+import app.news.detail.NewsDetailHolder;
 import app.report.callback.ResultCallback;
 
 /**
@@ -37,12 +38,15 @@ public class NewsDetailVideoFragment extends Fragment {
     public boolean isFullscreen;
     public boolean loadFailed;
     public long watchedPosition;
+    /** The page's detail state, whose listener is this page (AppHolder). */
+    public NewsDetailHolder detailHolder;
 
     public static NewsDetailVideoFragment newInstance(NewsItemInfo newsData, AdSlotConfig videoAdParams) {
         NewsDetailVideoFragment fragment = new NewsDetailVideoFragment();
         fragment.newsData = newsData;
         fragment.videoAdParams = videoAdParams;
         fragment.firstAdCodeId = videoAdParams == null ? null : videoAdParams.codeId;
+        fragment.detailHolder = new NewsDetailHolder(newsData, new AppHolder(fragment));
         return fragment;
     }
 
