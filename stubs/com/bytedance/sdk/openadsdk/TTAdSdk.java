@@ -1,10 +1,19 @@
 // Stand-in for the Pangle (CSJ) ad SDK core, which no registry serves: the SDK never starts here and every load answers no fill.
+// Its core comes as a plug-in through the plug-in framework (com.bytedance.pangle): init starts the framework, start
+// asks it for the core plug-in, which is not installed here, so start fails.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.bytedance.pangle.Zeus;
+import com.bytedance.pangle.service.PluginServiceImpl;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new NoFillAdManager();
+
+    /** The name of the SDK's core plug-in. */
+    public static final String CORE_PLUGIN = "com.byted.pangle";
 
     private TTAdSdk() {
     }
@@ -22,14 +31,19 @@ public final class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config) {
+        Zeus.init((Application) context.getApplicationContext());
     }
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
+        init(context, config);
         if (callback != null) callback.fail(NoFillAdManager.SDK_MISSING, NoFillAdManager.MISSING_MSG);
     }
 
     public static void start(Callback callback) {
-        if (callback != null) callback.fail(NoFillAdManager.SDK_MISSING, NoFillAdManager.MISSING_MSG);
+        boolean loaded = PluginServiceImpl.getInstance().isPluginInstalled(CORE_PLUGIN) && Zeus.loadPlugin(CORE_PLUGIN);
+        if (callback != null) {
+            callback.fail(NoFillAdManager.SDK_MISSING, loaded ? "the core plug-in has no stand-in" : NoFillAdManager.MISSING_MSG);
+        }
     }
 
     public static boolean isInitSuccess() {

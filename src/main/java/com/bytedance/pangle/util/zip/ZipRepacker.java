@@ -4,11 +4,11 @@ import com.bytedance.pangle.log.LogValues;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.report.EventReporter;
 import com.bytedance.pangle.util.SystemUtils;
-import com.bytedance.pangle.util.zip.archive.CentralDirectoryEntry;
-import com.bytedance.pangle.util.zip.archive.ZipArchive;
-import com.bytedance.pangle.util.zip.directory.ZipDataReader;
+import com.bytedance.pangle.util.zip.directory.ZipDataIO;
 import com.bytedance.pangle.util.zip.directory.ZipDirectoryReader;
 import com.bytedance.pangle.util.zip.directory.ZipDirectoryWriter;
+import com.bytedance.pangle.util.zip.model.CentralDirectoryEntry;
+import com.bytedance.pangle.util.zip.model.ZipArchive;
 import com.text.codec.StringDecoder;
 
 import java.io.ByteArrayOutputStream;
@@ -60,7 +60,7 @@ public final class ZipRepacker {
                         hashSet.add(centralDirectoryEntry.fileName);
                         continue;
                     }
-                    long j = centralDirectoryEntry.offset;
+                    long j = centralDirectoryEntry.localHeaderOffset;
                     if (Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 198).equals(centralDirectoryEntry.fileName)) {
                         long filePointer = randomAccessFile.getFilePointer() + centralDirectoryEntry.headerSize();
                         long j4;
@@ -68,27 +68,27 @@ public final class ZipRepacker {
                             j4 = 0L;
                         } else {
                             // Padding that makes the entry data start on a 4096-byte boundary
-                            j4 = 4096L - ((filePointer - centralDirectoryEntry.extraLength) % 4096L);
+                            j4 = 4096L - ((filePointer - centralDirectoryEntry.localExtraFieldLength) % 4096L);
                         }
                         if (j4 != 0L) {
-                            int i4 = centralDirectoryEntry.extraLength;
+                            int i4 = centralDirectoryEntry.localExtraFieldLength;
                             int i5 = (int) j4;
-                            centralDirectoryEntry.extraLength = i5;
+                            centralDirectoryEntry.localExtraFieldLength = i5;
                             ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j, (long) 28, centralDirectoryEntry.fileName);
-                            ZipDataReader dataReader = zipRewriteContext.archive.dataReader;
-                            ZipDataReader.putValue(dataReader.buffer, i5);
+                            ZipDataIO dataReader = zipRewriteContext.archive.dataReader;
+                            ZipDataIO.putValue(dataReader.buffer, i5);
                             randomAccessFile.write(dataReader.buffer);
                             long j5 = j + ((long) 28) + ((long) 2);
-                            ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j5, centralDirectoryEntry.dataSize, centralDirectoryEntry.fileName);
+                            ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j5, centralDirectoryEntry.fileNameLength, centralDirectoryEntry.fileName);
                             randomAccessFile.write(new byte[i5]);
-                            ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j5 + centralDirectoryEntry.dataSize + i4, centralDirectoryEntry.tailSize(), centralDirectoryEntry.fileName);
+                            ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j5 + centralDirectoryEntry.fileNameLength + i4, centralDirectoryEntry.tailSize(), centralDirectoryEntry.fileName);
                         } else {
                             ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j, centralDirectoryEntry.totalSize(), centralDirectoryEntry.fileName);
                         }
                     } else {
                         ZipRewriteContext.copyRange(randomAccessFile2, randomAccessFile, j, centralDirectoryEntry.totalSize(), centralDirectoryEntry.fileName);
                     }
-                    centralDirectoryEntry.offset = (long) i3;
+                    centralDirectoryEntry.localHeaderOffset = (long) i3;
                     i3 = (int) (((long) i3) + centralDirectoryEntry.totalSize());
                 }
                 zipRewriteContext.archive.centralDirectory.removeEntries(hashSet);
@@ -103,15 +103,15 @@ public final class ZipRepacker {
                     ZipDirectoryWriter.writeEntries(zipArchive, byteArrayOutputStream);
                     int size = byteArrayOutputStream.size();
                     // End of central directory record
-                    zipArchive.dataReader.writeValue((OutputStream) byteArrayOutputStream, 101010256);
-                    zipArchive.dataReader.writeValue(byteArrayOutputStream, 0);
-                    zipArchive.dataReader.writeValue(byteArrayOutputStream, 0);
+                    zipArchive.dataReader.writeUInt32(byteArrayOutputStream, 101010256);
+                    zipArchive.dataReader.writeUInt16(byteArrayOutputStream, 0);
+                    zipArchive.dataReader.writeUInt16(byteArrayOutputStream, 0);
                     int size2 = zipArchive.centralDirectory.entries.size();
-                    zipArchive.dataReader.writeValue(byteArrayOutputStream, size2);
-                    zipArchive.dataReader.writeValue(byteArrayOutputStream, size2);
-                    zipArchive.dataReader.writeValue((OutputStream) byteArrayOutputStream, size);
-                    zipArchive.dataReader.writeValue((OutputStream) byteArrayOutputStream, (int) filePointer2);
-                    zipArchive.dataReader.writeValue(byteArrayOutputStream, 0);
+                    zipArchive.dataReader.writeUInt16(byteArrayOutputStream, size2);
+                    zipArchive.dataReader.writeUInt16(byteArrayOutputStream, size2);
+                    zipArchive.dataReader.writeUInt32(byteArrayOutputStream, size);
+                    zipArchive.dataReader.writeUInt32(byteArrayOutputStream, (int) filePointer2);
+                    zipArchive.dataReader.writeUInt16(byteArrayOutputStream, 0);
                     randomAccessFile.write(byteArrayOutputStream.toByteArray());
                 } catch (Throwable th3) {
                     if (byteArrayOutputStream != null) {

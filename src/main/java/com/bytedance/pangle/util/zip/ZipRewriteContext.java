@@ -1,7 +1,7 @@
 package com.bytedance.pangle.util.zip;
 
 import com.bytedance.pangle.util.IoUtils;
-import com.bytedance.pangle.util.zip.archive.ZipArchive;
+import com.bytedance.pangle.util.zip.model.ZipArchive;
 import com.bytedance.pangle.util.zip.directory.ZipDirectoryWriter;
 
 import java.io.File;
