@@ -125,6 +125,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.main.feature.databinding.ToggleBinding(component, view);
     } else if (layoutId == R.layout.xwi) {
       return new app.main.ads.databinding.AdItemBinding(component, view);
+    } else if (layoutId == R.layout.adz) {
+      return new ListBinding(component, view);
     }
     return null;
   }
@@ -184,6 +186,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/pjt_0": return R.layout.pjt;
       case "layout/vlf_0": return R.layout.vlf;
       case "layout/xwi_0": return R.layout.xwi;
+      case "layout/adz_0": return R.layout.adz;
       default: return 0;
     }
   }

@@ -16,6 +16,8 @@ import app.ui.base2.BaseRecyclerAdapter
 import app.ui.base3.BindingFragment
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
+import app.cart.viewmodel.ActivityHost as ViewModelFactory
+import app.cart.viewmodel.RvDataViewModel as ItemGroupViewModel
 
 /**
  * 项目列表Fragment
@@ -36,7 +38,7 @@ class ItemListFragment : BindingFragment<ListBinding, ItemGroupViewModel>() {
 
         AppCacheManager.SettingsDataSource.get()
         val key = StringDecoder.decode(byteArrayOf(), 129)
-        val categories = AppCacheManager.SettingsDataSource.get().getObject(key) as? MutableList<Playlist>
+        val categories = AppCacheManager.SettingsDataSource.get().getObject(key) as? MutableList<app.download.model.ListItem>
         viewModel.setCategories(categories)
     }
 
@@ -57,7 +59,7 @@ class ItemListFragment : BindingFragment<ListBinding, ItemGroupViewModel>() {
         ItemAdapter().apply {
             // 注册Playlist分组项的展示逻辑
             register(Playlist::class.java, ClickableItemAdapter().apply {
-                setClickListener(object : BaseRecyclerAdapter.OnItemClickListener<Playlist> {
+                clickListener = (object : BaseRecyclerAdapter.OnItemClickListener<Playlist> {
                     override fun onItemClick(
                         view: View,
                         position: Int,
@@ -75,7 +77,7 @@ class ItemListFragment : BindingFragment<ListBinding, ItemGroupViewModel>() {
 
             // 注册SessionState卡片项的展示逻辑
             register<SessionState>(SessionState::class, ItemCardAdapter().apply {
-                setClickListener(object : BaseRecyclerAdapter.OnItemClickListener<SessionState> {
+                clickListener = (object : BaseRecyclerAdapter.OnItemClickListener<SessionState> {
                     override fun onItemClick(
                         view: View,
                         position: Int,
@@ -90,8 +92,8 @@ class ItemListFragment : BindingFragment<ListBinding, ItemGroupViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.items.observe(viewLifecycleOwner, ::updateItems)
-        viewModel.total.observe(viewLifecycleOwner, ::onTotalChanged)
+        viewModel.getItems().observe(viewLifecycleOwner, ::updateItems)
+        viewModel.getTotal().observe(viewLifecycleOwner, ::onTotalChanged)
     }
 
     private fun onTotalChanged(size: Long) {

@@ -29,8 +29,20 @@ abstract class BaseDialogFragment : BindingDialogFragment<Int?>() {
     override val dialogWidth: Int
         get() = getDialogWidth()
 
+    /** A sheet's height as it first shows (px); 0 leaves the dialog's own height. */
+    open val peekHeight: Int
+        get() = 0
+
+    /** The most a sheet may take (px): the shown height never passes it; 0 sets no bound. */
+    open val maxHeight: Int
+        get() = 0
+
     override val dialogHeight: Int
-        get() = getDialogHeight()
+        get() = when {
+            peekHeight <= 0 -> getDialogHeight()
+            maxHeight > 0 -> minOf(peekHeight, maxHeight)
+            else -> peekHeight
+        }
 
     override val gravity: Int
         get() = getDialogGravity()
@@ -45,9 +57,13 @@ abstract class BaseDialogFragment : BindingDialogFragment<Int?>() {
     /** Called when the dialog goes away, however it was dismissed. */
     open fun onDismiss() {}
 
+    /** Called once the dialog has gone away, to put its content back as it first showed. */
+    open fun onResetState() {}
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismiss()
+        onResetState()
     }
 
     /** Shows the dialog under [tag] (as [show2] does) and answers its result code. */

@@ -21,7 +21,7 @@ public class ConsentViewModel extends ViewDataBinding {
 
   public ConsentViewModel(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
-    this.iconView = root.findViewById(R.id.icon_view);
+    this.iconView = root.findViewById(R.id.dmu);
     this.sizeView = root.findViewById(R.id.size_view);
     setRootTag(root);
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.cards.holder.ImageCardAdapter
 import app.charge.status.databinding.PlayerEventSource
 import app.dialog.binding.BaseDialogFragment
-import app.list.adapter.AdCallbackHub
+import app.list.adapter.ItemAdapter as AdCallbackHub
 import app.media.model.ConnectionInfo
 import app.navigation.EventTracker
 import app.ui.base2.BaseRecyclerAdapter
@@ -22,11 +22,11 @@ class RecycleBinDialog : BaseDialogFragment() {
     private val adapterLazy = lazy {
         AdCallbackHub().also {
             val adapter = ImageCardAdapter()
-            adapter.setClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ConnectionInfo> {
+            adapter.clickListener = (object : BaseRecyclerAdapter.OnItemClickListener<ConnectionInfo> {
                 override fun onItemClick(v: View, position: Int, item: ConnectionInfo) {
-                    EventTracker.reportWithSuffix(item.url2)
+                    EventTracker.reportWithSuffix(item.url)
                     dismiss()
-                    if (item.category2.isNotEmpty()) {
+                    if (item.category.isNotEmpty()) {
                         listener?.onItemClick(v, position, item)
                     }
                 }
