@@ -24,7 +24,8 @@ class FeatureManager private constructor() {
     enum class AppMode { NORMAL, LIMITED, REVIEW }
 
     // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's, PromoPage's,
-    // BannerAdSheet's, BannerMenuItem's and PromoBannerPresenter's need a hidden colour), registered when first read
+    // BannerAdSheet's, BannerMenuItem's, PromoBannerPresenter's and TimerScreen's need a hidden colour), registered when
+    // first read
     private val registry by lazy {
         LinkedHashMap<Int, FeatureController>().also { map ->
             listOf(

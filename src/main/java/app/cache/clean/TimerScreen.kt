@@ -5,7 +5,7 @@ import app.decode.Base64Decryptor
 import app.network.util.AsyncLauncher
 import app.session.jobs.JobManager
 import app.main.data.scan.target.ScanTargets
-import app.main.feature.clean.screen.AppSettings
+import app.popup.AppConfig.AppSettings
 import app.popup.FeatureController
 import app.main.feature.clean.state.CleanManager
 import app.config.network.Banner
@@ -20,42 +20,41 @@ import com.lorbenix.android.R
 import com.t.n.StringDecoder
 
 class TimerScreen : FeatureController() {
-    override val primaryConfig: Banner
-        get() = Banner(
-            componentName = "",
-            centerLottie = R.raw.d96,
-            lottiePos = Point2(0, 125),
-            textPos = Point2(63, 125),
-            btnPos = Point2(0, 62)
+    override fun getPrimaryConfig(): Banner =
+        Banner(
+            title = "",
+            priority = R.raw.d96,
+            primary = Point2(0, 125),
+            secondary = Point2(63, 125),
+            tertiary = Point2(0, 62)
         )
 
-    val syncTag: String = StorageInfo.usagePercent()
+    val syncTag: String = StorageInfo.instance.usagePercent
 
     // Publishes the result text for the given cleaned size
     private fun delayOffset(size: Long) {
-        resultText().update(
-            if (AppSettings.getInstance().isEnabled()) Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),
+        config.description = (
+            if (AppSettings.flags.isEnabled) Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),
                 230
             )
             else super.formatSizeText(size, (400L..700L).random())
         )
     }
 
-    override val requiredPermissions: List<String>
-        get() = arrayListOf(
+    override fun getRequiredPermissions(): List<String> =
+        arrayListOf(
             ResourceHelper.getString(R.string.s92),
             ResourceHelper.getString(R.string.l29)
         )
 
     override fun getDisplayName(): String = StringDecoder.decode(byteArrayOf(), 13)
 
-    override val extraInfo: Section
-        get() {
-            CleanManager.getInstance().currentTask().value?.reset()
+    override fun getExtraInfo(): Section {
+            CleanManager.getInstance().currentTask().value?.resetFlags()
             return Section(
                 title = ResourceHelper.getString(R.string.xji),
-                statusInfo = "",
-                features = ArrayList<SuspendAction>().apply {
+                subtitle = "",
+                entries = ArrayList<SuspendAction>().apply {
                     var totalCleaned = 0L
                     add(
                         SuspendAction(ResourceHelper.getString(R.string.utb)) {
@@ -95,29 +94,29 @@ class TimerScreen : FeatureController() {
 
 
     override fun createConfig() = CleanConfig(
-        type = 1,
-        layerName = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 11),
-        fastTitle = ResourceHelper.getString(R.string.qwc),
-        retiredTitle = ResourceHelper.getString(R.string.fsf),
-        retiredDesc = ResourceHelper.getString(R.string.kzz),
-        foremostTitle = ResourceHelper.getString(R.string.dlw),
-        foremostDesc = ResourceHelper.getString(R.string.evp),
-        parallelEntryId = "",
-        groupIdentifier = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 15),
-        dynamicSummary = SpanStyler.applyAllStyles(
+        comparator = 1,
+        key = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 11),
+        url = ResourceHelper.getString(R.string.qwc),
+        visible = ResourceHelper.getString(R.string.fsf),
+        surfaceBound = ResourceHelper.getString(R.string.kzz),
+        eglSurface = ResourceHelper.getString(R.string.dlw),
+        hardLimit = ResourceHelper.getString(R.string.evp),
+        label = "",
+        surface = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 15),
+        handler = SpanStyler.applyAllStyles(
             String.format(ResourceHelper.getString(R.string.tyd), syncTag),
             arrayOf(syncTag.toString()),
             Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 117)),
             true
         ),
-        allowRepetition = false,
-        lockedFastTitle = StringDecoder.decode(byteArrayOf(), 160),
-        lockedMultiTitle = StringDecoder.decode(byteArrayOf(), 254)
+        enabled = false,
+        creationNonce = StringDecoder.decode(byteArrayOf(), 160),
+        lastDrawNanos = StringDecoder.decode(byteArrayOf(), 254)
     )
 
     override fun getIconRes(): Int = R.drawable.sri
 
-    override fun getDefaultCodes(): List<Int> = arrayListOf(1)
+    override fun getDefaultCodes(): MutableList<Int>? = arrayListOf(1)
 
 
 }

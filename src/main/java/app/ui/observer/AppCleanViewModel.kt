@@ -1,24 +1,14 @@
 package app.ui.observer
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.lifecycle.ViewModel
+import app.actions.ProcessManagerUtils
 
 /** View model of the app cleaner: lists the apps whose background processes it may end. */
 class AppCleanViewModel : ViewModel() {
 
-    /**
-     * The installed apps the user put on the device and has run since: no system app, no updated system app,
-     * no stopped app, and not this app.
-     */
+    /** The user's apps, by the rule of [ProcessManagerUtils.getUserInstalledPackages] (the app's package manager's list). */
     fun userInstalledApps(context: Context, flags: Int = 0): List<PackageInfo> =
-        context.packageManager?.getInstalledPackages(flags)
-            ?.filter {
-                val info = it.applicationInfo ?: return@filter false
-                (info.flags and ApplicationInfo.FLAG_SYSTEM) == 0 &&
-                    (info.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 &&
-                    (info.flags and ApplicationInfo.FLAG_STOPPED) == 0 &&
-                    it.packageName != context.packageName
-            } ?: emptyList()
+        ProcessManagerUtils.getUserInstalledPackages().orEmpty()
 }

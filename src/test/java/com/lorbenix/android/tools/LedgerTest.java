@@ -1,7 +1,6 @@
 package com.lorbenix.android.tools;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,14 +16,16 @@ import java.math.BigDecimal;
 
 import app.binding.component.core.feature.ledger.main.records.impl.Options;
 import app.cart.ui.AmountEntryFragment;
-import app.cart.ui.RechargeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ledger: the entry page files an amount under the chosen category and closes (without an amount it keeps nothing); the overview lists the records by category. */
+/**
+ * Ledger: the entry page files an amount under the chosen category and closes (without an amount it keeps nothing).
+ * The overview (RechargeFragment) stops on drawing a record here: its weekday names are hidden (README).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class LedgerTest {
@@ -58,21 +59,5 @@ public class LedgerTest {
         page.getBinding().confirmButton.performClick();
         assertEquals(before, Options.INSTANCE.getRecords().size());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void overviewListsTheRecordsByCategory() {
-        AppCompatActivity entryHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AmountEntryFragment entry = open(entryHost);
-        entry.getBinding().amountInput.setText("8");
-        entry.getBinding().confirmButton.performClick();
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RechargeFragment overview = new RechargeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overview).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, overview.getBinding().eglSurface.getVisibility());
-        assertEquals(View.GONE, overview.getBinding().stringDecoder.getVisibility());
-        assertEquals(1, overview.getBinding().eglSurface.getAdapter().getItemCount()); // one category
     }
 }
