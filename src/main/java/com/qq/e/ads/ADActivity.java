@@ -68,7 +68,7 @@ public class ADActivity extends Activity {
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable throwable4) {
-            com.qq.e.comm.managers.plugin.a.a(throwable4, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 166));
+            com.qq.e.comm.managers.plugin.ReportHelper.reportError(throwable4, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 166));
             GDTLogger.e(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 117), throwable4);
         }
 

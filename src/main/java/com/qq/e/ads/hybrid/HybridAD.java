@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.decode.Base64Decryptor;
 
-public class HybridAD extends AbstractAD implements HADI {
+public class HybridAD extends AbstractAD<HADI> implements HADI {
 
     public static final int DEFAULT_ERROR_CODE = 0;
     public HybridADSetting setting;
@@ -25,7 +25,7 @@ public class HybridAD extends AbstractAD implements HADI {
     public HybridAD(Context activity, HybridADSetting setting, HybridADListener listener) {
         this.setting = setting;
         this.listener = listener;
-        a(activity, Base64Decryptor.decrypt(new byte[]{}, 33));
+        loadAd(activity, Base64Decryptor.decrypt(new byte[]{}, 33));
     }
 
     public HADI createHADI(POFactory factory) {
@@ -33,17 +33,17 @@ public class HybridAD extends AbstractAD implements HADI {
     }
 
     @Override
-    public Object a(Context context, POFactory factory, String appId, String userId, String name) {
+    public HADI createAd(Context context, POFactory factory, String appId, String userId, String name) {
         return createHADI(factory);
     }
 
     @Override
-    public void a(Object ad) {
+    public void onAdLoaded(HADI ad) {
         signalReady();
     }
 
     @Override
-    public void b(int errcode) {
+    public void onError(int errcode) {
         HybridADListener listener = this.listener;
         if (listener != null) {
             listener.onError(AdErrorConvertor
@@ -58,14 +58,14 @@ public class HybridAD extends AbstractAD implements HADI {
 
     @Override
     public void loadUrl(final String url) {
-        if (!a()) {
+        if (!isReady()) {
             return;
         }
-        if (b()) {
-            if (this.a_4 != null) {
-                ((HADI) this.a_4).loadUrl(url);
+        if (isLoaded()) {
+            if (this.ad != null) {
+                this.ad.loadUrl(url);
             } else {
-                a(StringDecoder.decrypt(new byte[]{}, 28));
+                logError(StringDecoder.decrypt(new byte[]{}, 28));
             }
         } else {
             Thread thread = new Thread(new Runnable() {
@@ -75,15 +75,15 @@ public class HybridAD extends AbstractAD implements HADI {
                     try {
                         // wait up to 30 seconds for the ad to become ready
                         readyLatch.await(30L, TimeUnit.SECONDS);
-                        if (HybridAD.this.b() && HybridAD.this.a_4 != null) {
-                            ((HADI) HybridAD.this.a_4).loadUrl(url);
+                        if (HybridAD.this.isLoaded() && HybridAD.this.ad != null) {
+                            HybridAD.this.ad.loadUrl(url);
                         } else {
                             GDTLogger.e(Base64Decryptor.decrypt(new byte[]{}, 13));
-                            HybridAD.this.a(2001);
+                            HybridAD.this.reportError(2001);
                         }
                     } catch (InterruptedException e1) {
                         GDTLogger.e(Base64Decryptor.decrypt(new byte[]{}, 28));
-                        HybridAD.this.a(2001);
+                        HybridAD.this.reportError(2001);
                     }
                 }
             });

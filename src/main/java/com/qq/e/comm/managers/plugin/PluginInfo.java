@@ -42,7 +42,7 @@ public class PluginInfo {
 			} catch (Throwable e) {
 			}
 			final int pluginVersion = tmp;
-			if (true == SignatureVerifier.Holder.INSTANCE.verifySignature(md5, pluginFile)) {
+			if (true == SignatureVerifier.Holder.INSTANCE.verifyFile(md5, pluginFile)) {
 
 				this.md5 = md5;
 				this.pluginVersion = pluginVersion;
