@@ -1,49 +1,27 @@
 package app.ad.binder
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import ads.tracking.bridge.AdManager
-import app.ad.ui.holder.NativeAdViewHolder
-import app.ads.host.ViewGroupHost
-import app.ads.host.ofViewGroup
 import app.download.model.Acceptor
 import app.fetch.request.FlowState
 import app.joi.model.PageRequest
+import app.main.home.ui.ad.NativeAdAdapter
 import com.drakeet.multitype.ItemViewBinder
-import com.lorbenix.android.R
 
-/** A list row that shows the native ad of its [PageRequest] while [activity] lives; the ad's states go to [callback]. */
-class AdItemBinder(
-    private val activity: FragmentActivity,
-    private val callback: Acceptor<FlowState>,
-) : ItemViewBinder<PageRequest, AdItemBinder.Item>() {
+/**
+ * A multi-type list's native ad row: the home list's ad row ([NativeAdAdapter], which shows the native ad of its
+ * [PageRequest] while [activity] lives and hands the ad's states to [callback]) under the binder such a list registers.
+ */
+internal class AdItemBinder(
+    activity: FragmentActivity,
+    callback: Acceptor<FlowState>,
+) : ItemViewBinder<PageRequest, NativeAdAdapter.Item>() {
 
-    class Item(view: View) : RecyclerView.ViewHolder(view) {
-        val container: FrameLayout = itemView.findViewById(R.id.ygi)
-        val itemState: ViewGroupHost = container.ofViewGroup()
-    }
+    private val row = NativeAdAdapter(activity, callback)
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Item =
-        Item(inflater.inflate(R.layout.joi, parent, false))
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): NativeAdAdapter.Item =
+        row.onCreateViewHolder(inflater, parent)
 
-    override fun onBindViewHolder(holder: Item, item: PageRequest) {
-        // The first bind requests the ad and keeps its state on the item; later binds move it to this row.
-        val state = item.state
-        if (state == null) {
-            item.state = AdManager.getInstance().requestAd(
-                item.label,
-                holder.itemState,
-                activity,
-                item.source ?: NativeAdViewHolder(),
-            ) {
-                callback.accept(it.kindValue)
-            }
-        } else {
-            state.canClose(holder.itemState)
-        }
-    }
+    override fun onBindViewHolder(holder: NativeAdAdapter.Item, item: PageRequest) = row.onBindViewHolder(holder, item)
 }

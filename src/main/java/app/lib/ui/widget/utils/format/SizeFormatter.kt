@@ -1,31 +1,19 @@
 package app.lib.ui.widget.utils.format
 
-import java.util.Locale
+import app.net.util.FileUtil
 
-/** A byte count as a short number and its unit (B, KB, MB, GB, TB), in steps of 1024. */
+/**
+ * A byte count as text, under the names the progress page calls: [FileUtil]'s number ([FileUtil.formatSizeAlt]),
+ * unit ([FileUtil.getSizeUnit]) and both ([FileUtil.formatSize]), whose formats and units are the app's hidden strings.
+ */
 object SizeFormatter {
-    private val units = arrayOf("B", "KB", "MB", "GB", "TB")
-
-    private fun scale(bytes: Long): Pair<Double, Int> {
-        var value = bytes.coerceAtLeast(0L).toDouble()
-        var index = 0
-        while (value >= 1024 && index < units.size - 1) {
-            value /= 1024
-            index++
-        }
-        return value to index
-    }
-
-    /** The number part: whole bytes as they are, larger units with one decimal. */
-    @JvmStatic
-    fun number(bytes: Long): String {
-        val (value, index) = scale(bytes)
-        return if (index == 0) value.toLong().toString() else String.format(Locale.US, "%.1f", value)
-    }
 
     @JvmStatic
-    fun unit(bytes: Long): String = units[scale(bytes).second]
+    fun number(bytes: Long): String = FileUtil.formatSizeAlt(bytes)
 
     @JvmStatic
-    fun format(bytes: Long): String = number(bytes) + unit(bytes)
+    fun unit(bytes: Long): String = FileUtil.getSizeUnit(bytes)
+
+    @JvmStatic
+    fun format(bytes: Long): String = FileUtil.formatSize(bytes).orEmpty()
 }
