@@ -83,6 +83,8 @@ public class RemoteConfig {
     public int liveRepeatPosition;
     /** Extra slot data the Pangle loaders set on each request (none until the server gives it). */
     public String extraData;
+    /** The draw feed's preloaded video list is fetched again a day later plus up to this many hours (VideoListManager). */
+    public int preloadSpreadHours;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

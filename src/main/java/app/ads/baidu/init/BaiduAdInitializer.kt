@@ -2,8 +2,8 @@ package app.ads.baidu.init
 
 import app.ad.baidu.feed.BaiduFeedAd
 import app.ad.baidu.feed.ExpressInterstitialProvider
-import app.ad.baidu.feed.FullScreenVideoAdapter
-import app.ad.baidu.feed.RewardVideoAdapter
+import app.ad.baidu.feed.AdCallbackHub as FullScreenVideoAdapter
+import app.ad.mediation.adapter.baidu.PlayerEventSource as RewardVideoAdapter
 import app.ad.baidu.feed.SplashAdapter
 import app.ad.nativead.SharedInstance
 import app.ads.mediation.bidding.response.CodedException
@@ -11,7 +11,6 @@ import app.ads.mediation.bidding.response.RequestParams2
 import app.ads.mediation.bidding.response.StringTriple
 import app.decode.Base64Decryptor
 import ads.core.config.LogLevel
-import app.log.log
 import app.net.timing.BaseProvider
 import app.net.timing.TimedTaskBase
 import app.process.AppContext

@@ -3,7 +3,7 @@ package app.ads.player.control;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import ad.player.response.AdResponseParser;
+import app.content.feed.core.impl.parse.AdCallbackHub;
 import app.config.data.Item;
 import app.decode.Base64Decryptor;
 import app.executor.PriorityTask;
@@ -18,10 +18,10 @@ import org.json.JSONException;
  */
 public class VideoCachePersistTask extends PriorityTask {
 
-    public final PreloadManager manager;
+    public final VideoListManager manager;
     public final Item video;
 
-    public VideoCachePersistTask(PreloadManager manager, Item video) {
+    public VideoCachePersistTask(VideoListManager manager, Item video) {
         this.manager = manager;
         this.video = video;
     }
@@ -37,7 +37,7 @@ public class VideoCachePersistTask extends PriorityTask {
             int size = array == null ? 0 : array.length();
             for (int i = 0; i < size; i++) {
                 try {
-                    Item item = AdResponseParser.parseAdItem(array.optJSONObject(i));
+                    Item item = AdCallbackHub.parseAdItem(array.optJSONObject(i));
                     if (item.updatedAt == video.updatedAt) {
                         found = i;
                         break;

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 
-import ad.player.response.AdResponseParser;
+import app.content.feed.core.impl.parse.AdCallbackHub;
 import ad.player.response.TaskInfo;
 import app.config.data.Item;
 import app.config.remote.ConfigManager;
@@ -48,12 +48,12 @@ public class VideoListManager {
                     nextPreloadTime = store.prefs.getLong(StringCipher.decode(new byte[]{}, 109), -1L);
                     String encoded = store.prefs.getString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 105), null);
                     if (encoded != null && !encoded.isEmpty()) {
-                        JSONArray array = JsonUtils.toJsonArray(new String(Base64.decode(encoded, Base64.DEFAULT)));
+                        JSONArray array = JsonUtils.parseJsonArray(new String(Base64.decode(encoded, Base64.DEFAULT)));
                         List<Item> items = new ArrayList<>();
                         int length = array == null ? 0 : array.length();
                         for (int i = 0; i < length; i++) {
                             try {
-                                items.add(AdResponseParser.parseItem(array.optJSONObject(i)));
+                                items.add(AdCallbackHub.parseAdItem(array.optJSONObject(i)));
                             } catch (Throwable ignored) {
                                 // entries that fail to parse are skipped
                             }
@@ -111,9 +111,9 @@ public class VideoListManager {
         TaskInfo taskInfo = TaskInfo.empty();
         taskInfo.secure = true;
         taskInfo.host = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 20);
-        reporter.sendReport(new ResultCallback<JsonArrayModel<Item>>() {
+        reporter.sendReport(new ResultCallback<JsonArrayModel>() {
             @Override
-            public void onSuccess(JsonArrayModel<Item> response) {
+            public void onSuccess(JsonArrayModel response) {
                 response.getList();
                 if (response.getList().isEmpty()) {
                     preloading = false;
@@ -139,11 +139,11 @@ public class VideoListManager {
                 Logger2.logWarn(StringCipher.decode(new byte[]{}, 141), StringCipher.decode(new byte[]{}, 211), null);
                 preloading = false;
                 List<Item> list = response.getList();
-                ThreadPoolManager.getInstance().execute(new VideoListRefreshTask(this, list));
+                ThreadPoolManager.getInstance().execute(new VideoListRefreshTask(VideoListManager.this, list));
             }
 
             @Override
-            public void onError(int code, String msg, @Nullable JsonArrayModel<Item> result) {
+            public void onError(int code, String msg, @Nullable JsonArrayModel result) {
                 preloading = false;
             }
         }, taskInfo, null);

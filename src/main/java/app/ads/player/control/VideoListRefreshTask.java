@@ -9,16 +9,16 @@ import java.util.List;
  */
 public class VideoListRefreshTask extends PriorityTask {
 
-    public final PreloadManager.ApplyTask task;
+    public final VideoListManager task;
     public final List list;
 
-    public VideoListRefreshTask(PreloadManager.ApplyTask task, List list) {
+    public VideoListRefreshTask(VideoListManager task, List list) {
         this.task = task;
         this.list = list;
     }
 
     @Override
     public void run() {
-        task.outer.applyItems(false, list);
+        task.applyItems(false, list);
     }
 }
