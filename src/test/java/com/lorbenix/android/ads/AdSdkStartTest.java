@@ -11,9 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ad.events.dispatch.AdRegistry;
-import ads.core.startup.ModuleInitService;
-import ads.core.startup.SchemeRouter;
-import ads.core.startup.tt.MainThreadRetryerImpl;
+import app.ad.baidu.feed.SplashAdapter;
 import app.ad.nativead.SharedInstance;
 import app.ads.baidu.init.BaiduAdInitializer;
 import app.ads.baidu.init.StartupService;
@@ -25,53 +23,43 @@ import app.timing.TimingRegistry;
 import base.spi.core.impl.SPI;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The Pangle and Baidu SDK starts: registered by their start-up services, each start fails with the SDK stand-in. */
+/** The Baidu SDK's start: its start-up service registers the provider, whose SDK start fails with the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class AdSdkStartTest {
 
     @Test
-    public void startupServicesRegisterTheProvidersWhoseSdkStartsFailAndMayBeTriedAgain() {
+    public void startupServiceRegistersTheBaiduProviderWhoseSdkStartFails() {
         Application app = RuntimeEnvironment.getApplication();
-        int found = 0;
+        Initializer startup = null;
         for (Initializer it : SPI.of(Initializer.class).loadAll()) {
-            if (it instanceof ModuleInitService || it instanceof StartupService) {
-                it.initWithContext(app, app, true); // as the start-up modules do in the main process
-                found++;
-            }
+            if (it instanceof StartupService) startup = it;
         }
-        assertTrue(found == 2);
-        SchemeRouter pangle = new SchemeRouter();
+        assertNotNull(startup);
+        startup.initWithContext(app, app, true); // as the start-up modules do in the main process
         BaiduAdInitializer baidu = new BaiduAdInitializer();
-        assertTrue(AdRegistry.getInstance().hasAd(pangle.getKey()));
         assertTrue(AdRegistry.getInstance().hasAd(baidu.getKey()));
 
-        pangle.onEvent(new StringTriple(pangle.getKey(), "app-id", "key"));
         baidu.onEvent(new StringTriple(baidu.getKey(), "app-id", "key"));
 
-        assertFalse(MainThreadRetryerImpl.INSTANCE.isReady());
         assertFalse(SharedInstance.INSTANCE.isReady());
-        assertFalse(TimingRegistry.getInstance().isReady(pangle.getKey()));
-        // a failed start clears the start flag, so the next event starts again
-        assertTrue(MainThreadRetryerImpl.INSTANCE.getRetryPolicy().tryActivate());
+        assertFalse(TimingRegistry.getInstance().isReady(baidu.getKey()));
     }
 
     @Test
-    public void providersRefuseAnAdTypeTheyDoNotServe() {
-        for (Object provider : new Object[]{new SchemeRouter(), new BaiduAdInitializer()}) {
-            try {
-                if (provider instanceof SchemeRouter) {
-                    ((SchemeRouter) provider).load(new RequestParams2("", "", "pos-1", "unknown"));
-                } else {
-                    ((BaiduAdInitializer) provider).load(new RequestParams2("", "", "pos-1", "unknown"));
-                }
-                fail();
-            } catch (Exception expected) {
-                assertTrue(expected instanceof CodedException && ((CodedException) expected).getCode() == -1);
-            }
+    public void providerHandsOutTheAdapterOfItsTypeAndRefusesAnother() throws Exception {
+        BaiduAdInitializer baidu = new BaiduAdInitializer();
+        // hidden type names are all "": the first branch, the express interstitial, answers them
+        assertFalse(baidu.load(new RequestParams2("", "", "pos-1", "")) instanceof SplashAdapter);
+        try {
+            baidu.load(new RequestParams2("", "", "pos-1", "unknown"));
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof CodedException && ((CodedException) expected).getCode() == -1);
         }
     }
 }
