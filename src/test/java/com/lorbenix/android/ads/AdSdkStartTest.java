@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ad.events.dispatch.AdRegistry;
-import app.ad.baidu.feed.SplashAdapter;
+import app.ad.baidu.feed.ExpressInterstitialProvider;
 import app.ad.nativead.SharedInstance;
 import app.ads.baidu.init.BaiduAdInitializer;
 import app.ads.baidu.init.StartupService;
@@ -54,7 +54,7 @@ public class AdSdkStartTest {
     public void providerHandsOutTheAdapterOfItsTypeAndRefusesAnother() throws Exception {
         BaiduAdInitializer baidu = new BaiduAdInitializer();
         // hidden type names are all "": the first branch, the express interstitial, answers them
-        assertFalse(baidu.load(new RequestParams2("", "", "pos-1", "")) instanceof SplashAdapter);
+        assertTrue(baidu.load(new RequestParams2("", "", "pos-1", "")) instanceof ExpressInterstitialProvider);
         try {
             baidu.load(new RequestParams2("", "", "pos-1", "unknown"));
             fail();
