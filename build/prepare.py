@@ -162,7 +162,7 @@ def main():
     assets = os.path.join(ROOT, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    extra = sorted(set(packages) | {'com.bytedance.sdk.dp'})
+    extra = sorted(set(packages) | {'com.bytedance.sdk.dp', 'com.baidu.mobads.proxy'})
     cmd += ['--auto-add-overlay', '--no-version-vectors', '--extra-packages', ':'.join(extra),
             '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
     r = subprocess.run(cmd, capture_output=True, text=True)

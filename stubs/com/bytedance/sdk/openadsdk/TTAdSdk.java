@@ -1,6 +1,7 @@
 // Stand-in for the Pangle (CSJ) ad SDK core, which no registry serves: the SDK never starts here and every load answers no fill.
 // Its core comes as a plug-in through the plug-in framework (com.bytedance.pangle): init starts the framework, start
-// asks it for the core plug-in, which is not installed here, so start fails.
+// asks it for the core plug-in, which is not installed here, so start fails. init also keeps the app's context and hands the
+// host bridge's activity tracker (bridge.c) to the Application, as the core would.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Context;
 
 import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.service.PluginServiceImpl;
+import com.bytedance.sdk.openadsdk.bridge.c;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new NoFillAdManager();
@@ -31,7 +33,12 @@ public final class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config) {
-        Zeus.init((Application) context.getApplicationContext());
+        Application app = (Application) context.getApplicationContext();
+        if (TTAppContextHolder.getContext() != app) {
+            TTAppContextHolder.setContext(app);
+            app.registerActivityLifecycleCallbacks(c.a().b());
+        }
+        Zeus.init(app);
     }
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {

@@ -1,0 +1,27 @@
+// Stand-in for the Pangle (CSJ) ad SDK core, which no registry serves: a reward video ad over the bridge of the ad the core made:
+// the core that would make such an ad is not here, so none is ever made; its members answer nothing and do nothing.
+package com.bytedance.sdk.openadsdk.ad.adapter.bridge;
+
+import android.app.Activity;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class RewardVideoAdWrapper implements TTRewardVideoAd {
+    protected final Bridge bridge;
+
+    public RewardVideoAdWrapper(Bridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override public Map<String, Object> getMediaExtraInfo() { return Collections.emptyMap(); }
+    @Override public void setRewardAdInteractionListener(RewardAdInteractionListener listener) { }
+    @Override public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) { }
+    @Override public void setRewardPlayAgainController(RewardAdPlayAgainController controller) { }
+    @Override public void showRewardVideoAd(Activity activity) { }
+    @Override public void win(Double price) { }
+    @Override public void loss(Double price, String reason, String bidder) { }
+}
