@@ -1,7 +1,8 @@
 /*
  * Stand-in for part of the plugin framework (com.bytedance.pangle), which no registry serves: its plug-in manager. An install takes
  * a plug-in's APK: it is refused when the file is missing or not a readable package; otherwise it
- * is copied into the plug-in's folder, its native libraries are copied out for this device's ABI,
+ * is copied into the plug-in's folder, its resource ids are mapped onto the host's (ZipResourceRewriter),
+ * its native libraries are copied out for this device's ABI and dropped from the copy (ZipRepacker),
  * its code is optimized and a class loader is made over it; the state listeners hear the result.
  */
 package com.bytedance.pangle.plugin;
@@ -16,7 +17,9 @@ import com.bytedance.pangle.abi.StoragePaths;
 import com.bytedance.pangle.dexopt.DexOptTask;
 import com.bytedance.pangle.dexopt.PluginFiles;
 import com.bytedance.pangle.log.ZeusLogger;
+import com.bytedance.pangle.res.reader.ZipResourceRewriter;
 import com.bytedance.pangle.util.FileUtils;
+import com.bytedance.pangle.util.zip.ZipRepacker;
 
 import dalvik.system.DexClassLoader;
 
@@ -61,12 +64,18 @@ public final class PluginManager {
         try {
             String apkPath = PluginFiles.buildDexPaths(pluginName, version);
             FileUtils.copyFile(apk.getPath(), apkPath);
+            StringBuilder message = new StringBuilder();
+            if (new ZipResourceRewriter().rewrite(new File(apkPath), false, message) == 300) {
+                ZeusLogger.errReport("PluginManager", "resources of " + pluginName + " not mapped: " + message);
+                return false;
+            }
             String libDir = StoragePaths.getNativeLibPath(pluginName, version);
             Plugin plugin = new Plugin(pluginName, version, new DexClassLoader(apkPath,
                     StoragePaths.getOptimizedDirPath(pluginName, version), libDir, Zeus.class.getClassLoader()));
             plugins.put(pluginName, plugin);
             if (NativeLibHelper.containsNativeLib(new File(apkPath))) {
                 NativeLibHelper.copyNativeLibs(new File(apkPath), new File(libDir), pluginName, null);
+                ZipRepacker.repack(apkPath, true, false, pluginName, version, 1);
             }
             DexOptTask.optimize(pluginName, version);
             return true;
