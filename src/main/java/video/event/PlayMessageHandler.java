@@ -38,7 +38,7 @@ public final class PlayMessageHandler implements WeakHandler.MessageListener {
                     // 31 enters full screen, 32 leaves it
                     if (type == 31) {
                         NewsDetailVideoFragment fragment = detailListener.fragment;
-                        fragment.fullScreen = true;
+                        fragment.isFullscreen = true;
                         DPDetailVideoLayout videoLayout = fragment.videoLayout;
                         videoLayout.oO0o0ooo = true;
                         videoLayout.requestLayout();
@@ -50,7 +50,7 @@ public final class PlayMessageHandler implements WeakHandler.MessageListener {
                         NewsDetailVideoFragment.onFullScreenChanged(detailListener.fragment, true);
                     } else if (type == 32) {
                         NewsDetailVideoFragment fragment = detailListener.fragment;
-                        fragment.fullScreen = false;
+                        fragment.isFullscreen = false;
                         DPDetailVideoLayout videoLayout = fragment.videoLayout;
                         videoLayout.oO0o0ooo = false;
                         videoLayout.requestLayout();

@@ -13,10 +13,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.sdk.dp.core.view.DPDetailVideoLayout;
 import com.bytedance.sdk.dp.core.vod.DPPlayerView;
+import com.bytedance.sdk.dp.core.vod.DPPlayerView$oO0oOOO0;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ad.cache.task.AdSlotConfig;
+import app.dp.ui.fullscreen.BaseTouchView;
+import app.dp.ui.fullscreen.FullscreenPlayerHost;
+import app.dp.ui.fullscreen.FullscreenTitleView;
+import app.dp.ui.fullscreen.GestureTouchView;
 import app.report.callback.ResultCallback;
+import sdk.content.feed.core.news.detail.DetailPlayerListener;
+import video.event.PlayMessageHandler;
 
 /**
  * The news detail page of a video item, as the listeners of this package use it: the player (a tap plays the video
@@ -37,6 +48,12 @@ public class NewsDetailVideoFragment extends Fragment {
     public boolean isFullscreen;
     public boolean loadFailed;
     public long watchedPosition;
+    /** The player's frame (full screen when marked), the page's header and the player's layers with their channel. */
+    public DPDetailVideoLayout videoLayout;
+    public View headerView;
+    public boolean headerHidden;
+    public PlayMessageHandler playMessageHandler;
+    public final List<BaseTouchView> layers = new ArrayList<>();
 
     public static NewsDetailVideoFragment newInstance(NewsItemInfo newsData, AdSlotConfig videoAdParams) {
         NewsDetailVideoFragment fragment = new NewsDetailVideoFragment();
@@ -53,7 +70,10 @@ public class NewsDetailVideoFragment extends Fragment {
         FrameLayout root = new FrameLayout(context);
         videoPlayer = new DPPlayerView(context);
         videoPlayer.setOnClickListener(new VideoPlayClickListener(this));
-        root.addView(videoPlayer, new FrameLayout.LayoutParams(-1, -1));
+        videoLayout = new DPDetailVideoLayout(context);
+        videoLayout.addView(videoPlayer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(videoLayout, new FrameLayout.LayoutParams(-1, -1));
+        addPlayerLayers(context);
         adOverlay = new FrameLayout(context);
         adOverlay.setVisibility(View.GONE);
         adOverlay.setOnClickListener(new ActivityHost(this));
@@ -62,6 +82,7 @@ public class NewsDetailVideoFragment extends Fragment {
         ((TextView) closeButton).setText(android.R.string.cancel);
         closeButton.setOnClickListener(v -> requireActivity().finish());
         root.addView(closeButton, new FrameLayout.LayoutParams(-2, -2));
+        headerView = closeButton;
         likeButton = new TextView(context);
         likeButton.setOnClickListener(new LikeClickListener(this));
         root.addView(likeButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.BOTTOM | android.view.Gravity.END));
@@ -72,6 +93,50 @@ public class NewsDetailVideoFragment extends Fragment {
                     newsData.getScene(), 0, newsData.getExtras());
         }
         return root;
+    }
+
+    /** The player's layers (gestures, bottom controls, full-screen title) on one message channel to the page. */
+    public void addPlayerLayers(Context context) {
+        playMessageHandler = new PlayMessageHandler();
+        playMessageHandler.listener = new DPPlayerView$oO0oOOO0(videoPlayer);
+        videoPlayer.oO0o0O0o = new DetailPlayerListener(this);
+        videoPlayer.oOooOOoo = event -> {
+            for (BaseTouchView layer : layers) {
+                layer.onEvent(event);
+            }
+        };
+        FullscreenPlayerHost controls = new FullscreenPlayerHost(context);
+        controls.player = videoPlayer;
+        FullscreenTitleView titleView = new FullscreenTitleView(context);
+        if (newsData != null && newsData.item != null) {
+            titleView.setTitle(newsData.item.title);
+        }
+        layers.add(new GestureTouchView(context));
+        layers.add(controls);
+        layers.add(titleView);
+        for (BaseTouchView layer : layers) {
+            layer.setPlayMessageHandler(playMessageHandler);
+            videoLayout.addView(layer, new FrameLayout.LayoutParams(-1, layer == controls ? -2 : -1,
+                    layer == controls ? android.view.Gravity.BOTTOM : android.view.Gravity.TOP));
+        }
+    }
+
+    public android.app.Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /** Lays the page out again after the player's frame changed size. */
+    public static void refreshLayout(NewsDetailVideoFragment fragment) {
+        if (fragment.getView() != null) {
+            fragment.getView().requestLayout();
+        }
+    }
+
+    /** Full screen in or out: the page's close control shows only out of it. */
+    public static void onFullScreenChanged(NewsDetailVideoFragment fragment, boolean fullScreen) {
+        if (fragment.closeButton != null) {
+            fragment.closeButton.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
+        }
     }
 
     /** Starts the item's video where the play info has come (the player stand-in plays nothing). */

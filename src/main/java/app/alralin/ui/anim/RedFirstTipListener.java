@@ -6,6 +6,7 @@ import com.bytedance.sdk.dp.DPToastType;
 import com.bytedance.sdk.dp.R;
 
 import app.ads.player.control.DrawFragment;
+import app.sdk.dp.core.ui.anim.GuideView;
 import app.util2.ToastHelper;
 
 public class RedFirstTipListener implements Animator.AnimatorListener {
@@ -13,14 +14,14 @@ public class RedFirstTipListener implements Animator.AnimatorListener {
     /**
      * 拥有者
      */
-    public final AppContainer owner;
+    public final GuideView owner;
 
     /**
      * 构造函数
      *
      * @param owner 拥有者
      */
-    public RedFirstTipListener(AppContainer owner) {
+    public RedFirstTipListener(GuideView owner) {
         this.owner = owner;
     }
 

@@ -7,12 +7,13 @@ import android.animation.ObjectAnimator;
 import com.text.decode.StringDecoder;
 
 import app.decode.Base64Decryptor;
+import app.sdk.dp.core.ui.anim.GuideView;
 
 public class RedPackageAnimListener implements Animator.AnimatorListener {
 
-    public final AppContainer target;
+    public final GuideView target;
 
-    public RedPackageAnimListener(AppContainer target) {
+    public RedPackageAnimListener(GuideView target) {
         this.target = target;
     }
 

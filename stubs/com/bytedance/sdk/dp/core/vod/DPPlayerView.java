@@ -6,6 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import sdk.content.feed.core.news.player.PlayerListener;
+import sdk.content.feed.core.news.player.VideoEventListener;
+
 public class DPPlayerView extends FrameLayout {
     public DPPlayerView(Context context) {
         super(context);
@@ -16,6 +19,9 @@ public class DPPlayerView extends FrameLayout {
     }
 
     public boolean playing;
+    /** The page's player listener and the listener of the layers' video events. */
+    public PlayerListener oO0o0O0o;
+    public VideoEventListener oOooOOoo;
 
     public boolean oO0o0o0O() {
         return playing;
