@@ -25,6 +25,7 @@ import app.dp.ui.fullscreen.BaseTouchView;
 import app.dp.ui.fullscreen.FullscreenPlayerHost;
 import app.dp.ui.fullscreen.FullscreenTitleView;
 import app.dp.ui.fullscreen.GestureTouchView;
+import app.news.detail.NewsDetailHolder;
 import app.report.callback.ResultCallback;
 import sdk.content.feed.core.news.detail.DetailPlayerListener;
 import video.event.PlayMessageHandler;
@@ -54,12 +55,15 @@ public class NewsDetailVideoFragment extends Fragment {
     public boolean headerHidden;
     public PlayMessageHandler playMessageHandler;
     public final List<BaseTouchView> layers = new ArrayList<>();
+    /** The page's detail state, whose listener is this page (AppHolder). */
+    public NewsDetailHolder detailHolder;
 
     public static NewsDetailVideoFragment newInstance(NewsItemInfo newsData, AdSlotConfig videoAdParams) {
         NewsDetailVideoFragment fragment = new NewsDetailVideoFragment();
         fragment.newsData = newsData;
         fragment.videoAdParams = videoAdParams;
         fragment.firstAdCodeId = videoAdParams == null ? null : videoAdParams.codeId;
+        fragment.detailHolder = new NewsDetailHolder(newsData, new AppHolder(fragment));
         return fragment;
     }
 
