@@ -51,7 +51,7 @@ public class LiveCardCallback implements ResultCallback {
             session.eventReporter.report(SystemClock.elapsedRealtime() - requestState.startTime, requestState.sourceType, 0, session.cardParams.mScene);
         }
 
-        boolean noAd = ConfigManager.getInstance().item.extra == 1;
+        boolean noAd = ConfigManager.getInstance().settings.adOpen == 0;
         boolean success = true;
         if(!noAd && session.refreshEnabled) {
             if(!AdCacheManager.getInstance().hasAd(session.cardView, 0)) {
@@ -70,8 +70,8 @@ public class LiveCardCallback implements ResultCallback {
             } catch (Throwable ignored) {
             }
             session.isLoading = false;
-            if(session.viewContract != null) {
-                ((LiveCardResultListener) session.viewContract).onResult(fromCache, session.toObjectList(itemsModel.getList()));
+            if(session.view != null) {
+                ((LiveCardResultListener) session.view).onResult(fromCache, session.toObjectList(itemsModel.getList()));
             }
         }
 
@@ -89,8 +89,8 @@ public class LiveCardCallback implements ResultCallback {
                     map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 230), itemsModel.url);
                     map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 92), item.updatedAt);
                     map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 151), item.title);
-                    TextBuilders.putItemField(item, map, StringDecoder.decode(new byte[]{}, 70));
-                    TextBuilders.putItemDetail(item, map, StringDecoder.decode(new byte[]{}, 115));
+                    TextBuilders.putValueC(item, map, StringDecoder.decode(new byte[]{}, 70));
+                    TextBuilders.putValueD(item, map, StringDecoder.decode(new byte[]{}, 115));
                     map.put(StringDecoder.decode(new byte[]{}, 107), item.level);
                     if(item.owner != null) {
                         map.put(StringDecoder.decode(new byte[]{}, 9), item.owner.id);
@@ -126,8 +126,8 @@ public class LiveCardCallback implements ResultCallback {
             session.eventReporter.report(SystemClock.elapsedRealtime() - requestState.startTime, requestState.sourceType, code, session.cardParams.mScene);
         }
 
-        if (session.viewContract != null) {
-            ((LiveCardResultListener) session.viewContract).onResult(fromCache, null);
+        if (session.view != null) {
+            ((LiveCardResultListener) session.view).onResult(fromCache, null);
         }
 
         if (session.cardParams != null && session.cardParams.mListener != null) {

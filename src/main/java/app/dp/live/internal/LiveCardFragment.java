@@ -55,7 +55,7 @@ import app.util2.DisplayUtil;
 import app.util2.Logger2;
 import app.util2.NetworkUtils;
 import app.util2.WeakHandler;
-import ui.recycler.exposure.ExposureTracker;
+import ui.recycler.exposure.CacheStore;
 import ui.recycler.exposure.VisibilityScrollListener;
 
 /**
@@ -83,7 +83,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
 
     public DPWidgetLiveCardParams mLiveCardParams;
     public AdEventParams mAdEventParams;
-    public EventLogger mEventLogger;//统计类
+    public LiveEventReporter mEventLogger;//统计类
 
     public boolean mIsViewCreated = false;//布局是否成功加载标志位
 
@@ -98,23 +98,23 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
         @Override
         public void onEvent(TimedRequest request) {
             if (request instanceof NullValue && presenter != null) {
-                Logger2.d(StringDecoder.decode(new byte[] {}, 206), StringDecoder.decode(new byte[] {}, 121), null);
+                Logger2.logWarn(StringDecoder.decode(new byte[] {}, 206), StringDecoder.decode(new byte[] {}, 121), null);
             }
         }
     };
 
-    public Options adCallback = new Options() {};
+    public Options adCallback = new app.dp.live.internal.CacheStore.OptionsCallback(this);
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         EventDispatcher.getInstance().addListener(mNetworkListener);
         try {
-            mEventLogger = new EventLogger();
+            mEventLogger = new LiveEventReporter();
             if (mAdEventParams == null) {
-                mAdEventParams = new AdEventParams(getContentView(), StringDecoder.decode(new byte[] {}, 130), StringDecoder.decode(new byte[] {}, 88), null);
+                mAdEventParams = new AdEventParams(rootView, StringDecoder.decode(new byte[] {}, 130), StringDecoder.decode(new byte[] {}, 88), null);
             }
         } catch (Throwable e) {
-            Logger2.d(Base64Decryptor.decode(new byte[] {}, 230), Base64Decryptor.decode(new byte[] {}, 8), null);
+            Logger2.logWarn(Base64Decryptor.decode(new byte[] {}, 230), Base64Decryptor.decode(new byte[] {}, 8), null);
         }
         if (!pageShow) {
             if (this.getArguments() != null) {
@@ -127,15 +127,15 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
         String scene = mLiveCardParams == null ? "" : mLiveCardParams.mScene;
         AdSlotConfig adRequest = new AdSlotConfig(scene);
         adRequest.codeId = liveCardCodeId;
-        adRequest.extra = null;
-        adRequest.paramsHash = liveCardParamsHashCode;
-        adRequest.tag = StringDecoder.decode(new byte[] {}, 9);
+        adRequest.extras = null;
+        adRequest.width = liveCardParamsHashCode;
+        adRequest.userId = StringDecoder.decode(new byte[] {}, 9);
         DisplayUtil.updateScreenSize(AppContextHolder.context);
-        adRequest.width = DisplayUtil.px2dp(DisplayUtil.screenWidth) - 2 * adMargin;
-        adRequest.height = 0;
-        adRequest.adCount = 2;
+        adRequest.height = DisplayUtil.pxToDp(DisplayUtil.screenWidth) - 2 * adMargin;
+        adRequest.orientation = 0;
+        adRequest.count = 2;
         mAdRequest = adRequest;
-        AdCacheManager.getInstance().loadAd(2, mAdRequest, mLiveCardParams != null ? mLiveCardParams.mAdListener : null);
+        AdCacheManager.getInstance().prepareAd(2, mAdRequest, mLiveCardParams != null ? mLiveCardParams.mAdListener : null);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
 
                 @Override
                 public void a() {
-                    ((LiveCardPresenter) presenter).refreshData();
+                    ((LiveCardPresenter) presenter).loadData();
                 }
             });
             mRefreshView = (DPNewsRefreshView) LayoutInflater.from(getContext()).inflate(R.layout.ttdp_news_refresh_view, mRefreshLayout, false);
@@ -171,8 +171,8 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
         mLayoutManager = linearLayoutManager;
         mRv.setLayoutManager(mLayoutManager);
         ColorDividerDecoration divider = new ColorDividerDecoration(1);
-        divider.dividerHeight = DisplayUtil.dp2px(3.0F);
-        divider.setColor(getResources().getColor(R.color.ttdp_white_color));
+        divider.dividerHeight = DisplayUtil.dpToPx(3.0F);
+        divider.setColor(getResources4().getColor(R.color.ttdp_white_color));
         mRv.addItemDecoration(divider);
         mAdapter = new ItemAdapter(new ItemCreator() {
 
@@ -181,20 +181,20 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
             public ItemBinder create(@Nullable Object model) {
                 if (model instanceof Item) {
                     Item item = (Item) model;
-                    if (item.isLive()) {
+                    if (item.isTypeEighteenSeventy()) {
                         return new LiveCardHolder(item, mRv);
-                    } else if (item.isAd()) {
+                    } else if (item.isTypeEighteenSeventyOne()) {
                         return new AdCardHolder(item, mLiveCardParams, mAdRequest, mVideoAdHolderList, adCallback);
                     }
-                } else if (model instanceof ApiException) {
-                    return new LiveFollowListHolder((ApiException) model);
+                } else if (model instanceof EmptyHolder) {
+                    return new LiveFollowListHolder((EmptyHolder) model);
                 }
                 return null;
             }
         });
         mRv.setAdapter(mAdapter);
         mRv.setItemViewCacheSize(10);
-        new ExposureTracker().attach(mRv, new ExposureTracker.ExposureListener() {
+        new CacheStore().attach(mRv, new CacheStore.ExposureListener() {
 
             @Override
             public void onExposureChanged(boolean willExposure, int position) {
@@ -225,7 +225,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
             @Override
             public void onScrollIdle() {
                 if (mAdEventParams != null) {
-                    mAdEventParams.onScrollIdle(mLiveCardParams.mScene);
+                    mAdEventParams.schedule(mLiveCardParams.mScene);
                 }
             }
 
@@ -238,9 +238,9 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
 
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isAvailable(getContext())) {
+                if (NetworkUtils.isNetworkConnected(getContext())) {
                     if (presenter != null) {
-                        ((LiveCardPresenter) presenter).refreshData();
+                        ((LiveCardPresenter) presenter).loadData();
                         mErrorView.setVisibility(View.GONE);
                     }
                 } else {
@@ -255,7 +255,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
     @Override
     public void refresh() {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            ((LiveCardPresenter) presenter).refreshData();
+            ((LiveCardPresenter) presenter).loadData();
         }
     }
 
@@ -278,24 +278,24 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
     @Override
     public Presenter createPresenter() {
         LiveCardPresenter presenter = new LiveCardPresenter();
-        presenter.setCardParams(mLiveCardParams);
-        presenter.setEventLogger(mEventLogger);
+        presenter.cardParams = mLiveCardParams;
+        presenter.eventReporter = mEventLogger;
         if (mAdRequest == null && mLiveCardParams != null) {
             String scene = mLiveCardParams.mScene;
             AdSlotConfig adRequest = new AdSlotConfig(scene);
             adRequest.codeId = mLiveCardParams.mLiveCardCodeId;
-            adRequest.extra = null;
-            adRequest.paramsHash = mLiveCardParams.hashCode();
-            adRequest.tag = Base64Decryptor.decode(new byte[] {}, 6);
+            adRequest.extras = null;
+            adRequest.width = mLiveCardParams.hashCode();
+            adRequest.userId = Base64Decryptor.decode(new byte[] {}, 6);
             DisplayUtil.updateScreenSize(AppContextHolder.context);
-            adRequest.width = DisplayUtil.px2dp(DisplayUtil.screenWidth) - 2 * presenter.getCardParams().mPadding;
-            adRequest.height = 0;
-            presenter.setRequestCardView(adRequest);
+            adRequest.height = DisplayUtil.pxToDp(DisplayUtil.screenWidth) - 2 * presenter.cardParams.mPadding;
+            adRequest.orientation = 0;
+            presenter.cardView = adRequest;
         } else {
-            presenter.setRequestCardView(mAdRequest);
+            presenter.cardView = mAdRequest;
         }
-        if (presenter.getRequestCardView() != null) {
-            presenter.setRequestId(presenter.getRequestCardView().codeId);
+        if (presenter.cardView != null) {
+            presenter.requestId = presenter.cardView.codeId;
         }
         return presenter;
     }
@@ -315,7 +315,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
     @Override
     public void onDetach() {
         super.onDetach();
-        EventDispatcher.getInstance().removeListener(mNetworkListener);
+        EventDispatcher.getInstance().listeners.remove(mNetworkListener);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
             mRv.oO0o0ooo(mRv.oO0o0ooo, true);
         }
         if (mAdEventParams != null) {
-            mAdEventParams.onHide();
+            mAdEventParams.cancel();
         }
     }
 
@@ -357,12 +357,12 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
         pageShow = true;
         if (mIsViewCreated) {
             if (presenter != null && !isLoaded) {
-                if (!NetworkUtils.isAvailable(getContext())) {
+                if (!NetworkUtils.isNetworkConnected(getContext())) {
                     mErrorView.setVisibility(View.VISIBLE);
                     mLoadingView.setVisibility(View.GONE);
                 } else {
                     mErrorView.setVisibility(View.GONE);
-                    ((LiveCardPresenter) presenter).refreshData();
+                    ((LiveCardPresenter) presenter).loadData();
                     isLoaded = true;
                 }
             } else {
@@ -370,7 +370,7 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
             }
         }
         if (mAdEventParams != null) {
-            mAdEventParams.onShow(mLiveCardParams.mScene);
+            mAdEventParams.schedule(mLiveCardParams.mScene);
         }
     }
 
@@ -407,14 +407,14 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
                 if (listener != null) {
                     try {
                         listener.onDPRefreshFinish();
-                        Logger2.d(Base64Decryptor.decode(new byte[] {}, 196), Base64Decryptor.decode(new byte[] {}, 11), null);
+                        Logger2.logWarn(Base64Decryptor.decode(new byte[] {}, 196), Base64Decryptor.decode(new byte[] {}, 11), null);
                     } catch (Throwable e) {
-                        Logger2.e(Base64Decryptor.decode(new byte[] {}, 64), Base64Decryptor.decode(new byte[] {}, 197), e);
+                        Logger2.logError(Base64Decryptor.decode(new byte[] {}, 64), Base64Decryptor.decode(new byte[] {}, 197), e);
                     }
                 }
             }
             if (data == null) {
-                if (!NetworkUtils.isAvailable(getContext())) {
+                if (!NetworkUtils.isNetworkConnected(getContext())) {
                     showErrorToast();
                 } else {
                     showNoUpdateToast();
@@ -425,14 +425,14 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
                 if (data.isEmpty()) {
                     showNoUpdateToast();
                 }
-                mToastText.setText(String.format(getResources().getString(R.string.ttdp_news_update_toast_text_for_recommendation), data.size()));
-                mToastText.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources().getDimension(R.dimen.ttdp_news_update_toast_width)), (int) (getResources().getDimension(R.dimen.ttdp_news_toast_height))));
+                mToastText.setText(String.format(getResources4().getString(R.string.ttdp_news_update_toast_text_for_recommendation), data.size()));
+                mToastText.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources4().getDimension(R.dimen.ttdp_news_update_toast_width)), (int) (getResources4().getDimension(R.dimen.ttdp_news_toast_height))));
                 mToastText.setTextColor(Color.parseColor(ConfigManager.getInstance().getLinkColor()));
                 mToastBackground.setColor(Color.parseColor(ConfigManager.getInstance().getFooterColor()));
                 setToastVisible(true);
             }
         } else {
-            if (!NetworkUtils.isAvailable(getContext())) {
+            if (!NetworkUtils.isNetworkConnected(getContext())) {
                 showErrorToast();
             }
         }
@@ -443,10 +443,11 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
         if (data != null && !data.isEmpty()) {
             if (hasRefresh) {
                 List<Object> liveData = new ArrayList<>();
-                liveData.add(new ApiException());
+                liveData.add(new EmptyHolder());
                 liveData.addAll(data);
                 // 刷新时整体替换列表数据，按差异更新
-                mAdapter.setItems(liveData);
+                mAdapter.clearItems();
+                mAdapter.addItems(liveData);
             } else {
                 mAdapter.addItems(data);
             }
@@ -454,16 +455,16 @@ public class LiveCardFragment extends PresenterFragment implements LiveCardResul
     }
 
     public final void showNoUpdateToast() {
-        mToastText.setText(getResources().getString(R.string.ttdp_news_no_update_toast_text));
-        mToastText.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources().getDimension(R.dimen.ttdp_news_no_update_toast_width)), (int) (getResources().getDimension(R.dimen.ttdp_news_toast_height))));
+        mToastText.setText(getResources4().getString(R.string.ttdp_news_no_update_toast_text));
+        mToastText.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources4().getDimension(R.dimen.ttdp_news_no_update_toast_width)), (int) (getResources4().getDimension(R.dimen.ttdp_news_toast_height))));
         mToastText.setTextColor(Color.parseColor(ConfigManager.getInstance().getLinkColor()));
         mToastBackground.setColor(Color.parseColor(ConfigManager.getInstance().getFooterColor()));
         setToastVisible(true);
     }
 
     public final void showErrorToast() {
-        mToastText.setText(getResources().getString(R.string.ttdp_news_error_toast_text));
-        mToastText.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources().getDimension(R.dimen.ttdp_news_error_toast_width)), (int) (getResources().getDimension(R.dimen.ttdp_news_toast_height))));
+        mToastText.setText(getResources4().getString(R.string.ttdp_news_error_toast_text));
+        mToastText.setLayoutParams(new RelativeLayout.LayoutParams((int) (getResources4().getDimension(R.dimen.ttdp_news_error_toast_width)), (int) (getResources4().getDimension(R.dimen.ttdp_news_toast_height))));
         mToastText.setTextColor(Color.parseColor(ConfigManager.getInstance().getTertiaryColor()));
         mToastBackground.setColor(Color.parseColor(ConfigManager.getInstance().getAccentColor()));
         setToastVisible(true);

@@ -64,7 +64,7 @@ public class LiveCardPresenter extends BasePresenter implements Presenter, WeakH
 
     @Override
     public void attach(ViewContract viewContract) {
-        view = (LiveCardView) viewContract;
+        view = (LiveCardResultListener) viewContract;
         EventDispatcher.getInstance().addListener(responseReceiver);
     }
 
@@ -137,7 +137,7 @@ public class LiveCardPresenter extends BasePresenter implements Presenter, WeakH
             isLoading = false;
             if (view != null && pendingRequest != null) {
                 Logger2.logWarn(Base64Decryptor.decode(new byte[]{},14), Base64Decryptor.decode(new byte[]{},88), null);
-                LiveCardView api = (LiveCardView) view;
+                LiveCardResultListener api = (LiveCardResultListener) view;
                 api.onResult(pendingRequest.fromCache, toObjectList(pendingRequest.requestParams.getList()));
                 pendingRequest = null;
             }

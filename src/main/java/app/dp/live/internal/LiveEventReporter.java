@@ -17,4 +17,14 @@ public class LiveEventReporter {
         builder.sendReport();
     }
 
+    /** Reports how long a live card was in view (its item id, this showing, the longest showing, the start). */
+    public void logItemShow(long itemId, long duration, long maxDuration, long startTime, String scene) {
+        EventBuilder builder = new EventBuilder(null, StringDecoder.decode(new byte[]{},86), scene, null);
+        builder.putLong(Base64Decryptor.decode(new byte[]{},111), itemId);
+        builder.putLong(Base64Decryptor.decode(new byte[]{},191), duration);
+        builder.putLong(StringDecoder.decode(new byte[]{},16), maxDuration);
+        builder.putLong(StringDecoder.decode(new byte[]{},92), startTime);
+        builder.sendReport();
+    }
+
 }

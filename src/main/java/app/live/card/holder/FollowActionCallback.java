@@ -4,16 +4,16 @@ import ad.cache.task.NativeAd;
 import app.dp.live.internal.CacheStore.OptionsCallback;
 
 public class FollowActionCallback implements NativeAd.ErrorListener {
-    public final CallbackItemHolder holder;
+    public final AdCardHolder holder;
 
-    public FollowActionCallback(CallbackItemHolder holder) {
+    public FollowActionCallback(AdCardHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onAdLoadError(int code, String message) {
         if (this.holder.options != null) {
-            ((OptionsCallback) this.holder.options).outer.store.removeItem(this.holder.comparator);
+            ((OptionsCallback) this.holder.options).outer.mAdapter.remove(this.holder.comparator);
         }
     }
 

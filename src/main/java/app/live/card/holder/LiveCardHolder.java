@@ -10,13 +10,13 @@ import com.bytedance.sdk.dp.core.bulivecard.LiveCardRecyclerView;
 import com.text.codec.StringDecoder;
 
 import app.config.data.Item;
-import app.dp.live.internal.AppHolder;
+import app.dp.live.internal.ViewHolder;
 import app.grid.adapter.ItemBinder;
 import app.grid.adapter.ItemViewHolder;
-import app.live.service.LiveService;
+import app.news.widget.LiveWidgetFactory;
 import app.live.wrapper.LiveProxy;
 import app.ui.list.adapter3.ItemAdapter;
-import app.util2.ConfigDefaults;
+import app.util2.DisplayUtil;
 
 import org.json.JSONException;
 
@@ -41,7 +41,7 @@ public class LiveCardHolder extends ItemBinder<Item> {
             if (width > 0) {
                 lp.width = width;
                 // 6dp 的间隔
-                lp.height = width - ConfigDefaults.toDp(6);
+                lp.height = width - DisplayUtil.dpToPx(6);
             }
 
             itemView.setLayoutParams(lp);
@@ -59,16 +59,16 @@ public class LiveCardHolder extends ItemBinder<Item> {
         viewHolder.findView(R.id.ttdp_live_card_item_frame).setTag(this.data);
         if (frame.getChildCount() == 0) {
             Context context = recyclerView.getContext();
-            LiveService service = LiveProxy.service;
+            LiveWidgetFactory service = LiveProxy.liveDelegate;
             View plugin = service == null ? null : service.createLiveView(context, 1, 3);
-            cardHolder = new AppHolder(plugin);
+            cardHolder = new ViewHolder(plugin);
             bindData();
             if (cardHolder.view != null) {
                 frame.addView(cardHolder.view);
             }
         } else {
             View plugin = frame.getChildAt(0);
-            cardHolder = new AppHolder(plugin);
+            cardHolder = new ViewHolder(plugin);
             frame.removeAllViews();
             bindData();
             if (cardHolder.view != null) {
@@ -93,16 +93,16 @@ public class LiveCardHolder extends ItemBinder<Item> {
     public final void bindData() {
         String liveUrl;
         try {
-            liveUrl = this.data.genuineData.getString(StringDecoder.decode(new byte[]{}, 92));
+            liveUrl = this.data.meta.getString(StringDecoder.decode(new byte[]{}, 92));
         } catch (JSONException e) {
             liveUrl = "";
         }
 
-        LiveProxy.INSTANCE.bindLiveEntrance(cardHolder.view, this.data.genuineData.toString(), StringDecoder.decode(
+        LiveProxy.INSTANCE.bindLiveEntrance(cardHolder.view, this.data.meta.toString(), StringDecoder.decode(
                 new byte[]{}, 29), liveUrl, liveUrl, false, false, false);
     }
 
-    public AppHolder cardHolder;
+    public ViewHolder cardHolder;
 
     @Override
     public void unbind(ItemViewHolder viewHolder) {

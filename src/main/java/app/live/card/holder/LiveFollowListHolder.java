@@ -15,9 +15,9 @@ import app.dp.live.internal.EmptyHolder;
 import app.dp.live.internal.LiveCardViewHolder;
 import app.grid.adapter.ItemBinder;
 import app.grid.adapter.ItemViewHolder;
-import app.live.service.LiveService;
+import app.news.widget.LiveWidgetFactory;
 import app.live.wrapper.LiveProxy;
-import app.util2.ConfigDefaults;
+import app.util2.DisplayUtil;
 import app.util2.Logger2;
 
 /**
@@ -42,9 +42,9 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
             // 绑定直播占卡片
             final View view = LiveProxy.INSTANCE.createPlaceholder(
                     AppContextHolder.context, StringDecoder.decode(new byte[]{}, 231),
-                    -460552, -45517, ConfigDefaults.toDp(13));
+                    -460552, -45517, DisplayUtil.dpToPx(13));
             final LiveCardViewHolder holder = new LiveCardViewHolder(view);
-            LiveService statusService = LiveProxy.service;
+            LiveWidgetFactory statusService = LiveProxy.liveDelegate;
             LiveData<Boolean> liveStatus = statusService == null ? null : statusService.getLiveStatus(view);
             if (liveStatus != null) {
                 liveStatus.observeForever(
@@ -66,9 +66,9 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
                                         holder.view.setVisibility(View.VISIBLE);
                                         frame.setPadding(
                                                 0,
-                                                ConfigDefaults.toDp(16f),
+                                                DisplayUtil.dpToPx(16f),
                                                 0,
-                                                ConfigDefaults.toDp(16f)
+                                                DisplayUtil.dpToPx(16f)
                                         );
                                     }
 
@@ -77,9 +77,9 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
                         }
                 );
             }
-            LiveService bindService = LiveProxy.service;
+            LiveWidgetFactory bindService = LiveProxy.liveDelegate;
             if (bindService != null) {
-                bindService.bindLiveData(holder.view);
+                bindService.bindView(holder.view);
             }
             if (holder.view != null) {
                 frame.addView(holder.view);
@@ -88,7 +88,7 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
             // 复用已添加的直播视图
             View childAt = frame.getChildAt(0);
             final LiveCardViewHolder holder2 = new LiveCardViewHolder(childAt);
-            LiveService statusService = LiveProxy.service;
+            LiveWidgetFactory statusService = LiveProxy.liveDelegate;
             LiveData<Boolean> liveStatus = statusService == null ? null : statusService.getLiveStatus(childAt);
             if (liveStatus != null) {
                 liveStatus.observeForever(new Observer<Boolean>() {
@@ -102,9 +102,9 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
                                 holder2.view.setVisibility(View.VISIBLE);
                                 frame.setPadding(
                                         0,
-                                        ConfigDefaults.toDp(16f),
+                                        DisplayUtil.dpToPx(16f),
                                         0,
-                                        ConfigDefaults.toDp(16f)
+                                        DisplayUtil.dpToPx(16f)
                                 );
                             }
                         }
@@ -112,7 +112,7 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
                 });
             }
 
-            LiveService eventService = LiveProxy.service;
+            LiveWidgetFactory eventService = LiveProxy.liveDelegate;
             LiveData<Boolean> liveEvent = eventService == null ? null : eventService.getLiveData(holder2.view);
             if (liveEvent != null) {
                 liveEvent.observeForever(new Observer<Boolean>() {
@@ -127,9 +127,9 @@ public class LiveFollowListHolder extends ItemBinder<EmptyHolder> {
                     }
                 });
             }
-            LiveService bindService = LiveProxy.service;
+            LiveWidgetFactory bindService = LiveProxy.liveDelegate;
             if (bindService != null) {
-                bindService.bindLiveData(holder2.view);
+                bindService.bindView(holder2.view);
             }
         }
     }

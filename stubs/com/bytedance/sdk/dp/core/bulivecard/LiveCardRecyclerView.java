@@ -34,4 +34,9 @@ public class LiveCardRecyclerView extends RecyclerView {
     public void oO0oOOO0(int position) {
         oO0o0ooo = position;
     }
+
+    /** Marks the live card at this position as the one in focus (the SDK's player would start it). */
+    public void focusPosition(int position) {
+        oO0o0ooo = position;
+    }
 }
