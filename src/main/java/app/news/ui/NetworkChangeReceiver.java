@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.config.remote.ConfigFetcher;
 import app.config.remote.ConfigManager;
-import app.news.sdk.core.internal.draw.VideoListManager;
+import app.ads.player.control.VideoListManager;
 import app.cache.live.AppContextHolder;
 import app.cache.live.SettingsManager;
 import app.util2.NetworkUtils;
