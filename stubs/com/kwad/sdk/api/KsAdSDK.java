@@ -1,4 +1,6 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), which no registry serves: no SDK core, every ad request answers no fill.
+// Native ads go through the SDK's own loader (com.kwad.components.ad.nativead.NativeAdLoader), whose request the
+// SDK's load manager (a stand-in too) answers with no ad.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -13,6 +15,7 @@ public final class KsAdSDK {
     /** Keeps the config; the stand-in has no SDK core, so it reports a failed start. */
     public static void init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
+        com.kwad.sdk.service.ServiceProvider.init(context, sdkConfig == null ? null : sdkConfig.appId);
     }
 
     public static void start() {
@@ -52,7 +55,7 @@ public final class KsAdSDK {
 
         @Override
         public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-            if (listener != null) listener.onError(NO_FILL, NO_FILL_MSG);
+            if (listener != null) com.kwad.components.ad.nativead.NativeAdLoader.loadNativeAd(scene, listener);
         }
     }
 }

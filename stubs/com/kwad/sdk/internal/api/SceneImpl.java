@@ -28,6 +28,14 @@ public class SceneImpl extends ParsableModel {
     public long userCommRateSharing;
     public int width;
 
+    /** The SDK's own scene for the app's scene: its ad place and number of ads. */
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene ksScene) {
+        SceneImpl scene = new SceneImpl();
+        scene.posId = ksScene.getPosId();
+        scene.adNum = ksScene.getAdNum();
+        return scene;
+    }
+
     public int getAdStyle() {
         return adStyle;
     }

@@ -27,4 +27,17 @@ public class ImpInfo extends ParsableModel {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+
+    public ImpInfo() {
+    }
+
+    /** The impression that a request asks for in this scene. */
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) {
+        posId = scene.posId;
+        adNum = scene.adNum;
+        adStyle = scene.adStyle;
+        width = scene.width;
+        height = scene.height;
+        screenOrientation = scene.screenOrientation;
+    }
 }

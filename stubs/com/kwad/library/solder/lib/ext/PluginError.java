@@ -1,6 +1,6 @@
 /*
  * Stand-in for the kwad ad SDK's plug-in loader errors, which no registry serves: a plug-in's load failure,
- * with its code.
+ * with its code (and its cause).
  */
 package com.kwad.library.solder.lib.ext;
 
@@ -13,6 +13,11 @@ public final class PluginError {
 
         public LoadError(String message, int code) {
             super(message);
+            this.code = code;
+        }
+
+        public LoadError(Throwable cause, int code) {
+            super(cause);
             this.code = code;
         }
 

@@ -17,4 +17,8 @@ public class BooleanConfigItem {
     public BooleanConfigItem(String key) {
         this(key, false);
     }
+
+    public boolean getValue() {
+        return defaultValue;
+    }
 }

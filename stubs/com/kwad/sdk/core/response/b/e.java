@@ -1,6 +1,6 @@
 /*
  * Stand-in for the kwad ad SDK's ad template helpers under their short names, which no registry serves: the
- * ad info that a template carries (its first; an empty one where it carries none).
+ * ad info that a template carries (its first; an empty one where it carries none) and its ad's creative id.
  */
 package com.kwad.sdk.core.response.b;
 
@@ -17,5 +17,10 @@ public final class e {
             return adTemplate.adInfoList.get(0);
         }
         return new AdInfo();
+    }
+
+    public static long el(AdTemplate adTemplate) {
+        AdInfo info = eb(adTemplate);
+        return info.adBaseInfo == null ? 0 : info.adBaseInfo.creativeId;
     }
 }
