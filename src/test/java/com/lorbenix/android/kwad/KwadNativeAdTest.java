@@ -9,16 +9,16 @@ import android.widget.FrameLayout;
 
 import com.kwad.components.ad.nativead.NativeAdLoader;
 import com.kwad.components.ad.nativead.ViewExposureManager;
-import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
-import com.kwad.sdk.api.KsScene;
+import com.lorbenix.android.host.ShadowMMKV;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.core.function.ExtraBundle;
+import app.ads.mediation.bidding.response.RequestParams2;
+import app.ads.sdk.adapter.kuaishou.AppHolder;
+import sdk.ads.api.instance.AdInstance;
+import sdk.ads.api.instance.AdLoadListener;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,27 +41,31 @@ import static org.robolectric.Shadows.shadowOf;
  * go through the SDK's own loader, NativeAdLoader.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class KwadNativeAdTest {
 
     /** What the loader tells the app's listener. */
     private static final class Heard implements KsLoadManager.NativeAdListener {
         final List<String> errors = new ArrayList<>();
-        List<KsNativeAd> ads;
 
         @Override public void onError(int code, String msg) { errors.add(code + " " + msg); }
-        @Override public void onNativeAdLoad(List<KsNativeAd> adList) { ads = adList; }
+        @Override public void onNativeAdLoad(List<KsNativeAd> adList) { errors.add("loaded"); }
     }
 
     @Test
     public void appNativeAdLoadGoesThroughTheSdkLoaderAndEndsInItsNoAdError() {
-        Heard heard = new Heard();
-        KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(42L).adNum(1).build(), heard);
+        AdInstance ad = new AppHolder(new RequestParams2("", "", "42", ""));
+        final int[] failure = {0};
+        ad.bindAdView(new ExtraBundle(), new AdLoadListener() {
+            @Override public void onLoaded(AdInstance loaded) { failure[0] = -1; }
+            @Override public void onLoadFailed(int code, String msg) { failure[0] = code; }
+            @Override public void onLoadStart() { }
+        });
         ShadowLooper.idleMainLooper();
 
-        // the SDK's ad server can't be had: the request brings no ad, told on the main thread
-        assertEquals(1, heard.errors.size());
-        assertEquals(com.kwad.sdk.core.network.e.azA.errorCode + " " + com.kwad.sdk.core.network.e.azA.msg,
-                heard.errors.get(0));
+        // the SDK's ad server can't be had: its request brings no ad, which the adapter hears as a failed load
+        assertEquals(com.kwad.sdk.core.network.e.azA.errorCode, failure[0]);
+        assertFalse(ad.isValid());
     }
 
     @Test
