@@ -130,6 +130,9 @@ class BiddingInfo : AdStats(), AdExtras, Comparable<BiddingInfo> {
         text
     }
 
+    /** No bidding type is set: the source bids neither way. */
+    fun isBiddingTypeNone(): Boolean = this.biddingType.isEmpty()
+
     fun isPrimaryBiddingType(): Boolean = this.biddingType == Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 163)
 
     /**

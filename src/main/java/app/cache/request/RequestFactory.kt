@@ -11,17 +11,17 @@ object RequestFactory {
 
         val params = RequestParams2(
             adStatus,
-            info.description,
-            info.description,
-            info.bidPriceText
+            info.getDescription(),
+            info.getDescription(),
+            info.getBidPriceText()
         )
-        params.setAdUnit(adUnit)
-        params.setTag(info.platformName)
-        params.setSecure(info.isBiddingTypeNone)
-        params.setTimestamp(info.cachedCents)
-        params.setPayload(payload)
-        params.setTypeInfo(info)
-        params.setSession(store.session)
+        params.aid = adUnit
+        params.tag = info.getPlatformName()
+        params.secure = info.isBiddingTypeNone()
+        params.timestamp = info.getCachedCents().toLong()
+        params.payload = payload
+        params.typeInfo = info
+        params.session = store.detail
 
         return params
     }

@@ -1,7 +1,7 @@
 package app.cache.timer
 
 import app.decode.Base64Decryptor
-import app.text.StringConcat
+import app.util.strings.concat.StringConcat
 import com.t.n.StringDecoder
 import kotlin.Result
 import kotlinx.coroutines.flow.FlowCollector

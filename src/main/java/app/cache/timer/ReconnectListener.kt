@@ -5,7 +5,7 @@ import app.cache.core.categoryOf
 import app.cache.core.incrementCounter
 import app.request.dispatch.RequestDispatcher
 import app.decode.Base64Decryptor
-import app.text.StringConcat
+import app.util.strings.concat.StringConcat
 import com.t.n.StringDecoder
 import kotlinx.coroutines.launch
 import sdk.ads.api.instance.AdInstance
@@ -25,8 +25,8 @@ class ReconnectListener(private val worker: DownloadWorker) : AdLoadListener {
             worker.executeTask(ad)
             if (shouldRetry()) return@launch
             worker.finish()
-            RequestDispatcher.getInstance()
-                .dispatch(categoryOf(worker.owner), worker.owner, AdEvent.LOADED, worker.idText, worker.store, ad, incrementCounter(worker.owner))
+            RequestDispatcher.instance
+                .enqueueRequest(categoryOf(worker.owner), worker.owner, AdEvent.LOADED, worker.idText, worker.store, ad, incrementCounter(worker.owner))
         }
     }
 
@@ -52,8 +52,8 @@ class ReconnectListener(private val worker: DownloadWorker) : AdLoadListener {
         worker.logger.info("${worker.owner}${StringDecoder.decode(byteArrayOf(), 73)}${worker.id}${StringDecoder.decode(byteArrayOf(), 74)}${worker.store}]")
         worker.notifyRetry()
         if (shouldRetry()) return
-        RequestDispatcher.getInstance()
-            .dispatch(categoryOf(worker.owner), worker.owner, AdEvent.LOADING, worker.idText, worker.store, null, incrementCounter(worker.owner))
+        RequestDispatcher.instance
+            .enqueueRequest(categoryOf(worker.owner), worker.owner, AdEvent.LOADING, worker.idText, worker.store, null, incrementCounter(worker.owner))
     }
 
     private fun shouldRetry(): Boolean {

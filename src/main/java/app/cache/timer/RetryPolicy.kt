@@ -18,6 +18,7 @@ class RetryPolicy(private val worker: DownloadWorker) {
     private var startTime: Long = 0
     private var stopTime: Long = 0
     private var lastNotifyTime: Long = 0
+    val reconnectManager = ReconnectManager()
     val retryAction: SuspendAction = RetryAction(this, worker)
     val delayed: DelayedAction = DelayedAction.create(retryAction)
 
@@ -33,7 +34,7 @@ class RetryPolicy(private val worker: DownloadWorker) {
     }
 
     fun scheduleNotify() {
-        worker.logger.info(worker.owner + StringDecoder.decode(byteArrayOf(), 30) + worker.id + "]", Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 187) + worker.timeoutMillis + "]")
+        worker.logger.info(worker.owner.toString() + StringDecoder.decode(byteArrayOf(), 30) + worker.id + "]", Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 187) + worker.timeoutMillis + "]")
         delayed.scheduleDelayed(worker.timeoutMillis)
         lastNotifyTime = TimeUtils.now()
     }

@@ -10,6 +10,8 @@ class ActiveFlag : AtomicBoolean(false) {
 
     fun isActive(): Boolean = get()
 
+    fun isSet(): Boolean = get()
+
     fun isOpen(): Boolean = get()
 
     fun activate() = set(true)

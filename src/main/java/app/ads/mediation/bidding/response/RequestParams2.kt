@@ -8,7 +8,7 @@ import app.core.codec.text.decode.StringDecoder
 import app.core.util.strings.StringBuilders
 import com.tools.strings.StringCipher
 
-class RequestParams2(val token: String, val channel: String, val code: String,val secret: String) : AdExtras {
+class RequestParams2(val token: String, val channel: String, val code: String,val secret: String) : AdExtras, AdResponse {
 
     constructor(status: AdStatus,channel: String, code: String,secret: String) : this(status.errorMessage,channel,code,secret)
 
@@ -60,6 +60,9 @@ class RequestParams2(val token: String, val channel: String, val code: String,va
     }
 
     private val extras: ArrayMap<String, Any> = ArrayMap()
+
+    // the request is handed on under the name of the source that answers it
+    override fun adName(): String = tag
 
     override fun put(key: String, value: Any) {
         extras[key] = value;
