@@ -43,7 +43,7 @@ public class Logger3 extends ExpressDrawFeedLoader {
     @Override
     public void load(AdEventHolder holder, AdTask.LoadCallback callback) {
         if (holder == null || TextUtils.isEmpty(holder.slotId)) {
-            reportLoadError(callback, 0, "no bid");
+            reportLoadError(callback, 0, "");
             return;
         }
         adNative.loadExpressDrawFeedAd(createSlotBuilder().withBid(holder.slotId).build(), new TTAdNative.NativeExpressAdListener() {
