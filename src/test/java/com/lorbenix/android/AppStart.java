@@ -67,8 +67,13 @@ public class AppStart {
         Intent intent = startIntent(app);
         String page = System.getProperty("app.route", "") + System.getProperty("app.page", "");
         if (!page.isEmpty()) {
-            giveFeature(app, System.getProperty("app.feature", ""));
-            FragmentHostActivity.start(app, page(app));
+            String feature = System.getProperty("app.feature", "");
+            Fragment shown = page(app);
+            if (feature.isEmpty() && shown instanceof app.ui.base.AnimationStepBase) {
+                throw new AssertionError(shown.getClass().getName() + " is a step of a feature's flow: name the feature, -Dapp.feature=ID");
+            }
+            giveFeature(app, feature);
+            FragmentHostActivity.start(app, shown);
             intent = shadowOf(app).getNextStartedActivity();
         }
         String defaultClicks = System.getProperty("app.activity", "").isEmpty() && page.isEmpty() ? "surface_bound" : "";
