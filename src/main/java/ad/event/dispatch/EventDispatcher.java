@@ -58,4 +58,8 @@ public class EventDispatcher {
             listeners.add(listener);
         }
     }
+
+    public void removeListener(EventListener2 listener) {
+        listeners.remove(listener);
+    }
 }

@@ -85,6 +85,15 @@ public class RemoteConfig {
     public String extraData;
     /** The draw feed's preloaded video list is fetched again a day later plus up to this many hours (VideoListManager). */
     public int preloadSpreadHours;
+    /** The draw feed (DrawFeedLoader): 1 holds its first request until the ad SDK's start is over. */
+    public int adMode;
+    /** Where the draw feed takes its ad places: after its first, its second, then every that many items. */
+    public int firstBatchSize;
+    public int secondBatchSize;
+    public int batchSize;
+    /** The draw feed's two further ad slots whose cache tags go with a request (-1: none). */
+    public int primarySlot = -1;
+    public int secondarySlot = -1;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

@@ -57,6 +57,23 @@ public class EventReporter {
         params.put("title", info.title);
         params.put("label", info.label);
         params.put("level", info.level);
+        params.put("mode", info.mode);
+        params.put("extraJson", info.extraJson);
+        params.put("name", info.name);
+        params.put("summary", info.summary);
+        params.put("icon", info.icon);
+        params.put("extra", info.extra);
+        params.put("isLocal", info.isLocal);
+        params.put("maxRetries", info.maxRetries);
+        params.put("timeoutMs", info.timeoutMs);
+        params.put("expireMs", info.expireMs);
+        params.put("priority", info.priority);
+        if (info.slot != null) {
+            params.put("count", info.slot.count);
+            params.put("token", info.slot.token);
+            params.put("total", info.slot.total);
+            params.put("indices", info.slot.indices);
+        }
         if (extras != null) {
             params.putAll(extras);
         }

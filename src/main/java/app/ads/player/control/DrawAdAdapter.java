@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class DrawAdAdapter extends PageAdapter<BaseDrawHolder> {
+public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
     /** Draw widget parameters from the SDK. */
     public DPWidgetDrawParams drawParams;
     public AdSlotConfig adInfo;
@@ -29,7 +29,7 @@ public class DrawAdAdapter extends PageAdapter<BaseDrawHolder> {
     /** Placeholders recorded for removed items. */
     public List<VideoPlaceholder> placeholders = new ArrayList<>();
     /** Holder notified while the items are replaced. */
-    public BaseDrawHolder pendingLoad;
+    public AbstractPlayerHost pendingLoad;
 
     public interface DrawAdCallback {
     }

@@ -118,7 +118,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
                 TextBuilders.logErrorWithString(new byte[]{}, 119, sb, str, tag, null);
                 return;
             }
-            Map<String, Object> hashMap = new HashMap<>();
+            HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put(StringDecoder.decode(new byte[]{}, 63), jsonArrayModel.url);
             loader.drawParams.mListener.onDPRequestFail(i, str, hashMap);
             String tag2 = StringDecoder.decode(new byte[]{}, 209);
@@ -138,7 +138,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
 
     public void requestDraw(boolean hasMore) {
         AdTimeoutHandler adTimeoutHandler = AdTimeoutHandler.getInstance();
-        if (ConfigManager.getInstance().settings.adMode == 1 && !adTimeoutHandler.waitDisabled
+        if (ConfigManager.getInstance().settings.adMode == 1 && !adTimeoutHandler.finished
                 && AdSdkUtils.isAdSdkPresent() && !AdSdkUtils.isSdkInitialized()) {
             // The ad SDK is not ready yet: remember when waiting started and hold the request
             AdTimeoutHandler pendingHandler = AdTimeoutHandler.getInstance();
@@ -163,7 +163,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
             eventBuilder.putLong(StringDecoder.decode(new byte[]{}, 201), j);
             String flagKey = StringDecoder.decode(new byte[]{}, 242);
             int flagValue;
-            if (AdSdkUtils.isClassAvailable(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 48))) {
+            if (AdSdkUtils.isClassPresent(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 48))) {
                 try {
                     Reflector reflector = Reflector.forName(StringDecoder.decode(new byte[]{}, 115));
                     reflector.selectField(StringDecoder.decode(new byte[]{}, 179));
@@ -176,7 +176,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
             }
             eventBuilder.putInt(flagKey, flagValue);
             eventBuilder.putString(StringDecoder.decode(new byte[]{}, 80), AdSdkUtils.getSdkVersion());
-            eventBuilder.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 221), AdSdkUtils.isClassAvailable(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 31)) || AdSdkUtils.isClassAvailable(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 57)) ? 1 : 0);
+            eventBuilder.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 221), AdSdkUtils.isClassPresent(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 31)) || AdSdkUtils.isClassPresent(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 57)) ? 1 : 0);
             eventBuilder.sendReport();
             Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 171), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 154) + j, null);
             adTimeoutHandler2.timedOut = true;
@@ -372,7 +372,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
                     if (view != null) {
                         ((DrawDataSource) view).addItems(-3, fromCache, isFeed, null);
                     }
-                    notifyRequestFail(DrawFeedLoader.this, -3, StringLookup.getErrorMessage(-3), null);
+                    notifyRequestFail(DrawFeedLoader.this, -3, StringLookup.errorMessage(-3), null);
                 } else {
                     if (!LiveProxy.INSTANCE.isLiveEnabled()) {
                         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, 68),
@@ -443,7 +443,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
                     if (drawParams != null && drawParams.mListener != null) {
                         List<Item> items = listModel.getList();
                         if (items.isEmpty()) {
-                            drawParams.mListener.onDPRequestFail(-3, StringLookup.getErrorMessage(-3), null);
+                            drawParams.mListener.onDPRequestFail(-3, StringLookup.errorMessage(-3), null);
                             String tag3 = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 142);
                             StringBuilder sb2 = new StringBuilder();
                             TextBuilders.logErrorCodeFormatted(new byte[]{}, 155, sb2, -3, tag3, null);
@@ -455,14 +455,14 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
                                 m.put(StringDecoder.decode(new byte[]{}, 253), item.updatedAt);
                                 m.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 110), item.title);
                                 TextBuilders.putValueC(item, m, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 84));
-                                TextBuilders.putItemField(item, m, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 239));
+                                TextBuilders.putValueD(item, m, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 239));
                                 m.put(StringDecoder.decode(new byte[]{}, 79), item.level);
                                 if (item.owner != null) {
                                     m.put(StringDecoder.decode(new byte[]{}, 192), item.owner.id);
                                 }
                                 m.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 218), item.getLabel());
                                 m.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 127), item.visible);
-                                m = TextBuilders.putAndCollect(m, StringDecoder.decode(new byte[]{}, 33), item.segments, result2, m);
+                                m = TextBuilders.putAndAddMap(m, StringDecoder.decode(new byte[]{}, 33), item.segments, result2, m);
                             }
                             drawParams.mListener.onDPRequestSuccess(result2);
                             for (int j = 0; j < result2.size(); ) {
@@ -494,7 +494,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
                 notifyRequestFail(DrawFeedLoader.this, i, str, feedItemsResponse);
             }
         };
-        TaskInfo request = TaskInfo.newBuilder();
+        TaskInfo request = TaskInfo.create();
         request.path = path;
         request.label = tag;
         request.extraJson = aTag;
@@ -516,7 +516,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
     }
 
     @Override
-    public void handleMessage(Message message) {
+    public void onMessage(Message message) {
         if (message.what == 1) {
             this.handler.removeMessages(1);
             this.requesting = false;

@@ -30,7 +30,7 @@ import java.util.Objects;
  * 负责广告加载、视图绑定与回收，使用 FrameLayout 容器承载广告视图，
  * 并通过 DPDrawAdCommLayout 处理交互。
  */
-public class DrawVideoAdHolder extends BaseDrawHolder {
+public class DrawVideoAdHolder extends AbstractPlayerHost {
 
     public DrawAdAdapter.DrawAdCallback clickListener;
     /** 展示类型 */

@@ -26,7 +26,7 @@ import app.util2.DisplayUtil;
 import java.util.Map;
 import java.util.Objects;
 
-public class DrawVideoAdHolder2 extends BaseDrawHolder {
+public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     public FrameLayout adFrame;
     public DPDrawAdCommLayout commLayout;
     public DrawFeedItem drawItem;

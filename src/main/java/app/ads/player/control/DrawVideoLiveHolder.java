@@ -19,7 +19,7 @@ import com.tool.strings.StringDecoder;
 
 import java.util.Map;
 
-public class DrawVideoLiveHolder extends BaseDrawHolder {
+public class DrawVideoLiveHolder extends AbstractPlayerHost {
 
     public LiveViewManager liveView;
     public Item itemModel;

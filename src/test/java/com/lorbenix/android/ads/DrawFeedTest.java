@@ -1,0 +1,86 @@
+package com.lorbenix.android.ads;
+
+import android.os.Looper;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
+import com.lorbenix.android.host.ShadowMMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.ads.player.control.DrawDataSource;
+import app.ads.player.control.DrawFeedLoader;
+import app.config.data.Item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The draw feed's loader: its page request and how it places ads among the items. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class DrawFeedTest {
+
+    /** The draw page as the loader sees it: it records what the loader hands it. */
+    static class Page implements DrawDataSource {
+        Integer code;
+        List items;
+        boolean loading;
+
+        @Override public int getCount() { return 0; }
+        @Override public Object getItem(int position) { return null; }
+        @Override public void setMuted(boolean muted) { loading = muted; }
+        @Override public void setPaused(boolean isPause) { }
+        @Override public long getItemId() { return 0; }
+        @Override public void addItems(int code, boolean loadMoreFailed, boolean reloadFailed, List items) {
+            this.code = code;
+            this.items = items;
+        }
+    }
+
+    @Test
+    public void requestWithoutServerEndsInThePagesErrorAndTheListenersFail() throws Exception {
+        DrawFeedLoader loader = new DrawFeedLoader();
+        loader.drawParams = DPWidgetDrawParams.obtain();
+        final Integer[] failed = {null};
+        loader.drawParams.mListener = new IDPDrawListener() {
+            @Override
+            public void onDPRequestFail(int code, String msg, Map<String, Object> map) {
+                failed[0] = code;
+            }
+        };
+        Page page = new Page();
+        loader.attach(page);
+
+        loader.requestDraw(false);
+        for (int i = 0; i < 100 && page.code == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertNotNull(page.code);
+        assertNotEquals(0, (int) page.code);
+        assertNull(page.items);
+        assertFalse(page.loading);
+        assertFalse(loader.requesting);
+        assertEquals(page.code, failed[0]);
+    }
+
+    @Test
+    public void withoutAnAdSdkTheFeedTakesNoAdPlaces() {
+        DrawFeedLoader loader = new DrawFeedLoader();
+        List<Item> items = Arrays.asList(new Item(), new Item(), new Item(), new Item());
+
+        assertEquals(items, loader.wrapItems(items));
+    }
+}
