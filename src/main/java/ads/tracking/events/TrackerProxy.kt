@@ -1,6 +1,8 @@
 package ads.tracking.events
 
 import android.app.Application
+import app.analytics.tracker.AnalyticsTracker
+import app.autosize.config.SdkController
 import app.core.common.background.LazyValue
 import app.feature.event.EventMarker
 import com.t.n.StringDecoder
@@ -29,7 +31,8 @@ class TrackerProxy : LazyValue<EventSender>(), EventSender, EventMarker {
         val label: String = StringDecoder.decode(byteArrayOf(), 171)
     }
 
+    /** The app's tracker, which hands events to the dispatcher; with the SDK's debug switch on, the log-only one. */
     override fun create(): EventSender {
-        return RemoteLogger()
+        return if (SdkController.getInstance().settings.isDebugEnabled) RemoteLogger() else AnalyticsTracker()
     }
 }

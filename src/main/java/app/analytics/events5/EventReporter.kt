@@ -18,6 +18,7 @@ import app.ads.mediation.bidding.response.EventRequest
 import app.ads.mediation.bidding.response.AdExtras
 import app.ads.mediation.bidding.response.RequestParams
 import app.analytics.state.AppStatus
+import app.analytics.tracker.FilteringRecorder
 import app.coroutine.exception.ActiveFlag
 import app.decode.Base64Decryptor
 import analytics.dispatch.EventDispatcher as Crypto
@@ -40,6 +41,7 @@ object EventReporter {
             Crypto.getInstance().addListener(dispatcher)
         }
         PlayerEventSource.getInstance().addPrimaryListener(ClearingSink())
+        PlayerEventSource.getInstance().addPrimaryRecorder(FilteringRecorder())
         UsageTracker.getInstance().register()
     }
 

@@ -3,7 +3,7 @@ package app.analytics.tracker
 import android.app.Application
 import ads.tracking.events.ApiException
 import ads.tracking.events.ConfigBuilder
-import analytics.dispatch.hub.EventDispatcher
+import analytics.dispatch.EventDispatcher
 import app.config.ConfigStore
 import app.decode.Base64Decryptor
 import app.decode.text.StringConcat
@@ -38,9 +38,9 @@ class AnalyticsTracker : ApiException {
     }
 
     override fun sendEvent(name: String, category: String, action: String, params: Map<String, Any>) {
-        val filter = ConfigBuilder.getInstance().obj
+        val filter = ConfigBuilder.getInstance().delegate
         // Events matched by the filter are only logged, not dispatched
-        if (filter != null && filter.isFiltered(name)) {
+        if (filter != null && filter.hasParam(name)) {
             ConfigStore.instance.warn(
                 StringDecoder.decode(byteArrayOf(), 238),
                 StringConcat.appendDecodedOnly(byteArrayOf(), 147, StringConcat.begin(name))

@@ -9,9 +9,9 @@ import app.logging.warn
 
 class FilteringRecorder : Recorder {
     override fun trackEvent(name: String, category: String, action: String, params: Map<String, Any>?): Recorder.Outcome {
-        val filter = ConfigBuilder.getInstance().obj
+        val filter = ConfigBuilder.getInstance().delegate
         // Events matched by the filter are logged and reported as failed
-        return if (filter != null && filter.isFiltered(name)) {
+        return if (filter != null && filter.hasParam(name)) {
             ConfigStore.instance.warn(
                 Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 91),
                 StringConcat.appendDecodedOnly(byteArrayOf(), 207, StringConcat.begin(name))

@@ -1,6 +1,7 @@
 package app.cache.store.device
 
 import android.os.Build
+import app.integrity.environment.DeviceChecks
 import java.util.Locale
 import java.util.TimeZone
 
@@ -19,6 +20,8 @@ object DeviceInfoStore {
             "language" to Locale.getDefault().language,
             "country" to Locale.getDefault().country,
             "timezone" to TimeZone.getDefault().id,
+            "rooted" to DeviceChecks.isRooted.toString(),
+            "emulator" to DeviceChecks.isEmulator.toString(),
         )
     }
 
