@@ -64,6 +64,8 @@ public class BaseModel<T> {
 
     public int page = -1;
     public int count = -1;
+    /** The page's code as the feed's telemetry reads it (1: the page's optimisation items are counted apart). */
+    public int code;
     public String label;
     public int total;
 

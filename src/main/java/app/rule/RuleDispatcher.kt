@@ -27,8 +27,8 @@ class  RuleDispatcher private constructor() {
         for (rule in rules) {
             try {
                 val result = rule.apply(request)
-                if (!result.isAvailable()) continue
-                verdict = AppHolder(false, result.getValue(), result.getExtra(), result.getSource())
+                if (!result.flag) continue
+                verdict = AppHolder(false, result.number, result.text, result.payload)
             } catch (e: Exception) {
                 continue
             }

@@ -50,7 +50,7 @@ class TaskDispatcher(private val name: String, private val capacity: Int) {
      * 活性标志已置位，且已完成任务数等于已提交任务数时停机。
      */
     private fun retireWorker(generation: Int) {
-        if (activeFlag.isActive && generation == currentGeneration.get()) {
+        if (activeFlag.isActive() && generation == currentGeneration.get()) {
             stop()
         }
     }

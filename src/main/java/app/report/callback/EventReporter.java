@@ -65,6 +65,20 @@ public class EventReporter {
                 request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
-        request.enqueue(new FeedListCallback(callback));
+        long start = android.os.SystemClock.elapsedRealtime();
+        app.telemetry.reporter.EventReporter.recordStart(info, extras);
+        request.enqueue(new FeedListCallback(new ResultCallback<model.JsonArrayModel>() {
+            @Override
+            public void onSuccess(model.JsonArrayModel page) {
+                app.telemetry.reporter.EventReporter.recordCall(info, android.os.SystemClock.elapsedRealtime() - start, request.url, page, extras);
+                callback.onSuccess(page);
+            }
+
+            @Override
+            public void onError(int code, String message, model.JsonArrayModel page) {
+                app.telemetry.reporter.EventReporter.recordError(info, android.os.SystemClock.elapsedRealtime() - start, request.url, code, message, null, extras);
+                callback.onError(code, message, page);
+            }
+        }));
     }
 }

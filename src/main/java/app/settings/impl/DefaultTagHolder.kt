@@ -16,3 +16,6 @@ object DefaultTagHolder : TaggedLogger() {
     @JvmStatic
     val instance: DefaultTagHolder get() = this
 }
+
+/** A logger under the default tag with this text as its prefix. */
+fun String.subLogger(): TaggedLogger = DefaultTagHolder.subLogger(this)
