@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.binding.layout2.LayoutDataBinderMapper());
     addMapper(new app.main.feature.databinding.FeatureBinderMapper());
     addMapper(new app.feed.item.view.FeedItemBinderMapper());
+    addMapper(new app.core.feature.databinding.ScreensBinderMapper());
     addMapper("app.autosize.config.AppDataBinderMapper");
     addMapper("app.binding.BindingMapper");
     addMapper("app.binding.base.BaseBinderMapper");

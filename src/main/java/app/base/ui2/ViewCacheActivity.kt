@@ -61,6 +61,25 @@ abstract class ViewCacheActivity : ActivityHost() {
 
     open fun clearViewCache() {}
 
+    /** Whether the page has its content to show (a page that hosts a fragment looks it up here). */
+    open val hasFragment: Boolean
+        get() = true
+
+    /** The page found its content ([hasFragment]) once it was created. */
+    val isRestored: Boolean
+        get() = hasFragment
+
+    /** The page has nothing to show: it closes. */
+    open fun onNotRestored() = finish()
+
+    /** Called once the page's fragments are resumed. */
+    open fun onFragmentsResumed() {}
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        onFragmentsResumed()
+    }
+
     /** Leaves the page, as the back key would. */
     open fun goBack() = onBackPressed()
 }

@@ -17,7 +17,11 @@ abstract class BindingActivity<T : ViewDataBinding, VM : LiveDataViewModel> : Lo
 
     lateinit var binding: T
 
+    /** Runs before the page's layout is set. */
+    open fun prepare() {}
+
     override fun setLayout() {
+        prepare()
         binding = DataBindingUtil.setContentView(this, getLayoutId()) as T
         binding.lifecycleOwner = this
         observeLoading()

@@ -17,17 +17,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import events.bus.core.EventDispatcher
 import app.core.ui.base.activity.BaseActivity
-import app.core.util.system.StatusBarHelper
-import app.core.feature.SelectionFragment
-import app.core.feature.dialog.SelectionDialog
+import app.actions.StatusBarUtils as StatusBarHelper
+import app.databinding.layouts2.ItemSelectFragment as SelectionFragment
+import app.charge.status.sheet.StatusSheet as SelectionDialog
 import app.core.feature.databinding.ActivitySelectionBinding
-import app.core.feature.viewmodel.SelectionViewModel
-import app.core.feature.data.SelectionRepository
+import app.item.loader.ItemsViewModel as SelectionViewModel
+import app.navigation.PendingStore
 import app.core.feature.data.SelectionTracker
-import app.core.feature.model.item.SelectionItem
+import app.recycle.dao.impl.RecycledItem as SelectionItem
 import app.selection.SelectionStore
-import app.core.feature.store.OperationRunner
-import app.core.feature.store.operation.ItemOperation
+import app.selection.TaskQueue as OperationRunner
+import app.download.queue.ItemSource as ItemOperation
 import app.core.feature.event.SelectionChangedEvent
 import app.common.task.chain.core.sequence.TaskChain
 import app.text.codec.cipher.impl.StringCipher
@@ -46,8 +46,8 @@ class TabbedSelectionActivity: BaseActivity<ActivitySelectionBinding, SelectionV
     override fun handleBundle(bundle: Bundle?) { }
     override fun getLayoutId() = R.layout.dax
     override fun createViewModel() = ViewModelProvider(this,
-        SelectionViewModel.Factory(
-            SelectionRepository.getInstance())
+        SelectionViewModel.ItemViewModelFactory(
+            PendingStore.repository())
     )[SelectionViewModel::class.java]
     override fun initView() {
         binding.toolbarContainer.toolbar.apply {
@@ -83,7 +83,7 @@ class TabbedSelectionActivity: BaseActivity<ActivitySelectionBinding, SelectionV
     }
 
     private fun observeItems() {
-        SelectionStore.getInstance().getSelectedItems().observe(this) {
+        SelectionStore.instance.selectedItems.observe(this) {
             allItems.clear()
             allItems.addAll(it)
             refreshItems()
@@ -92,7 +92,7 @@ class TabbedSelectionActivity: BaseActivity<ActivitySelectionBinding, SelectionV
 
     override fun onDestroy() {
         super.onDestroy()
-        SelectionStore.getInstance().clearSelection()
+        SelectionStore.instance.clearSelection()
     }
 
     /**
@@ -147,7 +147,7 @@ class TabbedSelectionActivity: BaseActivity<ActivitySelectionBinding, SelectionV
                 SelectionTracker.reportReset()
                 lifecycleScope.launch(Dispatchers.IO) {
                     for (item in activeItems) {
-                        OperationRunner.getInstance().run(ItemOperation(item).build())
+                        OperationRunner.queue().enqueue(ItemOperation(item).createTask())
                     }
                     resumer.resume(true)
                 }
@@ -188,10 +188,10 @@ class TabbedSelectionActivity: BaseActivity<ActivitySelectionBinding, SelectionV
     private fun showSelectionDialog(selectedItems: List<SelectionItem>) {
         val dialogItems = ArrayList(selectedItems)
         val alertDialog = SelectionDialog.newInstance()
-        alertDialog.setData(dialogItems, StringCipher.decode(byteArrayOf(), 59))
-        alertDialog.setListener(object : SelectionDialog.Callback {
+        alertDialog.setItems(dialogItems, StringCipher.decode(byteArrayOf(), 59))
+        alertDialog.setListener(object : SelectionDialog.Callback2 {
             override fun onConfirm() {
-                SelectionStore.getInstance().updateSelection(dialogItems, true)
+                SelectionStore.instance.updateSelection(dialogItems, true)
                 EventDispatcher.getDefault().post(SelectionChangedEvent(true))
             }
             override fun onCancel() { }
@@ -205,9 +205,9 @@ class TabbedSelectionActivity: BaseActivity<ActivitySelectionBinding, SelectionV
     private fun showResultDialog(items: List<SelectionItem>) {
         val dialogItems = ArrayList(items)
         val alertDialog = SelectionDialog.newInstance()
-        alertDialog.setData(dialogItems, StringDecoder.decode(byteArrayOf(), 111))
+        alertDialog.setItems(dialogItems, StringDecoder.decode(byteArrayOf(), 111))
         alertDialog.showDialog(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 192))
-        SelectionStore.getInstance().updateSelection(items, true)
+        SelectionStore.instance.updateSelection(items, true)
         EventDispatcher.getDefault().post(SelectionChangedEvent(true))
     }
 }

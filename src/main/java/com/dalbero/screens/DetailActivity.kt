@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FragmentNavigator
 import app.actions.StatusBarUtils
 import app.ads.startup.onClick
-import app.databinding.AppContainer
-import app.net.util.ApiException
+import app.databinding.layouts2.bindings.LayoutBinding2 as AppContainer
+import app.net.util.ThemeColors
 import app.net.util.FileUtil
 import app.router.RouteNavigator
 import app.session.store.SessionManager
@@ -26,7 +26,7 @@ class DetailActivity : BindingActivity<AppContainer, DetailViewModel>() {
     }
 
     override fun handleBundle(savedInstanceState: Bundle?) {
-        StatusBarUtils.setBarColors(window, ApiException.barColorOf(this))
+        StatusBarUtils.setBarColors(window, ThemeColors.getPrimaryColor(this))
     }
 
     override fun loadData() {
@@ -44,7 +44,7 @@ class DetailActivity : BindingActivity<AppContainer, DetailViewModel>() {
         if (intExtra > 0 && longExtra > 0) {
             binding.messageText.text =
                 Html.fromHtml(
-                    getString(R.string.tfb, intExtra, FileUtil.getSizeValue(longExtra) + FileUtil.getSizeUnit(longExtra))
+                    getString(R.string.tfb, intExtra, FileUtil.formatSizeAlt(longExtra) + FileUtil.getSizeUnit(longExtra))
                 )
         } else {
             binding.messageText.text = getString(R.string.gmm)

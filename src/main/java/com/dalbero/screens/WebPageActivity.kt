@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.decode.Base64Decryptor
 import app.binding.holder.WorkerHub
 import app.web.EmptyMarker
-import app.web.ErrorTrackingWebViewClient
-import app.web.NoFileChooserChromeClient
+import app.ui.web.WebErrorTracker as ErrorTrackingWebViewClient
+import app.ui.web.WebChromeTracker as NoFileChooserChromeClient
 import app.web.WebViewModel
 import app.webview.WebContainerBindingBase
 import app.ui.base4.BaseBindingActivity
 
-class WebPageActivity : BaseBindingActivity<WebViewModel, WebContainerBindingBase>() {
+class WebPageActivity : BaseBindingActivity<WebContainerBindingBase, WebViewModel>() {
 
     override val layoutId: Int
         get() {
@@ -21,7 +21,7 @@ class WebPageActivity : BaseBindingActivity<WebViewModel, WebContainerBindingBas
     @JvmField
     var url: String? = ""
 
-    override fun onPrepareContent() {
+    override fun initView() {
         val hub = WorkerHub.getInstance()
         val key = Base64Decryptor.decrypt(byteArrayOf(), 190)
         val value = hub.get(key)
@@ -35,7 +35,7 @@ class WebPageActivity : BaseBindingActivity<WebViewModel, WebContainerBindingBas
         }
         url = null
         // Make sure the view model is created before the page is set up
-        lazyViewModel.value
+        viewModel
         val settings = binding.webView.getSettings()
         binding.webView.getSettings().setBlockNetworkImage(false)
         settings.setJavaScriptEnabled(true)
@@ -50,8 +50,7 @@ class WebPageActivity : BaseBindingActivity<WebViewModel, WebContainerBindingBas
     }
 
 
-    override val viewModel: WebViewModel
-        get() {
+    override fun createViewModel(): WebViewModel {
             return androidx.lifecycle.ViewModelProvider(
                 this,
                 WebViewModel.Factory()

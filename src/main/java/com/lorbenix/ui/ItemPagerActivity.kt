@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.multi.ItemAdapter
+import app.list.adapter.ItemAdapter
 import app.net.util.FileUtil
 import app.ui.base2.BaseRecyclerAdapter
 import app.ui.base3.BindingActivity
@@ -49,7 +49,7 @@ class ItemPagerActivity : BindingActivity<Logger3, ItemsViewModel>() {
     override fun getLayoutId(): Int = com.lorbenix.android.R.layout.fp_
 
     override fun handleBundle(bundle: Bundle?) {
-        Reporter.initialize()
+        Reporter.reportOpen()
         selectedItem = intent.getBundleExtra(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 100))
             ?.getParcelable(StringDecoder.decode(byteArrayOf(), 19))
         itemId = intent.getBundleExtra(StringDecoder.decode(byteArrayOf(), 222))
@@ -73,7 +73,7 @@ class ItemPagerActivity : BindingActivity<Logger3, ItemsViewModel>() {
 
     private fun setupPager() {
         adapter.register(RecycledItem::class.java, ImageItemAdapter().apply {
-            setClickListener(object : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
+            clickListener = (object : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
                 override fun onItemClick(view: View, position: Int, item: RecycledItem) {
                     VideoDialogFragment.newInstance(items[position].originalPath!!)
                         .showDialog(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 26))
@@ -94,9 +94,9 @@ class ItemPagerActivity : BindingActivity<Logger3, ItemsViewModel>() {
     private fun bindClicks() {
         binding.submitButton.setOnClickListener {
             GlobalScope.launch {
-                TaskQueue.getInstance().enqueue(ProcessorFactory(items[currentIndex]).createProcessor())
+                TaskQueue.queue().enqueue(ProcessorFactory(items[currentIndex]).createProcessor())
                 withContext(Dispatchers.Main) {
-                    SelectionStore.getInstance().select(items[currentIndex])
+                    SelectionStore.instance.removeItem(items[currentIndex])
                     AppContainer.loadingState().post(LoadingFlag(true))
                     dialog(StringDecoder.decode(byteArrayOf(), 186), {}, {})
                 }
@@ -104,7 +104,7 @@ class ItemPagerActivity : BindingActivity<Logger3, ItemsViewModel>() {
         }
         binding.removeButton.setOnClickListener {
             dialog(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 183), {
-                SelectionStore.getInstance().select(items[currentIndex])
+                SelectionStore.instance.removeItem(items[currentIndex])
             }, {})
         }
         binding.backButton.setOnClickListener { finish() }
@@ -143,7 +143,7 @@ class ItemPagerActivity : BindingActivity<Logger3, ItemsViewModel>() {
     }
 
     private fun dialog(status: String, confirm: () -> Unit, cancel: () -> Unit) {
-        StatusSheet.create().apply {
+        StatusSheet.newInstance().apply {
             setItems(mutableListOf(items[currentIndex]), status)
             setListener(object : StatusSheet.Callback2 {
                 override fun onConfirm() = confirm()

@@ -4,15 +4,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.lorbenix.android.R;
 
-/** A binding that app.databinding.layouts2.LayoutBinderMapper creates (its layout's root alone), as data binding's compiler would generate it. */
-public class LayoutBinding4 extends ViewDataBinding {
+/** The binding of layout fp_ (the recycle bin's item pager) that app.databinding.layouts2.LayoutBinderMapper creates, as data binding's compiler would generate it. */
+public class LayoutBinding4 extends app.core.feature.databinding.Logger3 {
   private long mDirtyFlags = -1;
 
   public LayoutBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, root.findViewById(R.id.pager), root.findViewById(R.id.counter_text),
+        root.findViewById(R.id.size_text), root.findViewById(R.id.back_button), root.findViewById(R.id.submit_button),
+        root.findViewById(R.id.remove_button));
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

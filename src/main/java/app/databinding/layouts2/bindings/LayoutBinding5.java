@@ -4,15 +4,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding2.IncludeToolbarBinding;
+import com.lorbenix.android.R;
 
-/** A binding that app.databinding.layouts2.LayoutBinderMapper creates (its layout's root alone), as data binding's compiler would generate it. */
-public class LayoutBinding5 extends ViewDataBinding {
+/** The binding of layout dax that app.databinding.layouts2.LayoutBinderMapper creates, as data binding's compiler would generate it. */
+public class LayoutBinding5 extends app.core.feature.databinding.ActivitySelectionBinding {
   private long mDirtyFlags = -1;
 
   public LayoutBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, IncludeToolbarBinding.bind(root.findViewById(R.id.toolbar_container)),
+        root.findViewById(R.id.tab_layout), root.findViewById(R.id.view_pager), root.findViewById(R.id.reset_button),
+        root.findViewById(R.id.submit_button));
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 
