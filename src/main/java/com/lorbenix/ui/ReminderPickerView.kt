@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.core.ui.component.widget.picker.date.impl.helper.ConfigDefaults
+import app.binding.component.impl.DateFormatter as ConfigDefaults
 import app.binding.component.impl.DatePickerHelper
 import app.core.ui.databinding.ReminderPickerBinding
 import app.container.AppUtils
 import app.picker.dialog.date.AppHolder
-import app.picker.dialog.date.DatePickerDialog
+import app.binding.component.dialog.DatePickerDialog
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import java.text.ParseException
@@ -38,7 +38,7 @@ class ReminderPickerView @JvmOverloads constructor(context: Context, attrs: Attr
     private var selectedDate = Date()
 
     init {
-        binding.summaryText.text = ConfigDefaults.formatDefault() + ConfigDefaults.currentWeekday()
+        binding.summaryText.text = ConfigDefaults.formatNow() + ConfigDefaults.currentWeekday()
         binding.clearButton.setOnClickListener { onClearClick(it) }
         binding.confirmButton.setOnClickListener { onConfirmClick(it) }
     }
