@@ -340,9 +340,9 @@ object TextBuilders {
      * A negative capacity makes the HashSet constructor throw IllegalArgumentException.
      */
     @JvmStatic
-    fun putColumnHashSet(map: HashMap<String, Any?>, key: String, column: TableInfo.Column, capacity: Int): HashSet<Any?> {
+    fun <T> putColumnHashSet(map: HashMap<String, TableInfo.Column>, key: String, column: TableInfo.Column, capacity: Int): HashSet<T> {
         map.put(key, column)
-        return HashSet<Any?>(capacity)
+        return HashSet<T>(capacity)
     }
 
     @JvmStatic

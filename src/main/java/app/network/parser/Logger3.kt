@@ -25,11 +25,11 @@ class Logger3 {
             var text = ""
             feature.pendingCodes.forEach {
                 val builderWith = TextBuilders.newBuilderWith(text)
-                text = builderWith.append(feature.findNameById(it))
+                text = builderWith.append(feature.getFeatureKey(it))
                     .append('+').toString()
             }
 
-            when (feature.retryCount) {
+            when (feature.resultPageType) {
                 201 -> {
                     newWithLabel[Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 16)] = text
                 }
@@ -41,10 +41,10 @@ class Logger3 {
             }
 
             newWithLabel[Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 180)] =
-                config.key()
+                config.key
 
             newWithLabel[Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 119)] =
-                feature.findNameById(feature.pendingCodes[position])
+                feature.getFeatureKey(feature.pendingCodes[position])
 
             AnalyticsEvents.logEvent(
                 StringDecoder.decode(ByteArray(0), 233),
@@ -68,7 +68,7 @@ class Logger3 {
             configure: StateHolder.() -> Unit,
             configureItems: ItemListAdapter.() -> Unit,
         ): MultiTypeAdapter {
-            val source = holder.currentItemInfo.key()
+            val source = holder.getCurrentItemInfo().key
 
             val adapter = MultiTypeAdapter()
             with(adapter.register(Slot::class)) {
@@ -76,12 +76,12 @@ class Logger3 {
                     StateHolder(fragment).apply {
                         configure()
                         setOnItemClickListener { view: View, idx: Int, item: Slot ->
-                            val condition = isActive
+                            val condition = surfaceBound
                             logWithLevel(condition, source)
-                            item.holder.setTargetPackage(StringDecoder.decode(ByteArray(0), 226))
+                            item.holder.triggerSource = StringDecoder.decode(ByteArray(0), 226)
                             item.holder.requestPermission(fragment.requireContext()) { checked ->
                                 if (checked) {
-                                    holder.currentItem.value = true
+                                    holder.getVisibility().value = true
                                 }
                             }
                         }
@@ -90,10 +90,10 @@ class Logger3 {
                         configureItems()
                         setOnItemClickListener { view: View, idx: Int, item: Slot ->
                             logWithLevel(enabled, source)
-                            item.holder.setTargetPackage(Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 16))
+                            item.holder.triggerSource = Base64Decryptor.decodeBase64Decrypt(ByteArray(0), 16)
                             item.holder.requestPermission(fragment.requireContext()) { checked ->
                                 if (checked) {
-                                    holder.currentItem.value = true
+                                    holder.getVisibility().value = true
                                 }
                             }
                         }

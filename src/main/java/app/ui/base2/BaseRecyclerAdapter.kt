@@ -16,6 +16,12 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : AsyncListA
      */
     var clickListener: OnItemClickListener<T>? = null
 
+    fun setOnItemClickListener(listener: (View, Int, T) -> Unit) {
+        clickListener = object : OnItemClickListener<T> {
+            override fun onItemClick(view: View, position: Int, item: T) = listener(view, position, item)
+        }
+    }
+
     /**
      * itemView中某个View点击事件
      */

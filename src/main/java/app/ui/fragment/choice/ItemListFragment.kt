@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import activity.databinding.AppInitializer
 import activity.databinding.EventLogger
-import app.core.ads.ui.view.holder.AppContainer
+import app.ad.ui.holder.MultiAdViewHolder as AppContainer
 import app.ad.ui.holder.ClickableAdViewHolder
 import app.ad.ui.holder.NativeAdViewHolder
 import app.ui.base3.BindingFragment
@@ -15,11 +15,11 @@ import app.model.slot.Slot
 import app.ads.ui.holder.ItemListAdapter
 import app.ads.ui.holder.StateHolder
 import app.databinding2.FragmentBinding
-import app.network.parser.EventTracker
+import app.network.parser.Logger3 as EventTracker
 import app.network.util.FragmentSwitcher
 import app.fragment.router.TabFragmentHost
 import app.decode.Base64Decryptor
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.lorbenix.android.R
 import com.text.decode.StringDecoder
 
@@ -91,11 +91,11 @@ class ItemListFragment : BindingFragment<FragmentBinding, AnimationViewModel>() 
 
     private fun trackFragmentShown() {
         val item = viewModel.requireCurrentItem()
-        val cleanConfig = item.getConfig()
+        val cleanConfig = item.config
 
         val params = HashMap<String, String>()
         params[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 226)] = StringDecoder.decode(byteArrayOf(), 98)
-        params[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 237)] = cleanConfig.getPackageName()
+        params[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 237)] = cleanConfig.key
         params[StringDecoder.decode(byteArrayOf(), 142)] = StringDecoder.decode(byteArrayOf(), 220)
 
         EventLogger.sendEvent(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 118), params)
@@ -117,7 +117,7 @@ class ItemListFragment : BindingFragment<FragmentBinding, AnimationViewModel>() 
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = adapterInstance()
         }
-        adapterInstance().setItems(items)
+        adapterInstance().items = items
         adapterInstance().notifyDataSetChanged()
     }
 
@@ -130,13 +130,13 @@ class ItemListFragment : BindingFragment<FragmentBinding, AnimationViewModel>() 
 
     private object DisableStateLambda : Function1<StateHolder, Unit> {
         override fun invoke(holder: StateHolder) {
-            holder.setEnabled(false)
+            holder.surfaceBound = false
         }
     }
 
     private object DisableFlagLambda : Function1<ItemListAdapter, Unit> {
         override fun invoke(holder: ItemListAdapter) {
-            holder.setEnabled(false)
+            holder.enabled = false
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ad.ui.holder.ClickableAdViewHolder
 import app.ad.ui.holder.IconAdViewHolder
 import app.ad.ui.holder.NativeAdViewHolder
 import app.ui.base3.BindingFragment
-import app.network.parser.EventTracker
+import app.network.parser.Logger3 as EventTracker
 import app.model.slot.Slot
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
@@ -18,18 +18,18 @@ import app.ui.main.databinding.FragmentSectionBinding
 import app.fragment.router.TabFragmentHost
 import app.network.util.FragmentSwitcher
 import app.decode.Base64Decryptor
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
 
 class SectionFragment : BindingFragment<FragmentSectionBinding, AnimationViewModel>() {
 
     private val adapter: ItemAdapter by lazy {
-        EventTracker.defaultTracker.attach(
+        EventTracker.attach(
             this,
             viewModel,
-            { it.setSelectionEnabled(true) }
-        ) { it.setInteractionEnabled(true) }
+            { surfaceBound = true }
+        ) { enabled = true }
     }
 
     private fun trackItemClick(position: Int) {
@@ -39,7 +39,7 @@ class SectionFragment : BindingFragment<FragmentSectionBinding, AnimationViewMod
 
         var joinedNames = ""
         for (code in item.pendingCodes) {
-            val name = item.findNameById(code)
+            val name = item.getFeatureKey(code)
             joinedNames = buildString {
                 append(joinedNames)
                 append(name)
@@ -47,7 +47,7 @@ class SectionFragment : BindingFragment<FragmentSectionBinding, AnimationViewMod
             }
         }
 
-        when (item.retryCount) {
+        when (item.resultPageType) {
             201 -> {
                 params[StringDecoder.decode(byteArrayOf(), 187)] = joinedNames
             }
@@ -57,9 +57,9 @@ class SectionFragment : BindingFragment<FragmentSectionBinding, AnimationViewMod
             }
         }
 
-        params[Base64Decryptor.decrypt(byteArrayOf(), 125)] = config.cleanValue
+        params[Base64Decryptor.decrypt(byteArrayOf(), 125)] = config.key
 
-        params[StringDecoder.decode(byteArrayOf(), 150)] = item.findNameById(item.pendingCodes[position])
+        params[StringDecoder.decode(byteArrayOf(), 150)] = item.getFeatureKey(item.pendingCodes[position])
 
         EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 211), params)
     }
@@ -70,18 +70,18 @@ class SectionFragment : BindingFragment<FragmentSectionBinding, AnimationViewMod
 
         params[StringDecoder.decode(byteArrayOf(), 109)] = StringDecoder.decode(byteArrayOf(), 236)
 
-        params[Base64Decryptor.decrypt(byteArrayOf(), 127)] = config.cleanValue
+        params[Base64Decryptor.decrypt(byteArrayOf(), 127)] = config.key
 
         params[Base64Decryptor.decrypt(byteArrayOf(), 108)] = StringDecoder.decode(byteArrayOf(), 85)
 
         EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 151), params)
     }
 
-    private fun showItems(data: List<Any?>) {
+    private fun showItems(data: List<Any>) {
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = adapter
         }
-        adapter.setItems(data)
+        adapter.items = data
         adapter.notifyDataSetChanged()
     }
 
