@@ -36,6 +36,16 @@ class FragmentHost(
         this.added = added
     }
 
+    /** The animating switch, as the web page router sets it. */
+    fun keepAnimation(animating: Boolean) {
+        this.animating = animating
+    }
+
+    /** The locked switch, as the web page router sets it. */
+    fun configureAnimation(locked: Boolean) {
+        this.locked = locked
+    }
+
     companion object {
         val DSC_BASE = StringDecoder.decode(byteArrayOf(), 107)
         val DSC_EXT = StringDecoder.decode(byteArrayOf(), 197)

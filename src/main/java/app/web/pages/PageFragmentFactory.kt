@@ -9,7 +9,7 @@ import app.fragment.host.FragmentRecord
 import app.storage.cache.CacheManager
 import app.storage.cache.DirectoryProvider
 import app.icon.AnalyticsFacade
-import app.main.ui.screens.web.fragment.factory.launcher.FragmentLauncher
+import app.ui.fragment.launcher.FragmentFactory as FragmentLauncher
 import app.decode.Base64Decryptor
 import com.text.cipher.StringDecoder
 

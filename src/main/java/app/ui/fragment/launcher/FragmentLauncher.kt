@@ -8,7 +8,7 @@ import app.config.model.AppHolder as ConfigRoute
 import app.decode.Base64Decryptor
 import app.fetch.request.StateObserver
 import app.icon.AnalyticsFacade
-import app.lifecycle.receiver.PathNormalizer
+import app.lifecycle.receiver.Forwarder as PathNormalizer
 import app.startup.config.BaseRouter
 import app.fragment.host.FragmentHost
 import app.fragment.host.FragmentRecord
@@ -24,7 +24,7 @@ class FragmentLauncher : BaseRouter() {
     private fun validateFragmentAccess(key: String, route: ConfigRoute): Boolean {
         val isNotPremium = AdManager.instance.hasAdsFor(key)
         val path = route.path
-        val format = ConfigHub.instance.findItem(key)?.value ?: StringDecoder.decode(byteArrayOf(), 19)
+        val format = ConfigHub.instance.findItem(key)?.key ?: StringDecoder.decode(byteArrayOf(), 19)
         val tag = if (isNotPremium)
             StringDecoder.decode(byteArrayOf(), 209) else Base64Decryptor.decodeBase64Sub(byteArrayOf(), 67)
         EventTracker.trackEvent(path, tag, key, format, StringDecoder.decode(byteArrayOf(), 109))
@@ -33,7 +33,7 @@ class FragmentLauncher : BaseRouter() {
 
     override fun createFragment(record: FragmentRecord): Fragment? {
         val route = record.toSummary()
-        val key = PathNormalizer.normalize(record.key.path)
+        val key = PathNormalizer.forward(record.key.k1Text)
 
         if (!validateFragmentAccess(key, route)) {
             AdManager.instance.dismissAd(key)

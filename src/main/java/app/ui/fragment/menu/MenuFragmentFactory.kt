@@ -3,7 +3,7 @@ package app.ui.fragment.menu
 import androidx.fragment.app.Fragment
 import app.config2.ParcelConfig
 import app.decode.Base64Decryptor
-import app.decode.text.StringAppender
+import app.text.format.builder.StringAppender
 import app.launch.AppLauncher
 import app.startup.config.BaseRouter
 import app.fragment.host.FragmentHost
@@ -27,11 +27,11 @@ class MenuFragmentFactory : BaseRouter() {
 
     override fun createFragment(record: FragmentRecord): Fragment? {
         val route = record.toSummary()
-        val index = resolveIndex(record.key.path, record.argument)
+        val index = resolveIndex(record.key.k1Text, record.argument)
 
         if (index < 0) {
             val builder = StringBuilder()
-            StringAppender.append(byteArrayOf(), 114, builder, index)
+            StringAppender.appendDecoded(byteArrayOf(), 114, builder, index)
             DirectoryProvider.baseDir.log(
                 builder.append(StringDecoder.decode(byteArrayOf(), 42)).toString()
             )
@@ -46,8 +46,8 @@ class MenuFragmentFactory : BaseRouter() {
         config.text = route.group
         config.path = route.path
         config.extras = route.toMap()
-        config.enabled = record.isEnabled
-        config.scale = (record.key.scale?.toFloatOrNull() ?: 100f) / 100f
+        config.enabled = record.enabled
+        config.scale = (record.key.xIconZoom.toFloatOrNull() ?: 100f) / 100f
         config.selected = config.isSelected
 
         return FlowFragment.factory.create(config)
