@@ -65,6 +65,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new ConfirmBinding(component, view);
     } else if (layoutId == R.layout.yrq) {
       return new ChoiceBinding(component, view);
+    } else if (layoutId == R.layout.fragment_choice) {
+      return new ChoiceBinding2(component, view);
     } else if (layoutId == R.layout.include_toolbar) {
       return new IncludeToolbarBinding(component, view);
     } else if (layoutId == R.layout.include_toolbar_layout) {

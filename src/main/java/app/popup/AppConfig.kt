@@ -1,5 +1,6 @@
 package app.popup
 
+import android.content.Context
 import app.sync.startup.SessionHolder
 
 /** The app's settings as the feature pages read them: the mode flags and the feature registry ([FeatureManager]). */
@@ -16,6 +17,11 @@ object AppConfig {
         val user = User()
 
         fun switches() = Switches()
+
+        fun get(): AppSettings = this
+
+        /** Offers the feature [id] as its popup does: its flow starts once its permission is there. */
+        fun showPopup(context: Context, id: Int): Boolean = getFeature(id)?.checkAndRequest(context) ?: false
     }
 
     /** Which result-card layouts the result page may pick from; no remote switch is read here, so each is on. */

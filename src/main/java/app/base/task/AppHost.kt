@@ -24,6 +24,10 @@ class AppHost private constructor() {
         @JvmStatic
         val instance: AppHost = AppHost()
 
+        /** This store as the pages write their flags to it ([Prefs.get]) and read them back ([Prefs.storage]). */
+        @JvmStatic
+        val prefs: Prefs = Prefs(instance)
+
         @JvmStatic
         fun instance(): AppHost = instance
 
@@ -33,4 +37,13 @@ class AppHost private constructor() {
         @JvmStatic
         fun prepare(): AppHost = instance
     }
+}
+
+/** A flag editor over an [AppHost]. */
+class Prefs(private val host: AppHost) {
+    fun get(): Prefs = this
+
+    fun storage(): AppHost = host
+
+    fun putBoolean(key: String, value: Boolean) = host.put(key, value)
 }

@@ -29,6 +29,9 @@ enum class FlowState {
 
     companion object {
         @JvmField val defaultState = REQUESTED
+        @JvmField val LOADING = REQUESTED
+        @JvmField val LOAD_SUCCESS = LOADED
+        @JvmField val NONE = FAILED
         @JvmField val AdLoaded = LOADED
         @JvmField val ready = READY
         @JvmField val AdImpression = SHOWN

@@ -1,5 +1,6 @@
 package app.feature.list.model
 
+import androidx.lifecycle.MutableLiveData
 import app.popup.AppConfig
 import app.popup.FeatureController
 import app.ui.base3.LiveDataViewModel
@@ -9,6 +10,11 @@ class RandomItemsViewModel : LiveDataViewModel() {
     private val items: MutableList<FeatureController> = mutableListOf()
 
     private var controller: FeatureController? = null
+
+    /** Set when a chosen feature got its permission, so that the list is refreshed. */
+    private val refreshEvent = MutableLiveData<Boolean>()
+
+    fun getRefreshEvent(): MutableLiveData<Boolean> = refreshEvent
 
     init {
         AppConfig.AppSettings.apply {

@@ -10,8 +10,8 @@ import app.ad.ui.holder.MultiAdViewHolder
 import app.ad.ui.holder.NativeAdViewHolder
 import app.list.adapter.ItemAdapter
 import ads.tracking.bridge.AdManager
-import app.ads.tracking.bridge.AdStatus
-import app.ads.tracking.bridge.view.AdContainer
+import app.fetch.request.FlowState as AdStatus
+import app.ads.host.ViewGroupHost as AdContainer
 import app.ads.ui.view.NativeAdTemplateView
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.ChoiceBinding2
@@ -20,7 +20,7 @@ import app.feature.list.model.RandomItemsViewModel
 import app.popup.FeatureController
 import app.ui.base2.BaseRecyclerAdapter
 import app.ui.base3.BindingFragment
-import app.ui.binder.FeatureItemBinder
+import app.ads.ui.holder.NativeAdAdapter as FeatureItemBinder
 import app.ui.text.spans.ResourceHelper
 import activity.databinding.EventLogger
 import com.lorbenix.android.R
@@ -41,7 +41,7 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
             item.requestPermission(fragment.requireContext()) { hasPermission ->
                 // 如果申请到权限, 通知界面刷新List
                 if (hasPermission) {
-                    fragment.getViewModel().getRefreshEvent().value = true
+                    fragment.viewModel.getRefreshEvent().value = true
                 }
             }
         }
@@ -51,7 +51,7 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
     // 物品列表适配器
     private val buffer: ItemAdapter by lazy {
         val adapter2 = ItemAdapter()
-        adapter2.register(FeatureController::class, FeatureItemBinder().apply { setClickListener(ItemClickListener(this@ChoiceFragment)) })
+        adapter2.register(FeatureController::class, FeatureItemBinder().apply { clickListener = ItemClickListener(this@ChoiceFragment) })
         adapter2.register(PageRequest::class, AdItemBinder(requireActivity()) { })
         return@lazy adapter2
     }
@@ -62,7 +62,7 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
 
     override fun initViews() {
         val items = mutableListOf<FeatureController>()
-        val choiceItems = getViewModel().getChoiceItems()
+        val choiceItems = viewModel.randomItems()
         choiceItems?.takeIf { it.isNotEmpty() }?.let { items.addAll(it) }
         when (choiceItems?.size ?: 0) {
             0 -> ClickableAdViewHolder {
@@ -79,7 +79,7 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
     override fun clearViewCache() {}
 
     override fun loadData() {
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ChoiceFragment.context)
         }
     }
@@ -90,10 +90,10 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
      */
     private fun showItems(items: List<Any>) {
         // 设置适配器
-        getBinding().recyclerView.adapter ?: getBinding().recyclerView.setAdapter(buffer)
-        buffer.setItems(items)
+        binding.recyclerView.adapter ?: binding.recyclerView.setAdapter(buffer)
+        buffer.items = items
         // 列表为空时 隐藏任务列表
-        if (items.isEmpty()) getBinding().listGroup.visibility = View.GONE
+        if (items.isEmpty()) binding.listGroup.visibility = View.GONE
         buffer.notifyDataSetChanged()
     }
 
@@ -101,18 +101,18 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
      * 初始化广告
      */
     private fun setupAd() {
-        AdManager.getInstance().loadNativeAd(
-            StringDecoder.decode(byteArrayOf(), 55), AdContainer(getBinding().adContainer),
+        AdManager.getInstance().requestAd(
+            StringDecoder.decode(byteArrayOf(), 55), AdContainer(binding.adContainer),
             this, NativeAdTemplateView()) { loadStatus ->
-            when (loadStatus.status) {
+            when (loadStatus.kindValue) {
                 AdStatus.LOADING -> {
-                    getBinding().adContainer.visibility = View.GONE
+                    binding.adContainer.visibility = View.GONE
                 }
                 AdStatus.LOAD_SUCCESS -> {
-                    getBinding().adContainer.visibility = View.VISIBLE
+                    binding.adContainer.visibility = View.VISIBLE
                 }
                 AdStatus.NONE -> {
-                    getBinding().adContainer.visibility = View.GONE
+                    binding.adContainer.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -125,7 +125,7 @@ class ChoiceFragment : BindingFragment<ChoiceBinding2, RandomItemsViewModel>() {
     private fun reportEvent(position: Int) {
         EventLogger.sendEvent(StringDecoder.decode(byteArrayOf(), 249),
             hashMapOf<String, String>().apply {
-                put(StringDecoder.decode(byteArrayOf(), 107), ResourceHelper.StringLookup.getString2(R.string.choice_event_label))
+                put(StringDecoder.decode(byteArrayOf(), 107), ResourceHelper.getString2(R.string.choice_event_label))
                 put(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 22), StringDecoder.decode(byteArrayOf(), 244))
             })
     }

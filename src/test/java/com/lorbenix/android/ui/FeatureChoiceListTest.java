@@ -26,6 +26,11 @@ import app.config.network.SelectionData;
 import app.popup.FeatureController;
 import app.popup.FeatureManager;
 import app.ui.fragment.choice.SectionFragment;
+import app.ui.fragment.choice.ChoiceFragment;
+import app.feature.list.model.RandomItemsViewModel;
+import app.ui.popup.PopupFragment;
+import app.base.task.AppHost;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.lottie.player.AnimationViewModel;
 import app.lottie.player.ViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -61,6 +66,8 @@ public class FeatureChoiceListTest {
     public void forgetFeatures() {
         FeatureManager.getInstance().getFeatures().remove(91);
         FeatureManager.getInstance().getFeatures().remove(92);
+        FeatureManager.getInstance().getFeatures().remove(30);
+        AppHost.getInstance().remove("");
     }
 
     @Test
@@ -88,5 +95,43 @@ public class FeatureChoiceListTest {
         assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(92, ((SelectionData) started.getParcelableExtra("")).getFeatureId());
         assertTrue(model.getVisibility().getValue());
+    }
+
+    @Test
+    public void choicePageListsTheNamedFeaturesAndATapStartsTheChosenOne() {
+        PlainFeature feature = new PlainFeature(91);
+        FeatureManager.getInstance().register(feature);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChoiceFragment page = new ChoiceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.requireView().findViewById(com.lorbenix.android.R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // the named features are offered (at most four, in random order), the test's among them
+        int position = ((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(feature);
+        assertTrue(position >= 0 && list.getAdapter().getItemCount() <= 4);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(91, ((SelectionData) started.getParcelableExtra("")).getFeatureId());
+        RandomItemsViewModel model = new ViewModelProvider(activity).get(RandomItemsViewModel.class);
+        assertTrue(model.getRefreshEvent().getValue());
+    }
+
+    @Test
+    public void popupButtonSetsItsFlagAndOffersItsFeature() {
+        FeatureManager.getInstance().register(new PlainFeature(30));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PopupFragment page = PopupFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.requireView().findViewById(com.lorbenix.android.R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Boolean.TRUE, AppHost.getPrefs().storage().read(""));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(30, ((SelectionData) started.getParcelableExtra("")).getFeatureId());
     }
 }
