@@ -18,6 +18,9 @@ object AppConfig {
 
         fun switches() = Switches()
 
+        /** The guide animations' switch: no remote switch is read here, so it is on. */
+        val helperConfig: Boolean = true
+
         fun get(): AppSettings = this
 
         /** Offers the feature [id] as its popup does: its flow starts once its permission is there. */

@@ -18,10 +18,10 @@ import kotlin.collections.CollectionsKt;
 public final class DefaultItemConfig extends WelcomeGuide {
     @Override // app.cache.clean.WelcomeGuide
     public CleanConfig createConfig() {
-        SpanStyler selection = SpanStyler.instance;
+        SpanStyler selection = SpanStyler.INSTANCE;
         String highlight = StringDecoder.decode(new byte[]{}, 253);
         String fullText = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 126);
-        return new CleanConfig(13, StringDecoder.decode(new byte[]{}, 136), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 11), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 178), "", Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 166), StringDecoder.decode(new byte[]{}, 154), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 82), null, 0L, CardPlacement.DEFAULT, selection.applyStylesToFirstMatch(fullText, highlight, 30, Color.parseColor(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68)), true), false, null, null, false, null, null, 517632, null);
+        return new CleanConfig(13, StringDecoder.decode(new byte[]{}, 136), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 11), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 178), "", Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 166), StringDecoder.decode(new byte[]{}, 154), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 82), null, 0L, CardPlacement.DEFAULT, selection.applyStylesToFirstMatch(fullText, highlight, 30, Color.parseColor(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68)), true), false, 0L, "", true, "", "");
     }
 
     @Override // app.cache.clean.WelcomeGuide

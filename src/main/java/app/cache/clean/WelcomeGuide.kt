@@ -15,36 +15,35 @@ import app.decode.Base64Decryptor
 import app.feature.list.model.DebugFlags
 import app.net.util.SpanStyler
 import app.popup.FeatureController
-import app.network.parser.KeyValueStore
+import app.network.parser.Resource as KeyValueStore
 import app.ui.text.spans.ResourceHelper.getString
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
 import kotlinx.coroutines.delay
 
-class WelcomeGuide : FeatureController() {
-    override val displayName: String = StringDecoder.decode(byteArrayOf(), 36)
-    override val defaultCodes: List<Int>
-        get() = arrayListOf(22)
-    override val iconRes: Int = R.drawable.ceh
+open class WelcomeGuide : FeatureController() {
+    override fun getDisplayName(): String = StringDecoder.decode(byteArrayOf(), 36)
+    override fun getDefaultCodes(): MutableList<Int>? = arrayListOf(22)
+    override fun getIconRes(): Int = R.drawable.ceh
 
 
-    override val requiredPermissions: List<String>
-        get() = arrayListOf(
+    override fun getRequiredPermissions(): List<String> =
+        arrayListOf(
             getString(R.string.ucy),
             getString(R.string.ly8)
         )
 
     // With the helper config on, the banner variant alternates with the stored version's parity
-    override val primaryConfig: Banner?
-        get() = if (AppConfig.AppSettings.instance.helperConfig) {
-            when (KeyValueStore.storedVersion % 2) {
+    override fun getPrimaryConfig(): Banner =
+        if (AppConfig.AppSettings.helperConfig) {
+            when (KeyValueStore.instance.storedVersion % 2) {
                 0 -> Banner("", R.raw.hez, null,
                     Point2(1, 75),
                     Point2(100, 126))
                 1 -> Banner("", R.raw.akt,
                     Point2(0, 139), Point2(0, 139),
                     Point2(0, 139))
-                else -> null
+                else -> super.getPrimaryConfig()
             }
         } else {
             Banner("", R.raw.u7k,
@@ -55,8 +54,8 @@ class WelcomeGuide : FeatureController() {
         }
 
 
-    override val extraInfo: Section
-        get() = Section(
+    override fun getExtraInfo(): Section =
+        Section(
             getString(R.string.xji),
             "",
             arrayListOf(
@@ -86,31 +85,31 @@ class WelcomeGuide : FeatureController() {
 
     override fun createConfig(): CleanConfig {
         return CleanConfig(
-            defaultCode = 22,
-            displayName = StringDecoder.decode(byteArrayOf(), 46),
-            hookName = getString(R.string.xop),
-            targetPackage = getString(R.string.q2j),
-            targetActivity = "",
-            analyticEvent = getString(R.string.vlv),
-            analyticParam = getString(R.string.b9z),
-            statusName = getString(R.string.yfg),
-            configPath = StringDecoder.decode(byteArrayOf(), 224),
-            cardAppearance = CardPlacement.DEFAULT,
-            activationText = SpanStyler.applyAllStyles(
+            comparator = 22,
+            key = StringDecoder.decode(byteArrayOf(), 46),
+            url = getString(R.string.xop),
+            visible = getString(R.string.q2j),
+            surfaceBound = "",
+            eglSurface = getString(R.string.vlv),
+            hardLimit = getString(R.string.b9z),
+            label = getString(R.string.yfg),
+            surface = StringDecoder.decode(byteArrayOf(), 224),
+            mode = CardPlacement.DEFAULT,
+            handler = SpanStyler.applyAllStyles(
                 getString(R.string.qal),
                 arrayOf(getString(R.string.dna)),
                 Color.parseColor(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 102)),
                 true
             ),
-            isSingle = false,
-            sourcePath = StringDecoder.decode(byteArrayOf(), 5),
-            searchPath = StringDecoder.decode(byteArrayOf(), 228)
+            enabled = false,
+            creationNonce = StringDecoder.decode(byteArrayOf(), 5),
+            lastDrawNanos = StringDecoder.decode(byteArrayOf(), 228)
         )
     }
 
     override fun showFragment(activity: FragmentActivity, container: ViewGroup, variant: AdVariant) {
         super.showFragment(activity, container, variant)
-        DebugFlags.player.setEnabled(true)
+        DebugFlags.INSTANCE.setEnabled(true)
     }
 
 
