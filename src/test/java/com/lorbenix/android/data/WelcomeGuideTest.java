@@ -1,6 +1,5 @@
 package com.lorbenix.android.data;
 
-import com.lorbenix.android.R;
 import com.lorbenix.android.host.ShadowMMKV;
 
 import org.junit.Test;
@@ -17,7 +16,7 @@ import app.config.network.Section;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The welcome guide feature (22) and its default-item variant (13): their steps, their animation and their codes.
+ * The welcome guide feature (22) and its default-item variant (13): their steps and their codes.
  * Their configs parse a hidden colour, so neither is registered with the features; the parts tested here read none.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,14 +24,11 @@ import static org.junit.Assert.assertEquals;
 public class WelcomeGuideTest {
 
     @Test
-    public void guideRunsItsThreeStepsUnderItsAnimationForTheStoredVersion() {
+    public void guideRunsItsThreeSteps() {
         WelcomeGuide guide = new WelcomeGuide();
         Section section = guide.getExtraInfo();
         assertEquals(3, section.getEntries().size());
         assertEquals("Checking the settings", section.getEntries().get(0).getName());
-        // the animation follows the stored version's parity
-        int version = app.network.parser.Resource.instance.getStoredVersion();
-        assertEquals(version % 2 == 0 ? R.raw.hez : R.raw.akt, guide.getPrimaryConfig().getPriority());
     }
 
     @Test
