@@ -83,17 +83,21 @@ public class EventReporter {
             }
         }
         long start = android.os.SystemClock.elapsedRealtime();
-        app.telemetry.reporter.EventReporter.recordStart(info, extras);
+        // the feed telemetry files a request under its category (host); a request that names none (the draw feed's) goes unreported
+        boolean reported = info.host != null;
+        if (reported) {
+            app.telemetry.reporter.EventReporter.recordStart(info, extras);
+        }
         request.enqueue(new FeedListCallback(new ResultCallback<model.JsonArrayModel>() {
             @Override
             public void onSuccess(model.JsonArrayModel page) {
-                app.telemetry.reporter.EventReporter.recordCall(info, android.os.SystemClock.elapsedRealtime() - start, request.url, page, extras);
+                if (reported) app.telemetry.reporter.EventReporter.recordCall(info, android.os.SystemClock.elapsedRealtime() - start, request.url, page, extras);
                 callback.onSuccess(page);
             }
 
             @Override
             public void onError(int code, String message, model.JsonArrayModel page) {
-                app.telemetry.reporter.EventReporter.recordError(info, android.os.SystemClock.elapsedRealtime() - start, request.url, code, message, null, extras);
+                if (reported) app.telemetry.reporter.EventReporter.recordError(info, android.os.SystemClock.elapsedRealtime() - start, request.url, code, message, null, extras);
                 callback.onError(code, message, page);
             }
         }));
