@@ -1,11 +1,13 @@
 // Stand-in for the Tencent GDT (Youlianghui) ad SDK core, which no registry serves: its manager (the first commit's files call it by this short name: b() the instance, a() the app id,
 // c() the plug-in manager, d() whether it has started, g its executor). initWith keeps the app id, makes the
-// plug-in manager and has it prepare the plug-in's factory in the background (PoFactoryTask).
+// plug-in manager and has it prepare the plug-in's factory in the background (PoFactoryTask). With the app's
+// multi-process flag set (MultiProcessFlag), each process keeps its own plug-in folder (named with its process).
 package com.qq.e.comm.managers;
 
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.qq.e.ads.cfg.MultiProcessFlag;
 import com.qq.e.comm.managers.plugin.PluginFiles;
 import com.qq.e.comm.managers.plugin.PluginManager;
 import com.qq.e.comm.managers.plugin.ProcessUtil;
@@ -34,7 +36,9 @@ public final class a {
             return false;
         }
         Context app = context.getApplicationContext();
-        ProcessUtil.getProcessName(app);
+        if (MultiProcessFlag.isMultiProcess()) {
+            ProcessUtil.getProcessName(app);
+        }
         PluginFiles.refreshPlugin(app);
         this.appId = appId;
         this.pluginManager = new PluginManager(app);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.bytedance.pangle.ServiceCallback;
+import com.bytedance.pangle.dexopt.DexPaths;
 import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.service.PluginServiceImpl;
 import com.bytedance.pangle.service.proxy.PluginServiceManager;
@@ -14,13 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.IllegalCharsetNameException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ads.core.startup.tt.TTAdHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /** The plug-in loader that ships in the app (com/bytedance/pangle), as the Pangle start and its services reach it. */
@@ -83,5 +91,24 @@ public class PangleLoaderTest {
         assertEquals(intent.getComponent(), manager.startService(intent, "missing.plugin"));
         assertFalse(manager.tryDestroy(intent.getComponent()));
         assertTrue(connected.isEmpty());
+    }
+
+    /**
+     * The check of an optimized file reads its ELF headers: one cut short, one that is not ELF, or none, fails. A whole
+     * ELF file is read through to its section names, whose charset name is a hidden string (""), which Java refuses.
+     */
+    @Test
+    public void optimizedFileCheckReadsItsElfHeaders() throws Exception {
+        File elf = new File(System.getProperty("java.home"), "lib/libjava.so");
+        assertThrows(IllegalCharsetNameException.class, () -> DexPaths.areFilesValid(elf.getPath()));
+
+        File cut = File.createTempFile("cut", ".oat");
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            out.write(Arrays.copyOf(Files.readAllBytes(elf.toPath()), 64));
+        }
+        assertFalse(DexPaths.areFilesValid(cut.getPath()));
+        Files.write(cut.toPath(), "not an ELF file".getBytes(StandardCharsets.UTF_8));
+        assertFalse(DexPaths.areFilesValid(cut.getPath()));
+        assertFalse(DexPaths.areFilesValid(new File(cut.getParentFile(), "missing.oat").getPath()));
     }
 }
