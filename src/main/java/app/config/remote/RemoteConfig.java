@@ -94,6 +94,14 @@ public class RemoteConfig {
     /** The draw feed's two further ad slots whose cache tags go with a request (-1: none). */
     public int primarySlot = -1;
     public int secondarySlot = -1;
+    /** The draw feed's video cache limit (KB) on Wi-Fi, 3G, 4G and 5G/other networks, else (-1: 500 MB), and how
+     *  long its preloaded first item stays (minutes; -1: a day) (DrawAdPreloader). */
+    public int cacheLimit1 = -1;
+    public int cacheLimit3 = -1;
+    public int cacheLimit4 = -1;
+    public int cacheLimit56 = -1;
+    public int cacheLimitDefault = -1;
+    public int expireMinutes = -1;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

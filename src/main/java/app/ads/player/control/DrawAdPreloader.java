@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import ad.player.response.AdResponseParser;
+import app.content.feed.core.impl.parse.AdCallbackHub;
 import app.cache.live.AppContextHolder;
 import app.config.data.Item;
 import app.config.remote.ConfigManager;
@@ -44,7 +44,7 @@ public class DrawAdPreloader {
                     String jsonStr = new String(bytes);
                     JSONObject json = JsonUtils.parseJsonObject(jsonStr);
                     if (json != null) {
-                        preloadParams = AdResponseParser.parseAdItem(json);
+                        preloadParams = AdCallbackHub.parseAdItem(json);
                         expireTime = expire;
                         DPVodManager.preload(preloadParams, getCacheLimit());
                     }

@@ -49,7 +49,7 @@ public class PreloadResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int errorCode, String message, @Nullable Object callback) {
+    public void onError(int errorCode, String message, @Nullable Object callback) {
         JsonArrayModel response = (JsonArrayModel) callback;
         preloader.preloaded = false;
     }

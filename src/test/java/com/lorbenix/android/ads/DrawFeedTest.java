@@ -9,6 +9,7 @@ import com.lorbenix.android.host.ShadowMMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -16,7 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.player.control.DrawDataSource;
+import app.ads.player.control.DrawAdPreloader;
 import app.ads.player.control.DrawFeedLoader;
+import app.ads.player.control.PreloadResultCallback;
+import app.cache.live.AppContextHolder;
+import app.config.remote.ConfigManager;
+import app.config.remote.RemoteConfig;
+import model.JsonArrayModel;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import app.config.data.Item;
 
 import static org.junit.Assert.assertEquals;
@@ -24,6 +33,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The draw feed's loader: its page request and how it places ads among the items. */
@@ -82,5 +93,27 @@ public class DrawFeedTest {
         List<Item> items = Arrays.asList(new Item(), new Item(), new Item(), new Item());
 
         assertEquals(items, loader.wrapItems(items));
+    }
+
+    @Test
+    public void preloadedFirstItemIsKeptADayAndItsVideoCacheLimitFollowsTheSetting() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication(); // as the content SDK's start sets it
+        RemoteConfig settings = ConfigManager.getInstance().settings;
+        DrawAdPreloader preloader = DrawAdPreloader.getInstance();
+        assertEquals(500L * 1024 * 1024, preloader.getCacheLimit());
+        settings.cacheLimitDefault = 2048; // no network here: the limit of any other network
+        assertEquals(2048L * 1024, preloader.getCacheLimit());
+        settings.cacheLimitDefault = -1;
+
+        JsonArrayModel page = new JsonArrayModel();
+        page.setStatus(0);
+        Item first = new Item();
+        page.data = Arrays.asList(first);
+        page.jsonArray = new JSONArray().put(new JSONObject());
+        long before = System.currentTimeMillis();
+        new PreloadResultCallback(preloader).onSuccess(page);
+
+        assertSame(first, preloader.preloadParams);
+        assertTrue(preloader.expireTime >= before + 24 * 60 * 60 * 1000L);
     }
 }
