@@ -8,3 +8,9 @@ fun TaggedLogger.logWarn(tag: String, msg: String, t: Throwable? = null) = warn(
 
 /** Writes [prefix] and [msg] as one line at info level. */
 fun TaggedLogger.TagLogger.info(prefix: String, msg: String) = info(prefix + msg)
+
+/** This logger's messages under its own tag, one text each. */
+fun TaggedLogger.toTaggedLogger(): TaggedLogger.TagLogger = forTag()
+
+/** A scope of this logger for one-text messages (what a task's reports write to). */
+fun TaggedLogger.subLogger(): TaggedLogger.TagLogger = forTag()
