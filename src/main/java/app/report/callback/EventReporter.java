@@ -83,17 +83,19 @@ public class EventReporter {
             }
         }
         long start = android.os.SystemClock.elapsedRealtime();
-        app.telemetry.reporter.EventReporter.recordStart(info, extras);
+        // the feed's telemetry files each report under the request's host: a request that names none is not reported
+        TaskInfo reported = info.host != null ? info : null;
+        app.telemetry.reporter.EventReporter.recordStart(reported, extras);
         request.enqueue(new FeedListCallback(new ResultCallback<model.JsonArrayModel>() {
             @Override
             public void onSuccess(model.JsonArrayModel page) {
-                app.telemetry.reporter.EventReporter.recordCall(info, android.os.SystemClock.elapsedRealtime() - start, request.url, page, extras);
+                app.telemetry.reporter.EventReporter.recordCall(reported, android.os.SystemClock.elapsedRealtime() - start, request.url, page, extras);
                 callback.onSuccess(page);
             }
 
             @Override
             public void onError(int code, String message, model.JsonArrayModel page) {
-                app.telemetry.reporter.EventReporter.recordError(info, android.os.SystemClock.elapsedRealtime() - start, request.url, code, message, null, extras);
+                app.telemetry.reporter.EventReporter.recordError(reported, android.os.SystemClock.elapsedRealtime() - start, request.url, code, message, null, extras);
                 callback.onError(code, message, page);
             }
         }));
