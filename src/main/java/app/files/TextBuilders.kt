@@ -576,7 +576,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun getListItemBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, list: ArrayList<Any?>, index: Int): Any? {
+    fun getListItemBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, list: List<*>, index: Int): Any? {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         return list.get(index)
     }

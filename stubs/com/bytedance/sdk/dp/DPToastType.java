@@ -3,5 +3,6 @@
 package com.bytedance.sdk.dp;
 
 public enum DPToastType {
-    NONE
+    NONE,
+    NETWORK_ERROR
 }

@@ -78,6 +78,14 @@ public class RemoteConfig {
     public int secondOffset;
     public int interval;
     /** The same for the detail page of a live item. */
+    /** The grid feed's ad places (first, second, then every interval), and the double feed's. */
+    public int firstPosition;
+    public int secondPosition;
+    public int intervalPosition;
+    public int cardFirstPosition;
+    public int cardSecondPosition;
+    public int cardIntervalPosition;
+
     public int liveInitialPosition;
     public int liveMiddlePosition;
     public int liveRepeatPosition;

@@ -36,8 +36,8 @@ import app.dislike.DislikeDialog;
 import app.dislike.DislikeManager;
 import app.dp.widget.Presenter;
 import app.dp.widget.PresenterFragment;
-import app.event.ReportEvent;
-import app.files.Crypto;
+import app.video.net.event.EventBuilder;
+import app.files.TextBuilders;
 import app.live.data.EmptyState;
 import app.live.data.MixedValue;
 import app.live.data.PairHolder;
@@ -49,7 +49,7 @@ import app.ui.recycler.ItemAdapter;
 import app.ui.recycler.decoration.GridItemDecoration;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
-import ad.event.dispatch.Event;
+import ad.event.dispatch.TimedRequest;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import app.util2.AppUtil;
@@ -59,10 +59,10 @@ import app.util2.NetworkUtils;
 import app.util2.TagLookup;
 import app.util2.ToastHelper;
 import app.util2.WeakHandler;
-import ui.recycler.exposure.ExposureTracker;
+import ui.recycler.exposure.CacheStore;
 import ui.recycler.exposure.VisibilityScrollListener;
 
-public class GridFragment extends PresenterFragment<AdCallbackHub> implements WeakHandler.MessageListener, AppComponent {
+public class GridFragment extends PresenterFragment<AdCallbackHub> implements WeakHandler.MessageListener, CardActionListener {
 
     public WeakHandler handler = new WeakHandler(this);
 
@@ -91,7 +91,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                 if (oldNetwork != network) {
                     if (gridAdapter != null && gridAdapter.getItemCount() <= 0) {
                         if (NetworkUtils.isNetworkConnected(getContext())) {
-                            presenter.loadPage(false);
+                            presenter.refresh(false);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
     @Override
     public void bindViews(@NonNull View rootView) {
 
-        initAdEventParams(Options.obtainLuckView(getContext(), DPLuck.SCENE_GRID));
+        addContentView(Options.obtainLuckView(getContext(), DPLuck.SCENE_GRID));
 
         refreshLayout = (DPRefreshLayout) findViewById(R.id.ttdp_grid_refresh);
         refreshLayout.setIsCanSecondFloor(false);
@@ -129,7 +129,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
         refreshLayout.setOnLoadListener(new DPRefreshLayout.o000o0O_2() {
             @Override
             public void a() {
-                presenter.requestPage(false, false, false);
+                presenter.request(false, false, false);
             }
         });
 
@@ -151,7 +151,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
             public void onClick(View v) {
                 if (NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
                     errorView.oO0o0ooo(false);
-                    presenter.loadPage(false);
+                    presenter.refresh(false);
                 } else {
                     ToastHelper.showToast(getActivity(), getResources4().getString(
                             R.string.ttdp_str_no_network_tip), DPToastType.NONE);
@@ -185,7 +185,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
             @Override
             public void onScrollIdle() {
                 if (adEventParams != null) {
-                    adEventParams.reportScrollIdle(gridParams.mScene);
+                    adEventParams.schedule(gridParams.mScene);
                 }
             }
 
@@ -206,11 +206,11 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
             @Override
             public void loadMore() {
                 super.loadMore();
-                presenter.requestPage(false, false, true);
+                presenter.request(false, false, true);
             }
         });
 
-        gridAdapter.onItemListener = new ItemAdapter.OnItemListener() {
+        gridAdapter.listener = new ItemAdapter.OnItemListener() {
 
             @Override
             public void onItemClick(View view, Object data, ItemViewHolder holder, int position) {
@@ -219,7 +219,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                 }
                 Item item = (Item) data;
 
-                Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 157),
+                Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 157),
                         StringDecoder.decode(new byte[]{}, 158), null);
                 if (gridParams.mCardStyle == 2) {
                     DPDrawPlayActivity.ooOo0ooo = item;
@@ -230,7 +230,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                     DPDrawPlayActivity.oO0o0OOo = gridParams.mListener;
                     DPDrawPlayActivity.o0oOO = gridParams.mAdListener;
                     DPDrawPlayActivity.oOO0o0OO = gridParams.mReportTopPadding;
-                    Crypto.startActivity(AppContextHolder.context, DPDrawPlayActivity.class, 268435456);
+                    TextBuilders.startActivityWithFlags(AppContextHolder.context, DPDrawPlayActivity.class, 268435456);
                 } else {
                     DPDrawPlayActivity.ooOo0ooo = item;
                     DPDrawPlayActivity.oo00oOOO = gridParams.mDrawAdCodeId;
@@ -240,7 +240,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                     DPDrawPlayActivity.oO0o0OOo = gridParams.mListener;
                     DPDrawPlayActivity.o0oOO = gridParams.mAdListener;
                     DPDrawPlayActivity.oOO0o0OO = gridParams.mReportTopPadding;
-                    Crypto.startActivity(AppContextHolder.context, DPDrawPlayActivity.class, 268435456);
+                    TextBuilders.startActivityWithFlags(AppContextHolder.context, DPDrawPlayActivity.class, 268435456);
                 }
                 itemData = item;
                 itemListener = holder;
@@ -265,8 +265,8 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
         };
         gridAdapter.registerAdapterDataObserver(dataObserver);
 
-        ExposureTracker exposureTracker = new ExposureTracker();
-        exposureTracker.attach(recyclerView, new ExposureTracker.ExposureListener() {
+        CacheStore exposureTracker = new CacheStore();
+        exposureTracker.attach(recyclerView, new CacheStore.ExposureListener() {
             @Override
             public void onExposureChanged(boolean isExposed, int position) {
                 if (isExposed) {
@@ -300,11 +300,11 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
         String adScene = gridParams != null ? gridParams.mScene : "";
         AdSlotConfig slotConfig = new AdSlotConfig(adScene);
         slotConfig.codeId = codeId;
-        slotConfig.extraData = null;
-        slotConfig.ownerHash = paramsHash;
+        slotConfig.extras = null;
+        slotConfig.width = paramsHash;
         slotConfig.userId = sceneId;
-        slotConfig.width = sizeDpWidth;
-        slotConfig.height = sizeDpHeight;
+        slotConfig.height = sizeDpWidth;
+        slotConfig.orientation = sizeDpHeight;
         cardModel = slotConfig;
 
         AdCacheManager.getInstance().prepareCacheAd(2, cardModel,
@@ -328,12 +328,12 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
 
         if (presenter != null) {
             presenter.gridParams = gridParams;
-            presenter.sceneId = sceneId;
-            presenter.setCardModel(cardModel);
+            presenter.sceneName = sceneId;
+            presenter.setSlotConfig(cardModel);
         }
         int network = NetworkUtils.getNetworkClass(getContext());
         networkListener.onNetworkChanged(network, network);
-        presenter.loadPage(false);
+        presenter.refresh(false);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                 recordItemShow(p);
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] range = ExposureTracker.getStaggeredVisibleRange((StaggeredGridLayoutManager) layoutManager);
+            int[] range = CacheStore.getStaggeredVisibleRange((StaggeredGridLayoutManager) layoutManager);
             int firstItemPosition = range[0];
             int lastItemPosition = range[1];
             for (int p = firstItemPosition; p <= lastItemPosition; p++) {
@@ -363,14 +363,14 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
         }
 
         if (adEventParams != null) {
-            adEventParams.reportShow(gridParams.mScene);
+            adEventParams.schedule(gridParams.mScene);
         }
 
         // reload when the network is back and nothing is shown yet
         if (NetworkUtils.isNetworkConnected(getContext())) {
             if (gridAdapter != null && gridAdapter.getItemCount() <= 0) {
                 if (presenter != null) {
-                    presenter.loadPage(false);
+                    presenter.refresh(false);
                 }
             }
         }
@@ -398,7 +398,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
                 recordItemHide(p);
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] range = ExposureTracker.getStaggeredVisibleRange((StaggeredGridLayoutManager) layoutManager);
+            int[] range = CacheStore.getStaggeredVisibleRange((StaggeredGridLayoutManager) layoutManager);
             int firstItemPosition = range[0];
             int lastItemPosition = range[1];
             for (int p = firstItemPosition; p <= lastItemPosition; p++) {
@@ -408,13 +408,12 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
 
         NetworkChangeReceiver.removeListener(networkListener);
         if (adEventParams != null) {
-            adEventParams.pause();
+            adEventParams.cancel();
         }
     }
 
-    @Override
     public void initData() {
-        super.initData();
+        initData(null);
     }
 
     @Override
@@ -437,15 +436,15 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
         }
         ToastHelper.showToast(getActivity(), getResources4().getString(
                 R.string.ttdp_back_tip), DPToastType.NONE);
-        presenter.loadPage(true);
+        presenter.refresh(true);
     }
 
     @Override
-    public Presenter createPresenter() {
+    public AdCallbackHub createPresenter() {
         AdCallbackHub presenter = new AdCallbackHub();
         presenter.gridParams = gridParams;
-        presenter.sceneId = sceneId;
-        presenter.setCardModel(cardModel);
+        presenter.sceneName = sceneId;
+        presenter.setSlotConfig(cardModel);
         return presenter;
     }
 
@@ -456,7 +455,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
     public final EventListener2 emptyStateListener = new EventListener2() {
 
         @Override
-        public void onEvent(Event data) {
+        public void onEvent(TimedRequest data) {
             if (data instanceof EmptyState) {
                 updateSceneParams();
             }
@@ -474,8 +473,8 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
         }
         if (presenter != null) {
             presenter.gridParams = gridParams;
-            presenter.sceneId = sceneId;
-            presenter.setCardModel(cardModel);
+            presenter.sceneName = sceneId;
+            presenter.setSlotConfig(cardModel);
         }
         if (gridAdapter != null) {
             if (!TextUtils.isEmpty(sceneId)) {
@@ -544,20 +543,20 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
             long itemId = tag == null ? -1L : tag;
             String scene = gridParams == null ? "" : gridParams.mScene;
             if (!TextUtils.isEmpty(sceneId) && itemId != -1L) {
-                ReportEvent event = new ReportEvent(sceneId,
+                EventBuilder event = new EventBuilder(sceneId,
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 119), scene, null);
                 event.putString(StringDecoder.decode(new byte[]{}, 196), sceneId);
                 event.putLong(StringDecoder.decode(new byte[]{}, 239), itemId);
                 event.putLong(StringDecoder.decode(new byte[]{}, 76), duration);
                 event.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 246), maxDuration);
-                event.send();
+                event.sendReport();
                 StringBuilder builder = new StringBuilder();
-                Crypto.appendLongPlain(new byte[]{}, 57, builder, itemId);
-                Crypto.appendLongPlain(new byte[]{}, 15, builder, duration);
-                Logger2.log(builder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130))
+                TextBuilders.appendLongPlain(new byte[]{}, 57, builder, itemId);
+                TextBuilders.appendLongPlain(new byte[]{}, 15, builder, duration);
+                Logger2.logDebug(builder.append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 130))
                         .append(maxDuration).toString());
             } else {
-                Logger2.logDebug(StringDecoder.decode(new byte[]{}, 140),
+                Logger2.logWarn(StringDecoder.decode(new byte[]{}, 140),
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 255), null);
             }
             firstShowTimes.put(adapterPosition, 0L);
@@ -574,7 +573,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
     @Override
     public void refresh() {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            presenter.loadPage(false);
+            presenter.refresh(false);
         }
     }
 
@@ -584,12 +583,12 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
     public EventListener2 clickEventListener = new EventListener2() {
 
         @Override
-        public void onEvent(Event data) {
+        public void onEvent(TimedRequest data) {
             if (data instanceof MixedValue) {
                 MixedValue value = (MixedValue) data;
                 if (itemData != null && itemListener != null) {
                     if (value.timestamp == itemData.updatedAt) {
-                        itemListener.setText4(R.id.ttdp_grid_item_like,
+                        itemListener.setText(R.id.ttdp_grid_item_like,
                                 AppUtil.formatCount(itemData.bitrate, 2)
                                         + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 247));
                     }
@@ -649,7 +648,7 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
             if (gridParams != null && gridParams.mListener != null) {
                 try {
                     gridParams.mListener.onDPRefreshFinish();
-                    Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 134),
+                    Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 134),
                             StringDecoder.decode(new byte[]{}, 20), null);
                 } catch (Throwable e) {
                     Logger2.logError(StringDecoder.decode(new byte[]{}, 8),
@@ -720,14 +719,14 @@ public class GridFragment extends PresenterFragment<AdCallbackHub> implements We
     @Override
     public void onDetach() {
         super.onDetach();
-        EventDispatcher.getInstance().removeListener(emptyStateListener);
+        EventDispatcher.getInstance().listeners.remove(emptyStateListener);
         NetworkChangeReceiver.removeListener(networkListener);
-        EventDispatcher.getInstance().removeListener(clickEventListener);
+        EventDispatcher.getInstance().listeners.remove(clickEventListener);
         if (gridAdapter != null) {
             gridAdapter.unregisterAdapterDataObserver(dataObserver);
         }
         if (adEventParams != null) {
-            adEventParams.pause();
+            adEventParams.cancel();
         }
     }
 }
