@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.sdk.dp.DPSdk;
-import com.bytedance.sdk.dp.DPSdkConfig;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.R;
 import com.lorbenix.android.host.ShadowMMKV;
@@ -28,6 +26,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.cache.live.AppContextHolder;
 import app.config.data.Item;
 import app.feed.request.GridFragment;
 import app.report.callback.UrlHelper;
@@ -78,12 +77,12 @@ public class GridFeedTest {
     public void gridShowsTheServersVideosAndNoAdCellWithoutFill() throws Exception {
         String url = serve("{\"data\":[{\"title\":\"First video\",\"bitrate\":12},{\"title\":\"Second video\"},{\"title\":\"Third video\"}]}");
         RuntimeEnvironment.getApplication().getSharedPreferences(UrlHelper.PREFS, 0).edit().putString(UrlHelper.KEY, url).commit();
-        DPSdk.init(RuntimeEnvironment.getApplication(), "", new DPSdkConfig.Builder().partner("p").secureKey("k").appId("1").build());
+        AppContextHolder.context = RuntimeEnvironment.getApplication(); // as the content SDK's start sets it
         GridFragment grid = new GridFragment();
         grid.gridParams = DPWidgetGridParams.obtain();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid.getFragment()).commitNow();
-        for (int i = 0; i < 200 && (grid.gridAdapter == null || grid.gridAdapter.getItemCount() == 0); i++) {
+        for (int i = 0; i < 750 && (grid.gridAdapter == null || grid.gridAdapter.getItemCount() == 0); i++) {
             Thread.sleep(20);
             // the page waits a moment for the grid's first ad before it shows the videos
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

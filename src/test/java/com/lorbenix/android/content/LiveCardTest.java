@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.sdk.dp.DPSdk;
-import com.bytedance.sdk.dp.DPSdkConfig;
 import com.bytedance.sdk.dp.DPWidgetLiveCardParams;
 import com.lorbenix.android.host.ShadowMMKV;
 
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.cache.live.AppContextHolder;
 import app.dp.live.internal.LiveCardFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -29,8 +28,7 @@ public class LiveCardTest {
 
     @Test
     public void liveCardShowsItsErrorStateWithoutANetwork() {
-        // the content SDK is started first, as the app starts it, then asked for its live card widget
-        DPSdk.init(RuntimeEnvironment.getApplication(), "", new DPSdkConfig.Builder().partner("p").secureKey("k").appId("1").build());
+        AppContextHolder.context = RuntimeEnvironment.getApplication(); // as the content SDK's start sets it
         LiveCardFragment card = new LiveCardFragment();
         card.mLiveCardParams = DPWidgetLiveCardParams.obtain();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
