@@ -20,6 +20,7 @@ import app.ads.player.control.DrawDataSource;
 import app.ads.player.control.DrawAdPreloader;
 import app.ads.player.control.DrawFeedLoader;
 import app.ads.player.control.PreloadResultCallback;
+import app.ads.player.control.VideoListManager;
 import app.cache.live.AppContextHolder;
 import app.config.remote.ConfigManager;
 import app.config.remote.RemoteConfig;
@@ -115,5 +116,19 @@ public class DrawFeedTest {
 
         assertSame(first, preloader.preloadParams);
         assertTrue(preloader.expireTime >= before + 24 * 60 * 60 * 1000L);
+    }
+
+    @Test
+    public void preloadedListWithNothingCachedFetchesAndStaysDueAfterAFailedFetch() throws Exception {
+        VideoListManager list = VideoListManager.getInstance();
+        for (int i = 0; i < 100 && (!list.initialized || list.preloading); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertTrue(list.initialized);
+        assertFalse(list.preloading);
+        assertTrue(list.cachedItems.isEmpty());
+        assertEquals(0L, list.nextPreloadTime); // no server here: the next start fetches again
     }
 }
