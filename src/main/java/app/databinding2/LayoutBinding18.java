@@ -4,15 +4,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.lorbenix.android.R;
 
-/** A binding that app.databinding.AppDataBinderMapper creates (its layout's root alone), as data binding's compiler would generate it. */
-public class LayoutBinding18 extends ViewDataBinding {
+/** The binding of layout lu0 (the reminder picker) that app.databinding.AppDataBinderMapper creates, as data binding's compiler would generate it. */
+public class LayoutBinding18 extends app.core.ui.databinding.ReminderPickerBinding {
   private long mDirtyFlags = -1;
 
   public LayoutBinding18(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, root.findViewById(R.id.summary_text), root.findViewById(R.id.check_box),
+        root.findViewById(R.id.picker_container), root.findViewById(R.id.clear_button),
+        root.findViewById(R.id.confirm_button));
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -50,4 +50,12 @@ class DatePickerBuilder(val type: Int) {
     var visibleCount = 0
     var parent: ViewGroup? = null
     var touchOutside = true
+
+    /** The builder's date, field by field (its calendar's, or now). */
+    val year: Int get() = (calendar ?: Calendar.getInstance()).get(Calendar.YEAR)
+    val month: Int get() = (calendar ?: Calendar.getInstance()).get(Calendar.MONTH)
+    val day: Int get() = (calendar ?: Calendar.getInstance()).get(Calendar.DAY_OF_MONTH)
+    val hour: Int get() = (calendar ?: Calendar.getInstance()).get(Calendar.HOUR_OF_DAY)
+    val minute: Int get() = (calendar ?: Calendar.getInstance()).get(Calendar.MINUTE)
+    val second: Int get() = (calendar ?: Calendar.getInstance()).get(Calendar.SECOND)
 }

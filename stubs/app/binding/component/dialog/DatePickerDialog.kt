@@ -8,12 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import app.binding.component.builder.DatePickerBuilder
+import app.picker.dialog.date.AppHolder
 import com.lorbenix.android.R
 import java.util.Calendar
 
 class DatePickerDialog(val builder: DatePickerBuilder) {
 
     private var cancelable = true
+
+    /** The wheels' holder: reads and sets the date shown. */
+    val holder = AppHolder()
 
     private val root: View? by lazy {
         val context = builder.context ?: return@lazy null
@@ -26,6 +30,7 @@ class DatePickerDialog(val builder: DatePickerBuilder) {
             builder.listener?.onDateSelected(picked.time, p)
         }
         view.findViewById<ViewGroup>(R.id.timepicker)?.addView(picker)
+        holder.picker = picker
         parent?.addView(view)
         builder.callbackHolder?.onLayout(view)
         view

@@ -20,6 +20,8 @@ public class ScreensBinderMapper extends DataBinderMapper {
       return new app.databinding.layouts2.bindings.LayoutBinding2(component, view);
     } else if (layoutId == R.layout.fp_) {
       return new app.databinding.layouts2.bindings.LayoutBinding4(component, view);
+    } else if (layoutId == R.layout.lu0) {
+      return new app.databinding2.LayoutBinding18(component, view);
     } else if (layoutId == R.layout.activity_web_page) {
       return new app.webview.WebContainerBinding(component, view);
     }
@@ -39,6 +41,7 @@ public class ScreensBinderMapper extends DataBinderMapper {
       case "layout/f9u_0": return R.layout.f9u;
       case "layout/fp__0": return R.layout.fp_;
       case "layout/activity_web_page_0": return R.layout.activity_web_page;
+      case "layout/lu0_0": return R.layout.lu0;
       default: return 0;
     }
   }
