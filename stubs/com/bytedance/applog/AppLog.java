@@ -45,6 +45,11 @@ public final class AppLog {
         return null;
     }
 
+    /** No install id is ever registered by this stand-in. */
+    public static String getIid() {
+        return null;
+    }
+
     public static void setOaidObserver(Object observer) {
     }
 }

@@ -2,6 +2,8 @@ package app.util2;
 
 /** Text checks of this package's helpers. */
 public class StringUtils {
+    /** A web link, as a report's original link must be. */
+    public static final java.util.regex.Pattern linkPattern = android.util.Patterns.WEB_URL;
 
     public static boolean isEmpty(CharSequence cs) {
         return cs == null || cs.length() == 0;

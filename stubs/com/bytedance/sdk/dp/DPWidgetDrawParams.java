@@ -12,6 +12,8 @@ public final class DPWidgetDrawParams {
     public String mLiveAdCodeId;
     public String mLiveNativeAdCodeId;
     public String mScene = "";
+    public float mReportTopPadding;
+    public boolean mIsShowGuide = true;
 
     public String mAdCodeId;
     public String mNativeAdCodeId;

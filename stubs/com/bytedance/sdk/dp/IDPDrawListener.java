@@ -24,6 +24,15 @@ public abstract class IDPDrawListener {
     public void onDPPageChange(int position) {
     }
 
+    public void onDPPageChange(int position, Map<String, Object> map) {
+    }
+
+    public void onDPReportResult(boolean success) {
+    }
+
+    public void onDPReportResult(boolean success, Map<String, Object> map) {
+    }
+
     public void onDPClose() {
     }
 

@@ -110,6 +110,17 @@ public class RemoteConfig {
     public int cacheLimit56 = -1;
     public int cacheLimitDefault = -1;
     public int expireMinutes = -1;
+    // The draw page's settings: its recommend list switch and delay, the ad's bottom offset, the close button's
+    // style, the luck widget switch, the auto scroll and the pager's fling and scroll distances.
+    public int recommendFlag;
+    public long recommendDelay;
+    public int bottomOffset;
+    public int closeStyle;
+    public int luckEnabled;
+    public int autoScrollMode;
+    public int minFlingDistance;
+    public int minFlingVelocity;
+    public int minScrollDistance;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

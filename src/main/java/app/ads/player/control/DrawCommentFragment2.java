@@ -328,7 +328,7 @@ public class DrawCommentFragment2 extends AdCallbackHub {
             commentCount = getArguments().getInt(StringDecoder.decode(new byte[]{}, 140));
             url = getArguments().getString(StringDecoder.decode(new byte[]{}, 228));
         }
-        commentRepo.record(groupId, itemKey, params);
+        commentRepo.init(groupId, itemKey, params);
     }
 
     public interface CommentListener {

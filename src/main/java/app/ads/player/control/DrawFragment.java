@@ -60,7 +60,7 @@ import app.config.data.Item;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
 import app.dialog.DrawDialog;
-import app.ui.panel.BaseFragment;
+import app.dp.widget.AdCallbackHub;
 import app.dp.widget.PresenterFragment;
 import app.dp.widget.PresenterView;
 import app.dp.widget.ViewContract;
@@ -89,14 +89,14 @@ import app.util2.TokenDecoder;
 import app.util2.ToastHelper;
 import app.util2.WeakHandler;
 import app.video.PreloadController;
-import ad.cache.task.AdCallbackHub;
+import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.event.dispatch.Event;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import model.JsonArrayModel;
 
-public class DrawFragment extends PresenterFragment implements WeakHandler.MessageListener, ModelLoader {
+public class DrawFragment extends PresenterFragment implements WeakHandler.MessageListener, DrawDataSource {
     public static int sScreenWidth = -1;
     public static int sScreenHeight = -1;
     /**
@@ -182,7 +182,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public DataSetObserver mDataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            if (mAdapter != null && getHostActivity() != null && !getHostActivity().isFinishing()) {
+            if (mAdapter != null && getActivity() != null && !getActivity().isFinishing()) {
                 if (mAdapter.getCount() > 0) {
                     mProgressBar.setVisibility(View.GONE);
                 } else {
@@ -194,7 +194,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public final NetworkStateListener mFeedListener = new NetworkStateListener() {
         @Override
         public void onNetworkChanged(int i, int i1) {
-            if (!NetworkUtils.isNetworkConnected(getHostContext())) {
+            if (!NetworkUtils.isNetworkConnected(getContext())) {
                 if (i != 0) {
                     mErrorView.oO0o0ooo(false);
                 } else {
@@ -215,10 +215,10 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             mErrorView.oO0o0ooo(false);
             // 非 wifi 情况下 显示底部 Toast
             if (i1 != 1) {
-                showTip(DrawFragment.this, getHostResources().getString(R.string.ttdp_str_no_wifi_tip));
+                showTip(DrawFragment.this, getResources4().getString(R.string.ttdp_str_no_wifi_tip));
             }
             if (i != i1) {
-                if (mAdapter != null && mAdapter.getCount() <= 0 && NetworkUtils.isNetworkConnected(getHostContext())) {
+                if (mAdapter != null && mAdapter.getCount() <= 0 && NetworkUtils.isNetworkConnected(getContext())) {
                     if (mFeedType != 2) {
                         ((DrawFeedLoader) presenter).requestDraw(false);
                     }
@@ -239,8 +239,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
      * 显示 短剧信息轻提示
      */
     public static void showTip(DrawFragment fragment, String msg) {
-        ToastHelper.showCustomToast(fragment.getHostActivity(),
-                View.inflate(fragment.getHostActivity(), R.layout.ttdp_view_toast_draw, null),
+        ToastHelper.showCustomToast(fragment.getActivity(),
+                View.inflate(fragment.getActivity(), R.layout.ttdp_view_toast_draw, null),
                 Gravity.CENTER,
                 0,
                 0,
@@ -257,8 +257,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             if (child.getTag() instanceof AbstractPlayerHost) {
                 AbstractPlayerHost host = (AbstractPlayerHost) child.getTag();
                 if (fragment.mViewPager.getCurrentItem() == host.position
-                        && fragment.getHostActivity() != null) {
-                    host.bindHost(fragment.getHostActivity(), new ActivityHost(fragment));
+                        && fragment.getActivity() != null) {
+                    host.bindHost(fragment.getActivity(), new ActivityHost(fragment));
                 }
             }
         }
@@ -331,7 +331,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         Item nextItem = null;
         if (fragment.mPendingItems == null) {
             PlayInfo info = fragment.mFeedResult;
-            fragment.mPendingItems = info == null ? null : info.items;
+            fragment.mPendingItems = info == null ? null : info.episodes;
         }
 
         Object o = fragment.mAdapter.getItem(current);
@@ -406,17 +406,17 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         EventDispatcher.getInstance().addListener(mLoadCallback);
 
         boolean fromAwake = mAwakeData != null;
-        int phase = NetworkUtils.getNetworkClass(getHostContext());
+        int phase = NetworkUtils.getNetworkClass(getContext());
         Item insertedItem = null;
         if (!fromAwake) {
             clearIfNetworkChanged();
-            if (mFeedResult != null && mFeedResult.hasItems()) {
+            if (mFeedResult != null && mFeedResult.hasEpisodes()) {
                 if (mFeedType != 3 && mFeedType != 12 && mFeedType != 13) {
                     if (mFeedType == 2) {
-                        mAdapter.addItems((List) mFeedResult.items);
-                        int livePosition = mFeedResult.items.size() - 1;
+                        mAdapter.addItems((List) mFeedResult.episodes);
+                        int livePosition = mFeedResult.episodes.size() - 1;
                         for (; livePosition >= 0; livePosition--) {
-                            if (mFeedResult.items.get(livePosition).selected) {
+                            if (mFeedResult.episodes.get(livePosition).selected) {
                                 break;
                             }
                         }
@@ -427,22 +427,22 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
                         mViewPager.oOoo0oO(livePosition, false);
                     } else {
-                        mAdapter.addItems(((DrawFeedLoader) presenter).wrapItems(mFeedResult.items));
+                        mAdapter.addItems(((DrawFeedLoader) presenter).wrapItems(mFeedResult.episodes));
                     }
                 } else {
                     DrawFeedLoader loader = (DrawFeedLoader) presenter;
-                    List<Item> items = mFeedResult.items;
+                    List<Item> items = mFeedResult.episodes;
                     boolean adDisabled = AdCodeUtil.isAdDisabled();
-                    if (loader.feedType != 2 && !adDisabled && loader.waitForAd
-                            && !AdCallbackHub.getInstance().checkAd(loader.adParams, 0)) {
+                    if (loader.requestType != 2 && !adDisabled && loader.firstBatchPending
+                            && !AdCacheManager.getInstance().hasAd(loader.adModel, 0)) {
                         // 等待广告就绪后再展示
-                        loader.pendingResult = new DrawFeedLoader.PendingResult(true, false, items);
+                        loader.pendingBatch = new DrawFeedLoader.CachedBatch(true, false, items);
                         loader.handler.sendEmptyMessageDelayed(1, 800L);
                     } else {
-                        loader.loading = false;
+                        loader.requesting = false;
                         PresenterView view = loader.view;
                         if (view != null) {
-                            ((ModelLoader) view).onLoadResult(0, true, false, loader.wrapItems(items));
+                            ((DrawDataSource) view).addItems(0, true, false, loader.wrapItems(items));
                         }
                     }
                 }
@@ -451,12 +451,12 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                     boolean alwaysCheckPreload = mParams != null && mParams.mDrawContentType == 2;
 
                     if (!alwaysCheckPreload && !mPendingRefreshFlag && mFeedType != 100) {
-                        PreloadManager manager = PreloadManager.getInstance();
-                        if (manager.preloadedItem != null && manager.preloadTime > 0L && System.currentTimeMillis() < manager.preloadTime) {
-                            insertedItem = manager.preloadedItem;
-                            manager.preloadedItem = null;
-                            manager.preloadTime = 0L;
-                            manager.handler.clearCache();
+                        DrawAdPreloader manager = DrawAdPreloader.getInstance();
+                        if (manager.preloadParams != null && manager.expireTime > 0L && System.currentTimeMillis() < manager.expireTime) {
+                            insertedItem = manager.preloadParams;
+                            manager.preloadParams = null;
+                            manager.expireTime = 0L;
+                            manager.prefs.clearAll();
                         }
                     }
                     mInsertedItem = insertedItem;
@@ -465,7 +465,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                         items.add(mInsertedItem);
                         DrawFeedLoader loader = (DrawFeedLoader) presenter;
                         if (loader.view != null && !items.isEmpty()) {
-                            loader.preloadArray = new JSONArray();
+                            loader.extraJson = new JSONArray();
                             for (Item item : items) {
                                 JSONObject object = new JSONObject();
                                 JsonUtils.putValue(object, StringDecoder.decode(new byte[]{}, 130), item.groupId);
@@ -479,9 +479,9 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                                     Logger2.logWarn(StringDecoder.decode(new byte[]{}, 56),
                                             Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 212), e);
                                 }
-                                loader.preloadArray.put(object);
+                                loader.extraJson.put(object);
                             }
-                            ((ModelLoader) loader.view).onLoadResult(0, true, true, loader.wrapItems(items));
+                            ((DrawDataSource) loader.view).addItems(0, true, true, loader.wrapItems(items));
                         }
                     } else {
                         ((DrawFeedLoader) presenter).requestDraw(false);
@@ -493,7 +493,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             if (TextUtils.isEmpty(awake)) {
                 Logger2.logWarn(StringDecoder.decode(new byte[]{}, 198),
                         StringDecoder.decode(new byte[]{}, 102), null);
-            } else if (getHostActivity() != null && !getHostActivity().isFinishing() && isFragmentAdded()) {
+            } else if (getActivity() != null && !getActivity().isFinishing() && isFragmentAdded()) {
                 if (Looper.getMainLooper() != Looper.myLooper()) {
                     Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192),
                             StringDecoder.decode(new byte[]{}, 196), null);
@@ -516,23 +516,23 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                                 String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{107, 101, 71, 75, 49, 55, 55, 121, 103, 85,
                                         99, 85, 76, 87, 117, 98, 118, 119, 61, 61, 10}, 42);
                                 Logger2.logWarn(tag, StringDecoder.decode(new byte[]{-64, -95, -47, -81, -62, -36, -68, 100, 52, 120,
-                                        47, -60, -2, -37, -53, 102, -58}, 6) + adResponse.code
-                                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 113) + adResponse.message, null);
+                                        47, -60, -2, -37, -53, 102, -58}, 6) + adResponse.status
+                                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 113) + adResponse.title, null);
                                 list = null;
                             } else {
                                 String tag = StringDecoder.decode(new byte[]{95, 47, 68, 25, 112, 60, 79, -119, -38, -29, -91, 85,
                                         113}, 175);
                                 Logger2.logWarn(tag, StringDecoder.decode(new byte[]{-86, -53, -69, -59, -88, -74, -42, 24, 75, 82,
-                                        12, -31, -109, -7}, 213) + adResponse.getItems(), null);
-                                adResponse.getItems();
-                                if (!adResponse.getItems().isEmpty()) {
-                                    for (Item item : adResponse.getItems()) {
+                                        12, -31, -109, -7}, 213) + adResponse.getList(), null);
+                                adResponse.getList();
+                                if (!adResponse.getList().isEmpty()) {
+                                    for (Item item : adResponse.getList()) {
                                         if (item != null) {
                                             item.fromAwake = true;
                                         }
                                     }
                                 }
-                                list = adResponse.getItems();
+                                list = adResponse.getList();
                             }
                         } else {
                             String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{69, 87, 69, 75, 86, 122, 53, 121, 65, 99,
@@ -554,7 +554,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                         mHandler.removeCallbacksAndMessages(null);
                         try {
                             mAwakeData = null;
-                            onLoadResult(0, true, false, mLoadedList);
+                            addItems(0, true, false, mLoadedList);
                         } catch (Throwable mth) {
                             Logger2.logWarn(StringDecoder.decode(new byte[]{}, 68),
                                     Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 164), mth);
@@ -603,12 +603,12 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 }
             }
         } else if (what == 101) {
-            ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_str_network_error), DPToastType.NETWORK_ERROR);
+            ToastHelper.showToast(getActivity(), getResources4().getString(R.string.ttdp_str_network_error), DPToastType.NETWORK_ERROR);
         }
     }
 
     @Override
-    public Object getDataItem(int i) {
+    public Object getItem(int i) {
         if (mAdapter != null) {
             return mAdapter.getItem(i);
         }
@@ -620,8 +620,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         if (mFeedType != 0) {
             return;
         }
-        if (getHostActivity() != null && !getHostActivity().isFinishing() && presenter != null) {
-            ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_back_tip), DPToastType.NONE);
+        if (getActivity() != null && !getActivity().isFinishing() && presenter != null) {
+            ToastHelper.showToast(getActivity(), getResources4().getString(R.string.ttdp_back_tip), DPToastType.NONE);
             ((DrawFeedLoader) presenter).requestDraw(true);
         }
     }
@@ -653,7 +653,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     @Override
     public void destroy() {
         if (mParams != null) {
-            AdCallbackHub.getInstance().releaseWidget(mParams.hashCode());
+            AdCacheManager.getInstance().removeListener(mParams.hashCode());
         }
     }
 
@@ -670,7 +670,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         DrawAdAdapter adapter = mAdapter;
         if (adapter != null) {
             int count = adapter.getCount();
@@ -713,8 +713,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         mScene = holder.scene;
         mCategory = holder.category;
 
-        if (holder.hasItems()) {
-            Item item = mFeedResult.items.get(0);
+        if (holder.hasEpisodes()) {
+            Item item = mFeedResult.episodes.get(0);
             if (item != null && item.locate) {
                 mFirstGroupId = item.groupId;
             }
@@ -743,12 +743,12 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         }
 
         // 判断网络状态，如果还没拿到数据，就请求数据
-        if (NetworkUtils.isNetworkConnected(getHostContext())
+        if (NetworkUtils.isNetworkConnected(getContext())
                 && mAdapter != null
                 && mAdapter.getCount() <= 0
                 && mFeedType != 2
                 && presenter != null
-                && (mFeedResult == null || !mFeedResult.hasItems())) {
+                && (mFeedResult == null || !mFeedResult.hasEpisodes())) {
 
             ((DrawFeedLoader) presenter).requestDraw(false);
         }
@@ -761,28 +761,28 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             mFeedFlag = ConfigManager.getInstance().settings.recommendFlag;
         }
 
-        Item preloadedRecommendItem = (mFeedResult != null && mFeedResult.hasItems()) ? mFeedResult.items.get(0) : null;
+        Item preloadedRecommendItem = (mFeedResult != null && mFeedResult.hasEpisodes()) ? mFeedResult.episodes.get(0) : null;
         if (mCodeId != null && mParams != null) {
             if (mNeedAdRequest) {
-                AdResponseParser.buildRequestParams(mCodeId, preloadedRecommendItem, mFeedType, mScene, mCategory, mFeedResult != null ? mFeedResult.commonParams : null);
+                AdResponseParser.buildRequestParams(mCodeId, preloadedRecommendItem, mFeedType, mScene, mCategory, mFeedResult != null ? mFeedResult.extras : null);
                 mNeedAdRequest = false;
             } else {
-                AdResponseParser.buildRequestParams(mCodeId, null, -1, mScene, mCategory, mFeedResult != null ? mFeedResult.commonParams : null);
+                AdResponseParser.buildRequestParams(mCodeId, null, -1, mScene, mCategory, mFeedResult != null ? mFeedResult.extras : null);
             }
         }
     }
 
     @Override
-    public void setupViews(View rootView) {
+    public void bindViews(View view) {
 
         // 计算屏幕实际宽高
-        if (getHostActivity() == null) {
+        if (getActivity() == null) {
             DisplayUtil.updateDisplayMetrics(AppHolder.context);
             sScreenWidth = DisplayUtil.shortSide;
             DisplayUtil.updateDisplayMetrics(AppHolder.context);
             sScreenHeight = DisplayUtil.longSide;
         } else {
-            Display d = getHostActivity().getWindowManager().getDefaultDisplay();
+            Display d = getActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             d.getRealMetrics(dm);
             int widthPixels = dm.widthPixels;
@@ -790,7 +790,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             sScreenWidth = widthPixels;
         }
 
-        View root = this.mRootView;
+        View root = this.rootView;
         if (root instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) root;
             TextView debugText;
@@ -822,11 +822,11 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
         int trackScene = DPLuck.SCENE_DRAW;
         int luckScene = mFeedType != 0 ? DPLuck.SCENE_PLAY_ACTIVITY : trackScene;
-        setCustomStatus(LiveWrapperProvider.obtainLuckView(getHostContext(), luckScene));
+        addContentView(LiveWrapperProvider.obtainLuckView(getContext(), luckScene));
 
         if (mFeedType != 100 && SdkFeatureChecker.isLuckEnabled()
                 && ConfigManager.getInstance().settings.luckEnabled == 1) {
-            Context context = getHostContext();
+            Context context = getContext();
             LuckWidget widget;
             if (SdkFeatureChecker.sdkCheckState) {
                 try {
@@ -844,7 +844,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             if (widget != null) {
                 if (widget.getView() != null) {
                     mLoadedFlag = true;
-                    setCustomStatus(mLuckWidget.getView());
+                    addContentView(mLuckWidget.getView());
                 }
                 mLuckWidget.setCallback(new LuckWidget.Callback() {});
             }
@@ -868,7 +868,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         mCloseButton = (ImageView) findViewById(R.id.ttdp_draw_close);
         boolean imageCloseEnabled = ConfigManager.getInstance().settings.closeStyle == 1;
         if (!imageCloseEnabled) {
-            mCloseButton.setImageDrawable(getHostResources().getDrawable(R.drawable.ttdp_close));
+            mCloseButton.setImageDrawable(getResources4().getDrawable(R.drawable.ttdp_close));
         }
         mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -882,8 +882,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                         Logger2.logError(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 20),
                                 Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 21), throwable);
                     }
-                } else if (getHostActivity() != null) {
-                    getHostActivity().finish();
+                } else if (getActivity() != null) {
+                    getActivity().finish();
                 }
 
                 DPWidgetDrawParams drawParams = mParams;
@@ -915,22 +915,22 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                     mErrorView.oO0o0ooo(false);
                     ((DrawFeedLoader) presenter).requestDraw(false);
                 } else {
-                    ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_str_no_network_tip), DPToastType.NONE);
+                    ToastHelper.showToast(getActivity(), getResources4().getString(R.string.ttdp_str_no_network_tip), DPToastType.NONE);
                 }
             }
         });
 
-        DrawAdAdapter adapter = new DrawAdAdapter(getHostContext(), mFeedResult != null ? mFeedResult.commonParams : null);
+        DrawAdAdapter adapter = new DrawAdAdapter(getContext(), mFeedResult != null ? mFeedResult.extras : null);
         mAdapter = adapter;
         adapter.feedType = mFeedType;
         adapter.category = mCategory;
         adapter.scene = mScene;
         adapter.codeId = mCodeId;
-        adapter.adParams = mAdParams;
-        adapter.feedAdParams = mFeedAdParams;
-        adapter.bannerAdParams = mBannerAdParams;
-        adapter.params = mParams;
-        adapter.owner = new PlayerOwner(this);
+        adapter.adInfo = mAdParams;
+        adapter.nextAdInfo = mFeedAdParams;
+        adapter.selectedAdInfo = mBannerAdParams;
+        adapter.drawParams = mParams;
+        adapter.eventListener = new GuidePopupController(this);
         adapter.registerDataSetObserver(mDataObserver);
         (mViewPager = (VerticalViewPager) findViewById(R.id.ttdp_draw_pager)).setAdapter(mAdapter);
         mViewPager.setOffscreenPageLimit(1);
@@ -946,13 +946,13 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             public void onPageScrollStateChanged(int state) {
                 // 滑动停止与开始时分别通知视频预加载
                 if (state == 0) {
-                    Context context = getHostContext();
+                    Context context = getContext();
                     PreloadController controller = PreloadController.getInstance(context == null ? AppHolder.context : context);
                     String s = StringDecoder.decode(new byte[]{}, 173);
                     Handler handler = controller.engine.handler;
                     handler.sendMessage(handler.obtainMessage(12, s));
                 } else {
-                    Context context = getHostContext();
+                    Context context = getContext();
                     PreloadController controller = PreloadController.getInstance(context == null ? AppHolder.context : context);
                     String s = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 88);
                     Handler handler = controller.engine.handler;
@@ -1037,9 +1037,9 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public void onLoadResult(int code, boolean reset, boolean fromCache, List data) {
+    public void addItems(int code, boolean reset, boolean fromCache, List data) {
         if ((code == -4 || code == -1) && !fromCache) {
-            ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_str_network_error_retry), DPToastType.NONE);
+            ToastHelper.showToast(getActivity(), getResources4().getString(R.string.ttdp_str_network_error_retry), DPToastType.NONE);
         }
 
         if (reset) {
@@ -1087,7 +1087,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             String token = ((DrawFeedLoader) presenter).nextPageToken;
             int size = mRecommendList.size();
             if (keepCount > 0) {
-                EventBuilder event = new EventBuilder(stat.appKey, StringDecoder.decode(new byte[]{}, 161), stat.deviceKey, stat.extraMap);
+                EventBuilder event = new EventBuilder(stat.source, StringDecoder.decode(new byte[]{}, 161), stat.category, stat.extras);
                 event.putString(StringDecoder.decode(new byte[]{}, 24), token);
                 event.putInt(StringDecoder.decode(new byte[]{}, 72), size);
                 event.putInt(StringDecoder.decode(new byte[]{}, 19), keepCount);
@@ -1146,7 +1146,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         }
 
         if (mFeedResult != null
-                && !mFeedResult.hasItems()
+                && !mFeedResult.hasEpisodes()
                 && mAdapter.getCount() != 0
                 && (mFeedType == 3
                 || mFeedType == 12
@@ -1226,7 +1226,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public long getLastCursor() {
+    public long getItemId() {
         if (mAdapter != null) {
             for (int i = mAdapter.getCount() - 1; i >= 0; i--) {
                 Object o = mAdapter.getItem(i);
@@ -1245,7 +1245,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
      * 网络类型不是 1、5、6 时，改用推荐列表重刷
      */
     public final boolean clearIfNetworkChanged() {
-        int type = NetworkUtils.getNetworkClass(getHostContext());
+        int type = NetworkUtils.getNetworkClass(getContext());
         boolean cleared = false;
         if (!(type == 1 || type == 5 || type == 6) && !mRecommendList.isEmpty()) {
             if (mAdapter != null) {
@@ -1253,8 +1253,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 mAdapter.notifyDataSetChanged();
                 mAdapter.addItems((List) mRecommendList);
             }
-            if (mFeedResult != null && mFeedResult.items != null) {
-                mFeedResult.items = null;
+            if (mFeedResult != null && mFeedResult.episodes != null) {
+                mFeedResult.episodes = null;
             }
             mPendingRefreshFlag = true;
             mWaitingFeed = true;
@@ -1265,13 +1265,13 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public Object getLayout() {
+    public Object provideContent() {
         return R.layout.ttdp_frag_draw;
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDestroy() {
+        super.onDestroy();
         mAwakeData = null;
         mHandler.removeCallbacksAndMessages(null);
         EventDispatcher dispatcher = EventDispatcher.getInstance();
@@ -1330,7 +1330,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public void setLoadEnable(boolean z) {
+    public void setPaused(boolean z) {
         DPRefreshLayout refreshLayout = this.mRefreshLayout;
         if (refreshLayout != null) {
             refreshLayout.setLoadEnable(z);
@@ -1338,7 +1338,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setMuted(boolean isLoading) {
         DPRefreshLayout refreshLayout = this.mRefreshLayout;
         if (refreshLayout != null) {
             refreshLayout.setLoading(isLoading);
@@ -1346,42 +1346,42 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public void onResumed() {
-        super.onResumed();
+    public void onResume() {
+        super.onResume();
         if (mReportResultPending) {
             if (mReportSuccess) {
-                ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
+                ToastHelper.showToast(getActivity(), getResources4().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
             } else {
-                ToastHelper.showToast(getHostActivity(), getHostResources().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
+                ToastHelper.showToast(getActivity(), getResources4().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
             }
             mReportResultPending = false;
         }
     }
 
     public final ReportFragment createReportFragment() {
-        boolean isV4Version = isSupportFragment();
+        boolean isV4Version = hasSupportFragment();
         ReportFragment reportFragment = new ReportFragment();
         if (isV4Version) {
             reportFragment.getFragment();
         } else {
             reportFragment.getFragment2();
         }
-        reportFragment.params = mParams;
-        reportFragment.position = mViewPager.getCurrentItem();
-        reportFragment.callback = new ReportFragment.Callback() {
+        reportFragment.drawParams = mParams;
+        reportFragment.sourceType = mViewPager.getCurrentItem();
+        reportFragment.listener = new ReportFragment.ReportCallback() {
             @Override
             public void onReportResult(boolean success) {
                 if (success) {
-                    ToastHelper.showToast(getHostActivity() == null ? AppHolder.context : getHostActivity(),
-                            getHostResources().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
+                    ToastHelper.showToast(getActivity() == null ? AppHolder.context : getActivity(),
+                            getResources4().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
                 } else {
-                    ToastHelper.showToast(getHostActivity() == null ? AppHolder.context : getHostActivity(),
-                            getHostResources().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
+                    ToastHelper.showToast(getActivity() == null ? AppHolder.context : getActivity(),
+                            getResources4().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
                 }
             }
 
             @Override
-            public void onShow(BaseFragment fragment) {
+            public void onItemShown(AdCallbackHub fragment) {
                 mReportPending = true;
                 if (mAdapter != null && mAdapter.currentHolder != null) {
                     mAdapter.currentHolder.pause();
@@ -1390,7 +1390,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             }
 
             @Override
-            public void onDismiss(BaseFragment fragment) {
+            public void onItemHidden(AdCallbackHub fragment) {
                 mReportPending = false;
                 if (mAdapter != null && mAdapter.currentHolder != null) {
                     mAdapter.currentHolder.resume();
@@ -1405,8 +1405,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             Object o = mAdapter.getItem(mCurrentPosition);
             if (o instanceof Item) {
                 Item item = (Item) o;
-                reportFragment.codeId = mCodeId;
-                reportFragment.item = item;
+                reportFragment.contentId = mCodeId;
+                reportFragment.reportTarget = item;
             }
         }
         return reportFragment;
@@ -1449,48 +1449,48 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             widgetHash = mParams.hashCode();
         }
         mAdParams = new AdSlotConfig(mScene);
-        mAdParams.adCodeId = codeId;
-        mAdParams.widgetHash = widgetHash;
-        mAdParams.codeId = mCodeId;
+        mAdParams.codeId = codeId;
+        mAdParams.width = widgetHash;
+        mAdParams.userId = mCodeId;
         DisplayUtil.updateDisplayMetrics(AppHolder.context);
-        mAdParams.expressWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide);
-        mAdParams.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
-        mAdParams.adOffset = AdOffsetUtil.clamp(adOffset);
-        AdCallbackHub.getInstance().registerListener(type, mAdParams, mParams == null ? null : mParams.mAdListener);
+        mAdParams.height = DisplayUtil.pxToDp(DisplayUtil.shortSide);
+        mAdParams.extras = mFeedResult == null ? null : mFeedResult.extras;
+        mAdParams.orientation = DrawVideoAdHolder2.computeBottomSpace(adOffset);
+        AdCacheManager.getInstance().prepareCacheAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
         if (!AdCodeUtil.isAdDisabled()) {
-            AdCallbackHub.getInstance().checkAd(mAdParams, 0);
+            AdCacheManager.getInstance().hasAd(mAdParams, 0);
         }
-        AdCallbackHub.getInstance().preloadAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
+        AdCacheManager.getInstance().prepareAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
 
         mFeedAdParams = new AdSlotConfig(mScene);
-        mFeedAdParams.adCodeId = AdConfigHolder.getInstance().config.feedAdCodeId;
-        mFeedAdParams.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
-        mFeedAdParams.widgetHash = widgetHash;
-        DisplayUtil.updateDisplayMetrics(getHostContext());
-        mFeedAdParams.expressWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide) * 4 / 5;
-        mFeedAdParams.codeId = mCodeId;
-        AdCallbackHub.getInstance().preloadAd(6, mFeedAdParams, mParams == null ? null : mParams.mAdListener);
+        mFeedAdParams.codeId = AdConfigHolder.getInstance().config.feedAdCodeId;
+        mFeedAdParams.extras = mFeedResult == null ? null : mFeedResult.extras;
+        mFeedAdParams.width = widgetHash;
+        DisplayUtil.updateDisplayMetrics(getContext());
+        mFeedAdParams.height = DisplayUtil.pxToDp(DisplayUtil.shortSide) * 4 / 5;
+        mFeedAdParams.userId = mCodeId;
+        AdCacheManager.getInstance().prepareAd(6, mFeedAdParams, mParams == null ? null : mParams.mAdListener);
 
         mBannerAdParams = new AdSlotConfig(mScene);
-        mBannerAdParams.adCodeId = AdConfigHolder.getInstance().config.bannerAdCodeId;
-        mBannerAdParams.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
-        mBannerAdParams.widgetHash = widgetHash;
-        DisplayUtil.updateDisplayMetrics(getHostContext());
-        mBannerAdParams.expressWidth = DisplayUtil.pxToDp(DisplayUtil.shortSide) * 2 / 3;
-        mBannerAdParams.codeId = mCodeId;
-        AdCallbackHub.getInstance().preloadAd(2, mBannerAdParams, mParams == null ? null : mParams.mAdListener);
+        mBannerAdParams.codeId = AdConfigHolder.getInstance().config.bannerAdCodeId;
+        mBannerAdParams.extras = mFeedResult == null ? null : mFeedResult.extras;
+        mBannerAdParams.width = widgetHash;
+        DisplayUtil.updateDisplayMetrics(getContext());
+        mBannerAdParams.height = DisplayUtil.pxToDp(DisplayUtil.shortSide) * 2 / 3;
+        mBannerAdParams.userId = mCodeId;
+        AdCacheManager.getInstance().prepareAd(2, mBannerAdParams, mParams == null ? null : mParams.mAdListener);
 
         if (mNavigator == null) {
-            mNavigator = new AdEventParams(mRootView, mCodeId, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95),
-                    mFeedResult == null ? null : mFeedResult.commonParams);
+            mNavigator = new AdEventParams(rootView, mCodeId, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 95),
+                    mFeedResult == null ? null : mFeedResult.extras);
         }
 
         boolean isLive = mParams != null && mParams.mDrawContentType == 2;
 
         if (ConfigManager.getInstance().settings.recommendFlag == 1 && !LuckStatus.instance.isPresent()) {
             if (mFeedType != 2 && mFeedType != 100 && !isLive) {
-                RecommendPool pool = RecommendPool.getInstance();
-                ArrayList items = new ArrayList<>(pool.items);
+                VideoListManager pool = VideoListManager.getInstance();
+                ArrayList items = new ArrayList<>(pool.cachedItems);
                 Collections.shuffle(items);
                 mRecommendList.addAll(items);
             }
@@ -1504,68 +1504,68 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
         AdSlotConfig adParams = mAdParams;
         if (adParams != null) {
-            adParams.codeId = mCodeId;
+            adParams.userId = mCodeId;
         }
         AdSlotConfig feedAdParams = mFeedAdParams;
         if (feedAdParams != null) {
-            feedAdParams.codeId = mCodeId;
+            feedAdParams.userId = mCodeId;
         }
         AdSlotConfig bannerAdParams = mBannerAdParams;
         if (bannerAdParams != null) {
-            bannerAdParams.codeId = mCodeId;
+            bannerAdParams.userId = mCodeId;
         }
 
         if (presenter != null) {
             DrawFeedLoader presenter = (DrawFeedLoader) this.presenter;
             presenter.codeId = mCodeId;
-            presenter.adParams = adParams;
+            presenter.adModel = adParams;
             if (adParams != null) {
-                presenter.adCodeId = adParams.adCodeId;
+                presenter.targetKey = adParams.codeId;
             }
-            presenter.feedAdParams = feedAdParams;
-            presenter.bannerAdParams = bannerAdParams;
+            presenter.primaryAdModel = feedAdParams;
+            presenter.secondaryAdModel = bannerAdParams;
         }
 
         if (mAdapter != null) {
             mAdapter.codeId = mCodeId;
-            mAdapter.adParams = adParams;
-            mAdapter.feedAdParams = feedAdParams;
-            mAdapter.bannerAdParams = bannerAdParams;
+            mAdapter.adInfo = adParams;
+            mAdapter.nextAdInfo = feedAdParams;
+            mAdapter.selectedAdInfo = bannerAdParams;
         }
         if (mNavigator != null) {
             mNavigator.codeId = mCodeId;
         }
         if (mStatistics != null) {
             mStatistics.reported = false;
-            mStatistics.init(mScene, mCodeId, mFeedResult == null ? null : mFeedResult.commonParams);
+            mStatistics.init(mScene, mCodeId, mFeedResult == null ? null : mFeedResult.extras);
         }
     }
 
     @Override
     public ViewContract createPresenter() {
         DrawFeedLoader loader = new DrawFeedLoader();
-        loader.params = mParams;
+        loader.drawParams = mParams;
         AdSlotConfig adParams = mAdParams;
         AdSlotConfig feedAdParams = mFeedAdParams;
         AdSlotConfig bannerAdParams = mBannerAdParams;
-        loader.adParams = adParams;
+        loader.adModel = adParams;
         if (adParams != null) {
-            loader.adCodeId = adParams.adCodeId;
+            loader.targetKey = adParams.codeId;
         }
-        loader.feedAdParams = feedAdParams;
-        loader.bannerAdParams = bannerAdParams;
-        loader.feedType = mFeedType;
+        loader.primaryAdModel = feedAdParams;
+        loader.secondaryAdModel = bannerAdParams;
+        loader.requestType = mFeedType;
         loader.codeId = mCodeId;
-        loader.scene = mScene;
-        loader.source = mFeedResult == null ? null : mFeedResult.source;
-        loader.commonParams = mFeedResult == null ? null : mFeedResult.commonParams;
-        loader.firstGroupId = mFirstGroupId;
+        loader.sceneKey = mScene;
+        loader.requestId = mFeedResult == null ? null : mFeedResult.source;
+        loader.extraParams = mFeedResult == null ? null : mFeedResult.extras;
+        loader.startTime = mFirstGroupId;
         return loader;
     }
 
     @Override
     public void refresh() {
-        if (getHostActivity() != null && !getHostActivity().isFinishing() && mFeedType != 2) {
+        if (getActivity() != null && !getActivity().isFinishing() && mFeedType != 2) {
             ((DrawFeedLoader) presenter).requestDraw(false);
         }
     }
@@ -1580,7 +1580,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             return;
         }
 
-        if (getHostActivity() != null && !getHostActivity().isFinishing() && isFragmentAdded()) {
+        if (getActivity() != null && !getActivity().isFinishing() && isFragmentAdded()) {
             if (Looper.getMainLooper() != Looper.myLooper()) {
                 Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192),
                         StringDecoder.decode(new byte[]{}, 196), null);
@@ -1601,20 +1601,20 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
                     if (adResponse.isSuccess()) {
                         Logger2.logWarn(StringDecoder.decode(new byte[]{}, 175),
-                                StringDecoder.decode(new byte[]{}, 213) + adResponse.getItems(), null);
-                        adResponse.getItems();
-                        if (!adResponse.getItems().isEmpty()) {
-                            for (Item item : adResponse.getItems()) {
+                                StringDecoder.decode(new byte[]{}, 213) + adResponse.getList(), null);
+                        adResponse.getList();
+                        if (!adResponse.getList().isEmpty()) {
+                            for (Item item : adResponse.getList()) {
                                 if (item != null) {
                                     item.fromAwake = true;
                                 }
                             }
                         }
-                        list = adResponse.getItems();
+                        list = adResponse.getList();
                     } else {
                         Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 42),
-                                StringDecoder.decode(new byte[]{}, 6) + adResponse.code
-                                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 113) + adResponse.message, null);
+                                StringDecoder.decode(new byte[]{}, 6) + adResponse.status
+                                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 113) + adResponse.title, null);
                         list = null;
                     }
                 } else {
@@ -1635,7 +1635,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 mHandler.removeCallbacksAndMessages(null);
                 try {
                     mAwakeData = null;
-                    onLoadResult(0, true, false, mLoadedList);
+                    addItems(0, true, false, mLoadedList);
                 } catch (Throwable mth) {
                     Logger2.logWarn(StringDecoder.decode(new byte[]{}, 68),
                             Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 164), mth);

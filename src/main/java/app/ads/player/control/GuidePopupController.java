@@ -19,7 +19,7 @@ import com.tools.text.StringDecoder;
 
 import java.util.Map;
 
-public class GuidePopupController implements AdCallbackHub.AdPlayerCallback {
+public class GuidePopupController implements DrawAdAdapter.DrawAdCallback {
    public final DrawFragment fragment;
 
    public GuidePopupController(DrawFragment fragment) {
