@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.network.SelectionData;
 import app.lottie.player.AnimationViewModel;
 import app.lottie.player.ViewModelFactory;
+import app.popup.FeatureManager;
 import app.router.core.route.Router;
 import com.ixneno.host.FragmentHostActivity;
 import kotlin.Unit;
@@ -50,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screenshot under target/. A page can be opened instead: -Dapp.route=PATH opens that route as the tab
  * binder does (app.router.core.route.Router), -Dapp.page=CLASS creates that Fragment (no-argument
  * constructor or newInstance()); either is shown in the app's single-page host, FragmentHostActivity. A page that is
- * a step of a feature's flow gets the feature -Dapp.feature=ID (a FeatureManager id), as the flow's page gives it.
+ * a step of a feature's flow gets the feature -Dapp.feature=ID (a FeatureManager id; else the first registered), as the flow's page gives it.
  * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...|-Dapp.route=...|-Dapp.page=... [-Dapp.feature=ID]] [-Dapp.extras=...] [-Dapp.click=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,9 @@ public class AppStart {
             String feature = System.getProperty("app.feature", "");
             Fragment shown = page(app);
             if (feature.isEmpty() && shown instanceof app.ui.base.AnimationStepBase) {
-                throw new AssertionError(shown.getClass().getName() + " is a step of a feature's flow: name the feature, -Dapp.feature=ID");
+                // no feature named: the first one the app registers, as the flow's page would be handed one
+                feature = String.valueOf(FeatureManager.Companion.getInstance().getFeatures().keySet().iterator().next());
+                System.out.println(shown.getClass().getName() + " is a step of a feature's flow: it gets feature " + feature + " (-Dapp.feature=ID names another)");
             }
             giveFeature(app, feature);
             FragmentHostActivity.start(app, shown);
