@@ -9,10 +9,10 @@ import com.bytedance.sdk.dp.IDPBubbleListener;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
 import app.ad.config.AdConfigHolder;
-import app.analytics.messages.ReportUtils;
+import app.analytics.messages.ChainReporter;
 import app.cache.live.AppContextHolder;
 import app.decode.StringDecoder;
-import app.files.Crypto;
+import app.files.TextBuilders;
 
 public class BubbleClickListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ public class BubbleClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     
-    String appId = AdConfigHolder.getInstance().config.appId;
-    String appName = AdConfigHolder.getInstance().config.appName;
+    String appId = AdConfigHolder.getInstance().config.gpuName;
+    String appName = AdConfigHolder.getInstance().config.bundleName;
     DPWidgetBubbleParams bubbleParams = this.bubbleView.params;
     String sceneName= bubbleParams.mScene;
     IDPBubbleListener bubbleCallback = bubbleParams.mListener;
@@ -38,12 +38,12 @@ public class BubbleClickListener implements View.OnClickListener {
     DPDrawPlayActivity.O000O = 7;
     DPDrawPlayActivity.oO0o0OOo = bubbleCallback;
     DPDrawPlayActivity.o0oOO = adCallback;
-    Crypto.startActivityWithFlags(AppContextHolder.context,
+    TextBuilders.startActivityWithFlags(AppContextHolder.context,
         DPDrawPlayActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
     
     String eventType = StringDecoder.decodeBase64Decrypt(new byte[]{}, 31);
-    ReportUtils.reportClick(eventType, bubbleView.params.mComponentPosition, bubbleView.params.mScene, null, null);
+    ChainReporter.reportClick(eventType, bubbleView.params.mComponentPosition, bubbleView.params.mScene, null, null);
     
-    bubbleView.bubbleCallback.sendClickEvent(bubbleView.params.mScene);
+    bubbleView.bubbleCallback.setScene(bubbleView.params.mScene);
   }
 }

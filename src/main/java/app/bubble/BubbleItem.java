@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.DPWidgetBubbleParams;
 import com.bytedance.sdk.dp.R;
 import com.t.n.BytesDecoder;
 
-import app.analytics.messages.ReportUtils;
+import app.analytics.messages.ChainReporter;
 import app.cache.live.AdEventParams;
 import app.cache.live.AppContextHolder;
 import app.decode.StringDecoder;
@@ -44,7 +44,7 @@ public class BubbleItem extends DPElementAdapter {
         GradientDrawable drawable = (GradientDrawable) container.getBackground();
         float[] radius = new float[bubbleView.params.mRadius.length];
         for (int i = 0; i < bubbleView.params.mRadius.length; i++) {
-          radius[i] = DisplayUtil.dp2px(bubbleView.params.mRadius[i]);
+          radius[i] = DisplayUtil.dpToPx(bubbleView.params.mRadius[i]);
         }
         drawable.setCornerRadii(radius);
         drawable.setColor(bubbleView.params.mBackgroundColor);
@@ -56,8 +56,8 @@ public class BubbleItem extends DPElementAdapter {
         icon.setBackgroundDrawable(bubbleView.params.mIconDrawable);
       }
       LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) icon.getLayoutParams();
-      params.width = DisplayUtil.dp2px(bubbleView.params.mIconWidth);
-      params.height = DisplayUtil.dp2px(bubbleView.params.mIconHeight);
+      params.width = DisplayUtil.dpToPx(bubbleView.params.mIconWidth);
+      params.height = DisplayUtil.dpToPx(bubbleView.params.mIconHeight);
       icon.setLayoutParams(params);
       icon.setVisibility(bubbleView.params.mShowIcon ? View.VISIBLE : View.GONE);
       
@@ -83,7 +83,7 @@ public class BubbleItem extends DPElementAdapter {
   @Override
   public void reportShow() {
     String eventType = StringDecoder.decodeBase64Decrypt(new byte[]{}, 143);
-    ReportUtils.reportShow(eventType, mParams.mComponentPosition, mParams.mScene, null, null);
+    ChainReporter.reportShow(eventType, mParams.mComponentPosition, mParams.mScene, null, null);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class SwipeBackListener implements DPSwipeBackLayout.oo0O0o0o {
         Activity activity = activityRef.get();
         if (activity != null) {
             try {
-                ToastHelper.prepareActivity(activity);
+                ToastHelper.cancelActivityToasts(activity);
             } catch (Throwable e) {
             }
             // 通过反射调用 Activity 的隐藏方法
