@@ -11,6 +11,7 @@ public final class DPLuck {
     public static final int SCENE_GRID = 3;
     public static final int SCENE_DRAW = 4;
     public static final int SCENE_NEWS_DETAIL = 5;
+    public static final int SCENE_PLAY_ACTIVITY = 6;
 
     public interface Callback {
         View getLuckView(Context context, int scene);

@@ -37,6 +37,9 @@ public class DeviceInfo {
     public String serialNumber;
     public String bundleName;
     public String deviceType;
+    // The draw page's feed and banner ad codes.
+    public String feedAdCodeId;
+    public String bannerAdCodeId;
 
     @Override
     public String toString() {

@@ -72,6 +72,50 @@ public class Item {
     public long coverMode;
     public int upCount;
     public int index = 0;
+    // The draw page's reading of an item: an ad, a live room or a preview; chosen in its list, its weight, whether
+    // it came with the awake data, is the item to open on or is linked to its neighbours; its page cursor, request
+    // and item ids, and its neighbours.
+    public boolean ad;
+    public boolean live;
+    public boolean preview;
+    public boolean selected;
+    public double weight;
+    public boolean fromAwake;
+    public boolean locate;
+    public boolean linked;
+    public long cursor;
+    public String requestId;
+    public long itemId;
+    public Item first;
+    public Item last;
+
+    public boolean isAd() {
+        return ad;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
+    public boolean isPreview() {
+        return preview;
+    }
+
+    public Item getFirst() {
+        return first;
+    }
+
+    public Item getLast() {
+        return last;
+    }
+
+    public boolean isTypeEighteenFifty() {
+        return this.state == 1850;
+    }
+
+    public boolean isTypeEighteenFiftyOne() {
+        return this.state == 1851;
+    }
 
     public void addSegment(Segment segment) {
         if (segment != null) {

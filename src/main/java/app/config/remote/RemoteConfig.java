@@ -121,6 +121,7 @@ public class RemoteConfig {
     public int minFlingDistance;
     public int minFlingVelocity;
     public int minScrollDistance;
+    public int privacyFlag;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

@@ -54,7 +54,7 @@ public class DrawCommentFragment extends AdCallbackHub {
     public boolean compactMode = false;
     public boolean gestureEnabled = false;
     public AtomicBoolean isClosing = new AtomicBoolean(false);
-    public PlayerEventSource.PlayerEventListener host;
+    public DrawCommentFragment2.CommentListener host;
 
     @Override
     public Object provideContent() {
@@ -203,7 +203,7 @@ public class DrawCommentFragment extends AdCallbackHub {
 
     @Override
     public void onDestroyView() {
-        WebViewHelper.handleFinishing(getContext(), webView);
+        WebViewHelper.handleFinishing(getActivity(), webView);
         WebViewHelper.destroyWebView(webView);
         webView = null;
         titleView = null;

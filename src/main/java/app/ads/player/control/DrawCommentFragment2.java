@@ -42,13 +42,13 @@ import app.util2.JsonUtils;
 import app.util2.NetworkUtils;
 import app.util2.ToastHelper;
 import app.util2.WebViewCapture;
-import app.ads.player.control.core.web.DrawWebChromeClient;
-import app.ads.player.control.core.web.DrawWebViewClient;
-import app.ads.player.control.core.web.WebEventListener;
+import app.webview.client.DrawWebChromeClient;
+import app.webview.client.DrawWebViewClient;
+import app.webview.client.WebEventListener;
 import app.webview.helper.CommentPageProvider;
 import app.webview.helper.PageReporter;
 import app.webview.helper.WebViewHelper;
-import app.strings.append.impl.TextAppender;
+import app.files.TextBuilders;
 import app.strings.decode.impl.TextDecoder;
 
 public class DrawCommentFragment2 extends AdCallbackHub {
@@ -178,8 +178,8 @@ public class DrawCommentFragment2 extends AdCallbackHub {
 
             String tag = TextDecoder.decode(new byte[]{}, 108);
             StringBuilder builder = new StringBuilder();
-            TextAppender.appendInt(new byte[]{}, 131, builder, code);
-            TextAppender.appendAndLog(new byte[]{}, 174, builder, description, tag, null);
+            TextBuilders.appendInt(new byte[]{}, 131, builder, code);
+            TextBuilders.appendAndLog(new byte[]{}, 174, builder, description, tag, null);
 
             if (url != null && url.equals(DrawCommentFragment2.this.url)) {
                 if (errorView != null) {
@@ -221,7 +221,7 @@ public class DrawCommentFragment2 extends AdCallbackHub {
         if (webController != null) {
             webController.destroy();
         }
-        WebViewHelper.handleFinishing(getContext(), webView);
+        WebViewHelper.handleFinishing(getActivity(), webView);
         WebViewHelper.destroyWebView(webView);
         webView = null;
         titleView = null;
@@ -305,7 +305,7 @@ public class DrawCommentFragment2 extends AdCallbackHub {
         CommentPageProvider provider  = new CommentPageProvider(getActivity());
         provider.showTitle = false;
         provider.showMenu = false;
-        provider.attachWebView(webView);
+        provider.bind(webView);
 
         webController = new WebJsBridge(webView);
         webController.callback = jsCallback;
@@ -347,9 +347,9 @@ public class DrawCommentFragment2 extends AdCallbackHub {
                     int commentCount = JsonUtils.getInt(JsonUtils.getJsonObject(null, TextDecoder.decode(new byte[]{}, 90)), TextDecoder.decode(new byte[]{}, 227));
                     DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(hasSupportFragment(), pageInfo, itemKey, title, commentCount);
                     String groupId = DrawCommentFragment2.this.groupId;
-                    commentFragment.compatMode = true;
+                    commentFragment.compactMode = true;
 
-                    commentFragment.commentListener = new CommentListener() {
+                    commentFragment.host = new CommentListener() {
                         @Override
                         public void onCommentOpened(AdCallbackHub panel) {
                             if (panel instanceof DrawCommentFragment) {
@@ -366,7 +366,7 @@ public class DrawCommentFragment2 extends AdCallbackHub {
                             }
                         }
                     };
-                    commentFragment.showIn(getFragmentManager(), getNativeChildFragmentManager(),
+                    commentFragment.showIn(getSupportChildFragmentManager(), getNativeChildFragmentManager(),
                             R.id.ttdp_draw_comment_container_layout);
                 }
             }else if (!StringDecoder.decode(new byte[]{}, 48).equals(null)) {
@@ -376,7 +376,7 @@ public class DrawCommentFragment2 extends AdCallbackHub {
                     // 复制缓存中的列表，避免直接遍历共享数据
                     List<String> list = null;
                     if (!TextUtils.isEmpty(key)) {
-                        List<String> cached = cache.lists.get(key);
+                        List<String> cached = cache.cache.get(key);
                         if (cached != null) {
                             list = new ArrayList<>(cached);
                         }
@@ -391,7 +391,7 @@ public class DrawCommentFragment2 extends AdCallbackHub {
                     }
                     JsonPayloadBuilder builder = new JsonPayloadBuilder();
                     builder.put(TextDecoder.decode(new byte[]{}, 171), array);
-                    builder.callbackId = null;
+                    builder.tag = null;
                     builder.deliver(webController);
                 }else if(StringDecoder.decode(new byte[]{}, 45).equals(null)){
                     loadingLayout.setVisibility(View.INVISIBLE);

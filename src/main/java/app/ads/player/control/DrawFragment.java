@@ -51,33 +51,30 @@ import org.json.JSONObject;
 
 import app.ad.config.AdConfigHolder;
 import app.api.ResponseParser;
-import app.base.pager.BasePagerAdapter;
-import app.base.pager.PagerController;
 import app.cache.live.AdEventParams;
-import app.cache.live.AppHolder;
-import app.cache.live.LiveWrapperProvider;
+import app.cache.live.AppContextHolder;
+import app.cache.live.Options;
 import app.config.data.Item;
 import app.config.remote.ConfigManager;
 import app.decode.Base64Decryptor;
-import app.dialog.DrawDialog;
+import app.feed.content.core.ui.share.ShareDialog;
 import app.dp.widget.AdCallbackHub;
 import app.dp.widget.PresenterFragment;
-import app.dp.widget.PresenterView;
+import app.dp.widget.Presenter;
 import app.dp.widget.ViewContract;
-import app.event.CodeChangeEvent;
-import app.event.FirstItemEvent;
-import app.event.PageSelectEvent;
-import app.event.RefreshEvent;
-import app.event.RemoveItemEvent;
-import app.live.wrapper.LuckStatus;
+import app.live.data.EmptyState;
+import app.live.data.RefValue;
+import app.live.data.LiveWrapper;
+import app.live.data.NullValue;
+import app.live.data.PairHolder;
 import app.live.wrapper.SdkFeatureChecker;
 import app.luck.LuckWidget;
-import app.news.ui.NetworkMonitor;
+import app.news.ui.NetworkChangeReceiver;
 import app.news.ui.NetworkStateListener;
-import ad.player.response.AdResponseParser;
+import app.analytics.messages.EventTexts;
 import app.video.net.event.EventBuilder;
 import app.ui.panel.ReportFragment;
-import app.util2.AdCodeUtil;
+import app.util2.FlagChecks;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtil;
 import app.util2.JsonUtils;
@@ -89,9 +86,10 @@ import app.util2.TokenDecoder;
 import app.util2.ToastHelper;
 import app.util2.WeakHandler;
 import app.video.PreloadController;
+import app.sdk.dp.core.ui.anim.GuideView;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
-import ad.event.dispatch.Event;
+import ad.event.dispatch.TimedRequest;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
 import model.JsonArrayModel;
@@ -109,7 +107,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public int mCurrentPosition;
     public DrawAdAdapter mAdapter;
     public DrawPlayHolder mPlayHelper;
-    public PagerController mPagerController;
+    public Object mPagerController;
     public LuckWidget mLuckWidget;
     public String mAwakeData;
     /**
@@ -122,7 +120,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public int mCategory;
     public VerticalViewPager mViewPager;
     public List<Item> mLoadedList;
-    public PlayerEventSource mBackHandler;
+    public DrawCommentFragment2 mBackHandler;
     public List<Item> mPendingItems;
     public DPRefreshLayout2 mRefreshLayout;
     public String mScene;
@@ -133,10 +131,19 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
      * 大图banner广告 请求参数
      */
     public AdSlotConfig mBannerAdParams;
-    public DrawDialog mDialog;
+    public ShareDialog mDialog;
     public long mFirstGroupId;
     public ProgressBar mProgressBar;
     public boolean mFetched;
+    // What the page's listeners read and set: the guide, its shown status text, whether the data or an ad dialog
+    // is loading, the privacy flag when its page was opened and whether the preloaded list is in use.
+    public GuideView guideView;
+    public String mStatusText;
+    public boolean mDisableCache;
+    public boolean mDataLoading;
+    public boolean mMuted;
+    public int mLastPrivacyFlag;
+    public boolean mUsePreload;
     public String mCodeId;
     public boolean mLoadedFlag = false;
     public int mFeedType = 0;
@@ -157,9 +164,9 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public IdProvider mStatistics = new IdProvider();
     public EventListener2 mRefreshListener = new EventListener2() {
         @Override
-        public void onEvent(Event event) {
-            if (event instanceof RefreshEvent) {
-                ViewContract presenter = DrawFragment.this.presenter;
+        public void onEvent(TimedRequest event) {
+            if (event instanceof NullValue) {
+                Presenter presenter = DrawFragment.this.presenter;
                 if (presenter != null) {
                     DrawFeedLoader feedLoader = (DrawFeedLoader) presenter;
                     if (feedLoader.paused) {
@@ -228,8 +235,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     };
     public final EventListener2 mLoadCallback = new EventListener2() {
         @Override
-        public void onEvent(Event event) {
-            if (event instanceof CodeChangeEvent) {
+        public void onEvent(TimedRequest event) {
+            if (event instanceof EmptyState) {
                 applyCodeId();
             }
         }
@@ -258,9 +265,16 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 AbstractPlayerHost host = (AbstractPlayerHost) child.getTag();
                 if (fragment.mViewPager.getCurrentItem() == host.position
                         && fragment.getActivity() != null) {
-                    host.bindHost(fragment.getActivity(), new ActivityHost(fragment));
+                    host.onShareRequested(fragment.getActivity(), new PlaybackFlagListener(fragment));
                 }
             }
+        }
+    }
+
+    /** After an ad dialog failed to load: the shown page plays on. */
+    public static void resetAdState(DrawFragment fragment) {
+        if (fragment.mAdapter != null && fragment.mAdapter.currentHolder != null) {
+            fragment.mAdapter.currentHolder.resume();
         }
     }
 
@@ -271,8 +285,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             } else {
                 offset = ConfigManager.getInstance().settings.bottomOffset;
             }
-            boolean checked = DeviceInfo.checked;
-            WindowManager windowManager = (WindowManager) AppHolder.context
+            boolean checked = DeviceInfo.didFetched;
+            WindowManager windowManager = (WindowManager) AppContextHolder.context
                     .getSystemService(StringDecoder.decode(new byte[]{}, 190));
             boolean hasNavOverride = true;
             boolean ratioMatch;
@@ -296,7 +310,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 ratioMatch = false;
             }
             if (ratioMatch) {
-                Resources resources = AppHolder.context.getResources();
+                Resources resources = AppContextHolder.context.getResources();
                 int id = resources.getIdentifier(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 11),
                         StringDecoder.decode(new byte[]{}, 255),
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 52));
@@ -341,14 +355,14 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             if (pendingItems != null && !pendingItems.isEmpty()) {
                 boolean scene = false;
                 for (Item item : fragment.mPendingItems) {
-                    if (item != null && item.groupId == currentItem.groupId) {
+                    if (item != null && item.updatedAt == currentItem.updatedAt) {
                         scene = true;
                         break;
                     }
                 }
                 if (scene) {
-                    RemoveItemEvent event = new RemoveItemEvent();
-                    event.item = currentItem;
+                    PairHolder event = new PairHolder();
+                    event.start = currentItem;
                     List<Object> objectList = fragment.mAdapter.items;
                     Item lastItem = null;
                     for (int i = current + 1; i < objectList.size(); i++) {
@@ -369,7 +383,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                     boolean hasSend = false;
                     if (lastItem != null) {
                         for (Item item : fragment.mPendingItems) {
-                            if (item != null && item.groupId == lastItem.groupId) {
+                            if (item != null && item.updatedAt == lastItem.updatedAt) {
                                 hasSend = true;
                                 break;
                             }
@@ -381,8 +395,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                     if (nextItem != null) {
                         fragment.mPendingItems.add(nextItem);
                     }
-                    event.nextItem = nextItem;
-                    EventDispatcher.getInstance().post(event);
+                    event.end = nextItem;
+                    EventDispatcher.getInstance().dispatch(event);
                 }
             }
         }
@@ -432,7 +446,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 } else {
                     DrawFeedLoader loader = (DrawFeedLoader) presenter;
                     List<Item> items = mFeedResult.episodes;
-                    boolean adDisabled = AdCodeUtil.isAdDisabled();
+                    boolean adDisabled = FlagChecks.isFlagEnabled();
                     if (loader.requestType != 2 && !adDisabled && loader.firstBatchPending
                             && !AdCacheManager.getInstance().hasAd(loader.adModel, 0)) {
                         // 等待广告就绪后再展示
@@ -440,7 +454,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                         loader.handler.sendEmptyMessageDelayed(1, 800L);
                     } else {
                         loader.requesting = false;
-                        PresenterView view = loader.view;
+                        ViewContract view = loader.view;
                         if (view != null) {
                             ((DrawDataSource) view).addItems(0, true, false, loader.wrapItems(items));
                         }
@@ -468,7 +482,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                             loader.extraJson = new JSONArray();
                             for (Item item : items) {
                                 JSONObject object = new JSONObject();
-                                JsonUtils.putValue(object, StringDecoder.decode(new byte[]{}, 130), item.groupId);
+                                JsonUtils.putLong(object, StringDecoder.decode(new byte[]{}, 130), item.updatedAt);
                                 String key = StringDecoder.decode(new byte[]{}, 38);
                                 double weight = item.weight;
                                 try {
@@ -500,7 +514,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 } else {
                     AdEventParams navigator = mNavigator;
                     if (navigator != null) {
-                        navigator.source = StringDecoder.decode(new byte[]{}, 187);
+                        navigator.adType = StringDecoder.decode(new byte[]{}, 187);
                     }
 
                     List<Item> list;
@@ -575,7 +589,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public void onInvisible() {
         super.onInvisible();
         mFetched = false;
-        NetworkMonitor.unregister(mFeedListener);
+        NetworkChangeReceiver.removeListener(mFeedListener);
         DrawAdAdapter adapter = mAdapter;
         if (adapter != null) {
             AbstractPlayerHost holder = adapter.currentHolder;
@@ -584,7 +598,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             }
         }
         if (mNavigator != null) {
-            mNavigator.stop();
+            mNavigator.cancel();
         }
     }
 
@@ -628,16 +642,16 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
     @Override
     public boolean canBackPress() {
-        PlayerEventSource backHandler = mBackHandler;
+        DrawCommentFragment2 backHandler = mBackHandler;
         boolean canBack = true;
         if (backHandler != null) {
-            ChildPanel childPanel = backHandler.childPanel;
+            DrawCommentFragment childPanel = backHandler.commentPanel;
             boolean handled;
             if (childPanel != null) {
-                childPanel.dismiss();
+                childPanel.updateVisibility();
                 handled = false;
             } else {
-                ImageView closeView = backHandler.closeView;
+                ImageView closeView = backHandler.closeButton;
                 if (closeView != null) {
                     closeView.performClick();
                 }
@@ -674,7 +688,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         DrawAdAdapter adapter = mAdapter;
         if (adapter != null) {
             int count = adapter.getCount();
-            return adapter.extraItems.size() + count;
+            return adapter.placeholders.size() + count;
         }
         return 0;
     }
@@ -716,7 +730,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         if (holder.hasEpisodes()) {
             Item item = mFeedResult.episodes.get(0);
             if (item != null && item.locate) {
-                mFirstGroupId = item.groupId;
+                mFirstGroupId = item.updatedAt;
             }
         }
     }
@@ -725,7 +739,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public void onShow() {
         super.onShow();
         mFetched = true;
-        NetworkMonitor.register(mFeedListener);
+        NetworkChangeReceiver.addListener(mFeedListener);
 
         if (mFirstShow) {
             mFirstShow = false;
@@ -739,7 +753,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         }
 
         if (mNavigator != null && mFeedType == 0) {
-            mNavigator.resume(mScene);
+            mNavigator.schedule(mScene);
         }
 
         // 判断网络状态，如果还没拿到数据，就请求数据
@@ -764,10 +778,10 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         Item preloadedRecommendItem = (mFeedResult != null && mFeedResult.hasEpisodes()) ? mFeedResult.episodes.get(0) : null;
         if (mCodeId != null && mParams != null) {
             if (mNeedAdRequest) {
-                AdResponseParser.buildRequestParams(mCodeId, preloadedRecommendItem, mFeedType, mScene, mCategory, mFeedResult != null ? mFeedResult.extras : null);
+                EventTexts.sendEvent(mCodeId, preloadedRecommendItem, mFeedType, mScene, mCategory, mFeedResult != null ? mFeedResult.extras : null);
                 mNeedAdRequest = false;
             } else {
-                AdResponseParser.buildRequestParams(mCodeId, null, -1, mScene, mCategory, mFeedResult != null ? mFeedResult.extras : null);
+                EventTexts.sendEvent(mCodeId, null, -1, mScene, mCategory, mFeedResult != null ? mFeedResult.extras : null);
             }
         }
     }
@@ -777,9 +791,9 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
         // 计算屏幕实际宽高
         if (getActivity() == null) {
-            DisplayUtil.updateDisplayMetrics(AppHolder.context);
+            DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
             sScreenWidth = DisplayUtil.shortSide;
-            DisplayUtil.updateDisplayMetrics(AppHolder.context);
+            DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
             sScreenHeight = DisplayUtil.longSide;
         } else {
             Display d = getActivity().getWindowManager().getDefaultDisplay();
@@ -797,7 +811,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             if (viewGroup != null) {
                 boolean isDebug = false;
                 try {
-                    Reflector config = Reflector.getTarget(StringDecoder.decode(new byte[]{}, 49));
+                    Reflector config = Reflector.forName(StringDecoder.decode(new byte[]{}, 49));
                     config.selectMethod(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 169));
                     isDebug = (Boolean) config.getFieldValue();
                 } catch (Throwable th) {
@@ -822,18 +836,18 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
         int trackScene = DPLuck.SCENE_DRAW;
         int luckScene = mFeedType != 0 ? DPLuck.SCENE_PLAY_ACTIVITY : trackScene;
-        addContentView(LiveWrapperProvider.obtainLuckView(getContext(), luckScene));
+        addContentView(Options.obtainLuckView(getContext(), luckScene));
 
         if (mFeedType != 100 && SdkFeatureChecker.isLuckEnabled()
                 && ConfigManager.getInstance().settings.luckEnabled == 1) {
             Context context = getContext();
             LuckWidget widget;
-            if (SdkFeatureChecker.sdkCheckState) {
+            if (SdkFeatureChecker.isSdkPresent()) {
                 try {
-                    Reflector config = Reflector.getTarget(StringDecoder.decode(new byte[]{}, 180));
-                    config.selectConstructor(StringDecoder.decode(new byte[]{}, 77), Context.class);
+                    Reflector config = Reflector.forName(StringDecoder.decode(new byte[]{}, 180));
+                    config.selectConstructor(Context.class);
                     Object[] args = {context};
-                    widget = (LuckWidget) config.invoke(config.targetObject, args);
+                    widget = (LuckWidget) config.newInstance(args);
                 } catch (Throwable th) {
                     widget = null;
                 }
@@ -911,7 +925,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         (mErrorView = (DPErrorView) findViewById(R.id.ttdp_draw_error_view)).setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isNetworkConnected(AppHolder.context)) {
+                if (NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
                     mErrorView.oO0o0ooo(false);
                     ((DrawFeedLoader) presenter).requestDraw(false);
                 } else {
@@ -947,13 +961,13 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 // 滑动停止与开始时分别通知视频预加载
                 if (state == 0) {
                     Context context = getContext();
-                    PreloadController controller = PreloadController.getInstance(context == null ? AppHolder.context : context);
+                    PreloadController controller = PreloadController.getInstance(context == null ? AppContextHolder.context : context);
                     String s = StringDecoder.decode(new byte[]{}, 173);
                     Handler handler = controller.engine.handler;
                     handler.sendMessage(handler.obtainMessage(12, s));
                 } else {
                     Context context = getContext();
-                    PreloadController controller = PreloadController.getInstance(context == null ? AppHolder.context : context);
+                    PreloadController controller = PreloadController.getInstance(context == null ? AppContextHolder.context : context);
                     String s = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 88);
                     Handler handler = controller.engine.handler;
                     handler.sendMessage(handler.obtainMessage(11, s));
@@ -971,7 +985,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             @Override
             public void onPageSelected(int i) {
                 if (mNavigator != null && mFeedType == 0) {
-                    mNavigator.restart(mScene);
+                    mNavigator.schedule(mScene);
                 }
 
                 selectPage(i);
@@ -1017,8 +1031,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                             HashMap<String, Object> trackParam = new HashMap<>();
                             Object obj = mAdapter.getItem(i);
                             if (obj instanceof Item) {
-                                trackParam.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 123), ((Item) obj).groupId);
-                                trackParam.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 217), ((Item) obj).categoryName);
+                                trackParam.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 123), ((Item) obj).updatedAt);
+                                trackParam.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 217), ((Item) obj).category);
                             }
                             mParams.mListener.onDPPageChange(i, trackParam);
                             Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 91), StringDecoder.decode(new byte[]{}, 112)
@@ -1078,7 +1092,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 adapter.items.addAll(keepList);
 
                 delete = count - keep;
-                adapter.notifyItemsRemoved(keep, delete);
+                adapter.notifyItemRangeRemoved(keep, delete);
             } else {
                 delete = 0;
             }
@@ -1091,7 +1105,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 event.putString(StringDecoder.decode(new byte[]{}, 24), token);
                 event.putInt(StringDecoder.decode(new byte[]{}, 72), size);
                 event.putInt(StringDecoder.decode(new byte[]{}, 19), keepCount);
-                event.sendEvent();
+                event.sendReport();
             }
         }
 
@@ -1158,7 +1172,9 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 if (item instanceof Item) {
                     Item target = (Item) item;
                     if (target.isPreview()) {
-                        EventDispatcher.getInstance().post(new FirstItemEvent(target));
+                        RefValue first = new RefValue();
+                        first.target = target;
+                        EventDispatcher.getInstance().dispatch(first);
                         break;
                     }
                 }
@@ -1219,9 +1235,9 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         }
 
         if (behavior instanceof Item) {
-            PageSelectEvent events = new PageSelectEvent();
-            events.item = (Item) behavior;
-            events.send();
+            LiveWrapper events = new LiveWrapper();
+            events.value = (Item) behavior;
+            events.enqueue();
         }
     }
 
@@ -1302,7 +1318,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             try {
                 if (!adapter.holders.isEmpty()) {
                     for (Iterator iterator = adapter.holders.iterator(); iterator.hasNext(); ) {
-                        BasePagerAdapter.ViewHolder holder = (BasePagerAdapter.ViewHolder) iterator.next();
+                        AbstractPlayerHost holder = (AbstractPlayerHost) iterator.next();
                         if (holder != null) {
                             holder.release();
                         }
@@ -1316,16 +1332,16 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             if (dialog.isShowing()) {
                 mDialog.dismiss();
             }
-            mDialog.listener = null;
+            mDialog.selectionListener = null;
             mDialog = null;
         }
-        NetworkMonitor.unregister(mFeedListener);
+        NetworkChangeReceiver.removeListener(mFeedListener);
         PagerAdapter pagerAdapter = mAdapter;
         if (pagerAdapter != null) {
             pagerAdapter.unregisterDataSetObserver(mDataObserver);
         }
         if (mNavigator != null) {
-            mNavigator.stop();
+            mNavigator.cancel();
         }
     }
 
@@ -1372,10 +1388,10 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             @Override
             public void onReportResult(boolean success) {
                 if (success) {
-                    ToastHelper.showToast(getActivity() == null ? AppHolder.context : getActivity(),
+                    ToastHelper.showToast(getActivity() == null ? AppContextHolder.context : getActivity(),
                             getResources4().getString(R.string.ttdp_report_success_tip), DPToastType.NONE);
                 } else {
-                    ToastHelper.showToast(getActivity() == null ? AppHolder.context : getActivity(),
+                    ToastHelper.showToast(getActivity() == null ? AppContextHolder.context : getActivity(),
                             getResources4().getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
                 }
             }
@@ -1434,7 +1450,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
         int type;
         String codeId;
-        if (AdCodeUtil.useNativeCode(adCodePickArticles, adCodeTopicArticles)) {
+        if (!FlagChecks.isSameAdCode(adCodePickArticles, adCodeTopicArticles)) {
             type = 4;
             codeId = adCodeTopicArticles;
         } else {
@@ -1452,12 +1468,12 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         mAdParams.codeId = codeId;
         mAdParams.width = widgetHash;
         mAdParams.userId = mCodeId;
-        DisplayUtil.updateDisplayMetrics(AppHolder.context);
+        DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
         mAdParams.height = DisplayUtil.pxToDp(DisplayUtil.shortSide);
         mAdParams.extras = mFeedResult == null ? null : mFeedResult.extras;
         mAdParams.orientation = DrawVideoAdHolder2.computeBottomSpace(adOffset);
         AdCacheManager.getInstance().prepareCacheAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
-        if (!AdCodeUtil.isAdDisabled()) {
+        if (!FlagChecks.isFlagEnabled()) {
             AdCacheManager.getInstance().hasAd(mAdParams, 0);
         }
         AdCacheManager.getInstance().prepareAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
@@ -1487,7 +1503,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
 
         boolean isLive = mParams != null && mParams.mDrawContentType == 2;
 
-        if (ConfigManager.getInstance().settings.recommendFlag == 1 && !LuckStatus.instance.isPresent()) {
+        if (ConfigManager.getInstance().settings.recommendFlag == 1 && !SdkFeatureChecker.isLuckPresent()) {
             if (mFeedType != 2 && mFeedType != 100 && !isLive) {
                 VideoListManager pool = VideoListManager.getInstance();
                 ArrayList items = new ArrayList<>(pool.cachedItems);
@@ -1533,7 +1549,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
             mAdapter.selectedAdInfo = bannerAdParams;
         }
         if (mNavigator != null) {
-            mNavigator.codeId = mCodeId;
+            mNavigator.adId = mCodeId;
         }
         if (mStatistics != null) {
             mStatistics.reported = false;
@@ -1542,7 +1558,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     }
 
     @Override
-    public ViewContract createPresenter() {
+    public Presenter createPresenter() {
         DrawFeedLoader loader = new DrawFeedLoader();
         loader.drawParams = mParams;
         AdSlotConfig adParams = mAdParams;
@@ -1587,7 +1603,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
                 return;
             }
             if (mNavigator != null) {
-                mNavigator.source = StringDecoder.decode(new byte[]{}, 187);
+                mNavigator.adType = StringDecoder.decode(new byte[]{}, 187);
             }
 
             List<Item> list;

@@ -55,7 +55,7 @@ public class DrawVideoLiveHolder extends AbstractPlayerHost {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void bindLiveView(boolean liveStatus, Object o, int i, @NonNull View view) {
+    public void rebind(boolean liveStatus, Object o, int i, @NonNull View view) {
         itemModel = (Item) o;
         Context context = view.getContext();
         if (null == liveView) {
@@ -97,7 +97,7 @@ public class DrawVideoLiveHolder extends AbstractPlayerHost {
             liveView.renderer.show();
 
             if (null != listener) {
-                ((DrawFeedPresenter.FeedCallback) listener).reportStay(itemModel);
+                ((GuidePopupController) listener).reportStay(itemModel);
             }
         }
 

@@ -57,7 +57,7 @@ public class GuidePopupController implements DrawAdAdapter.DrawAdCallback {
          if (!alreadySet) {
             flag.enabled = true;
             String key = Base64Decryptor.decodeBase64Decrypt(new byte[0], 173);
-            flag.spCache.prefs.edit().putBoolean(key, true).apply();
+            flag.prefs.prefs.edit().putBoolean(key, true).apply();
          }
 
          if (!alreadySet) {
@@ -121,7 +121,7 @@ public class GuidePopupController implements DrawAdAdapter.DrawAdCallback {
                String eventName = StringDecoder.decode(new byte[0], 223);
                String action = EventTexts.describeAction(feedType, category);
                String mode = EventTexts.describeMode(item, feedType, category);
-               String categoryText = EventTexts.describeCategory(feedType, category);
+               String categoryText = EventTexts.describeStatus(feedType, category);
                String kind;
                if (isItem) {
                   if (item.isTypeEighteenFifty()) {
@@ -147,7 +147,7 @@ public class GuidePopupController implements DrawAdAdapter.DrawAdCallback {
                builder.putString(StringDecoder.decode(new byte[0], 107), categoryText);
                builder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[0], 119), itemType);
                builder.putString(StringDecoder.decode(new byte[0], 39), status);
-               builder.putString(StringDecoder.decode(new byte[0], 41), EventTexts.describeFeed(feedType));
+               builder.putString(StringDecoder.decode(new byte[0], 41), EventTexts.describeCategory(feedType));
                builder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[0], 164), EventTexts.describeType(feedType));
                if (isItem) {
                   builder.putString(StringDecoder.decode(new byte[0], 126), item.mime);

@@ -86,14 +86,14 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
         }
         switch (c) {
             case 0:
-                final DrawFragment drawFragment = this.controller.drawFragment;
+                final DrawFragment drawFragment = this.controller.fragment;
                 DPWidgetDrawParams dPWidgetDrawParams = drawFragment.mParams;
                 int currentItem = drawFragment.mViewPager.getCurrentItem();
-                DrawFragment drawFragment2 = this.controller.drawFragment;
+                DrawFragment drawFragment2 = this.controller.fragment;
                 String str = drawFragment2.mScene;
                 Item item = null;
                 if (drawFragment2.mAdapter != null && (drawFragment2.mAdapter.getItem(drawFragment2.mCurrentPosition) instanceof Item)) {
-                    DrawFragment drawFragment3 = this.controller.drawFragment;
+                    DrawFragment drawFragment3 = this.controller.fragment;
                     item = (Item) drawFragment3.mAdapter.getItem(drawFragment3.mCurrentPosition);
                 }
                 ReportDialogListener reportDialogListener = new ReportDialogListener(this);
@@ -110,16 +110,16 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                 return;
             case 1:
                 try {
-                    DrawFragment drawFragment4 = this.controller.drawFragment;
+                    DrawFragment drawFragment4 = this.controller.fragment;
                     Object currentObject = drawFragment4.mAdapter.getItem(drawFragment4.mViewPager.getCurrentItem());
                     if (currentObject instanceof Item) {
-                        String str2 = ((Item) currentObject).shareUrl;
+                        String str2 = ((Item) currentObject).website;
                         if (TextUtils.isEmpty(str2)) {
                             return;
                         }
                         AppUtil.copyToClipboard(AppContextHolder.context, str2);
                         Context context = AppContextHolder.context;
-                        ToastHelper.showToast(this.controller.drawFragment.getHostContext(), context.getResources().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
+                        ToastHelper.showToast(this.controller.fragment.getContext(), context.getResources().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
                         return;
                     }
                     return;
@@ -127,48 +127,48 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                     return;
                 }
             case 2:
-                this.controller.drawFragment.mLastPrivacyFlag = ConfigManager.getInstance().config.privacyFlag;
+                this.controller.fragment.mLastPrivacyFlag = ConfigManager.getInstance().settings.privacyFlag;
                 DPPrivacySettingActivity.oOo00Ooo();
                 return;
             case 3:
                 if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
-                    ToastHelper.showToast(this.controller.drawFragment.getHostContext() == null ? AppContextHolder.context : this.controller.drawFragment.getHostContext(), AppContextHolder.context.getString(R.string.ttdp_report_no_network_tip), DPToastType.NONE);
+                    ToastHelper.showToast(this.controller.fragment.getContext() == null ? AppContextHolder.context : this.controller.fragment.getContext(), AppContextHolder.context.getString(R.string.ttdp_report_no_network_tip), DPToastType.NONE);
                 }
-                DrawFragment drawFragment5 = this.controller.drawFragment;
+                DrawFragment drawFragment5 = this.controller.fragment;
                 Object selectedObject = drawFragment5.mAdapter.getItem(drawFragment5.mViewPager.getCurrentItem());
                 if (selectedObject instanceof Item) {
                     Item item2 = (Item) selectedObject;
                     if (item2.isAd()) {
-                        DrawFragment.removeCurrent(this.controller.drawFragment);
+                        DrawFragment.removeCurrentItem(this.controller.fragment);
                         return;
-                    } else if (item2.isFeedVideo()) {
-                        DrawFragment.dislikeCurrent(this.controller.drawFragment);
-                        ToastHelper.showToast(this.controller.drawFragment.getHostContext() == null ? AppContextHolder.context : this.controller.drawFragment.getHostContext(), AppContextHolder.context.getString(R.string.ttdp_dislike_video), DPToastType.NONE);
-                        DrawFragment drawFragment6 = this.controller.drawFragment;
+                    } else if (item2.isTypeFortyNine()) {
+                        DrawFragment.removeCurrentItem(this.controller.fragment);
+                        ToastHelper.showToast(this.controller.fragment.getContext() == null ? AppContextHolder.context : this.controller.fragment.getContext(), AppContextHolder.context.getString(R.string.ttdp_dislike_video), DPToastType.NONE);
+                        DrawFragment drawFragment6 = this.controller.fragment;
                         IdProvider idProvider = drawFragment6.mStatistics;
                         int i = drawFragment6.mFeedType;
                         int i2 = drawFragment6.mCategory;
                         Objects.requireNonNull(idProvider);
-                        String eventCategory = EventTexts.eventCategory(i, i2);
-                        String itemEventCategory = EventTexts.itemEventCategory(item2, i, i2);
-                        String eventSource = EventTexts.eventSource(i, i2);
+                        String eventCategory = EventTexts.describeAction(i, i2);
+                        String itemEventCategory = EventTexts.describeMode(item2, i, i2);
+                        String eventSource = EventTexts.describeStatus(i, i2);
                         String str3 = idProvider.source;
                         String eventLabel = StringDecoder.decode(new byte[]{}, 3);
                         String str4 = idProvider.category;
                         Map<String, Object> map = idProvider.extras;
                         EventBuilder eventBuilder = new EventBuilder(str3, eventLabel, str4, map);
-                        eventBuilder.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 79), item2.requestId);
-                        eventBuilder.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 119), item2.groupId);
+                        eventBuilder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 79), item2.requestId);
+                        eventBuilder.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 119), item2.updatedAt);
                         eventBuilder.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 12), item2.itemId);
-                        eventBuilder.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68), item2.contentType);
-                        eventBuilder.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 77), eventCategory);
-                        eventBuilder.put(StringDecoder.decode(new byte[]{}, 230), StringDecoder.decode(new byte[]{}, 7));
-                        eventBuilder.put(StringDecoder.decode(new byte[]{}, 255), itemEventCategory);
-                        eventBuilder.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 157), eventSource);
-                        eventBuilder.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 19), EventTexts.feedTypeLabel(i));
+                        eventBuilder.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 68), item2.typeCode);
+                        eventBuilder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 77), eventCategory);
+                        eventBuilder.putString(StringDecoder.decode(new byte[]{}, 230), StringDecoder.decode(new byte[]{}, 7));
+                        eventBuilder.putString(StringDecoder.decode(new byte[]{}, 255), itemEventCategory);
+                        eventBuilder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 157), eventSource);
+                        eventBuilder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 19), EventTexts.describeType(i));
                         TextBuilders.setIntLog(i, eventBuilder, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 115));
-                        if (this.controller.drawFragment.mUsePreload) {
-                            PreloadManager preloadManager = PreloadManager.getInstance();
+                        if (this.controller.fragment.mUsePreload) {
+                            VideoListManager preloadManager = VideoListManager.getInstance();
                             Objects.requireNonNull(preloadManager);
                             List<Item> cachedItems = preloadManager.cachedItems;
                             int removed;
@@ -177,7 +177,7 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                                 if (cachedItems != null && !cachedItems.isEmpty()) {
                                     int index = 0;
                                     for (Item cached : preloadManager.cachedItems) {
-                                        if (cached != null && cached.groupId == item2.groupId) {
+                                        if (cached != null && cached.updatedAt == item2.updatedAt) {
                                             preloadManager.cachedItems.remove(index);
                                             removed = 1;
                                             break search;
@@ -191,9 +191,9 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                                 ThreadPoolManager.getInstance().execute(new VideoCachePersistTask(preloadManager, item2));
                             }
                         }
-                        DrawFragment drawFragment7 = this.controller.drawFragment;
+                        DrawFragment drawFragment7 = this.controller.fragment;
                         String scene = drawFragment7.mScene;
-                        long groupId = item2.groupId;
+                        long groupId = item2.updatedAt;
                         long itemId = item2.itemId;
                         // The result of the dislike report is not handled
                         ResultCallback<JsonModel> callback = new ResultCallback<JsonModel>() {
@@ -212,8 +212,8 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                         asyncRequest.addHeader(StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 78));
                         asyncRequest.addHeader(StringDecoder.decode(new byte[]{}, 165), CryptoUtils.randomId());
                         String uuidSuffix = CryptoUtils.uuidSuffix();
-                        String divideToString = TextBuilders.divideToString(TimeUtils.serverTime, 1000L);
-                        String combinedHash = CryptoUtils.combinedHash(uuidSuffix, ApiConstants.signSecret, divideToString);
+                        String divideToString = TextBuilders.divideToString(TimeUtils.instance, 1000L);
+                        String combinedHash = CryptoUtils.combinedHash(uuidSuffix, ApiConstants.salt, divideToString);
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(StringDecoder.decode(new byte[]{}, 68), combinedHash);
                         hashMap.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 102), divideToString);
@@ -233,7 +233,7 @@ public class MenuActionListener implements ShareDialog.SelectionListener {
                         return;
                     }
                 } else if ((selectedObject instanceof EmptyMarker) || (selectedObject instanceof EmptyAdItem)) {
-                    DrawFragment.removeCurrent(this.controller.drawFragment);
+                    DrawFragment.removeCurrentItem(this.controller.fragment);
                     return;
                 } else {
                     return;

@@ -14,6 +14,13 @@ public class PlayInfo {
     public int episodeIndex;
     public int totalCount;
     public Map<String, Object> extras;
+    // What the draw page opened on these episodes reads: its ad codes, source, feed type, scene and category.
+    public String adCodeId;
+    public String nativeAdCodeId;
+    public String source;
+    public int fromType;
+    public String scene;
+    public int category;
 
     public boolean hasEpisodes() {
         return episodes != null && !episodes.isEmpty();

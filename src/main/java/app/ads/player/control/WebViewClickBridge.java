@@ -4,14 +4,14 @@ import com.bytedance.sdk.dp.core.web.DPWebView;
 
 public class WebViewClickBridge implements DPWebView.oO0oOOO0 {
     /** Owner of this bridge. */
-    public final PlayerEventSource owner;
+    public final DrawCommentFragment2 owner;
 
     /**
      * Creates a web click bridge.
      *
      * @param owner callback source
      */
-    public WebViewClickBridge(PlayerEventSource owner) {
+    public WebViewClickBridge(DrawCommentFragment2 owner) {
         this.owner = owner;
     }
 }

@@ -16,6 +16,8 @@ import java.util.List;
 public class PageAdapter<T extends PageAdapter.PageCallback> extends PagerAdapter {
     public final Context context;
     public final List<Object> items = new ArrayList<>();
+    /** The holders of the pages made so far. */
+    public final List<T> holders = new ArrayList<>();
 
     public PageAdapter(Context context) {
         this.context = context;
@@ -29,6 +31,18 @@ public class PageAdapter<T extends PageAdapter.PageCallback> extends PagerAdapte
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
+    }
+
+    public Object getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** Adds items after those shown. */
+    public void addItems(List<Object> data) {
+        if (data != null && !data.isEmpty()) {
+            items.addAll(data);
+            notifyDataSetChanged();
+        }
     }
 
     /** A pager has no range updates: its pages are read again. */

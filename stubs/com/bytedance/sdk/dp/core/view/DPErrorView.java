@@ -22,6 +22,27 @@ public class DPErrorView extends FrameLayout {
         setVisibility(show ? VISIBLE : GONE);
     }
 
+    public String tipText;
+    public int tipColor;
+    public int btnTvColor;
+    public int btnBackground;
+
+    public void setTipText(String text) {
+        tipText = text;
+    }
+
+    public void setTipColor(int color) {
+        tipColor = color;
+    }
+
+    public void setBtnTvColor(int color) {
+        btnTvColor = color;
+    }
+
+    public void setBtnBackground(int resId) {
+        btnBackground = resId;
+    }
+
     public void setRetryListener(View.OnClickListener listener) {
         retryListener = listener;
         setOnClickListener(listener);

@@ -20,6 +20,23 @@ public class DPSwipeBackLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    public boolean enableGesture = true;
+    public boolean enableShadow = true;
+    public android.view.View contentView;
+
+    public void setEnableGesture(boolean enable) {
+        enableGesture = enable;
+    }
+
+    public void setEnableShadow(boolean enable) {
+        enableShadow = enable;
+    }
+
+    /** The view the swipe moves. */
+    public void setContentView(android.view.View view) {
+        contentView = view;
+    }
+
     /** Adds a listener of the swipe's state, its edge and its end. */
     public void oO0o0ooo(oo0O0o0o listener) {
         listeners.add(listener);
