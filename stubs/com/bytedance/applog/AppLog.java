@@ -47,4 +47,11 @@ public final class AppLog {
 
     public static void setOaidObserver(Object observer) {
     }
+
+    /** Observers of the device registration; this stand-in registers none, so they are never called. */
+    public static final java.util.List<Object> dataObservers = new java.util.ArrayList<>();
+
+    public static void addDataObserver(Object observer) {
+        dataObservers.add(observer);
+    }
 }

@@ -9,6 +9,11 @@ import com.ss.ttm.player.PlaybackParams;
 public class TTVideoEngine {
     public static final int PLAYBACK_STATE_STOPPED = 0;
 
+    /** The stand-in's own version. */
+    public static String getEngineVersion() {
+        return "0";
+    }
+
     public PlaybackParams playbackParams;
     public Surface surface;
     public String url;

@@ -21,14 +21,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import dpsdk.security.loader.AdLoadCallback;
 import app.decode.Base64Decryptor;
 import app.ads.player.control.DrawAdPreloader;
-import app.ads.player.control.PreloadManager;
+import app.ads.player.control.VideoListManager;
 import app.ads.player.control.PreloadResultCallback;
 import app.cache.live.ApiConstants;
 import app.cache.live.AppContextHolder;
-import dpsdk.core.internal.app.main.live.Logger3;
+import app.cache.live.Logger3;
 import dpsdk.core.internal.app.main.api.ApiException;
 import app.news.ui.NetworkChangeReceiver;
-import dpsdk.core.internal.app.news.PlayerEventSource;
+import app.news.ui.NetworkStateListener;
 import app.report.callback.EventReporter;
 import dpsdk.core.internal.app.ui.hint.session.ActivityLifecycleHook;
 import dpsdk.core.internal.app.ui.hint.session.AdCallbackHub;
@@ -50,10 +50,10 @@ import org.json.JSONObject;
 public final class DPInitProxy {
     public static void init(Context context, DPSdkConfig config) {
         if (!Logger3.initialized.get()) {
-            String[] values = EmptyStrings.emptyArrayA;
+            String[] values = EmptyStrings.emptyArray;
             try {
                 AdLoadCallback.load(AppContextHolder.context, Base64Decryptor.decode(new byte[]{}, 4), 2918L,
-                        StringDecoder.decode(new byte[]{}, 82), EmptyStrings.emptyArrayA, EmptyStrings.emptyArrayB);
+                        StringDecoder.decode(new byte[]{}, 82), EmptyStrings.emptyArray, EmptyStrings.emptyValues);
             } catch (Throwable t) {
                 Logger2.logWarn(StringDecoder.decode(new byte[]{}, 189), StringDecoder.decode(new byte[]{}, 9), t);
             }
@@ -76,19 +76,19 @@ public final class DPInitProxy {
                     Collections.singletonList(Base64Decryptor.decode(new byte[]{}, 196)));
             SDKMonitorUtils.initMonitor(appContext.getApplicationContext(), Base64Decryptor.decode(new byte[]{}, 219),
                     jSONObject, true, new MonitorConfigManager());
-            if (ApiConstants.enableAppLog) {
+            if (config.isNeedInitAppLog()) {
                 if (AppLog.getHeader() == null) {
                     AppLog.addDataObserver(new AppLogDataObserver());
                 } else {
-                    AdSdkBootstrap.loadDeviceInfo();
-                    AdSdkBootstrap.loadAbConfig();
-                    AdSdkBootstrap.loadRemoteIds();
+                    AdSdkBootstrap.reportHeader();
+                    AdSdkBootstrap.collectSdkVersion();
+                    AdSdkBootstrap.showUpdateToast();
                 }
             }
             new CrashHandler();
             ApiException.init();
             //监听网络变化
-            List<PlayerEventSource> listeners = NetworkChangeReceiver.listeners;
+            List<NetworkStateListener> listeners = NetworkChangeReceiver.listeners;
             NetworkChangeReceiver.networkType = NetworkUtils.getNetworkClass(AppContextHolder.context);
             try {
                 final IntentFilter intentFilter = new IntentFilter();
@@ -139,7 +139,7 @@ public final class DPInitProxy {
 
     public static void drawPreload() {
         final DrawAdPreloader preloader = DrawAdPreloader.getInstance();
-        if ((preloader.cache == null || preloader.expireTime <= 0L || System.currentTimeMillis() >= preloader.expireTime)
+        if ((preloader.preloadParams == null || preloader.expireTime <= 0L || System.currentTimeMillis() >= preloader.expireTime)
                 && !preloader.preloaded) {
             preloader.preloaded = true;
             EventReporter reporter = EventReporter.getInstance();
@@ -152,7 +152,7 @@ public final class DPInitProxy {
     }
 
     public static void drawPreload2() {
-        PreloadManager.getInstance().preloadIfDue();
+        VideoListManager.getInstance().preloadIfDue();
     }
 
     public static void setTokenResult(boolean isSuccess) {
