@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cache.live.AppContextHolder;
 import app.cache.live.Logger3;
 import app.news.ui.NetworkChangeReceiver;
 import app.ui.hint.SessionManager;
@@ -41,13 +42,15 @@ public class ContentSdkInitTest {
         DPSdk.init(app, "", config);
         DPInitProxy.init(app, config);
 
+        // it works on the app context that the SDK's start keeps
+        Application held = (Application) AppContextHolder.context;
         // the security component is absent (its load is refused and logged); the rest is set up
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
         assertTrue(SessionManager.getInstance().initialized);
         // its folder under the app's files has a hidden name (""), so it is the files folder itself
-        assertEquals(app.getFilesDir(), SessionManager.getInstance().rootDir);
+        assertEquals(held.getFilesDir(), SessionManager.getInstance().rootDir);
         boolean registered = false;
-        for (android.content.BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(""))) {
+        for (android.content.BroadcastReceiver r : shadowOf(held).getReceiversForIntent(new Intent(""))) {
             registered |= r == NetworkChangeReceiver.instance;
         }
         assertTrue("the network receiver listens", registered);
