@@ -11,6 +11,6 @@ class ChannelConsumerJob(private val channel: ReceiveChannel<Unit>) {
         for (msg in channel) {
             ApiException.dataItem.sync(false)
         }
-        LogFactory.defaultLogger.warn(StringDecoder.decode(ByteArray(0), 136), TextDecoder.decode(ByteArray(0), 129))
+        LoggerDelegate.w(StringDecoder.decode(ByteArray(0), 136), TextDecoder.decode(ByteArray(0), 129), null)
     }
 }

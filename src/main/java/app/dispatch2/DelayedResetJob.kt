@@ -6,7 +6,7 @@ import kotlinx.coroutines.isActive
 class DelayedResetJob {
 
     suspend fun run(coroutineScope: CoroutineScope) {
-        Delayer.delay(1000)
+        delay(1000)
         if (!coroutineScope.isActive) return // 如果任务已经取消，则不继续执行
         ApiException.dataItem.sync(false)
 

@@ -7,6 +7,6 @@ import app.prefs.store.PrefsStore
 class ListJsonSaver(private val list: List<Priority>) {
     fun save() {
         runCatching { Options.AdViewHelper.gson().toJson(list) }
-            .onSuccess { json -> PrefsStore.getInstance().token = json }
+            .onSuccess { json -> PrefsStore.instance.token = json }
     }
 }

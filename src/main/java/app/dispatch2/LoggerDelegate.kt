@@ -3,10 +3,10 @@ package app.dispatch2
 import app.decode.Base64Decryptor
 import app.di.LogFactory
 
-internal object LoggerDelegate : LogFactory.Logger2 {
+internal object LoggerDelegate : LogFactory.Logger {
 
-    private val delegate: LogFactory.Logger2 =
-        LogFactory.instance.getLogger(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 36))
+    private val delegate: LogFactory.Logger =
+        LogFactory.getLogger(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 36))
 
     override fun debug(tag: String, message: String, error: Throwable?) {
         delegate.debug(tag, message, error)
@@ -28,7 +28,7 @@ internal object LoggerDelegate : LogFactory.Logger2 {
         delegate.w(tag, message, error)
     }
 
-    override fun withTag(tag: String): LogFactory.Logger2 {
+    override fun withTag(tag: String): LogFactory.Logger {
         return delegate.withTag(tag)
     }
 }

@@ -31,12 +31,12 @@ public final class UnionRunner implements Runnable {
                 Result.Companion companion = Result.Companion;
                 AdCallbackHub taskInstance = AdCallbackHub.awaitingFirst.create(new TaskCallback());
                 taskInstance.run();
-                result = Result.constructor_impl(taskInstance);
+                result = taskInstance;
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 AppLogger.INSTANCE.logError("union", "error", error);
                 // Resetting lets a later run() call start over, while a successful run keeps the

@@ -39,6 +39,7 @@ class AppInitializer private constructor() {
 
     fun initialize(context: Context) {
         StatusController.register()
+        app.dispatch2.ApiException.start(context)
         SdkController.getInstance().startSdk()
         OptOutManager.getProvider().observeChanges()
         EventLogger.log(

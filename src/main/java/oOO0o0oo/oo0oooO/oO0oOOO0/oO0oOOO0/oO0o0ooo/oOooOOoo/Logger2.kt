@@ -36,6 +36,12 @@ object Logger2 {
     /** The logger of one node of a tree of results. */
     class TaggedLogger(tag: String) : Logger(tag)
 
+    /** A logger's settings: the tag it logs under and the lowest level (android.util.Log's) it writes. */
+    class Config(val tag: String = DEFAULT_TAG, val minLevel: Int = Log.DEBUG)
+
+    @JvmStatic
+    fun defaultConfig(): Config = Config()
+
     @JvmStatic
     fun getLogger(tag: String): Logger = Logger(tag)
 
