@@ -92,15 +92,15 @@ public class ConfigDefaults extends AppHolder {
     }
 
     @Override
-    public boolean onPrepareRequest(EglSurfaceTexture eglSurfaceTexture) {
+    public boolean onPrepareRequest(Resource eglSurfaceTexture) {
 
         if (eglSurfaceTexture == null) {
             GlLog.log2(TAG, TextDecoder.decode(new byte[]{}, 249));
             return false;
         }
         try {
-            eglSurfaceTexture.renderLock.lock();
-            if (!eglSurfaceTexture.isReleased) {
+            eglSurfaceTexture.lock.lock();
+            if (!eglSurfaceTexture.released) {
                 /*
                  *  updateTexImage(...):
                  *  release最后一个frame 和 acquire最新的frame
@@ -111,7 +111,7 @@ public class ConfigDefaults extends AppHolder {
                 return false;
             }
         } finally {
-            eglSurfaceTexture.renderLock.unlock();
+            eglSurfaceTexture.lock.unlock();
         }
 
         if (eglSurfaceTexture.isInvalidError) {
@@ -119,14 +119,14 @@ public class ConfigDefaults extends AppHolder {
             return false;
         }
 
-        boolean isEglPrepared = eglSurfaceTexture.eglStuffReady && (eglSurfaceTexture.eglSurface != EGL14.EGL_NO_SURFACE) ? true : false;
+        boolean isEglPrepared = eglSurfaceTexture.surfaceBound && (eglSurfaceTexture.eglSurface != EGL14.EGL_NO_SURFACE) ? true : false;
         if (!isEglPrepared) {
             if (eglSurfaceTexture.surface == null) {
                 GlLog.log2(TAG, TextDecoder.decode(new byte[]{}, 180) + eglSurfaceTexture + StringDecoder.decode(new byte[]{}, 138));
                 return false;
             } else if (!handler.hasMessages(4)) {
                 GlLog.log2(TAG, StringDecoder.decode(new byte[]{}, 124) + eglSurfaceTexture + TextDecoder.decode(new byte[]{}, 204));
-                if (!eglSurfaceTexture.attachSurface(false, EGL14.EGL_NO_SURFACE)) {
+                if (!eglSurfaceTexture.recreateSurface(false, EGL14.EGL_NO_SURFACE)) {
                     GlLog.log2(TAG, TextDecoder.decode(new byte[]{}, 238) + eglSurfaceTexture + TextDecoder.decode(new byte[]{}, 241));
                     return false;
                 }
@@ -156,36 +156,36 @@ public class ConfigDefaults extends AppHolder {
         boolean isDrawClear = false;
         for (Map.Entry<Surface, EGLSurface> entry : eglSurfaceTexture.surfaceMap.entrySet()) {
             EGLSurface nativeEglSurface = entry.getValue();
-            eglSurfaceTexture.bind(nativeEglSurface);
-            drawFrame(imageTexId, eglSurfaceTexture, isExternalTex, eglSurfaceTexture.getSurfaceHeight(nativeEglSurface), eglSurfaceTexture.getSurfaceWidth(nativeEglSurface));
-            eglSurfaceTexture.unbind(nativeEglSurface);
+            eglSurfaceTexture.makeCurrent(nativeEglSurface);
+            drawFrame(imageTexId, eglSurfaceTexture, isExternalTex, eglSurfaceTexture.queryHeight(nativeEglSurface), eglSurfaceTexture.queryWidth(nativeEglSurface));
+            eglSurfaceTexture.swapBuffers(nativeEglSurface);
             isDrawClear = true;
         }
 
-        if (!eglSurfaceTexture.checkIdleTimeout(lastFrameTime)) {
-            isEglPrepared = eglSurfaceTexture.eglStuffReady && (eglSurfaceTexture.eglSurface != EGL14.EGL_NO_SURFACE) ? true : false;
+        if (!eglSurfaceTexture.matchesNonce(lastFrameTime)) {
+            isEglPrepared = eglSurfaceTexture.surfaceBound && (eglSurfaceTexture.eglSurface != EGL14.EGL_NO_SURFACE) ? true : false;
             if (!isEglPrepared) {
-                GlLog.log2(TAG, StringDecoder.decode(new byte[]{}, 222) + eglSurfaceTexture + TextDecoder.decode(new byte[]{}, 129) + lastFrameTime + StringDecoder.decode(new byte[]{}, 118) + eglSurfaceTexture.frameTime);
+                GlLog.log2(TAG, StringDecoder.decode(new byte[]{}, 222) + eglSurfaceTexture + TextDecoder.decode(new byte[]{}, 129) + lastFrameTime + StringDecoder.decode(new byte[]{}, 118) + eglSurfaceTexture.creationNonce);
                 tex.delete();
                 return false;
             } else {
                 GlLog.log2(TAG, TextDecoder.decode(new byte[]{}, 33) + eglSurfaceTexture);
-                eglSurfaceTexture.recreate();
+                eglSurfaceTexture.bindOwnSurface();
 
-                lastFrameTime = eglSurfaceTexture.frameTime;
+                lastFrameTime = eglSurfaceTexture.creationNonce;
                 GlLog.log2(TAG, StringDecoder.decode(new byte[]{}, 3) + lastFrameTime);
             }
         } else if (isDrawClear) {
-            eglSurfaceTexture.recreate();
+            eglSurfaceTexture.bindOwnSurface();
         }
 
-        final int drawHeight = eglSurfaceTexture.getSurfaceHeight(eglSurfaceTexture.eglSurface);
+        final int drawHeight = eglSurfaceTexture.queryHeight(eglSurfaceTexture.eglSurface);
         if (eglSurfaceTexture.cachedHeight != drawHeight) {
             eglSurfaceTexture.cachedHeight = drawHeight;
         }
         final int drawHeight2 = eglSurfaceTexture.cachedHeight;
 
-        final int drawWidth = eglSurfaceTexture.getSurfaceWidth(eglSurfaceTexture.eglSurface);
+        final int drawWidth = eglSurfaceTexture.queryWidth(eglSurfaceTexture.eglSurface);
         if (eglSurfaceTexture.cachedWidth != drawWidth) {
             eglSurfaceTexture.cachedWidth = drawWidth;
         }
@@ -209,7 +209,7 @@ public class ConfigDefaults extends AppHolder {
     }
 
     // 解析纹理并调用 ReflectBridge 的绘制方法
-    public final int resolveTexture(final int resId, final EglSurfaceTexture eglSurfaceTexture, final boolean shader2D) {
+    public final int resolveTexture(final int resId, final Resource eglSurfaceTexture, final boolean shader2D) {
         final int eventId = eglSurfaceTexture.eventId;
         final int reqId = eglSurfaceTexture.layerIndex;
         final ReflectBridge tmpBridge = bridge;
@@ -217,12 +217,12 @@ public class ConfigDefaults extends AppHolder {
         if (tmpBridge == null) {
             if (pendingReset) {
                 pendingReset = false;
-                eglSurfaceTexture.setFailure(1);
+                eglSurfaceTexture.postEvent(1);
             }
             return -1;
         }
 
-        if (!eglSurfaceTexture.isFrameReady(eventId, reqId)) {
+        if (!eglSurfaceTexture.hasConfig(eventId, reqId)) {
             return -1;
         }
 
@@ -237,7 +237,7 @@ public class ConfigDefaults extends AppHolder {
 
         if (lastResId == -1) {
             GlLog.log2(TAG, StringDecoder.decode(new byte[]{}, 109));
-            eglSurfaceTexture.setFailure(2);
+            eglSurfaceTexture.postEvent(2);
             return -1;
         }
 
@@ -274,14 +274,14 @@ public class ConfigDefaults extends AppHolder {
             case 25: {
                 final Bundle bundle = msg.getData();
                 final Surface surface = (Surface) bundle.getParcelable(TextDecoder.decode(new byte[]{}, 191));
-                final EglSurfaceTexture inst = (EglSurfaceTexture) bundle.getSerializable(StringDecoder.decode(new byte[]{}, 241));
+                final Resource inst = (Resource) bundle.getSerializable(StringDecoder.decode(new byte[]{}, 241));
 
                 switch (msg.arg1) {
                     case 1: {
                         // 为新的 Surface 创建 EGLSurface 并加入映射
                         GlLog.log2(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 231) + inst + TextDecoder.decode(new byte[]{}, 71) + surface + StringDecoder.decode(new byte[]{}, 100) + inst.surfaceMap.size());
                         if (surface != null && !inst.surfaceMap.containsKey(surface)) {
-                            final EGLSurface eglSurface = inst.createEglSurface(surface);
+                            final EGLSurface eglSurface = inst.createSurface(surface);
                             inst.surfaceMap.put(surface, eglSurface);
                             GlLog.log2(StringDecoder.decode(new byte[]{}, 145), TextDecoder.decode(new byte[]{}, 56) + inst + StringDecoder.decode(new byte[]{}, 194) + eglSurface + StringDecoder.decode(new byte[]{}, 7) + inst.surfaceMap.size());
                         }
@@ -303,7 +303,7 @@ public class ConfigDefaults extends AppHolder {
                         break;
                     }
                     case 3: {
-                        inst.releaseEglStuff();
+                        inst.destroyAllSurfaces();
 
                         break;
                     }
@@ -375,7 +375,7 @@ public class ConfigDefaults extends AppHolder {
     }
 
     // 处理实际的渲染
-    public final void drawFrame(int resId, EglSurfaceTexture eglSurfaceTexture, boolean shader2D, int height, int width) {
+    public final void drawFrame(int resId, Resource eglSurfaceTexture, boolean shader2D, int height, int width) {
 
         if (!shader2D) {
             GLES20.glUseProgram(imageId);

@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class RenderThreadManager {
 
-    public List<EglRenderThread> sessions = new ArrayList<>();
+    public List<AppHolder> sessions = new ArrayList<>();
     public static RenderThreadManager instance;
     public ReentrantLock lock = new ReentrantLock();
     public String lastError = null;
@@ -33,9 +33,9 @@ public class RenderThreadManager {
                     Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 1));
             return false;
         }
-        EglRenderThread thread = null;
+        AppHolder thread = null;
         lock.lock();
-        Iterator<EglRenderThread> ern = sessions.iterator();
+        Iterator<AppHolder> ern = sessions.iterator();
         while (true) {
             if (!ern.hasNext()) {
                 thread = null;
@@ -56,7 +56,7 @@ public class RenderThreadManager {
         }
         // Create a new session.
         if (thread == null) {
-            thread = new RenderSession(false, 2);
+            thread = new ConfigDefaults(false, 2);
             if (thread.renderState != -1) {
                 sessions.add(thread);
                 String tag = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 221);
@@ -91,10 +91,10 @@ public class RenderThreadManager {
             msg.obj = reply;
             try {
                 synchronized (reply) {
-                    GlLog.log2(EglRenderThread.TAG, StringDecoder.decode(new byte[]{}, 249));
+                    GlLog.log2(AppHolder.TAG, StringDecoder.decode(new byte[]{}, 249));
                     thread.handler.sendMessage(msg);
                     reply.wait(1000);
-                    GlLog.log2(EglRenderThread.TAG, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 139) + reply.arg1);
+                    GlLog.log2(AppHolder.TAG, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 139) + reply.arg1);
                 }
                 return reply.arg1 >= 1;
             } catch (InterruptedException ex) {
@@ -111,9 +111,9 @@ public class RenderThreadManager {
             return;
         }
         lock.lock();
-        Iterator<EglRenderThread> ern = sessions.iterator();
+        Iterator<AppHolder> ern = sessions.iterator();
         while (ern.hasNext()) {
-            EglRenderThread session = ern.next();
+            AppHolder session = ern.next();
             GlLog.log2(StringDecoder.decode(new byte[]{}, 136),
                     StringDecoder.decode(new byte[]{}, 227)
                     + session + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 219));
@@ -129,7 +129,7 @@ public class RenderThreadManager {
     public final GlSurface acquireSession(boolean isDaemon, int renderId) {
         GlSurface surface;
 
-        RenderSession session = new RenderSession(isDaemon, renderId);
+        ConfigDefaults session = new ConfigDefaults(isDaemon, renderId);
 
         if(session.renderState != -1){
             surface = session.acquireRenderContext();

@@ -58,6 +58,9 @@ public class Resource extends SurfaceTexture implements SurfaceTexture.OnFrameAv
     public boolean surfaceBound;
     public HashMap<Surface, EGLSurface> surfaceMap;
     public GlTexture texture;
+    /** What the render thread reads of this texture's frame and draw size. */
+    public int eventId, layerIndex, descMood, cachedHeight, cachedWidth;
+    public boolean isInvalidError;
 
     public Resource(GlTexture texture, Handler bundle) {
         super(texture.getId());
