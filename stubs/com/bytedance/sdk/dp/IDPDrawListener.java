@@ -35,4 +35,13 @@ public abstract class IDPDrawListener {
 
     public void onDPGridItemClick(Map<String, Object> map) {
     }
+
+    public void onDPClickAvatar(Map<String, Object> map) {
+    }
+
+    public void onDPClickAuthorName(Map<String, Object> map) {
+    }
+
+    public void onDPClickLike(boolean isLike, Map<String, Object> map) {
+    }
 }

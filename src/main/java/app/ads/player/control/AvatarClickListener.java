@@ -28,14 +28,14 @@ public class AvatarClickListener implements View.OnClickListener {
         if (context.isSpecialItem()) {
             Item itemData = context.itemData;
             if (itemData != null) {
-                EventBuilder event = new EventBuilder(context.commentParams.category,
+                EventBuilder event = new EventBuilder(context.adCodeId,
                         Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 8),
-                        context.commentParams.scene, context.commentParams.extraParams);
-                event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 242), itemData.label);
+                        context.pageName, context.extraParams);
+                event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 242), itemData.mime);
                 event.putLong(StringDecoder.decode(new byte[]{}, 72), itemData.updatedAt);
-                event.putLong(StringDecoder.decode(new byte[]{}, 94), itemData.entryId);
-                event.putInt(StringDecoder.decode(new byte[]{}, 245), itemData.sourceType);
-                event.send();
+                event.putLong(StringDecoder.decode(new byte[]{}, 94), itemData.sizeBytes);
+                event.putInt(StringDecoder.decode(new byte[]{}, 245), itemData.revision);
+                event.sendReport();
             }
         }
         DrawVideoHolder.openAuthorPage(context, v, item);
@@ -45,10 +45,10 @@ public class AvatarClickListener implements View.OnClickListener {
         if (shouldCallListener) {
             HashMap<String, Object> params = new HashMap<>();
             params.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 46), context.itemData.updatedAt);
-            params.put(StringDecoder.decode(new byte[]{}, 74), EventTexts.describeCategory(context.commentCount, context.itemId));
+            params.put(StringDecoder.decode(new byte[]{}, 74), EventTexts.describeAction(context.commentCount, context.itemId));
             context.drawParams.mListener.onDPClickAvatar(params);
             String logTag = StringDecoder.decode(new byte[]{}, 246);
-            TextBuilders.appendLog(new byte[]{}, 85, new StringBuilder(), params, logTag, null);
+            TextBuilders.logMapError(new byte[]{}, 85, new StringBuilder(), params, logTag, null);
         }
         
         // 点击作者头像埋点
@@ -56,23 +56,23 @@ public class AvatarClickListener implements View.OnClickListener {
         int commentCount = context.commentCount;
         int itemId = context.itemId;
         if (itemData != null) {
-            String category = EventTexts.describeCategory(commentCount, itemId);
-            String itemDescription = EventTexts.describeItem(itemData, commentCount, itemId);
-            String source = EventTexts.describeSource(commentCount, itemId);
-            EventBuilder event = new EventBuilder(context.commentParams.category,
+            String category = EventTexts.describeAction(commentCount, itemId);
+            String itemDescription = EventTexts.describeMode(itemData, commentCount, itemId);
+            String source = EventTexts.describeStatus(commentCount, itemId);
+            EventBuilder event = new EventBuilder(context.adCodeId,
                     StringDecoder.decode(new byte[]{}, 54),
-                    context.commentParams.scene, context.commentParams.extraParams);
-            event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 89), itemData.label);
+                    context.pageName, context.extraParams);
+            event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 89), itemData.mime);
             event.putLong(StringDecoder.decode(new byte[]{}, 141), itemData.updatedAt);
-            event.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 193), itemData.entryId);
-            event.putInt(StringDecoder.decode(new byte[]{}, 145), itemData.sourceType);
+            event.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 193), itemData.sizeBytes);
+            event.putInt(StringDecoder.decode(new byte[]{}, 145), itemData.revision);
             event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 108), itemDescription);
             event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 150), category);
             event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 163),
                     Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 219));
             event.putString(StringDecoder.decode(new byte[]{}, 206), source);
-            event.putString(StringDecoder.decode(new byte[]{}, 208), EventTexts.describeCount(commentCount));
-            TextBuilders.dispatchEvent(commentCount, event, StringDecoder.decode(new byte[]{}, 236));
+            event.putString(StringDecoder.decode(new byte[]{}, 208), EventTexts.describeCategory(commentCount));
+            TextBuilders.setIntLog(commentCount, event, StringDecoder.decode(new byte[]{}, 236));
         }
     }
 }

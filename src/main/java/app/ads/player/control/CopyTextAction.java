@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.dp.DPToastType;
 import com.bytedance.sdk.dp.R;
 
-import app.cache.live.ConfigHolder;
+import app.cache.live.AppContextHolder;
 import app.alralin.ui.anim.ThrottledClickListener;
 import app.util2.AppUtil;
 import app.util2.ToastHelper;
@@ -22,8 +22,8 @@ public class CopyTextAction extends ThrottledClickListener {
         super.onTooFrequentClick();
         String trim = this.ttdpDrawViewHolder.itemData.description;
         if (!TextUtils.isEmpty(trim)) {
-            AppUtil.copyToClipboard(ConfigHolder.context, trim);
-            ToastHelper.showToast(ConfigHolder.context, ConfigHolder.context.getResources().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
+            AppUtil.copyToClipboard(AppContextHolder.context, trim);
+            ToastHelper.showToast(AppContextHolder.context, AppContextHolder.context.getResources().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
         }
     }
 }

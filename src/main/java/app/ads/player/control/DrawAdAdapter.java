@@ -1,6 +1,11 @@
 package app.ads.player.control;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 
 import ad.cache.task.AdSlotConfig;
 import app.config.data.Item;
@@ -30,6 +35,14 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
     public List<VideoPlaceholder> placeholders = new ArrayList<>();
     /** Holder notified while the items are replaced. */
     public AbstractPlayerHost pendingLoad;
+
+    /** The page's feed type, category, scene and content code id, which the holders report with. */
+    public int feedType;
+    public int category;
+    public String scene;
+    public String codeId;
+    /** The holder of the shown page. */
+    public AbstractPlayerHost currentHolder;
 
     public interface DrawAdCallback {
     }
@@ -96,5 +109,44 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
             placeholders.add(new VideoPlaceholder());
         }
         return removed;
+    }
+
+    /** The holder of an item's page: a content item's video page. */
+    public AbstractPlayerHost createHolder(Object item) {
+        return new DrawVideoHolder(feedType, category, codeId, scene, params, eventListener, drawParams, adInfo);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = items.get(position);
+        AbstractPlayerHost holder = createHolder(item);
+        View view = LayoutInflater.from(container.getContext())
+                .inflate((Integer) holder.getLayoutRes(), container, false);
+        holder.position = position;
+        view.setTag(holder);
+        holder.bindViews(item, position, view);
+        holder.bindDrawItem(position == selectedPosition, item, position, view);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        View view = (View) object;
+        container.removeView(view);
+        if (view.getTag() instanceof AbstractPlayerHost) {
+            AbstractPlayerHost holder = (AbstractPlayerHost) view.getTag();
+            if (holder == currentHolder) {
+                currentHolder = null;
+            }
+            holder.onUnbind();
+        }
+    }
+
+    /** The items may have moved: each page is made again. */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 }

@@ -31,17 +31,17 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (holder.isSpecialItem()) {
-            IdProvider params = holder.commentParams;
+            DrawVideoHolder params = holder;
             Item item = holder.itemData;
             Objects.requireNonNull(params);
             if (item != null) {
-                EventBuilder event = new EventBuilder(params.sessionId,
-                        Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 32), params.requestId, params.extraParams);
+                EventBuilder event = new EventBuilder(params.adCodeId,
+                        Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 32), params.pageName, params.extraParams);
                 event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 4), item.mime);
                 event.putLong(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 101), item.updatedAt);
-                event.putLong(StringDecoder.decode(new byte[]{}, 58), item.title);
+                event.putLong(StringDecoder.decode(new byte[]{}, 58), item.sizeBytes);
                 event.putInt(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 176), item.revision);
-                event.send();
+                event.sendReport();
             }
         }
         DrawVideoHolder.openAuthorPage(holder, view, item);
@@ -53,10 +53,10 @@ public class ItemClickListener implements View.OnClickListener {
                 holder.drawParams.mListener.onDPClickAuthorName(raw);
                 String private_event_str = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 153);
                 StringBuilder sb = new StringBuilder();
-                TextBuilders.logMapErrorBuilt(new byte[]{}, 151, sb, raw, private_event_str, null);
+                TextBuilders.logMapError(new byte[]{}, 151, sb, raw, private_event_str, null);
             }
         }
-        IdProvider params2 = holder.commentParams;
+        DrawVideoHolder params2 = holder;
         Item item2 = holder.itemData;
         int index = holder.commentCount;
         int id = holder.itemId;
@@ -65,16 +65,16 @@ public class ItemClickListener implements View.OnClickListener {
             return;
         }
         String action = EventTexts.describeAction(index, id);
-        String status = EventTexts.describeStatus(item2, index, id);
-        String mode = EventTexts.describeMode(index, id);
+        String status = EventTexts.describeMode(item2, index, id);
+        String mode = EventTexts.describeStatus(index, id);
         Map<String, Object> data = params2.extraParams;
-        EventBuilder event = new EventBuilder(params2.sessionId, StringDecoder.decode(new byte[]{}, 212), params2.requestId, data);
+        EventBuilder event = new EventBuilder(params2.adCodeId, StringDecoder.decode(new byte[]{}, 212), params2.pageName, data);
         String private_event_str2 = StringDecoder.decode(new byte[]{}, 96);
         event.putString(private_event_str2, item2.mime);
         String str = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 39);
         event.putLong(str, item2.updatedAt);
         String str2 = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 153);
-        event.putLong(str2, item2.title);
+        event.putLong(str2, item2.sizeBytes);
         String private_event_str3 = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 134);
         event.putInt(private_event_str3, item2.revision);
         String private_event_str4 = Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 244);

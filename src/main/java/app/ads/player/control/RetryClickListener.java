@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.DPToastType;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.vod.DPPlayerView;
 
-import app.cache.live.ConfigHolder;
+import app.cache.live.AppContextHolder;
 import app.config.data.Item;
 import app.util2.NetworkUtils;
 import app.util2.ToastHelper;
@@ -24,7 +24,7 @@ public class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Context c = ConfigHolder.AppContextHolder.context;
+        Context c = AppContextHolder.context;
         if (!NetworkUtils.isNetworkConnected(c)) {
             ToastHelper.showToast(c, c.getString(R.string.ttdp_str_no_network_tip), DPToastType.NONE);
             return;

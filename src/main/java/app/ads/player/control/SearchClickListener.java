@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.dp.act.DPSearchActivity;
 import com.text.codec.StringDecoder;
 import app.analytics.messages.EventTexts;
-import app.core.event.report.EventReporter;
+import app.files.TextBuilders;
 import app.core.text.codec.TextDecoder;
 import app.video.net.event.EventBuilder;
 
@@ -28,6 +28,6 @@ public class SearchClickListener implements View.OnClickListener {
         builder.putString(TextDecoder.decode(new byte[]{}, 62), this.ttdpDrawViewHolder.itemData.license);
         builder.putString(StringDecoder.decode(new byte[]{}, 100), TextDecoder.decode(new byte[]{}, 245));
         builder.putString(StringDecoder.decode(new byte[]{}, 88), EventTexts.describeCategory(this.ttdpDrawViewHolder.commentCount));
-        EventReporter.report(this.ttdpDrawViewHolder.commentCount, builder, StringDecoder.decode(new byte[]{}, 85));
+        TextBuilders.setIntLog(this.ttdpDrawViewHolder.commentCount, builder, StringDecoder.decode(new byte[]{}, 85));
     }
 }

@@ -48,4 +48,21 @@ public class DPPlayerView extends FrameLayout {
     public void oOOo0oOo() {
         playing = false;
     }
+
+    /** The source to play (a play-info or a summary item) and the place asked for by a seek. */
+    public Object source;
+    public long seekPosition;
+
+    public void setUrl(Object source) {
+        this.source = source;
+    }
+
+    public void seekTo(long position) {
+        seekPosition = position;
+    }
+
+    /** Nothing is buffered: this stand-in fetches no video. */
+    public int getBufferedPercentage() {
+        return 0;
+    }
 }
