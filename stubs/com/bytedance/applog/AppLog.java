@@ -45,6 +45,18 @@ public final class AppLog {
         return null;
     }
 
+    /** No install id is ever registered by this stand-in. */
+    public static String getIid() {
+        return null;
+    }
+
     public static void setOaidObserver(Object observer) {
+    }
+
+    /** Observers of the device registration; this stand-in registers none, so they are never called. */
+    public static final java.util.List<Object> dataObservers = new java.util.ArrayList<>();
+
+    public static void addDataObserver(Object observer) {
+        dataObservers.add(observer);
     }
 }
