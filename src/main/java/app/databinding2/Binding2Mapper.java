@@ -127,6 +127,10 @@ public class Binding2Mapper extends DataBinderMapper {
       return new app.main.feature.databinding.ToggleBinding(component, view);
     } else if (layoutId == R.layout.xwi) {
       return new app.main.ads.databinding.AdItemBinding(component, view);
+    } else if (layoutId == R.layout.paw) {
+      return new SummaryBinding(component, view);
+    } else if (layoutId == R.layout.hfy) {
+      return new ScreenBinding(component, view);
     } else if (layoutId == R.layout.adz) {
       return new ListBinding(component, view);
     }
@@ -189,6 +193,8 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/vlf_0": return R.layout.vlf;
       case "layout/xwi_0": return R.layout.xwi;
       case "layout/adz_0": return R.layout.adz;
+      case "layout/hfy_0": return R.layout.hfy;
+      case "layout/paw_0": return R.layout.paw;
       default: return 0;
     }
   }

@@ -23,6 +23,16 @@ object AppConfig {
 
         fun get(): AppSettings = this
 
+        fun getInstance(): AppSettings = this
+
+        /** The result card's topic row and the features' random pick: no remote switch is read here, so each is on. */
+        fun isTopicEnabled(): Boolean = true
+
+        fun isRandomCodeEnabled(): Boolean = true
+
+        /** Opens the topic [id] of a result card: the feature of that id, as its popup offers it. */
+        fun openTopic(context: Context, id: Int): Boolean = showPopup(context, id)
+
         /** Offers the feature [id] as its popup does: its flow starts once its permission is there. */
         fun showPopup(context: Context, id: Int): Boolean = getFeature(id)?.checkAndRequest(context) ?: false
     }

@@ -8,6 +8,7 @@ import app.cache.clean.DebugMenuItem
 import app.cache.clean.DefaultEndpoints
 import app.cache.clean.ExitStep
 import app.cache.clean.FinishPromptStep
+import app.cache.clean.GuideFragmentHandler
 import app.cache.clean.JunkScanPage
 import app.cache.clean.LoginMenuItem
 import app.cache.clean.NavigationGuide
@@ -31,7 +32,8 @@ class FeatureManager private constructor() {
             listOf(
                 PanelProvider(), CacheCleanTask(), CacheCleaner(), DefaultEndpoints(), JunkScanPage(),
                 FinishPromptStep(), NavigationGuide(), LoginMenuItem(), ConsentDialog(), AltItemConfig(),
-                OvrPromoPage(), ExitStep(), DebugMenuItem(), SupportMenuItem()
+                OvrPromoPage(), ExitStep(), DebugMenuItem(), SupportMenuItem(),
+                GuideFragmentHandler()
             ).forEach { map[it.config.comparator] = it }
         }
     }

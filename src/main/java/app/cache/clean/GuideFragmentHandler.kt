@@ -33,7 +33,7 @@ class GuideFragmentHandler : FeatureController() {
         group: ViewGroup,
         acceptor: Acceptor<Boolean>
     ) {
-        val fragment = LottieFragment.FACTORY.create(acceptor)
+        val fragment = LottieFragment.newInstance(acceptor)
         FragmentNavigator.addFragment(activity.supportFragmentManager, fragment, group.id)
     }
 

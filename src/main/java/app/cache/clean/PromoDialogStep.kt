@@ -15,7 +15,7 @@ import app.popup.AppConfig
 import app.popup.FeatureController
 import app.summary.ui.SummaryFragment
 import app.ui.text.spans.ResourceHelper
-import app.util.builder.DecodedStrings
+import app.files.TextBuilders as DecodedStrings
 import app.decode.Base64Decryptor
 import com.lorbenix.android.R
 import com.t.n.StringDecoder
@@ -28,7 +28,7 @@ class PromoDialogStep : FeatureController() {
             if (!AppConfig.AppSettings.getInstance().isRandomCodeEnabled()) {
                 super.loadAndSortCodes()
             } else {
-                super.loadCodes()?.shuffled()?.take(1)
+                super.getDefaultCodes()?.shuffled()?.take(1)
             }
 
         return result
@@ -98,8 +98,8 @@ class PromoDialogStep : FeatureController() {
             text4,
             text5,
             text6,
-            formattedString = formattedString,
-            showProgress = true,
+            handler = formattedString,
+            enabled = true,
         )
     }
 

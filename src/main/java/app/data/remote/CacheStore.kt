@@ -8,7 +8,6 @@ import app.geocode.response.IpLocation
 import app.geocode.response.IpLocation2
 import app.geocode.response.RegeoAddress
 import app.geocode.response.RegeoResult
-import app.log.LogFactory
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.network.api.LocationApi
 import app.network.service.ApiHolder
@@ -25,10 +24,11 @@ import okio.ByteString.Companion.encodeUtf8
  */
 class CacheStore {
 
-    val api: LocationApi = ApiHolder.instance.locationApi
+    // Built on first request, as RemoteRepository's: while the address is hidden the build fails inside the request
+    val api: LocationApi by lazy { ApiHolder.instance.apiService }
 
     suspend fun removeItem(key: String?) {
-        api.removeItem(key)
+        api.recordCityClick(key)
     }
 
     fun getAllItems(): Flow<Result2<List<Any>>> = ioFlow {
@@ -38,25 +38,31 @@ class CacheStore {
     // 将接口响应包装为 Result2 流，在 IO 线程执行
     private fun <T> ioFlow(block: suspend () -> ApiResponse<T>): Flow<Result2<T>> =
         flow {
-            emit(Result2.Loading)
+            emit(Result2.Loading())
             emit(validateResponse(block().checkSuccess()))
         }
             .catch { emit(ErrorHandler.fromThrowable(it)) }
             .flowOn(Dispatchers.IO)
 
+    // The response's data as a success; a response without data is a failure
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> validateResponse(response: ApiResponse<T>): Result2<T> =
+        response.data?.let { Result2.Success(it) as Result2<T> } ?: Result2.Failure()
+
     private fun <T> resultFlow(block: suspend () -> ApiResponse<RegeoResult<T>>): Flow<Result2<T>> =
         flow {
-            emit(Result2.Loading)
+            emit(Result2.Loading())
             val r = block().checkSuccess()
-            if (!r.hasData()) { emit(Result2.Empty); return@flow }
-            emit(Result2.Success(r.data!!.region))
+            val region = r.data?.regeocode
+            if (region == null) { emit(Result2.Failure()); return@flow }
+            emit(Result2.Success<T>(region))
         }.catch { emit(ErrorHandler.fromThrowable(it)) }.flowOn(Dispatchers.IO)
 
     fun getIpSingleValue(): Flow<Result2<IpLocation>> = ioFlow { api.getIpAddrInfo() }
 
     fun getGeocodeList(address: String): Flow<Result2<GeocodeResult>> {
         if (address.isEmpty()) {
-            return flow { emit(Result2.Empty) }
+            return flow { emit(Result2.Failure()) }
         }
 
         return flow {
@@ -68,7 +74,7 @@ class CacheStore {
                     if (data.infoCode == StringDecoder.decode(byteArrayOf(), 219) && data.geocodes.isNotEmpty()) {
                         emit(Result2.Success(data.geocodes[0]))
                     } else {
-                        emit(Result2.Error(StringDecoder.decode(byteArrayOf(), 171)))
+                        emit(Result2.Named(StringDecoder.decode(byteArrayOf(), 171)))
                     }
                 }
             }
@@ -79,7 +85,7 @@ class CacheStore {
 
     fun getGeocode(input: String): Flow<Result2<GeocodeResult>> {
         if (input.isEmpty()) {
-            return flow { emit(Result2.Empty) }
+            return flow { emit(Result2.Failure()) }
         }
 
         return flow {
@@ -90,7 +96,7 @@ class CacheStore {
                     if (data.infoCode == Base64Decryptor.decrypt(byteArrayOf(), 67) && data.geocodes.isNotEmpty()) {
                         emit(Result2.Success(data.geocodes[0]))
                     } else {
-                        emit(Result2.Error(StringDecoder.decode(byteArrayOf(), 119)))
+                        emit(Result2.Named(StringDecoder.decode(byteArrayOf(), 119)))
                     }
                 }
             }
@@ -115,7 +121,7 @@ class CacheStore {
     companion object {
         val instance: CacheStore by lazy { CacheStore() }
 
-        private val logger: Logger2
-            get() = LogFactory.getLogger(Base64Decryptor.decrypt(byteArrayOf(), 181))
+        private val logger: Logger2.Logger
+            get() = Logger2.getLogger(Base64Decryptor.decrypt(byteArrayOf(), 181))
     }
 }

@@ -11,6 +11,12 @@ class ApiResponse<T> {
   fun isSuccess() = code == 200
   fun hasData() = data != null
 
+  /** This response, when the server answered success; else its message as an error. */
+  fun checkSuccess(): ApiResponse<T> {
+    if (!isSuccess()) throw java.io.IOException("$code $message")
+    return this
+  }
+
   override fun toString(): String =
     PICa.oO0oOOO0(byteArrayOf(), 185) + code +
       oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(byteArrayOf(), 79) + message +

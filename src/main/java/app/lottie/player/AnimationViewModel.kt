@@ -130,6 +130,22 @@ class AnimationViewModel : LiveDataViewModel() {
 
     fun getCurrentItemInfo() = requireCurrentItem().config
 
+    /** What the current feature's run left for its summary card: its value text (the total) and its subtitle (the note). */
+    class SummaryData(private val total: CharSequence, private val title: CharSequence) {
+        fun getTotal(): CharSequence = total
+        fun getTitle(): CharSequence = title
+    }
+
+    fun getSummaryData(): SummaryData = getCurrentItemInfo().let { SummaryData(it.getTitleValue(), it.subtitle) }
+
+    /** The features the current one recommends next (its codes), each with its name. */
+    class Topics(private val ids: List<Int>?) {
+        fun getTopicIds(): List<Int>? = ids
+        fun getTopicName(id: Int): String? = ActivityHost.getInstance().getFeature(id)?.getDisplayName()
+    }
+
+    fun getTopics(): Topics = Topics(requireCurrentItem().loadAndSortCodes())
+
     fun getPlayMode(): PlayMode = playMode
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.ui.holder.SelectionAdapter
+import app.ads.ui.holder.ModelLoader as SelectionAdapter
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.task.TaskQueue
 import app.base.ui2.ActivityCallbacks
@@ -16,8 +16,9 @@ import app.download.model.Acceptor
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.permission.AnimationStepBase
-import app.router.fragment.NavigationAwait
+import app.router.fragment.awaitNavigation
 import app.router.fragment.ToastHelper
+import app.ui.sheet.confirm.ConfirmDialogFragment as ActionDialogFragment
 import app.ui.view.ChangeItemAnimator
 import adapter.ItemListAdapter
 import com.lorbenix.android.R
@@ -31,7 +32,7 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
     private var resultCallback: Acceptor<Boolean>? = null
     private var attachedHandle: Any? = null
 
-    private val viewModel: WriteSettingsViewModel by lazy {
+    private val settingsViewModel: WriteSettingsViewModel by lazy {
         ViewModelProvider(requireActivity()).get(WriteSettingsViewModel::class.java)
     }
 
@@ -79,16 +80,16 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
 
     override fun requestPermission(acceptor: Acceptor<Boolean>) {
         AnalyticsEvents.queueFilter(
-            animationViewModel.getSelectedKey(),
-            animationViewModel.getCurrentItemInfo().getTitle()
+            animationViewModel.selectedKey,
+            animationViewModel.getCurrentItemInfo().title
         )
         animationViewModel.playWithCallback(binding.lottieView, acceptor)
     }
 
     override fun observeRequest(acceptor: Acceptor<Boolean>) {
         AnalyticsEvents.flushRefund(
-            animationViewModel.getSelectedKey(),
-            animationViewModel.getCurrentItemInfo().getTitle()
+            animationViewModel.selectedKey,
+            animationViewModel.getCurrentItemInfo().title
         )
         animationViewModel.playDefault(binding.lottieView, acceptor)
     }
@@ -99,7 +100,7 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        attachedHandle = viewModel.requestGrant(this)
+        attachedHandle = settingsViewModel.requestGrant(this)
     }
 
     override fun onLifecycleStart() {
@@ -111,16 +112,16 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
 
         val scope = scopeOf()
         val taskQueue = TaskQueue.create()
-        taskQueue.setOnComplete { onDenied(acceptor) }
-        taskQueue.setOnError { bindResultCallback(acceptor) }
+        taskQueue.onComplete = { onDenied(acceptor) }
+        taskQueue.onError = { bindResultCallback(acceptor) }
 
-        NavigationAwait.awaitNavigation(this, taskQueue) { cont ->
+        awaitNavigation(this, taskQueue) { cont ->
             if (attachedHandle == null) {
                 cont.resume(true)
                 return@awaitNavigation
             }
 
-            val dlg = ActionDialogFragment.FACTORY.create()
+            val dlg = ActionDialogFragment.newInstance()
             dlg.show2(
                 childFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 202)
@@ -131,30 +132,31 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
                 })
         }
 
-        NavigationAwait.awaitNavigation(this, taskQueue) { cont ->
-            viewModel.runPendingAction()
-            viewModel.getGrantedState().observe(this@LottieFragment) { state ->
+        awaitNavigation(this, taskQueue) { cont ->
+            settingsViewModel.runPendingAction()
+            settingsViewModel.getGrantedState().observe(this@LottieFragment) { state ->
                 when (state) {
                     is Result2.Success -> {
                         var granted = state.value as Boolean
                         if (!granted) {
-                            granted = viewModel.canWriteSettings()
+                            granted = settingsViewModel.canWriteSettings()
                         }
                         cont.resume(granted)
                     }
                     is Result2.Failure -> {
-                        viewModel.getLogger().logMessage(
+                        settingsViewModel.getLogger().logMessage(
                             StringDecoder.decode(byteArrayOf(), 214)
                         )
                     }
                     is Result2.Named -> Unit
+                    is Result2.Loading -> Unit
                 }
             }
         }
 
-        NavigationAwait.awaitNavigation(this, taskQueue) { cont ->
-            animationViewModel.requireCurrentItem().getCompletion()?.invoke(true)
-            viewModel.clearItems()
+        awaitNavigation(this, taskQueue) { cont ->
+            animationViewModel.requireCurrentItem().completeCallback?.invoke(true)
+            settingsViewModel.clearItems()
 
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -166,10 +168,10 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
             binding.recyclerView.itemAnimator = null
             binding.recyclerView.adapter = adapterRegistry
 
-            viewModel.getItemsState().observe(this@LottieFragment) { state ->
+            settingsViewModel.getItemsState().observe(this@LottieFragment) { state ->
                 when (state) {
                     is Result2.Success -> {
-                        viewModel.getLogger().logStatus(
+                        settingsViewModel.getLogger().logStatus(
                             StringDecoder.decode(byteArrayOf(), 225)
                         )
                         @Suppress("UNCHECKED_CAST")
@@ -177,16 +179,17 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
                     }
                     is Result2.Failure -> Unit
                     is Result2.Named -> Unit
+                    is Result2.Loading -> Unit
                 }
             }
 
             cont.resume(true)
         }
 
-        NavigationAwait.awaitNavigation(this, taskQueue) { cont ->
+        awaitNavigation(this, taskQueue) { cont ->
             scopeOf().launch {
                 try {
-                    viewModel.monitorGrant()
+                    settingsViewModel.monitorGrant()
                 } catch (e: Exception) {
                     // ignored
                 }
@@ -200,7 +203,7 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
     }
 
     override fun setupToolbar() {
-        binding.toolbar.title = animationViewModel.getCurrentItemInfo().getTitle()
+        binding.toolbar.title = animationViewModel.getCurrentItemInfo().title
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
     }
 

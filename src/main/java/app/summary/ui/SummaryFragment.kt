@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.cipher.StringCipher
 import app.databinding2.SummaryBinding
-import app.files.Crypto
+import app.files.TextBuilders
 import app.lottie.player.AnimationViewModel
 import app.lottie.player.ViewModelFactory
 import app.net.util.FileUtil
@@ -46,11 +46,11 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
 
         // The total is passed to CountdownViewModel
         val maxTotalParsed = viewModel.getSummaryData().getTotal().toString().toLong()
-        viewModel2.setTotalBytes(
+        viewModel2.setDiv(
             maxTotalParsed
 
         )
-        viewModel2.getRunningTotal().observe(this) { newTotal ->
+        viewModel2.timeLiveData.observe(this) { newTotal ->
             // `newTotal` is the value emitted by the CountdownViewModel
             updateTotalText(newTotal)
         }
@@ -74,11 +74,11 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
             viewModel.getSummaryData().getTitle()
         var titleText = ResourceHelper.getString2(R.string.v17)
         if (StringDecoder.decode(byteArrayOf(), 141) != argsBytes) {
-            titleText = Crypto.TextBuilders.appendDecoded(byteArrayOf(), 137, StringBuilder().append(argsBytes))
+            titleText = TextBuilders.appendDecoded(byteArrayOf(), 137, StringBuilder().append(argsBytes))
         }
         binding.titleText.text = titleText
-        setAmountText(viewModel2.getTotalBytes())
-        setRandomAmountText(viewModel2.getTotalBytes())
+        setAmountText(viewModel2.divisor)
+        setRandomAmountText(viewModel2.divisor)
         bindStatusLabels()
         bindLevelText()
 
@@ -87,12 +87,12 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
         }
     }
 
-    override fun initListeners() {}
+    fun initListeners() {}
 
     private fun setAmountText(total: Long) {
         val sizeStr = FileUtil.formatSizeAlt(total)
         val unitStr = FileUtil.getSizeUnit(total)
-        binding.amountText.text = Crypto.TextBuilders.newBuilderTwo(sizeStr, unitStr)
+        binding.amountText.text = TextBuilders.newBuilderTwo(sizeStr, unitStr)
             .append(StringDecoder.decode(byteArrayOf(), 218)).toString()
     }
 
@@ -139,11 +139,11 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
                     v.removeOnLayoutChangeListener(this)
                     sharedState.removeFromParent(rootView)
                     rootView = sharedState.addOverlay(
-                        bindingResultTop = binding.topLayout,
-                        bindingResultBottom = binding.bottomLayout,
-                        lottieRes2 = 20,
-                        translationYPx2 = DisplayHelper.dpToPx(-30f),
-                        removeDelayMillis2 = 100f,
+                        binding.topLayout,
+                        binding.bottomLayout,
+                        20,
+                        DisplayHelper.dpToPx(-30f),
+                        100f,
                     )
                 }
             })
@@ -151,11 +151,11 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
             // Target is already laid out → add the overlay now
             sharedState.removeFromParent(rootView)
             rootView = sharedState.addOverlay(
-                bindingResultTop = binding.topLayout,
-                bindingResultBottom = binding.bottomLayout,
-                lottieRes2 = 20,
-                translationYPx2 = DisplayHelper.dpToPx(-30f),
-                removeDelayMillis2 = 100f,
+                binding.topLayout,
+                binding.bottomLayout,
+                20,
+                DisplayHelper.dpToPx(-30f),
+                100f,
             )
         }
     }
@@ -184,7 +184,7 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
         val unitStr = FileUtil.getSizeUnit(randomTier.roundToLong())
 
         // Show the result
-        binding.randomAmountText.text = Crypto.TextBuilders.newBuilderTwo(sizeStr, unitStr)
+        binding.randomAmountText.text = TextBuilders.newBuilderTwo(sizeStr, unitStr)
             .append(StringCipher.decode(byteArrayOf(), 55)).toString()
     }
 
@@ -193,9 +193,9 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
     // =====================================================================
     private fun bindStatusLabels() {
 
-        val t1 = viewModel2.getTotalLabel()
-        val t2 = viewModel2.getLevelDescription()
-        val t3 = viewModel2.getStatus()
+        val t1 = viewModel2.firstLabel
+        val t2 = viewModel2.secondLabel
+        val t3 = viewModel2.thirdLabel
         binding.totalLabelText.text = String.format(getString(R.string.tvn), t1)
         binding.levelDescText.text = String.format(getString(R.string.np_), t2)
         binding.statusText.text = String.format(getString(R.string.tnw), t3)
@@ -261,7 +261,7 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
     }
 
     private fun bindLevelText() {
-        val lvlStr = formatLevelFromBytes(viewModel2.getTotalBytes())
+        val lvlStr = formatLevelFromBytes(viewModel2.divisor)
         binding.levelText.text = String.format(getString(R.string.r28), lvlStr)
     }
 }

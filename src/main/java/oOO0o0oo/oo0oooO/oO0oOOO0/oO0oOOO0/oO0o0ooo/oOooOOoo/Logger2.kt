@@ -27,6 +27,7 @@ object Logger2 {
         fun error(t: Throwable?, message: String?) = Log.e(tag, message.orEmpty(), t)
         fun log(message: String?) = d(message)
         fun logStatus(message: String?) = i(message)
+        fun logMessage(message: String?) = i(message)
         fun logText(message: String?) = d(message)
     }
 

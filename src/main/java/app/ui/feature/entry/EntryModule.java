@@ -1,0 +1,9 @@
+package app.ui.feature.entry;
+
+/**
+ * The startup module that {@code app.support.core.factory.EntryModuleFactory} creates for the router's service table. The first
+ * commit names it only there (a no-argument instance, handed on as an Object): nothing says more of it, so it holds
+ * nothing of its own.
+ */
+public class EntryModule {
+}
