@@ -45,7 +45,7 @@ object EventReporter {
         UsageTracker.getInstance().register()
     }
 
-    fun report(data: RequestParams, eventName: String, utmSource: String = "", extraParams: Map<String, Any> = emptyMap()) {
+    fun report(data: AdExtras, eventName: String, utmSource: String = "", extraParams: Map<String, Any> = emptyMap()) {
         val query = buildQuery(data, eventName)
         val dataMap = collectParams(data).apply {
             if (extraParams.isNotEmpty()) putAll(extraParams)
@@ -147,7 +147,7 @@ object EventReporter {
 
     fun collectParams(eventState: Any): MutableMap<String, Any> {
         val storage = ArrayMap<String, Any>()
-        (eventState as? RequestParams)?.putAll(storage)
+        (eventState as? AdExtras)?.putAll(storage)
         return storage
     }
 

@@ -120,7 +120,7 @@ class ItemLoader {
                     )
                     if (items2 != null) result.addAll(items2)
                 }
-                else -> AppLog2.instance.logError(
+                else -> AppLog2.logError(
                     StringDecoder.decode(byteArrayOf(), 249),
                     StringDecoder.decode(byteArrayOf(), 182)
                 )

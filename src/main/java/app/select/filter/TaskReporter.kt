@@ -12,13 +12,13 @@ object TaskReporter {
 
     @JvmStatic
     fun checksum(text: String): Int {
-        return EventCodeParser.parse(text)
+        return EventCodeParser.parseState(text)
     }
 
     fun start(ad: AdInstance, index: Int): Boolean {
         if (!ad.isValid) return false
-        ad.markShown(index)
-        EventReporter.reportEvent(ad, StringDecoder.decode(byteArrayOf(), 136))
+        ad.isEnabled(index)
+        EventReporter.report(ad, StringDecoder.decode(byteArrayOf(), 136))
         val logger = DefaultTagHolder.instance.subLogger(StringDecoder.decode(byteArrayOf(), 253))
         val tag = StringDecoder.decode(byteArrayOf(), 167) + ad.aid + "]"
         val builder = StringBuilder()
@@ -29,14 +29,14 @@ object TaskReporter {
 
     fun updateStatus(ad: AdInstance, index: Int, status: Int, message: String, type: String): Boolean {
         if (!ad.isValid) return false
-        ad.setStatus(index, status, message)
+        ad.check(index, status, message)
         // The reported event depends on the completion type
         if (type == StringDecoder.decode(byteArrayOf(), 70)) {
-            EventReporter.reportEvent(ad, Base64Decryptor.decrypt(byteArrayOf(), 113))
+            EventReporter.report(ad, Base64Decryptor.decrypt(byteArrayOf(), 113))
         } else if (type == Base64Decryptor.decrypt(byteArrayOf(), 109)) {
-            EventReporter.reportEvent(ad, Base64Decryptor.decrypt(byteArrayOf(), 162))
+            EventReporter.report(ad, Base64Decryptor.decrypt(byteArrayOf(), 162))
         } else {
-            EventReporter.reportEvent(ad, Base64Decryptor.decrypt(byteArrayOf(), 94))
+            EventReporter.report(ad, Base64Decryptor.decrypt(byteArrayOf(), 94))
         }
         val logger = DefaultTagHolder.instance.subLogger(Base64Decryptor.decrypt(byteArrayOf(), 126))
         val tag = Base64Decryptor.decrypt(byteArrayOf(), 85) + ad.aid + "]"
