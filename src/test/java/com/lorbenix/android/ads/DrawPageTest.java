@@ -1,0 +1,48 @@
+package com.lorbenix.android.ads;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.lorbenix.android.host.ShadowMMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ads.player.control.DrawFragment;
+import app.cache.live.AppContextHolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The draw video page, opened as the widget factory makes it: no content server here, so it shows its error. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+public class DrawPageTest {
+
+    @Test
+    public void drawPageOpensAndShowsItsErrorWhenTheFeedRequestFails() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication(); // as the content SDK's start sets it
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DrawFragment page = new DrawFragment();
+        page.mParams = DPWidgetDrawParams.obtain();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page.getFragment()).commitNow();
+
+        for (int i = 0; i < 100 && page.mErrorView.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(View.VISIBLE, page.mErrorView.getVisibility());
+        assertEquals(0, page.mAdapter.getCount());
+        assertTrue(page.canBackPress());
+    }
+}
