@@ -37,6 +37,8 @@ class DownloadWorker(
     val stopSignal = ActiveFlag()
     private val policy = RetryPolicy(this)
     private val listener = ReconnectListener(this)
+    /** The channel's time-out controller of this worker ([app.channel.dispatch.ReconnectListener] asks it). */
+    internal val reconnectController = app.channel.dispatch.ReconnectController(this)
     private var logJob: Job? = null
 
     val state: AdEvent

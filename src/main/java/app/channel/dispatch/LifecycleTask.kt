@@ -6,6 +6,7 @@ import app.core.lifecycle.ObserverRegistry
 import app.core.lifecycle.toSession
 import app.decode.Base64Decryptor
 import app.log.TaggedLogger
+import app.log.subLogger
 import app.settings.impl.DefaultTagHolder
 import com.t.n.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger

@@ -23,7 +23,7 @@ internal class ReconnectController(
     val reconnector: DelayedAction = DelayedAction.create(callback)
 
     fun scheduleReconnect() {
-        reconnector.scheduleDelayed(delayMs = task.getTimeoutMs())
+        reconnector.scheduleDelayed(delayMillis = task.getTimeoutMs())
     }
 
     fun cancelReconnect() {

@@ -1,9 +1,9 @@
 package app.channel.dispatch
 
-import app.ads.mediation.bidding.response.Action
+import app.ads.mediation.bidding.response.AdEvent as Action
 import app.core.lifecycle.AppBootstrap
-import app.core.lifecycle.getCallback
-import app.core.lifecycle.requireChannel
+import app.cache.core.incrementCounter as getCallback
+import app.cache.core.categoryOf as requireChannel
 import app.decode.Base64Decryptor
 import app.files.TextBuilders
 import app.request.dispatch.RequestDispatcher
@@ -66,7 +66,7 @@ internal class ReconnectListener(
             if (logConnectedState()) return@launch
             task.cancelScheduled()
                 val channel = requireChannel(task.getGroup())
-                RequestDispatcher.getInstance()
+                RequestDispatcher.instance
                     .enqueueRequest(channel,task.getGroup(),
                         Action.DEFAULT,task.getIdText(),
                         task.getConfigStore(),
@@ -114,7 +114,7 @@ internal class ReconnectListener(
 
         val channel = requireChannel(task.getGroup())
         RequestDispatcher
-            .getInstance()
+            .instance
             .enqueueRequest(
                 channel,
                 task.getGroup(),

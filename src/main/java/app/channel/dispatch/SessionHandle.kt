@@ -9,6 +9,6 @@ internal class SessionHandle(
     val connection: RequestParams2
 ) : AppContainer() {
     override fun createSession(): AdInstance {
-       return parent.createInstance(connection)
+       return parent.load(connection)
     }
 }

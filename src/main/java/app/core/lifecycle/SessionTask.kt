@@ -35,6 +35,11 @@ open class SessionTask : AdStatus {
     val taskId: String
         get() = sessionId
 
+    fun sessionId(): String = sessionId
+
+    /** The label a task is logged under: its title. */
+    fun sessionLabel(): String = title
+
     fun resolveSession(): Session? {
         val s = sessionRef?.get() ?: return null
         return s

@@ -7,4 +7,10 @@ class ActivityHost {
     private val locked = AtomicBoolean(false)
 
     fun isLocked(): Boolean = locked.get()
+
+    /** Open: work may run. */
+    val isActive: Boolean get() = !locked.get()
+
+    /** Held: something has locked the gate. */
+    val isAlive: Boolean get() = locked.get()
 }

@@ -56,6 +56,9 @@ enum class AdEvent(private val terminal: Boolean, private val flags: Int = 0) {
         @JvmField val IDLE = initial
         @JvmField val LOADING = hardLimit
         @JvmField val LOADED = capacity
+        /** The channel's names: a load's result, its start. */
+        @JvmField val DEFAULT = capacity
+        @JvmField val FALLBACK = hardLimit
         @JvmField val FAILED = surfaceBound
         /** No ad came in time. */
         @JvmField val TIMED_OUT = surfaceBound
