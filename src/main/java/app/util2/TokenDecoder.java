@@ -21,6 +21,11 @@ public class TokenDecoder {
         return instance;
     }
 
+    /** The start of a token's header: its version and kind, written one after the other. */
+    public String buildPrefix(int version, int kind) {
+        return String.valueOf(version) + kind;
+    }
+
     public String decodeToken(String token) {
         if (TextUtils.isEmpty(token)) {
             return null;

@@ -4,5 +4,10 @@ package com.bytedance.sdk.dp;
 
 public enum DPApiScene {
     WINDOW,
-    API_STREAM
+    API_STREAM;
+
+    /** The scene's name as the API's parameters give it. */
+    public String getScene() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -4,6 +4,8 @@ package com.bytedance.sdk.dp;
 
 public final class DPWidgetBannerParams {
     public IDPAdListener mAdListener;
+    public int mHeight;
+    public int mWidth;
     public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
     public IDPDrawListener mListener;
     public float[] mRadius;

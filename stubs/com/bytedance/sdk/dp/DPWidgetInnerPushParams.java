@@ -4,6 +4,7 @@ package com.bytedance.sdk.dp;
 
 public final class DPWidgetInnerPushParams {
     public IDPAdListener mAdListener;
+    public DPArticleLevel mArticleLevel = DPArticleLevel.LEVEL_DEFAULT;
     public int mBackgroundColor;
     public float[] mBackgroundRadius;
     public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;

@@ -11,6 +11,7 @@ public final class DPWidgetNewsParams {
 
     public IDPAdListener mAdListener;
     public String mChannelCategory;
+    public String mPushGroupId;
     public boolean mIsOutside;
     public String mNewsDrawAdCodeId;
     public String mNewsDrawNativeAdCodeId;

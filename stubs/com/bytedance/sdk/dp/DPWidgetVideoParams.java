@@ -3,6 +3,12 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetVideoParams {
+    public IDPAdListener mAdListener;
+    public DPArticleLevel mArticleLevel = DPArticleLevel.LEVEL_DEFAULT;
+    public String mChannel = "";
+    public DPComponentPosition mComponentPosition = DPComponentPosition.OTHER;
+    public IDPDrawListener mListener;
+    public String mScene = "";
 
     private DPWidgetVideoParams() {
     }

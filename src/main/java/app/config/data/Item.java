@@ -59,6 +59,9 @@ public class Item {
     public String format;
     public int position;
     public long durationMs;
+    // an item handed in through the SDK's API (DPWidgetFactoryProxy.enterByApi) and its key there
+    public boolean fromApi;
+    public String itemKey;
 
     public Link link;
     public Summary summary;

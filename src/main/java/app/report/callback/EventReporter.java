@@ -42,14 +42,8 @@ public class EventReporter {
         request.enqueue(new JsonCallback(callback));
     }
 
-    /**
-     * Asks the content server for a page of a feed: the request's {@link TaskInfo} (channel, load type, page,
-     * scene, ad code) and the extras go as parameters; the page (a {@link model.JsonArrayModel} of items)
-     * goes to the callback. With no server address set, the request fails and the callback hears the error.
-     */
-    public void sendReport(ResultCallback callback, TaskInfo info, Map<String, Object> extras) {
-        AsyncRequest request = new AsyncRequest();
-        request.url = UrlHelper.getBaseUrl();
+    /** A feed request's parameters: the request's set fields and the extras, as text. */
+    public static Map<String, String> buildParams(TaskInfo info, Map<String, Object> extras) {
         Map<String, Object> params = new java.util.LinkedHashMap<>();
         params.put("host", info.host);
         params.put("path", info.path);
@@ -77,10 +71,25 @@ public class EventReporter {
         if (extras != null) {
             params.putAll(extras);
         }
+        Map<String, String> out = new java.util.LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() != null) {
-                request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
+                out.put(entry.getKey(), String.valueOf(entry.getValue()));
             }
+        }
+        return out;
+    }
+
+    /**
+     * Asks the content server for a page of a feed: the request's {@link TaskInfo} (channel, load type, page,
+     * scene, ad code) and the extras go as parameters; the page (a {@link model.JsonArrayModel} of items)
+     * goes to the callback. With no server address set, the request fails and the callback hears the error.
+     */
+    public void sendReport(ResultCallback callback, TaskInfo info, Map<String, Object> extras) {
+        AsyncRequest request = new AsyncRequest();
+        request.url = UrlHelper.getBaseUrl();
+        for (Map.Entry<String, String> entry : buildParams(info, extras).entrySet()) {
+            request.addParam(entry.getKey(), entry.getValue());
         }
         long start = android.os.SystemClock.elapsedRealtime();
         // the feed telemetry files a request under its category (host); a request that names none (the draw feed's) goes unreported
