@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.DPWidgetFactoryProxy;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.lorbenix.android.host.ShadowMMKV;
@@ -23,7 +24,6 @@ import app.feed.request.GridFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The content SDK's widget factory (DPWidgetFactoryProxy), which WidgetFactoryProxy makes and hands each call on to. */
@@ -49,7 +49,21 @@ public class ContentWidgetFactoryTest {
 
         // a banner asks the content server, which no setting names: its callback hears the error
         List<Integer> errors = new ArrayList<>();
-        factory.loadBanner(DPWidgetBannerParams.obtain(), new IDPWidgetFactory.Callback() {
+        factory.loadBanner(DPWidgetBannerParams.obtain(), callback(errors));
+        awaitOne(errors);
+    }
+
+    /** A video card (ad.video.card.fill.VideoCardLoader) asks the ad cache for its places, then the content server. */
+    @Test
+    public void videoCardLoadEndsInItsErrorPathWithoutAServer() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        List<Integer> errors = new ArrayList<>();
+        new DPWidgetFactoryProxy().loadVideoCard(DPWidgetVideoCardParams.obtain(), callback(errors));
+        awaitOne(errors);
+    }
+
+    private static IDPWidgetFactory.Callback callback(List<Integer> errors) {
+        return new IDPWidgetFactory.Callback() {
             @Override
             public void onError(int code, String msg) {
                 errors.add(code);
@@ -57,13 +71,16 @@ public class ContentWidgetFactoryTest {
 
             @Override
             public void onSuccess(IDPElement element) {
-                throw new AssertionError("no banner without a server");
+                throw new AssertionError("nothing loads without a server");
             }
-        });
+        };
+    }
+
+    private static void awaitOne(List<Integer> errors) throws InterruptedException {
         for (int i = 0; i < 200 && errors.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(errors.size() == 1);
+        assertEquals(1, errors.size());
     }
 }
