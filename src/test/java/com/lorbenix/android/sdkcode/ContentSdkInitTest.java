@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.player.control.DrawAdPreloader;
 import app.cache.live.AppContextHolder;
 import app.cache.live.Logger3;
 import app.news.ui.NetworkChangeReceiver;
@@ -62,5 +63,19 @@ public class ContentSdkInitTest {
         DPInitProxy.setTokenResult(false);
         assertTrue(Logger3.initialized.get());
         assertEquals(List.of(false, true), results);
+    }
+
+    /** The draw feed's preload asks the content server once at a time; with no server it fails and may ask again. */
+    @Test
+    public void drawPreloadAsksOnceAndIsFreedByItsFailure() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        DrawAdPreloader preloader = DrawAdPreloader.getInstance();
+        DPInitProxy.drawPreload();
+        assertTrue(preloader.preloaded);
+        for (int i = 0; i < 200 && preloader.preloaded; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertFalse(preloader.preloaded);
     }
 }
