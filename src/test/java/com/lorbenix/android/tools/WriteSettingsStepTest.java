@@ -1,5 +1,6 @@
 package com.lorbenix.android.tools;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbenix.android.R;
 import com.lorbenix.android.host.ShadowMMKV;
@@ -36,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The write-settings feature (15): its flow opens the write-settings step, which asks before it sends the user to
- * the system page where the app may be let change the settings.
+ * the system page where the app may be let change the settings, and goes on once the user is back with the grant.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
@@ -79,6 +81,15 @@ public class WriteSettingsStepTest {
         Intent settings = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
         assertEquals("package:" + page.getPackageName(), settings.getDataString());
+
+        // the user lets the app write the settings there and comes back: the step goes on to its list
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(page).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(page, LottieFragment.class).requireView().findViewById(R.id.recycler_view);
+        assertNotNull(list.getAdapter());
     }
 
     @Test
