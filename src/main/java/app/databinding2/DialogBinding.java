@@ -1,11 +1,14 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.feature.databinding.LayoutTitleBarBinding;
@@ -23,6 +26,11 @@ public class DialogBinding extends ViewDataBinding {
     this.visible = root.findViewById(R.id.visible);
     this.bottomContainer = root.findViewById(R.id.bottomContainer);
     setRootTag(root);
+  }
+
+  @NonNull
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_exit_confirm, root, attachToRoot);
   }
 
   @Override

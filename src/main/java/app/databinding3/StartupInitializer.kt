@@ -9,11 +9,11 @@ import listener.ChangeListener
 import app.decode.Base64Decryptor
 import oOO0o0oo.oo0oooO.oO0oOOO0.oO0oOOO0.oO0o0ooo.oOooOOoo.Logger2
 import app.permission.policy.PermissionPolicy
-import app.core.common.background.AppLifecycleCallbacks
+import app.startup.modules.Initializer
 import com.strings.codec.StringDecoder
 
 class StartupInitializer :
-    AppLifecycleCallbacks.Initializer,
+    Initializer,
     PermissionPolicy {
 
     companion object {
@@ -23,7 +23,7 @@ class StartupInitializer :
                 245
             )
 
-        private val pluginManager: Logger2.TagLogger
+        private val pluginManager: Logger2.Logger
             get() = Logger2.getLogger(
                 tag
             )
@@ -36,7 +36,7 @@ class StartupInitializer :
     }
 
     private val lazyManager: ChangeListener by lazy {
-        DataStore.get2(
+        DataStore.navigate(
             StringDecoder.decode(
                 byteArrayOf(),
                 245
@@ -51,10 +51,10 @@ class StartupInitializer :
     val manager: ChangeListener
         get() = lazyManager
 
-    override val priority: Int
-        get() = 2
+    override fun getPriority(): Int =
+        2
 
-    override fun onBaseContextAttached(
+    override fun init(
         application: Application,
         base: Context,
         isMainProcess: Boolean
@@ -67,17 +67,17 @@ class StartupInitializer :
     ) {
     }
 
-    override fun onAppCreate(
+    override fun onCreate(
         application: Application
     ) {
     }
 
-    override fun onAppTerminate(
+    override fun onTerminate(
         application: Application
     ) {
     }
 
-    override fun initialize(
+    override fun attach(
         application: Application,
         isMainProcess: Boolean
     ) {
@@ -87,7 +87,7 @@ class StartupInitializer :
         val ads = registry.getAds()
 
         val startupProvider = ads.firstOrNull {
-            it.getName() == Base64Decryptor.decodeBase64Decrypt(
+            it.getKey() == Base64Decryptor.decodeBase64Decrypt(
                 byteArrayOf(),
                 126
             )

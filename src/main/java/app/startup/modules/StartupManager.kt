@@ -70,6 +70,7 @@ class StartupManager {
         classes.add(com.elmero.StartupInitializer::class.java)
         classes.add(com.norrezo.oq.StartupInitializer::class.java)
         classes.add(sdk.startup.AppInitializer::class.java)
+        classes.add(app.databinding3.StartupInitializer::class.java)
         return classes
     }
 

@@ -47,9 +47,9 @@ open class ContainerDialogFragment : BaseDialogFragment() {
         }
 
         val request = NavigationHelper.NavRequest(
-            sourceName = sourceId,
-            entryTitle = title,
-            entryKey = subtitle,
+            path = sourceId,
+            group = title,
+            tag = subtitle,
         )
         val module = NavigationHelper.getModule(requireContext(), request)
 
@@ -65,18 +65,18 @@ open class ContainerDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        notifyDismissed(1)
+        setResultCode(1)
     }
 
-    override fun getSpacing(): Int = 49
+    override fun getDialogGravity(): Int = 49
 
     override fun getTheme(): Int = R.style.s56
 
-    override fun getAnimStyle(): Int = -1
+    override fun getDialogWidth(): Int = -1
 
-    override fun getWindowFlags(): Int = -1
+    override fun getDialogHeight(): Int = -1
 
-    override fun createBackgroundDrawable(): Drawable = ResourcesCompat.getDrawable(getResources(), android.R.color.white, null)!!
+    override fun getBackgroundDrawable(): Drawable = ResourcesCompat.getDrawable(getResources(), android.R.color.white, null)!!
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DialogContainerBinding.inflate(inflater, container, false)
@@ -89,22 +89,22 @@ open class ContainerDialogFragment : BaseDialogFragment() {
     }
 
     @JvmField
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
+    var cachedViews: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun findCachedView(id: Int): View? {
-        var v = viewCache[id]
+    override fun getCachedView(id: Int): View? {
+        var v = cachedViews[id]
 
         if (v == null) {
             v = view?.findViewById(id)
             if (v != null) {
-                viewCache[id] = v
+                cachedViews[id] = v
             }
         }
 
         return v
     }
 
-    override fun clearViewCache() = viewCache.clear()
+    override fun clearViewCache() = cachedViews.clear()
 
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.dialog.binding.fragment.BaseDialogFragment
+import app.dialog.binding.BaseDialogFragment
 import app.actions.FragmentNavigator
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.databinding2.DialogBinding
@@ -40,11 +40,11 @@ class ToolbarDialogFragment : BaseDialogFragment() {
     const val NO_ID = 0
   }
 
-  override fun getDefaultId(): Int {
+  fun getDefaultId(): Int {
     return defaultId
   }
 
-  override fun getSecondaryId(): Int {
+  fun getSecondaryId(): Int {
     return secondaryId
   }
 
@@ -57,9 +57,9 @@ class ToolbarDialogFragment : BaseDialogFragment() {
   override fun getTheme() = R.style.s56
 
   private fun setupToolbar() {
-    val title = pageViewModel.currentItemInfo.title
+    val title = pageViewModel.getCurrentItemInfo().title
     AnalyticsEvents.queueView(title)
-    with(binding.appBar) {
+    with(binding.header) {
       with(toolbar) {
         setTitle(title)
         setNavigationOnClickListener { view -> onNavigationClick(this@ToolbarDialogFragment, view) }
@@ -67,15 +67,15 @@ class ToolbarDialogFragment : BaseDialogFragment() {
     }
     setupChildFragments()
     // Any position picked in the content fragment closes the dialog and reports result 0.
-    contentFragment.setPositionListener {
+    contentFragment.positionListener = {
       dismissAllowingStateLoss()
-      dispatchResult(0)
+      setResultCode(0)
     }
   }
 
   private fun setupChildFragments() {
-    FragmentNavigator.addFragment(childFragmentManager, contentFragment, binding.contentContainer.id)
-    FragmentNavigator.addFragment(childFragmentManager, childViewModel, binding.childContainer.id)
+    FragmentNavigator.addFragment(childFragmentManager, contentFragment, binding.visible.id)
+    FragmentNavigator.addFragment(childFragmentManager, childViewModel, binding.bottomContainer.id)
   }
 
   override fun clearViewCache() {}
