@@ -16,7 +16,7 @@ import app.databinding.AdLoaderFactory
 import app.decode.Base64Decryptor
 import app.download.model.Acceptor
 import app.model.values.MeasuredItem
-import app.ui.report.adapter.ActivityHost
+import app.ui.report.adapter.ImageTextAdapter as ActivityHost
 
 import com.lorbenix.android.R
 import com.valvalia.IconRowView
@@ -50,19 +50,19 @@ class ApiException : BindingFragment<AdLoaderFactory>() {
         // 发送统计事件
         AnalyticsEvents.sendUpdate()
         binding.run {
-            AppContainer.setAnimation(LottieHelper.animationRes)
+            AppContainer.setAnimation(LottieHelper.getFirstAnimationRes())
 
             iconRow.run {
                 setLabel(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 18), R.color.ru3)
-                setStartIcon()
-                setEndIcon()
-                setClickActions(onClick = {
+                setBackColor()
+                showSecondaryAction()
+                setClickActions(primary = {
                     requireActivity().finish()
                 })
             }
 
             // 传入 0% -> 100%
-            animateToProgress((buffer.volume / buffer.maxVolumeFloat * 100).roundToInt())
+            animateToProgress((buffer.getVolume() / buffer.getVolumeMax() * 100).roundToInt())
 
             recycler.layoutManager = LinearLayoutManager(requireContext())
             recycler.adapter = adapter
@@ -72,7 +72,7 @@ class ApiException : BindingFragment<AdLoaderFactory>() {
 
     private fun onCloseClicked(view: View) {
         AnalyticsEvents.flushVolume(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 57))
-        buffer.muteVolume()
+        buffer.setVolume(0F)
     }
 
     /**
