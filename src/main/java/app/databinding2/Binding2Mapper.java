@@ -51,6 +51,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new AdBinding(component, view);
     } else if (layoutId == R.layout.cse) {
       return new WelcomeBinding(component, view);
+    } else if (layoutId == R.layout.t1b) {
+      return new LayoutBinding19(component, view);
     } else if (layoutId == R.layout.jfe) {
       return new ActivityHost(component, view);
     } else if (layoutId == R.layout.otm) {
@@ -143,6 +145,7 @@ public class Binding2Mapper extends DataBinderMapper {
     if (tag == null) return 0;
     switch (tag) {
       case "layout/yu1_0": return R.layout.yu1;
+      case "layout/t1b_0": return R.layout.t1b;
       case "layout/xnm_0": return R.layout.xnm;
       case "layout/fragment_lottie_0": return R.layout.fragment_lottie;
       case "layout/z9w_0": return R.layout.z9w;

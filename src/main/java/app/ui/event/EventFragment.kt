@@ -10,7 +10,7 @@ import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.binding.component.impl.DateFormatter
 import app.databinding2.PageFetcher
 import app.decode.Base64Decryptor
-import app.model.values.TimedItem
+import app.model.values.ActivityHost as TimedItem
 import app.traffic.monitor.ProxyViewModel
 import app.traffic.monitor.ViewModelFactory
 import app.ui.base3.BindingFragment
@@ -41,7 +41,7 @@ class EventFragment : BindingFragment<PageFetcher, ProxyViewModel>() {
 
     override fun initViews() {
         AnalyticsEvents.sendPermission()
-        binding.surface(viewModel)
+        binding.setViewModel(viewModel)
         viewModel.loadConfig()
     }
 
@@ -49,7 +49,7 @@ class EventFragment : BindingFragment<PageFetcher, ProxyViewModel>() {
         loadBanner()
         binding.toolbar.apply {
             setTitle(StringDecoder.decode(byteArrayOf(), 191), R.color.ru3)
-            setIconMode()
+            setBackColor()
             setBackgroundColorRes(R.color.dh0)
             setClickActions({ requireActivity().finish() })
         }
@@ -59,11 +59,11 @@ class EventFragment : BindingFragment<PageFetcher, ProxyViewModel>() {
     override fun clearViewCache() {}
 
     private fun loadBanner() {
-        AdManager.getInstance().showBanner(
-            type = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 140),
-            host = ViewGroupHost(binding.adContainer),
-            owner = this,
-            callback = {
+        AdManager.getInstance().showAd(
+            activityKey = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 140),
+            container = ViewGroupHost(binding.adContainer),
+            lifecycleOwner = this,
+            onEvent = {
                 // Ad state ordinal 3 shows the container, 7 and 8 hide it
                 when (it.kindValue.ordinal) {
                     3 -> binding.adContainer.visibility = View.VISIBLE
@@ -95,27 +95,27 @@ class EventFragment : BindingFragment<PageFetcher, ProxyViewModel>() {
     private fun setupListeners() = binding.run {
         confirmButton.setOnClickListener {
             AnalyticsEvents.queueTimer(StringDecoder.decode(byteArrayOf(), 222))
-            viewModel.connected = true
+            viewModel.setConnected(true)
         }
         surfaceBound.setClickEvent { event ->
             when (event) {
-                0 -> viewModel.connected = false
+                0 -> viewModel.setConnected(false)
                 1 -> {
                     setLoadingVisible(true)
                     dismissKeyboard()
                 }
             }
         }
-        reminderPicker.clickCallback = { timeMillis ->
+        reminderPicker.setClickCallback { timeMillis ->
             if (timeMillis > -1) {
                 AnalyticsEvents.queueTimer(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 213))
                 val dayEvent = surfaceBound.daysEventName
                 viewModel.saveConfig(TimedItem(dayEvent, timeMillis))
             }
             setLoadingVisible(false)
-            viewModel.connected = false
-            this@EventFragment.binding.surfaceBound.resetState()
-            this@EventFragment.binding.reminderPicker.surface()
+            viewModel.setConnected(false)
+            this@EventFragment.binding.surfaceBound.clearInput()
+            this@EventFragment.binding.reminderPicker.setCheckBoxState()
         }
     }
 }
