@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** A binding that app.databinding.AppDataBinderMapper creates (its layout's root alone), as data binding's compiler would generate it. */
-public class LayoutBinding20 extends ViewDataBinding {
+/** The binding of layout mgb that app.databinding.AppDataBinderMapper creates: {@link PageLoader}'s implementation, as data binding's compiler would generate it. */
+public class LayoutBinding20 extends PageLoader {
   private long mDirtyFlags = -1;
 
   public LayoutBinding20(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(null);
     invalidateAll();
   }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.ActivityHost as AnalyticsEvents
 import app.base.task.AppHost
 import app.binding.component.impl.LottieHelper
-import app.binding.component.impl.VibrationController
+import app.binding.component.impl.FallbackProvider as VibrationController
 import app.databinding2.PageLoader
 import app.decode.Base64Decryptor
 import app.dialog.RequestGate
@@ -73,7 +73,7 @@ class OnboardingFragment : BindingFragment<PageLoader, ModeViewModel>() {
     private fun setupViews() {
         val binding = binding
         binding.iconRow.setClickActions(
-            menuAction = { requireActivity().finish() },
+            primary = { requireActivity().finish() },
             );
 
         binding.modeZeroButton.setOnClickListener { v -> this.onPrimaryClick(v) }
@@ -81,17 +81,17 @@ class OnboardingFragment : BindingFragment<PageLoader, ModeViewModel>() {
         binding.nextButton.setOnClickListener { v -> this.onHelpClick(v) }
 
         helper.setCallbacks(
-            startAction = {
+            onBegin = {
                 applySelection(binding, false)
                 binding.leftAnimation.visibility = View.GONE
                 LottieHelper.resumeOrPlay(binding.hardLimit)
                 LottieHelper.cancelIfPlaying(binding.leftAnimation)
             },
-            progressAction = {
+            onProgress = {
                 binding.progressText.text = "$it%"
                 binding.nextButton.text = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 106)
             },
-            completeAction = {
+            onComplete = {
                 animationPlayed = true
                 binding.progressText.text = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 5)
                 binding.nextButton.visibility = View.INVISIBLE
@@ -100,11 +100,11 @@ class OnboardingFragment : BindingFragment<PageLoader, ModeViewModel>() {
                 LottieHelper.cancelIfPlaying(binding.hardLimit)
                 LottieHelper.resumeOrPlay(binding.rightAnimation)
             },
-            exceptionAction = {
+            onRepeat = {
                 binding.nextButton.text = Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 162)
                 LottieHelper.pauseIfPlaying(binding.hardLimit)
             },
-            cancelAction = {
+            onCancelled = {
                 if (!animationPlayed) {
                     applySelection(binding, true)
                 }

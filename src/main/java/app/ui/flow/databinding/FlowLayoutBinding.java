@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorbenix.android.R;
 
-import app.ui.list.BaseFragment;
+import app.main.core.base.list.BaseFragment;
 
 public abstract class FlowLayoutBinding extends ViewDataBinding {
     @NonNull

@@ -81,6 +81,9 @@ abstract class BaseFragment : DialogFragment() {
         dismissed = null
     }
 
+    /** The model that the flow layout's binding (`FlowLayoutBinding`) is given. */
+    class FlowModel
+
     private class ItemAdapter : RecyclerView.Adapter<ItemAdapter.Holder>() {
         private var items: List<Item> = emptyList()
         private var summaries: List<CharSequence> = emptyList()
