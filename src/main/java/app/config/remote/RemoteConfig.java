@@ -121,6 +121,10 @@ public class RemoteConfig {
     public int minFlingDistance;
     public int minFlingVelocity;
     public int minScrollDistance;
+    // The draw video page's ads: 0 shows the search words once the video's ad is loaded (mode), and mounts the
+    // comment-area ad as soon as it is loaded (cacheMode).
+    public int mode;
+    public int cacheMode;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.

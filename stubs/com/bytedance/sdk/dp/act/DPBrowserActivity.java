@@ -9,6 +9,13 @@ public class DPBrowserActivity extends Activity {
     public WebView oOooOOoo;
     public String o000o0O;
 
+    /** The address the next browser page is to open. */
+    public static String oO0o0ooo;
+
+    public static void oOo00Ooo(String url) {
+        oO0o0ooo = url;
+    }
+
     public boolean oO0OooOo() {
         return true;
     }

@@ -20,16 +20,16 @@ public class CardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.isSpecialItem()) {
-            CommentParams params = owner.commentParams;
+            DrawVideoHolder params = owner;
             Item item = owner.itemData;
             if (item != null) {
-                EventBuilder event = new EventBuilder(params.category,
-                        Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 201), params.scene, params.extras);
-                event.putLong(StringCipher.decode(new byte[]{}, 204), item.itemId);
+                EventBuilder event = new EventBuilder(params.adCodeId,
+                        Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 201), params.pageName, params.extraParams);
+                event.putLong(StringCipher.decode(new byte[]{}, 204), item.updatedAt);
                 event.putString(StringCipher.decode(new byte[]{}, 145), item.category);
-                event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 197), item.requestId);
-                event.putInt(StringCipher.decode(new byte[]{}, 134), item.source);
-                event.send();
+                event.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 197), item.kind);
+                event.putInt(StringCipher.decode(new byte[]{}, 134), item.revision);
+                event.sendReport();
             }
         }
         if (owner.isSpecialItem()) {

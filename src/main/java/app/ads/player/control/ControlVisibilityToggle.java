@@ -8,33 +8,33 @@ import android.widget.ImageView;
 import ad.cache.task.NativeAd;
 
 public class ControlVisibilityToggle implements View.OnClickListener {
-    public final DrawVideoAdItem presenter;
+    public final DrawVideoAdHolder3 presenter;
     public final NativeAd item;
 
-    public ControlVisibilityToggle(DrawVideoAdItem drawVideoAdItem, NativeAd nativeAd) {
+    public ControlVisibilityToggle(DrawVideoAdHolder3 drawVideoAdItem, NativeAd nativeAd) {
         this.presenter = drawVideoAdItem;
         this.item = nativeAd;
     }
 
     @Override
     public void onClick(View view) {
-        if (this.presenter.clickable) {
-            if (!this.presenter.disableCache || this.presenter.player.isPlaying()) {
-                this.presenter.player.togglePlayback();
+        if (this.presenter.overlayEnabled) {
+            if (!this.presenter.useFrameClick || this.presenter.playerView.oO0o0o0O()) {
+                this.presenter.playerView.oOooOOoo();
             } else {
-                if (this.presenter.rootLayout != null) {
-                    this.presenter.rootLayout.performClick();
+                if (this.presenter.clickTarget != null) {
+                    this.presenter.clickTarget.performClick();
                     return;
                 }
             }
 
-            this.presenter.iconView.clearAnimation();
-            if (this.presenter.player.isPlaying()) {
-                this.presenter.iconView.setVisibility(View.GONE);
-                this.presenter.onControlsHidden();
+            this.presenter.playIcon.clearAnimation();
+            if (this.presenter.playerView.oO0o0o0O()) {
+                this.presenter.playIcon.setVisibility(View.GONE);
+                this.presenter.resetMusic();
             } else {
-                this.presenter.iconView.setVisibility(View.VISIBLE);
-                ImageView iconView = this.presenter.iconView;
+                this.presenter.playIcon.setVisibility(View.VISIBLE);
+                ImageView iconView = this.presenter.playIcon;
                 if (this.presenter.scaleAnimation == null) {
                     (this.presenter.scaleAnimation = new ScaleAnimation(1.5F, 1.0F, 1.5F, 1.0F, 1, 0.5F, 1, 0.5F)).setFillAfter(true);
                     this.presenter.scaleAnimation.setDuration(150L);
@@ -42,8 +42,8 @@ public class ControlVisibilityToggle implements View.OnClickListener {
                 }
 
                 iconView.startAnimation(this.presenter.scaleAnimation);
-                this.presenter.statsTracker.track();
-                this.presenter.onItemClicked(this.item);
+                this.presenter.reportPlayPause();
+                this.presenter.bindMusicAvatar(this.item);
             }
 
         }

@@ -111,8 +111,14 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
         return removed;
     }
 
-    /** The holder of an item's page: a content item's video page. */
+    /**
+     * The holder of an item's page: a native ad's page where the loader placed one for a native ad code
+     * ({@link EmptyMarker}), else a content item's video page.
+     */
     public AbstractPlayerHost createHolder(Object item) {
+        if (item instanceof EmptyMarker) {
+            return new DrawVideoAdHolder3(feedType, nextAdInfo, eventListener, drawParams);
+        }
         return new DrawVideoHolder(feedType, category, codeId, scene, params, eventListener, drawParams, adInfo);
     }
 

@@ -10,11 +10,15 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.view.DPDrawLineBar;
 import com.bytedance.sdk.dp.core.view.DPErrorView;
+import com.bytedance.sdk.dp.core.view.like.DPLikeAnimLayout;
+import com.bytedance.sdk.dp.core.view.like.DPLikeButton;
 import com.bytedance.sdk.dp.core.vod.DPPlayerView;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import ad.cache.task.AdCacheManager;
+import ad.cache.task.AdEventHolder;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.NativeAd;
 import app.config.data.Item;
@@ -47,14 +51,20 @@ public class DrawVideoHolder extends AbstractPlayerHost {
     public TextView authorNameView;
     public TextView descView;
     public TextView searchView;
+    public TextView accountCard;
     public FrameLayout adContainer;
     public SeekBar seekBar;
+    public DPLikeButton likeButton;
+    public DPLikeAnimLayout likeAnimLayout;
 
     /** The user is dragging the seek bar. */
     public boolean controlsHidden;
     public boolean isLoading;
     public boolean adShown;
+    /** The page is paused (an ad's end then leaves the video paused). */
     public boolean isLiked;
+    /** The user likes the item. */
+    public boolean liked;
 
     public DrawVideoHolder(int feedType, int category, String codeId, String scene, Map<String, Object> extras,
                            DrawAdAdapter.DrawAdCallback listener, DPWidgetDrawParams drawParams, AdSlotConfig adSlot) {
@@ -83,8 +93,11 @@ public class DrawVideoHolder extends AbstractPlayerHost {
         authorNameView = itemView.findViewById(R.id.ttdp_draw_item_name);
         descView = itemView.findViewById(R.id.ttdp_draw_item_desc);
         searchView = itemView.findViewById(R.id.ttdp_search_word);
+        accountCard = itemView.findViewById(R.id.ttdp_draw_item_account_card);
         adContainer = itemView.findViewById(R.id.ttdp_draw_item_l2);
         seekBar = itemView.findViewById(R.id.ttdp_draw_seekview_seekbar);
+        likeButton = itemView.findViewById(R.id.ttdp_draw_item_like_button);
+        likeAnimLayout = itemView.findViewById(R.id.ttdp_draw_item_like_anim_layout);
     }
 
     @Override
@@ -97,11 +110,21 @@ public class DrawVideoHolder extends AbstractPlayerHost {
         authorNameView.setOnClickListener(new ItemClickListener(this, itemData));
         descView.setOnClickListener(new CopyTextAction(this));
         searchView.setOnClickListener(new SearchClickListener(this));
+        accountCard.setVisibility(isSpecialItem() ? View.VISIBLE : View.GONE);
+        accountCard.setText(isSpecialItem() ? itemData.account.displayName : null);
+        accountCard.setOnClickListener(new CardClickListener(this));
         errorView.setRetryListener(new RetryClickListener(this, itemData));
         seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+        likeButton.setOnLikeListener(new LikeCallback(this));
+        likeAnimLayout.listener = new LikeAnimCallback(this, itemView);
         errorView.oO0o0ooo(false);
         playerView.setUrl(itemData.summary != null ? itemData.summary : itemData.progress);
         startLineBarAnimation();
+        if (prevItem != null) {
+            AdEventHolder event = new AdEventHolder();
+            event.listener = itemData;
+            AdCacheManager.getInstance().loadAd(prevItem, event, new VideoListLoadListener(this));
+        }
     }
 
     @Override
@@ -132,11 +155,13 @@ public class DrawVideoHolder extends AbstractPlayerHost {
 
     @Override
     public void pause() {
+        isLiked = true;
         playerView.oOoo0oO();
     }
 
     @Override
     public void resume() {
+        isLiked = false;
         onSelected();
     }
 
@@ -190,9 +215,9 @@ public class DrawVideoHolder extends AbstractPlayerHost {
 
     /** The item's like flips, and its like count with it. */
     public static void toggleLike(DrawVideoHolder holder) {
-        holder.isLiked = !holder.isLiked;
+        holder.liked = !holder.liked;
         if (holder.itemData != null) {
-            holder.itemData.upCount = Math.max(0, holder.itemData.upCount + (holder.isLiked ? 1 : -1));
+            holder.itemData.upCount = Math.max(0, holder.itemData.upCount + (holder.liked ? 1 : -1));
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * 点击后显示大卡片与按钮区域，隐藏小卡片并开启跑马灯
  */
 public class MarqueeCollapseListener implements View.OnClickListener {
-    public final DrawVideoAdItem holder;
+    public final DrawVideoAdHolder3 holder;
 
-    public MarqueeCollapseListener(DrawVideoAdItem holder) {
+    public MarqueeCollapseListener(DrawVideoAdHolder3 holder) {
         this.holder = holder;
     }
 
@@ -18,6 +18,6 @@ public class MarqueeCollapseListener implements View.OnClickListener {
         holder.bigCardLayout.setVisibility(View.VISIBLE);
         holder.btnLayout.setVisibility(View.VISIBLE);
         holder.smallCardLayout.setVisibility(View.GONE);
-        holder.marqueeText.setMarqueeVisible(true);
+        holder.marqueeText.setSelected(true);
     }
 }

@@ -18,6 +18,6 @@ public class MarqueeExpandListener implements View.OnClickListener {
         holder.btnLayout.setVisibility(View.VISIBLE);
         holder.expandedLayout.setVisibility(View.VISIBLE);
         holder.bigCardLayout.setVisibility(View.GONE);
-        holder.marqueeText.setMarqueeVisible(true);
+        holder.marqueeText.setSelected(true);
     }
 }

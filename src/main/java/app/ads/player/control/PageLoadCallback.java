@@ -7,25 +7,25 @@ import java.util.List;
 
 /**
  * Callback invoked when the ads for a specific feed page are loaded.
- * Stores the first ad and passes the page to {@link DrawVideoAdItem#loadAdAt(int)}.
+ * Stores the first ad and passes the page to {@link DrawVideoAdHolder3#loadAdAt(int)}.
  */
 public class PageLoadCallback implements AdTask.LoadCallback {
 
-    public final DrawVideoAdItem owner;
+    public final DrawVideoAdHolder3 owner;
     public final int pageIndex;
 
-    public PageLoadCallback(DrawVideoAdItem owner, int pageIndex) {
+    public PageLoadCallback(DrawVideoAdHolder3 owner, int pageIndex) {
         this.owner = owner;
         this.pageIndex = pageIndex;
     }
 
     @Override
     public void onAdsLoaded(List<NativeAd> ads) {
-        if (owner.destroyed) {
+        if (owner.released) {
             return;
         }
         if (!ads.isEmpty()) {
-            owner.currentAd = ads.get(0);
+            owner.nativeAd = ads.get(0);
             owner.loadAdAt(pageIndex);
         }
     }

@@ -3,24 +3,24 @@ package app.ads.player.control;
 import ad.cache.task.NativeAd;
 
 public class PlayerStateCallback implements NativeAd.LifecycleListener {
-    public final DrawVideoAdItem mAdPresenter;
+    public final DrawVideoAdHolder3 mAdPresenter;
 
-    public PlayerStateCallback(DrawVideoAdItem adPresenter) {
+    public PlayerStateCallback(DrawVideoAdHolder3 adPresenter) {
         this.mAdPresenter = adPresenter;
     }
 
     @Override
     public void onAdShow() {
         this.mAdPresenter.loadCount++;
-        this.mAdPresenter.resetAd();
-        this.mAdPresenter.refreshView();
+        this.mAdPresenter.hideCards();
+        this.mAdPresenter.resetFlags();
         if (this.mAdPresenter.nativeAd != null) {
-            this.mAdPresenter.bindAd(this.mAdPresenter.nativeAd);
+            this.mAdPresenter.showCardLayout(this.mAdPresenter.nativeAd);
         }
-        if (!this.mAdPresenter.isAdValid(this.mAdPresenter.nativeAd)) {
-            this.mAdPresenter.pendingRefresh = false;
-            this.mAdPresenter.disableCache = false;
-            DrawVideoAdItem.refresh(this.mAdPresenter);
+        if (!this.mAdPresenter.checkAdValid(this.mAdPresenter.nativeAd)) {
+            this.mAdPresenter.adReady = false;
+            this.mAdPresenter.useFrameClick = false;
+            DrawVideoAdHolder3.reportPlayStart(this.mAdPresenter);
         }
     }
 

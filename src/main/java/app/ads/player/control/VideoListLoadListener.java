@@ -31,7 +31,7 @@ public class VideoListLoadListener implements AdTask.LoadCallback {
         if (controller.itemModel != null) {
             controller.itemModel.setInteractionListener(new NativeAd.InteractionListener() {
                 @Override
-                public void onVideoReady() {
+                public void onAdDismiss() {
                     controller.adShown = false;
                     if (controller.isLiked) return;
                     DPPlayerView playerView = controller.playerView;
@@ -41,7 +41,7 @@ public class VideoListLoadListener implements AdTask.LoadCallback {
                 }
 
                 @Override
-                public void onVideoStarted(NativeAd nativeAd) {
+                public void onExposure(NativeAd nativeAd) {
                     controller.adShown = true;
                     DPPlayerView playerView = controller.playerView;
                     if (playerView != null && playerView.oO0o0o0O()) {
@@ -50,19 +50,19 @@ public class VideoListLoadListener implements AdTask.LoadCallback {
                 }
 
                 @Override
-                public void onVideoClick(View v, NativeAd nativeAd) {
+                public void onClick(View v, NativeAd nativeAd) {
                 }
 
                 @Override
-                public void onVideoScroll(NativeAd nativeAd, float x, float y) {
+                public void onAdTouch(NativeAd nativeAd, float x, float y) {
                 }
 
                 @Override
-                public void onVideoEvent(NativeAd nativeAd, String eventType, int value) {
+                public void onDislike(NativeAd nativeAd, String eventType, int value) {
                 }
 
                 @Override
-                public void onVideoLongClick(View v, NativeAd nativeAd) {
+                public void onLongClick(View v, NativeAd nativeAd) {
                 }
             });
         }

@@ -52,7 +52,7 @@ public class VideoOverlayClickListener implements View.OnClickListener {
                 controller.scaleAnimation.setInterpolator(new AccelerateInterpolator());
             }
             icon.startAnimation(controller.scaleAnimation);
-            controller.reporter.report();
+            controller.reportPlayPause();
             controller.bindMusicAvatar(item);
         }
     }

@@ -39,16 +39,21 @@ public class DrawVideoHolderTest {
     }
 
     @Test
-    public void adapterBindsTheItemsPageAndTheAuthorsTapReachesTheListener() {
+    public void adapterBindsTheItemsPageAndTheAuthorsTapAndLikeReachTheListener() {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
         DrawAdAdapter adapter = new DrawAdAdapter(AppContextHolder.context, null);
         adapter.codeId = "draw-code";
         adapter.drawParams = DPWidgetDrawParams.obtain();
-        final Object[] clicked = {null};
+        final Object[] clicked = {null, null};
         adapter.drawParams.mListener = new IDPDrawListener() {
             @Override
             public void onDPClickAuthorName(Map<String, Object> map) {
                 clicked[0] = map;
+            }
+
+            @Override
+            public void onDPClickLike(boolean isLike, Map<String, Object> map) {
+                clicked[1] = isLike;
             }
         };
         Item item = new Item();
@@ -67,6 +72,10 @@ public class DrawVideoHolderTest {
 
         view.findViewById(R.id.ttdp_draw_item_name).performClick();
         assertTrue(clicked[0] instanceof Map);
+
+        view.findViewById(R.id.ttdp_draw_item_like_button).performClick();
+        assertEquals(Boolean.TRUE, clicked[1]);
+        assertEquals(1, item.upCount);
     }
 
     @Test

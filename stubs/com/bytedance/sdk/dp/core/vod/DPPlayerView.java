@@ -65,4 +65,9 @@ public class DPPlayerView extends FrameLayout {
     public int getBufferedPercentage() {
         return 0;
     }
+
+    /** Pauses a playing video, plays a paused one. */
+    public void oOooOOoo() {
+        playing = !playing;
+    }
 }

@@ -21,6 +21,9 @@ public class DPLikeAnimLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The layout's tap listener, which its owner hands in. */
+    public oO0o0ooo listener;
+
     /** The layout's tap listener. */
     public interface oO0o0ooo {
     }
