@@ -125,6 +125,7 @@ public class RemoteConfig {
     // comment-area ad as soon as it is loaded (cacheMode).
     public int mode;
     public int cacheMode;
+    public int privacyFlag;
 
     /**
      * Takes the settings of a fetched (save = true, with its raw JSON) or cached (save = false) config.
