@@ -1,5 +1,5 @@
 // Stand-in for the content-feed SDK's core (com.bytedance.sdk.dp.core.view.loading), which no registry serves:
-// a loading view, here a plain frame layout that is shown or hidden.
+// the comment page's loading view, a plain frame that the page shows and hides.
 package com.bytedance.sdk.dp.core.view.loading;
 
 import android.content.Context;
