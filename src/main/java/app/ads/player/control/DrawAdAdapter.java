@@ -119,6 +119,9 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
         if (item instanceof EmptyMarker) {
             return new DrawVideoAdHolder3(feedType, nextAdInfo, eventListener, drawParams);
         }
+        if (item instanceof Item && ((Item) item).isLive()) {
+            return new DrawVideoLiveHolder(feedType, eventListener, drawParams, category, scene, codeId, params);
+        }
         return new DrawVideoHolder(feedType, category, codeId, scene, params, eventListener, drawParams, adInfo);
     }
 
@@ -127,6 +130,7 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Object item = items.get(position);
         AbstractPlayerHost holder = createHolder(item);
+        holders.add(holder);
         View view = LayoutInflater.from(container.getContext())
                 .inflate((Integer) holder.getLayoutRes(), container, false);
         holder.position = position;
@@ -146,6 +150,7 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
             if (holder == currentHolder) {
                 currentHolder = null;
             }
+            holders.remove(holder);
             holder.onUnbind();
         }
     }

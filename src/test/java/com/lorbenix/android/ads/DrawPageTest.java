@@ -15,8 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.ads.player.control.DrawAdAdapter;
 import app.ads.player.control.DrawFragment;
+import app.ads.player.control.DrawVideoHolder;
+import app.ads.player.control.DrawVideoLiveHolder;
 import app.cache.live.AppContextHolder;
+import app.config.data.Item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,5 +48,15 @@ public class DrawPageTest {
         assertEquals(View.VISIBLE, page.mErrorView.getVisibility());
         assertEquals(0, page.mAdapter.getCount());
         assertTrue(page.canBackPress());
+    }
+
+    @Test
+    public void aLiveItemGetsTheLivePageAndAContentItemTheVideoPage() {
+        DrawAdAdapter adapter = new DrawAdAdapter(RuntimeEnvironment.getApplication(), null);
+        Item live = new Item();
+        live.live = true;
+
+        assertTrue(adapter.createHolder(live) instanceof DrawVideoLiveHolder);
+        assertTrue(adapter.createHolder(new Item()) instanceof DrawVideoHolder);
     }
 }
