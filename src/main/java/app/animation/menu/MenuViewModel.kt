@@ -106,9 +106,9 @@ class MenuViewModel : BaseViewModel() {
             val pending = AtomicInteger(2)
             val finish = Runnable { finishWhenZero(pending, callback) }
             val launcher: Runnable = object : PageLoader() {
-                override fun execute() {
-                    StartupAdGate.companion.getLazyInstance()
-                        .show(fetcher.getActivity2(), DecrementCallback<Boolean>(pending, finish))
+                override fun onLoad() {
+                    StartupAdGate.instance
+                        .show(fetcher.getActivity2(), DecrementCallback<Boolean?>(pending, finish))
                 }
             }
             PermissionHelper.requestFragmentPermissions(
@@ -158,7 +158,7 @@ class MenuViewModel : BaseViewModel() {
         }
 
         private fun loadSettings(fetcher: PageFetcher, callback: ResultCallback<Boolean>) {
-            LaunchGate.companion.getLazyInstance().onLoad(fetcher.activity2) { b -> forwardResult(callback, b) }
+            LaunchGate.instance.start(fetcher.activity2) { b -> forwardResult(callback, b) }
         }
 
         private fun runIfTrue(runnable: Runnable, b: Boolean) {
@@ -218,7 +218,7 @@ class MenuViewModel : BaseViewModel() {
         }
         )
 
-        val delayMillis = StartupAdGate.companion.getLazyInstance().getDelayMillis()
+        val delayMillis = StartupAdGate.instance.getDelayMillis()
         menuItems.add(ContentItem(StringDecoder.decode(byteArrayOf(), 109), delayMillis, true) { callback ->
             checkAndRun(fragment, fetcher, callback)}
         )
@@ -275,7 +275,7 @@ class MenuViewModel : BaseViewModel() {
         }
     }
 
-    fun logger() : Logger2{
+    fun logger() : Logger2.Logger{
         return Logger2.create(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 138))
     }
 
