@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import app.animation.menu.MenuViewModel;
 import app.animation.menu.PageFetcher;
 import app.callback.ContentItem;
 import app.download.model.Acceptor;
+import app.storage.KvStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,8 @@ public class StartStepsTest {
 
     @Test
     public void launchGateAndAdGateStepsAnswer() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         Fragment page = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(page, "start").commitNow();
         PageFetcher fetcher = new PageFetcher() {
@@ -61,5 +64,7 @@ public class StartStepsTest {
         assertEquals(Boolean.TRUE, answers.get(0));
         assertEquals(Boolean.TRUE, answers.get(1));
         assertEquals(Boolean.FALSE, answers.get(2));
+        controller.destroy(); // the gates' observers go with the page
+        KvStore.Companion.instance().putLongB(0L); // the gates' time stamp, kept in the shared key-value store
     }
 }
