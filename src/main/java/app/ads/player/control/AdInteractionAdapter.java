@@ -9,44 +9,44 @@ import com.bytedance.sdk.dp.IDPAdListener;
 
 public class AdInteractionAdapter implements NativeAd.ClickListener {
 
-    public final VideoFeedPresenter presenter;
+    public final DrawVideoAdHolder3 presenter;
 
-    public AdInteractionAdapter(VideoFeedPresenter presenter) {
+    public AdInteractionAdapter(DrawVideoAdHolder3 presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onExposure(NativeAd ad) {
-        PageTracker.getInstance().reportPageView(presenter.page);
+        PageTracker.getInstance().reportPageView(presenter.dataSourceTag);
         IDPAdListener adListener = presenter.getAdListener();
         if (adListener != null) {
-            adListener.onDPAdShow(presenter.getAdData());
+            adListener.onDPAdShow(presenter.getTrackParams());
         }
     }
 
     @Override
     public void onLongClick(View view, NativeAd ad) {
-        PageTracker.getInstance().reportPageClick(presenter.page);
+        PageTracker.getInstance().reportPageClick(presenter.dataSourceTag);
 
-        if (presenter.adContainer != null && presenter.adContainer.isShown()) {
-            PageTracker.getInstance().reportPageLoad(presenter.page, presenter.item);
+        if (presenter.itemView != null && presenter.itemView.isShown()) {
+            PageTracker.getInstance().reportPageLoad(presenter.dataSourceTag, ad.getLifecycleListener());
         }
         IDPAdListener adListener = presenter.getAdListener();
         if (adListener != null) {
-            adListener.onDPAdClicked(presenter.getAdData());
+            adListener.onDPAdClicked(presenter.getTrackParams());
         }
     }
 
     @Override
     public void onClick(View view, NativeAd ad) {
-        PageTracker.getInstance().reportPageClick(presenter.page);
+        PageTracker.getInstance().reportPageClick(presenter.dataSourceTag);
 
-        if (presenter.adContainer != null && presenter.adContainer.isShown()) {
-            PageTracker.getInstance().reportPageLoad(presenter.page, presenter.item);
+        if (presenter.itemView != null && presenter.itemView.isShown()) {
+            PageTracker.getInstance().reportPageLoad(presenter.dataSourceTag, ad.getLifecycleListener());
         }
         IDPAdListener adListener = presenter.getAdListener();
         if (adListener != null) {
-            adListener.onDPAdClicked(presenter.getAdData());
+            adListener.onDPAdClicked(presenter.getTrackParams());
         }
     }
 }

@@ -17,11 +17,11 @@ import com.t.n.StringDecoder;
  */
 public class VideoItemClickListener implements View.OnClickListener {
 
-    public final VideoFeedPresenter presenter;
+    public final DrawVideoAdHolder3 presenter;
     public final NativeAd item;
     public final int position;
 
-    public VideoItemClickListener(VideoFeedPresenter presenter, NativeAd item, int position) {
+    public VideoItemClickListener(DrawVideoAdHolder3 presenter, NativeAd item, int position) {
         this.presenter = presenter;
         this.item = item;
         this.position = position;
@@ -30,8 +30,8 @@ public class VideoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PageTracker tracker = PageTracker.getInstance();
-        AdSlotConfig slot = presenter.slotConfig;
-        Item currentItem = presenter.currentItem;
+        AdSlotConfig slot = presenter.dataSourceTag;
+        Item currentItem = item.getLifecycleListener();
 
         String pageName = tracker.getPageName(slot);
         String eventName = StringDecoder.decode(new byte[]{}, 173);
@@ -46,11 +46,11 @@ public class VideoItemClickListener implements View.OnClickListener {
         builder.sendReport();
         Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 71) + slot.codeId);
 
-        presenter.blocked = false;
-        presenter.loadingView.setVisibility(View.GONE);
-        presenter.hideLoading();
-        presenter.resetState();
-        presenter.openVideo(item);
-        presenter.bindItem(true, item, position);
+        presenter.shown = false;
+        presenter.cardView.setVisibility(View.GONE);
+        presenter.hideCards();
+        presenter.resetFlags();
+        presenter.showCardLayout(item);
+        presenter.bindVideoView(true, item, position);
     }
 }
