@@ -5,6 +5,7 @@ package com.bytedance.sdk.dp;
 public final class DPWidgetDrawParams {
     public IDPAdListener mAdListener;
     public int mAdOffset;
+    public int mBottomOffset;
     public android.view.View.OnClickListener mCloseListener;
     public int mDrawContentType;
     public boolean mIsHideClose;

@@ -32,30 +32,30 @@ public class AdPlayListener implements NativeAd.VideoListener {
     public void onVideoPause() {
         session.adRendered = true;
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
             PageTracker.getInstance().reportPageResume(session.adSlot);
         }
         if (session.clickListener != null) {
-            ((DrawFragment.GuidePopupController) session.clickListener).onAdVideoStart(session.model);
+            ((GuidePopupController) session.clickListener).reportStay(session.model);
         }
         if (AdCacheManager.getInstance().listeners != null && session.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(StringDecoder.decode(new byte[]{}, 14), session.adSlot.slotId);
+            map.put(StringDecoder.decode(new byte[]{}, 14), session.adSlot.codeId);
             map.put(StringDecoder.decode(new byte[]{}, 35), adSource.getImageUrl3());
             if (extras != null) {
                 map.putAll(extras);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.codeId);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
             if (listener != null) {
 
-                if (((DrawFragment.GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                if (((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
                     listener.onDPAdPlayStart(map);
                 }
             }
         }
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader != null) {
-            ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader.onVideoStart();
+                && ((GuidePopupController) session.clickListener).fragment.mPlayHelper != null) {
+            ((GuidePopupController) session.clickListener).fragment.mPlayHelper.onVideoStart();
         }
     }
 
@@ -64,40 +64,40 @@ public class AdPlayListener implements NativeAd.VideoListener {
         PageTracker.getInstance().reportPageScroll(session.adSlot);
         if (AdCacheManager.getInstance().listeners != null && session.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(app.decode.StringDecoder.ByteStrings.StringDecoder.Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 64), session.adSlot.slotId);
+            map.put(app.decode.Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 64), session.adSlot.codeId);
             map.put(StringDecoder.decode(new byte[]{}, 177), adSource.getImageUrl3());
             if (extras != null) {
                 map.putAll(extras);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.codeId);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
             if (listener != null) {
                 listener.onDPAdPlayPause(map);
             }
         }
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader != null) {
-            ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader.onVideoPause();
+                && ((GuidePopupController) session.clickListener).fragment.mPlayHelper != null) {
+            ((GuidePopupController) session.clickListener).fragment.mPlayHelper.onVideoPause();
         }
     }
 
     @Override
     public void onVideoComplete() {
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
             PageTracker.getInstance().reportPageStart(session.adSlot);
         }
         if (AdCacheManager.getInstance().listeners != null) {
             if (session.adRendered && session.adSlot != null) {
                 Map<String, Object> map = new HashMap<>();
-                map.put(app.decode.StringDecoder.ByteStrings.StringDecoder.Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 88), session.adSlot.slotId);
+                map.put(app.decode.Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 88), session.adSlot.codeId);
                 map.put(StringDecoder.decode(new byte[]{}, 52), adSource.getImageUrl3());
                 if (extras != null) {
                     map.putAll(extras);
                 }
-                IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.codeId);
+                IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
                 if (listener != null) {
 
-                    if (((DrawFragment.GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                    if (((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
                         listener.onDPAdPlayContinue(map);
                     }
                 }
@@ -105,8 +105,8 @@ public class AdPlayListener implements NativeAd.VideoListener {
         }
 
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader != null) {
-            ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader.onVideoResume();
+                && ((GuidePopupController) session.clickListener).fragment.mPlayHelper != null) {
+            ((GuidePopupController) session.clickListener).fragment.mPlayHelper.onVideoResume();
         }
     }
 
@@ -118,28 +118,28 @@ public class AdPlayListener implements NativeAd.VideoListener {
     @Override
     public void onVideoError() {
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
             PageTracker.getInstance().reportPageShare(session.adSlot);
         }
         if (AdCacheManager.getInstance().listeners != null && session.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(app.decode.StringDecoder.ByteStrings.StringDecoder.Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192), session.adSlot.slotId);
+            map.put(app.decode.Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192), session.adSlot.codeId);
             map.put(StringDecoder.decode(new byte[]{}, 38), adSource.getImageUrl3());
             if (extras != null) {
                 map.putAll(extras);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.codeId);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
             if (listener != null) {
 
-                if (((DrawFragment.GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                if (((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
                     listener.onDPAdPlayComplete(map);
                 }
 
             }
         }
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader != null) {
-            ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader.onVideoComplete();
+                && ((GuidePopupController) session.clickListener).fragment.mPlayHelper != null) {
+            ((GuidePopupController) session.clickListener).fragment.mPlayHelper.onVideoComplete();
         }
     }
 
@@ -147,8 +147,8 @@ public class AdPlayListener implements NativeAd.VideoListener {
     public void onVideoProgress(int current, int duration) {
 
         if (session.clickListener != null
-                && ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader != null) {
-            ((DrawFragment.GuidePopupController) session.clickListener).fragment.preloader.onVideoProgress();
+                && ((GuidePopupController) session.clickListener).fragment.mPlayHelper != null) {
+            ((GuidePopupController) session.clickListener).fragment.mPlayHelper.onVideoProgress();
         }
     }
 

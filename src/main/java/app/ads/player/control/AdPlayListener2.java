@@ -25,19 +25,19 @@ public class AdPlayListener2 implements NativeAd.VideoListener {
     @Override
     public void onVideoPause() {
         started = true;
-        if (adInfo.listener != null && ((AppContainer.ViewHolder) adInfo.listener).outer.currentId == adInfo.position) {
+        if (adInfo.listener != null && ((GuidePopupController) adInfo.listener).fragment.mCurrentPosition == adInfo.position) {
             PageTracker.getInstance().reportPageResume(adInfo.prevItem);
         }
         if (AdCacheManager.getInstance().listeners != null && adInfo.prevItem != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},147), adInfo.prevItem.id);
+            map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},147), adInfo.prevItem.codeId);
             map.put(StringDecoder.decode(new byte[]{},253), adInfo.itemModel.getImageUrl3());
             if (extraParams != null){
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.adKey);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.width);
             if (listener != null) {
-                if (adInfo.listener != null && ((AppContainer.ViewHolder) adInfo.listener).outer.currentId == adInfo.position) {
+                if (adInfo.listener != null && ((GuidePopupController) adInfo.listener).fragment.mCurrentPosition == adInfo.position) {
                     listener.onDPAdPlayStart(map);
                 }
             }
@@ -49,12 +49,12 @@ public class AdPlayListener2 implements NativeAd.VideoListener {
         PageTracker.getInstance().reportPageScroll(adInfo.prevItem);
         if (AdCacheManager.getInstance().listeners != null && adInfo.prevItem != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(StringDecoder.decode(new byte[]{},173), adInfo.prevItem.id);
+            map.put(StringDecoder.decode(new byte[]{},173), adInfo.prevItem.codeId);
             map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},195), adInfo.itemModel.getImageUrl3());
             if (extraParams != null){
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.adKey);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.width);
             if (listener != null) {
                 listener.onDPAdPlayPause(map);
             }
@@ -75,19 +75,19 @@ public class AdPlayListener2 implements NativeAd.VideoListener {
 
     @Override
     public void onVideoComplete() {
-        if (adInfo.listener != null && ((AppContainer.ViewHolder) adInfo.listener).outer.currentId == adInfo.position) {
+        if (adInfo.listener != null && ((GuidePopupController) adInfo.listener).fragment.mCurrentPosition == adInfo.position) {
             PageTracker.getInstance().reportPageStart(adInfo.prevItem);
         }
         if (AdCacheManager.getInstance().listeners != null && started && adInfo.prevItem != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},232), adInfo.prevItem.id);
+            map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},232), adInfo.prevItem.codeId);
             map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},207), adInfo.itemModel.getImageUrl3());
             if (extraParams != null){
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.adKey);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.width);
             if (listener != null) {
-                if (adInfo.listener != null && ((AppContainer.ViewHolder) adInfo.listener).outer.currentId == adInfo.position) {
+                if (adInfo.listener != null && ((GuidePopupController) adInfo.listener).fragment.mCurrentPosition == adInfo.position) {
                     listener.onDPAdPlayContinue(map);
                 }
             }
@@ -96,19 +96,19 @@ public class AdPlayListener2 implements NativeAd.VideoListener {
 
     @Override
     public void onVideoError() {
-        if (adInfo.listener != null && ((AppContainer.ViewHolder) adInfo.listener).outer.currentId == adInfo.position) {
+        if (adInfo.listener != null && ((GuidePopupController) adInfo.listener).fragment.mCurrentPosition == adInfo.position) {
             PageTracker.getInstance().reportPageShare(adInfo.prevItem);
         }
         if (AdCacheManager.getInstance().listeners != null && adInfo.prevItem != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},90), adInfo.prevItem.id);
+            map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},90), adInfo.prevItem.codeId);
             map.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{},109), adInfo.itemModel.getImageUrl3());
             if (extraParams != null){
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.adKey);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(adInfo.prevItem.width);
             if (listener != null) {
-                if (adInfo.listener != null && ((AppContainer.ViewHolder) adInfo.listener).outer.currentId == adInfo.position) {
+                if (adInfo.listener != null && ((GuidePopupController) adInfo.listener).fragment.mCurrentPosition == adInfo.position) {
                     listener.onDPAdPlayComplete(map);
                 }
             }

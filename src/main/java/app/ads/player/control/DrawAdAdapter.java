@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import app.config.data.Item;
 import app.alralin.ui.anim.PageAdapter;
@@ -113,13 +114,22 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
 
     /**
      * The holder of an item's page: a native ad's page where the loader placed one for a native ad code
-     * ({@link EmptyMarker}), else a content item's video page.
+     * ({@link EmptyMarker}), a draw ad's page where it placed one for the draw ad code ({@link EmptyAdItem}: one
+     * cached already is taken from the cache, else one is loaded), else a content item's video page.
      */
     public AbstractPlayerHost createHolder(Object item) {
         if (item instanceof EmptyMarker) {
             return new DrawVideoAdHolder3(feedType, nextAdInfo, eventListener, drawParams);
         }
-        return new DrawVideoHolder(feedType, category, codeId, scene, params, eventListener, drawParams, adInfo);
+        if (item instanceof EmptyAdItem) {
+            if (AdCacheManager.getInstance().hasAd(adInfo, 0)) {
+                return new DrawVideoAdHolder2(feedType, adInfo, eventListener, drawParams);
+            }
+            return new DrawVideoAdHolder(feedType, adInfo, eventListener, drawParams);
+        }
+        DrawVideoHolder holder = new DrawVideoHolder(feedType, category, codeId, scene, params, eventListener, drawParams, adInfo);
+        holder.commentSlot = selectedAdInfo;
+        return holder;
     }
 
     @NonNull

@@ -56,21 +56,21 @@ public class DrawAdResultHandler implements AdLoaderBase.LoadCallback {
                     public void onDislike(NativeAd ad, String reason, int position) {
                     }
                 });
-                if (holder.listener.getContext() instanceof Activity) {
-                    holder.commentModel.showInteraction((Activity) holder.listener.getContext(), new NativeAd.ErrorListener() {
+                if (((GuidePopupController) holder.listener).getContext() instanceof Activity) {
+                    holder.commentModel.showInteraction((Activity) ((GuidePopupController) holder.listener).getContext(), new NativeAd.ErrorListener() {
                         @Override
                         public void onAdLoadStart() {
-                            holder.listener.drawFragment.mMuted = true;
+                            ((GuidePopupController) holder.listener).fragment.mMuted = true;
                         }
 
                         @Override
                         public void onAdLoadEnd() {
-                            holder.listener.drawFragment.mMuted = false;
+                            ((GuidePopupController) holder.listener).fragment.mMuted = false;
                         }
 
                         @Override
                         public void onAdLoadError(int code, String msg) {
-                            holder.listener.drawFragment.mMuted = false;
+                            ((GuidePopupController) holder.listener).fragment.mMuted = false;
                             // 广告加载失败后清空容器并恢复显示原内容
                             if (holder.adContainer != null) {
                                 holder.adContainer.removeAllViews();

@@ -81,7 +81,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
             adFrame.removeAllViews();
         }
         if (adItem != null) {
-            adItem.destroy();
+            adItem.release();
             adItem = null;
         }
         if (commLayout != null) {
@@ -120,7 +120,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
         released = false;
         EventDispatcher.getInstance().addListener(visibilityListener);
         this.commLayout.setClickDrawListener(clickListener);
-        this.commLayout.oO0o0ooo(DrawFragment.adjustBottomOffset(displayType, drawParams.mBottomOffset));
+        this.commLayout.oO0o0ooo(DrawFragment.computeBottomOffset(displayType, drawParams.mBottomOffset));
         this.commLayout.oO0oOOO0();
         this.adFrame.setVisibility(View.VISIBLE);
         if (adItem == null) {

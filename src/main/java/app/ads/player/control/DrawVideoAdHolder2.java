@@ -16,6 +16,7 @@ import com.text.decoder.StringDecoder;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.NativeAd;
+import app.config.data.Item;
 import app.cache.live.AppContextHolder;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
@@ -29,7 +30,7 @@ import java.util.Objects;
 public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     public FrameLayout adFrame;
     public DPDrawAdCommLayout commLayout;
-    public DrawFeedItem drawItem;
+    public Item drawItem;
     public boolean adHidden;
     public View adView;
     public View adChildView;
@@ -91,7 +92,7 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     @Override
     public void bindViews(Object data, int position, @NonNull View itemView) {
         this.position = position;
-        this.drawItem = (DrawFeedItem) data;
+        this.drawItem = (Item) data;
         adFrame = itemView.findViewById(R.id.ttdp_draw_item_ad_frame);
         commLayout = itemView.findViewById(R.id.ttdp_draw_item_ad_comm_layout);
     }
@@ -100,13 +101,13 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     public void bindDrawItem(boolean isVisibleToUser, Object data, int position,
                              @NonNull View itemView) {
         this.position = position;
-        this.drawItem = (DrawFeedItem) data;
+        this.drawItem = (Item) data;
 
         EventDispatcher.getInstance().addListener(eventListener);
         commLayout.setClickDrawListener(clickListener);
         // 更新底部信息偏移量
         commLayout.oO0o0ooo(
-                DrawOffsetHelper.calculateBottomOffset(index, drawParams.mBottomOffset));
+                DrawFragment.computeBottomOffset(index, drawParams.mBottomOffset));
 
         commLayout.oO0oOOO0();
 
@@ -123,7 +124,7 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
         }
         adController = ad;
         Map<String, Object> params = ad.getExtraInfo();
-        ad.setAdListener(
+        ad.setVideoListener(
                 new PlayerEventListener(DrawVideoAdHolder2.this, position,
                         adController, params));
         adView = ad.getAdView();
@@ -200,7 +201,7 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
         }
 
         if (adController != null) {
-            adController.destroy();
+            adController.release();
             adController = null;
         }
 
@@ -210,7 +211,7 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     }
 
     @Override
-    public void onShareRequested(Activity activity, NativeAd.DownloadListener listener) {
+    public void onShareRequested(Activity activity, NativeAd.ErrorListener listener) {
         if (adController != null) {
             adController.download(activity, listener);
         }

@@ -39,6 +39,8 @@ public class DrawVideoHolder extends AbstractPlayerHost {
     public Map<String, Object> extraParams;
     /** The ad slot of the ads shown over the video, and the ads loaded for it. */
     public AdSlotConfig prevItem;
+    /** The ad slot of the ad under the item's text. */
+    public AdSlotConfig commentSlot;
     public NativeAd itemModel;
     public NativeAd commentModel;
     public Item itemData;
@@ -125,6 +127,11 @@ public class DrawVideoHolder extends AbstractPlayerHost {
             event.listener = itemData;
             AdCacheManager.getInstance().loadAd(prevItem, event, new VideoListLoadListener(this));
         }
+        if (commentSlot != null) {
+            AdEventHolder event = new AdEventHolder();
+            event.listener = itemData;
+            AdCacheManager.getInstance().loadAd(commentSlot, event, new DrawAdResultHandler(this));
+        }
     }
 
     @Override
@@ -143,6 +150,9 @@ public class DrawVideoHolder extends AbstractPlayerHost {
     /** The page becomes the shown one: its video plays, unless an ad over it is playing. */
     @Override
     public void onSelected() {
+        if (itemModel != null) {
+            itemModel.setVideoListener(new AdPlayListener2(this, itemModel.getExtraInfo()));
+        }
         if (!adShown && !playerView.oO0o0o0O()) {
             playerView.oOoo00O0();
         }

@@ -19,8 +19,8 @@ public class LiveAdListener implements NativeAd.ProgressListener {
 
     @Override
     public void onSeek(int progress, int total) {
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder != null) {
-            ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder.notifySeek();
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper.onVideoProgress();
         }
     }
 
@@ -39,12 +39,12 @@ public class LiveAdListener implements NativeAd.ProgressListener {
             owner.commLayout.setVisibility(View.GONE);
         }
 
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.adPosition == position) {
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mCurrentPosition == position) {
             DrawVideoAdHolder3.reportPlayComplete(owner);
         }
 
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder != null) {
-            ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder.notifyAdCreated();
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper.onVideoComplete();
         }
     }
 
@@ -66,22 +66,22 @@ public class LiveAdListener implements NativeAd.ProgressListener {
             owner.showPending = false;
         }
 
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder != null) {
-            ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder.notifyAdShown();
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper.onVideoPause();
         }
     }
 
     @Override
     public void onAdClicked(NativeAd ad) {
         Objects.requireNonNull(owner).resetMusic();
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.adPosition == position) {
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mCurrentPosition == position) {
             DrawVideoAdHolder3.reportPlayStart(owner);
         }
         if (owner.drawCallback != null) {
-            ((DrawFeedPresenter.FeedCallback) owner.drawCallback).reportStay(owner.adModel);
+            ((GuidePopupController) owner.drawCallback).reportStay(owner.adModel);
         }
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder != null) {
-            ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder.notifyAdClicked();
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper.onVideoStart();
         }
     }
 
@@ -91,7 +91,7 @@ public class LiveAdListener implements NativeAd.ProgressListener {
         if (owner.nativeAd != null) {
             owner.showCardLayout(owner.nativeAd);
         }
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.adPosition == position) {
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mCurrentPosition == position) {
             if (owner.showPending) {
                 DrawVideoAdHolder3.reportPlayContinue(owner);
                 owner.showPending = false;
@@ -99,8 +99,8 @@ public class LiveAdListener implements NativeAd.ProgressListener {
                 DrawVideoAdHolder3.reportPlayStart(owner);
             }
         }
-        if (owner.drawCallback != null && ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder != null) {
-            ((DrawFeedPresenter.FeedCallback) owner.drawCallback).host.playHolder.notifyAdFailed();
+        if (owner.drawCallback != null && ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) owner.drawCallback).fragment.mPlayHelper.onVideoResume();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.config.data.UsageStats;
 import app.report.callback.ResultCallback;
 import model.EntryModel;
 
-public class PlayInfoCallback implements ResultCallback<EntryModel<UsageStats>> {
+public class PlayInfoCallback implements ResultCallback<EntryModel> {
 
     public final DrawVideoHolder ttdpDrawViewHolder;
 
@@ -19,7 +19,7 @@ public class PlayInfoCallback implements ResultCallback<EntryModel<UsageStats>> 
     }
 
     @Override
-    public void onSuccess(EntryModel<UsageStats> entryModel) {
+    public void onSuccess(EntryModel entryModel) {
         try {
             UsageStats data = entryModel.data;
             if (this.ttdpDrawViewHolder.itemData != null && data != null && data.label != null && data.json != null && (this.ttdpDrawViewHolder.itemData.progress == null || TextUtils.isEmpty(this.ttdpDrawViewHolder.itemData.progress.label) || data.label.equals(this.ttdpDrawViewHolder.itemData.progress.label))) {
@@ -29,7 +29,7 @@ public class PlayInfoCallback implements ResultCallback<EntryModel<UsageStats>> 
                 playerView.o000o0O();
                 playerView.oOOo0oOo();
                 this.ttdpDrawViewHolder.playerView.setUrl(this.ttdpDrawViewHolder.itemData.progress);
-                this.ttdpDrawViewHolder.errorView.setVisible(false);
+                this.ttdpDrawViewHolder.errorView.oO0o0ooo(false);
                 this.ttdpDrawViewHolder.startLineBarAnimation();
                 DrawAdAdapter.DrawAdCallback drawAdCallback = this.ttdpDrawViewHolder.listener;
                 if (drawAdCallback != null) {
@@ -38,17 +38,17 @@ public class PlayInfoCallback implements ResultCallback<EntryModel<UsageStats>> 
                 }
                 return;
             }
-            this.ttdpDrawViewHolder.errorView.setVisible(true);
+            this.ttdpDrawViewHolder.errorView.oO0o0ooo(true);
             this.ttdpDrawViewHolder.reportProgress();
         } catch (Throwable e) {
-            this.ttdpDrawViewHolder.errorView.setVisible(true);
+            this.ttdpDrawViewHolder.errorView.oO0o0ooo(true);
             this.ttdpDrawViewHolder.reportProgress();
         }
     }
 
     @Override
-    public void onError(int i, String str, @Nullable EntryModel<UsageStats> entryModel) {
-        this.ttdpDrawViewHolder.errorView.setVisible(true);
+    public void onError(int i, String str, @Nullable EntryModel entryModel) {
+        this.ttdpDrawViewHolder.errorView.oO0o0ooo(true);
         this.ttdpDrawViewHolder.reportProgress();
     }
 }

@@ -32,9 +32,9 @@ public class PlayerEventListener implements NativeAd.VideoListener {
 
     @Override
     public void onVideoProgress(int current, int total) {
-        AdCallbackHub.AdPlayerCallback cb = session.clickListener;
-        if (cb != null && ((DrawFragment.PlayerCallback) cb).fragment.mPreloadHelper != null) {
-            ((DrawFragment.PlayerCallback) cb).fragment.mPreloadHelper.updateProgress();
+        DrawAdAdapter.DrawAdCallback cb = session.clickListener;
+        if (cb != null && ((GuidePopupController) cb).fragment.mPlayHelper != null) {
+            ((GuidePopupController) cb).fragment.mPlayHelper.onVideoProgress();
         }
     }
 
@@ -49,31 +49,31 @@ public class PlayerEventListener implements NativeAd.VideoListener {
     @Override
     public void onVideoPause() {
         session.adHidden = true;
-        AdCallbackHub.AdPlayerCallback cb = session.clickListener;
-        if (cb != null && ((DrawFragment.PlayerCallback) cb).fragment.mCurrentPosition == position) {
+        DrawAdAdapter.DrawAdCallback cb = session.clickListener;
+        if (cb != null && ((GuidePopupController) cb).fragment.mCurrentPosition == position) {
             PageTracker.getInstance().reportPageResume(session.drawItemData);
         }
-        AdCallbackHub.AdPlayerCallback cb2 = session.clickListener;
+        DrawAdAdapter.DrawAdCallback cb2 = session.clickListener;
         if (cb2 != null) {
-            AppComponent source = session.drawSource;
-            ((DrawFragment.PlayerCallback) cb2).reportStay(source);
+            Object source = session.drawItem;
+            ((GuidePopupController) cb2).reportStay(source);
         }
         if (AdCacheManager.getInstance().listeners != null && session.drawItemData != null) {
             HashMap<String, Object> args = new HashMap<>();
-            args.put(StringDecoder.decode(new byte[]{}, 209), session.drawItemData.itemId);
+            args.put(StringDecoder.decode(new byte[]{}, 209), session.drawItemData.codeId);
             args.put(StringDecoder.decode(new byte[]{}, 172), adItem.getImageUrl3());
             if (extras != null) {
                 args.putAll(extras);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.adCodeId);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
             if (listener != null
-                    && ((DrawFragment.PlayerCallback) session.clickListener).fragment.mCurrentPosition == position) {
+                    && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == position) {
                 listener.onDPAdPlayStart(args);
             }
         }
-        AdCallbackHub.AdPlayerCallback cb3 = session.clickListener;
-        if (cb3 != null && ((DrawFragment.PlayerCallback) cb3).fragment.mPreloadHelper != null) {
-            ((DrawFragment.PlayerCallback) cb3).fragment.mPreloadHelper.onPause();
+        DrawAdAdapter.DrawAdCallback cb3 = session.clickListener;
+        if (cb3 != null && ((GuidePopupController) cb3).fragment.mPlayHelper != null) {
+            ((GuidePopupController) cb3).fragment.mPlayHelper.onVideoStart();
         }
     }
 
@@ -82,71 +82,71 @@ public class PlayerEventListener implements NativeAd.VideoListener {
         PageTracker.getInstance().reportPageScroll(session.drawItemData);
         if (AdCacheManager.getInstance().listeners != null && session.drawItemData != null) {
             HashMap<String, Object> args = new HashMap<>();
-            args.put(StringDecoder.decode(new byte[]{}, 165), session.drawItemData.itemId);
+            args.put(StringDecoder.decode(new byte[]{}, 165), session.drawItemData.codeId);
             args.put(StringDecoder.decode(new byte[]{}, 181), adItem.getImageUrl3());
             if (extras != null) {
                 args.putAll(extras);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.adCodeId);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
             if (listener != null) {
                 listener.onDPAdPlayPause(args);
             }
         }
-        AdCallbackHub.AdPlayerCallback cb = session.clickListener;
-        if (cb != null && ((DrawFragment.PlayerCallback) cb).fragment.mPreloadHelper != null) {
-            ((DrawFragment.PlayerCallback) cb).fragment.mPreloadHelper.onResume();
+        DrawAdAdapter.DrawAdCallback cb = session.clickListener;
+        if (cb != null && ((GuidePopupController) cb).fragment.mPlayHelper != null) {
+            ((GuidePopupController) cb).fragment.mPlayHelper.onVideoPause();
         }
     }
 
     @Override
     public void onVideoComplete() {
-        AdCallbackHub.AdPlayerCallback cb = session.clickListener;
-        if (cb != null && ((DrawFragment.PlayerCallback) cb).fragment.mCurrentPosition == position) {
+        DrawAdAdapter.DrawAdCallback cb = session.clickListener;
+        if (cb != null && ((GuidePopupController) cb).fragment.mCurrentPosition == position) {
             PageTracker.getInstance().reportPageStart(session.drawItemData);
         }
         if (AdCacheManager.getInstance().listeners != null) {
             if (session.adHidden && session.drawItemData != null) {
                 HashMap<String, Object> args = new HashMap<>();
-                args.put(StringDecoder.decode(new byte[]{}, 191), session.drawItemData.itemId);
+                args.put(StringDecoder.decode(new byte[]{}, 191), session.drawItemData.codeId);
                 args.put(StringDecoder.decode(new byte[]{}, 140), adItem.getImageUrl3());
                 if (extras != null) {
                     args.putAll(extras);
                 }
-                IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.adCodeId);
+                IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
                 if (listener != null
-                        && ((DrawFragment.PlayerCallback) session.clickListener).fragment.mCurrentPosition == position) {
+                        && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == position) {
                     listener.onDPAdPlayContinue(args);
                 }
             }
         }
-        AdCallbackHub.AdPlayerCallback cb2 = session.clickListener;
-        if (cb2 != null && ((DrawFragment.PlayerCallback) cb2).fragment.mPreloadHelper != null) {
-            ((DrawFragment.PlayerCallback) cb2).fragment.mPreloadHelper.onComplete();
+        DrawAdAdapter.DrawAdCallback cb2 = session.clickListener;
+        if (cb2 != null && ((GuidePopupController) cb2).fragment.mPlayHelper != null) {
+            ((GuidePopupController) cb2).fragment.mPlayHelper.onVideoResume();
         }
     }
 
     @Override
     public void onVideoError() {
-        AdCallbackHub.AdPlayerCallback cb = session.clickListener;
-        if (cb != null && ((DrawFragment.PlayerCallback) cb).fragment.mCurrentPosition == position) {
+        DrawAdAdapter.DrawAdCallback cb = session.clickListener;
+        if (cb != null && ((GuidePopupController) cb).fragment.mCurrentPosition == position) {
             PageTracker.getInstance().reportPageShare(session.drawItemData);
         }
         if (AdCacheManager.getInstance().listeners != null && session.drawItemData != null) {
             HashMap<String, Object> args = new HashMap<>();
-            args.put(StringDecoder.decode(new byte[]{}, 15), session.drawItemData.itemId);
+            args.put(StringDecoder.decode(new byte[]{}, 15), session.drawItemData.codeId);
             args.put(StringDecoder.decode(new byte[]{}, 110), adItem.getImageUrl3());
             if (extras != null) {
                 args.putAll(extras);
             }
-            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.adCodeId);
+            IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
             if (listener != null
-                    && ((DrawFragment.PlayerCallback) session.clickListener).fragment.mCurrentPosition == position) {
+                    && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == position) {
                 listener.onDPAdPlayComplete(args);
             }
         }
-        AdCallbackHub.AdPlayerCallback cb3 = session.clickListener;
-        if (cb3 != null && ((DrawFragment.PlayerCallback) cb3).fragment.mPreloadHelper != null) {
-            ((DrawFragment.PlayerCallback) cb3).fragment.mPreloadHelper.onError();
+        DrawAdAdapter.DrawAdCallback cb3 = session.clickListener;
+        if (cb3 != null && ((GuidePopupController) cb3).fragment.mPlayHelper != null) {
+            ((GuidePopupController) cb3).fragment.mPlayHelper.onVideoComplete();
         }
     }
 
