@@ -121,6 +121,9 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
         if (item instanceof EmptyMarker) {
             return new DrawVideoAdHolder3(feedType, nextAdInfo, eventListener, drawParams);
         }
+        if (item instanceof Item && ((Item) item).isLive()) {
+            return new DrawVideoLiveHolder(feedType, eventListener, drawParams, category, scene, codeId, params);
+        }
         if (item instanceof EmptyAdItem) {
             if (AdCacheManager.getInstance().hasAd(adInfo, 0)) {
                 return new DrawVideoAdHolder2(feedType, adInfo, eventListener, drawParams);
@@ -137,6 +140,7 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Object item = items.get(position);
         AbstractPlayerHost holder = createHolder(item);
+        holders.add(holder);
         View view = LayoutInflater.from(container.getContext())
                 .inflate((Integer) holder.getLayoutRes(), container, false);
         holder.position = position;
@@ -156,6 +160,7 @@ public class DrawAdAdapter extends PageAdapter<AbstractPlayerHost> {
             if (holder == currentHolder) {
                 currentHolder = null;
             }
+            holders.remove(holder);
             holder.onUnbind();
         }
     }
