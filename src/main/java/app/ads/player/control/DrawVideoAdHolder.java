@@ -116,7 +116,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
     @Override
     public void rebind(boolean contentBinding, Object data, int position, @NonNull View itemView) {
         this.position = position;
-        this.model = (Item) data;
+        this.model = data instanceof Item ? (Item) data : null;
         released = false;
         EventDispatcher.getInstance().addListener(visibilityListener);
         this.commLayout.setClickDrawListener(clickListener);
@@ -125,7 +125,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
         this.adFrame.setVisibility(View.VISIBLE);
         if (adItem == null) {
             AdEventHolder event = new AdEventHolder();
-            event.slotId = model.locale;
+            event.slotId = model != null ? model.locale : null;
             FeedLoadCallback callback = new FeedLoadCallback(this);
             AdCacheManager.getInstance().loadAd(adSlot, event, callback);
         } else {
@@ -136,7 +136,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
     @Override
     public void bindData(Object data, int position, @NonNull View itemView) {
         this.position = position;
-        this.model = (Item) data;
+        this.model = data instanceof Item ? (Item) data : null;
         released = false;
         adFrame = itemView.findViewById(R.id.ttdp_draw_item_ad_frame);
         commLayout = itemView.findViewById(R.id.ttdp_draw_item_ad_comm_layout);

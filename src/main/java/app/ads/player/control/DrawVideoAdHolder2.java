@@ -16,7 +16,6 @@ import com.text.decoder.StringDecoder;
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdSlotConfig;
 import ad.cache.task.NativeAd;
-import app.config.data.Item;
 import app.cache.live.AppContextHolder;
 import ad.event.dispatch.EventDispatcher;
 import ad.event.dispatch.EventListener2;
@@ -30,7 +29,7 @@ import java.util.Objects;
 public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     public FrameLayout adFrame;
     public DPDrawAdCommLayout commLayout;
-    public Item drawItem;
+    public Object drawItem;
     public boolean adHidden;
     public View adView;
     public View adChildView;
@@ -92,7 +91,7 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     @Override
     public void bindViews(Object data, int position, @NonNull View itemView) {
         this.position = position;
-        this.drawItem = (Item) data;
+        this.drawItem = data;
         adFrame = itemView.findViewById(R.id.ttdp_draw_item_ad_frame);
         commLayout = itemView.findViewById(R.id.ttdp_draw_item_ad_comm_layout);
     }
@@ -101,7 +100,7 @@ public class DrawVideoAdHolder2 extends AbstractPlayerHost {
     public void bindDrawItem(boolean isVisibleToUser, Object data, int position,
                              @NonNull View itemView) {
         this.position = position;
-        this.drawItem = (Item) data;
+        this.drawItem = data;
 
         EventDispatcher.getInstance().addListener(eventListener);
         commLayout.setClickDrawListener(clickListener);
