@@ -2,6 +2,7 @@ package com.lorbenix.android.ads;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ads.player.control.DrawAdAdapter;
+import app.ads.player.control.DrawCommentFragment2;
 import app.ads.player.control.DrawFragment;
 import app.ads.player.control.DrawVideoHolder;
 import app.ads.player.control.DrawVideoLiveHolder;
@@ -23,6 +25,7 @@ import app.cache.live.AppContextHolder;
 import app.config.data.Item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +61,20 @@ public class DrawPageTest {
 
         assertTrue(adapter.createHolder(live) instanceof DrawVideoLiveHolder);
         assertTrue(adapter.createHolder(new Item()) instanceof DrawVideoHolder);
+    }
+
+    @Test
+    public void backWithTheCommentPageOpenClosesItInsteadOfThePage() {
+        DrawFragment page = new DrawFragment();
+        DrawCommentFragment2 comments = new DrawCommentFragment2(null);
+        comments.closeButton = new ImageView(RuntimeEnvironment.getApplication());
+        final int[] closed = {0};
+        comments.closeButton.setOnClickListener(v -> closed[0]++);
+        page.mBackHandler = comments;
+
+        assertFalse(page.canBackPress());
+        assertEquals(1, closed[0]);
+        page.mBackHandler = null;
+        assertTrue(page.canBackPress());
     }
 }
