@@ -158,6 +158,8 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
     public int mFeedFlag = ConfigManager.getInstance().settings.recommendFlag;
     public boolean mReportResultPending = false;
     public boolean mReportSuccess = false;
+    /** Whether the page shows a native ad; the guide's end (RedFirstTipListener) then shows its red-packet tip. */
+    public boolean mNativeAdShown = false;
     public final List<Item> mRecommendList = new ArrayList<>();
     public WeakHandler mHandler = new WeakHandler(Looper.getMainLooper(), this);
     // 统计 辅助类

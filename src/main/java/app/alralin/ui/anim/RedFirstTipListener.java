@@ -5,6 +5,7 @@ import android.animation.Animator;
 import com.bytedance.sdk.dp.DPToastType;
 import com.bytedance.sdk.dp.R;
 
+import app.ads.player.control.DialogItemListener;
 import app.ads.player.control.DrawFragment;
 import app.sdk.dp.core.ui.anim.GuideView;
 import app.util2.ToastHelper;
@@ -36,7 +37,7 @@ public class RedFirstTipListener implements Animator.AnimatorListener {
         animation.removeAllListeners();
         owner.resetDialog(false, null);
         if (owner.listener != null) {
-            DrawFragment fragment = ((DrawFragment.DialogItemListener) owner.listener).outer.fragment;
+            DrawFragment fragment = ((DialogItemListener) owner.listener).controller.fragment;
             if (fragment.mNativeAdShown) {
                 ToastHelper.showToast(fragment.getContext(), fragment.getResources4().getString(R.string.ttdp_red_first_tip), DPToastType.NONE);
             }

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.dp.R;
 
+import app.alralin.ui.anim.RedFirstTipListener;
 import app.alralin.ui.anim.RedPackageAnimListener;
 
 /**
  * The draw feed's first-use guide over the page: a hand that shows, swipes up by {@code distance} and turns
- * (RedPackageAnimListener), above its hint.
+ * (RedPackageAnimListener), above its hint. A tap on it fades it out, and the fade's end takes it away
+ * (RedFirstTipListener).
  */
 public class GuideView extends FrameLayout {
 
@@ -38,6 +40,7 @@ public class GuideView extends FrameLayout {
         TextView hint = new TextView(context);
         hint.setText(R.string.ttdp_str_draw_guide);
         addView(hint, new LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
+        setOnClickListener(v -> dismiss());
     }
 
     public void setListener(GuideListener listener) {
@@ -52,6 +55,13 @@ public class GuideView extends FrameLayout {
             showAnimator.addListener(new RedPackageAnimListener(this));
             showAnimator.start();
         }
+    }
+
+    /** Fades the guide out; at the end it is taken away. */
+    public void dismiss() {
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, 1, 0).setDuration(300);
+        hideAnimator.addListener(new RedFirstTipListener(this));
+        hideAnimator.start();
     }
 
     /** Shows or takes away the guide, then runs what follows (if any). */
