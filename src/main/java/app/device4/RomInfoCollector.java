@@ -20,17 +20,17 @@ public class RomInfoCollector extends BaseCollector {
     public boolean collect(JSONObject rootJson) throws JSONException {
         String romPrefix = "";
         StringBuilder romTitle = new StringBuilder(16);
-        if (DeviceUtils.isPrimaryRom()) {
+        if (DeviceUtils.isClassPresent()) {
             romPrefix = StringDecoder.decode(new byte[]{}, 139);
             romTitle.append(romPrefix);
-        } else if (DeviceUtils.isSecondaryRom()) {
+        } else if (DeviceUtils.isVendorDevice()) {
             romPrefix = StringDecoder.decode(new byte[]{}, 167);
             romTitle.append(romPrefix);
         } else {
-            String romProperty = DeviceUtils.getRomProperty();
+            String romProperty = DeviceUtils.readCommandOutput();
             String romName = romProperty;
             if (TextUtils.isEmpty(romProperty)) {
-                romName = DeviceUtils.getRomProperty();
+                romName = DeviceUtils.readCommandOutput();
             }
             boolean propertyMatches = !TextUtils.isEmpty(romName) 
                 && (romName.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 49))
@@ -45,7 +45,7 @@ public class RomInfoCollector extends BaseCollector {
                     brandMatches = true;
                 }
             }
-            boolean addMarker = propertyMatches || brandMatches || DeviceUtils.hasLegacyFlag();
+            boolean addMarker = propertyMatches || brandMatches || DeviceUtils.isDisplayMatch();
             if (addMarker) {
                 romTitle.append(StringDecoder.decode(new byte[]{}, 122));
             }
@@ -58,31 +58,31 @@ public class RomInfoCollector extends BaseCollector {
         romTitle.append(Build.VERSION.INCREMENTAL);
         rootJson.put(StringDecoder.decode(new byte[]{}, 87), romTitle.toString());
 
-        boolean primaryRom = DeviceUtils.isPrimaryRom();
+        boolean primaryRom = DeviceUtils.isClassPresent();
         String incRom = "";
         if (primaryRom) {
-            if (DeviceUtils.isPrimaryRom()) {
-                incRom = ApiException.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192))
-                    .append(DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 238)))
+            if (DeviceUtils.isClassPresent()) {
+                incRom = TextBuilders.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 192))
+                    .append(DeviceUtils.readProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 238)))
                     .append(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 24))
                     .append(Build.VERSION.INCREMENTAL).toString();
             }
         } else {
             String candidate;
-            if (DeviceUtils.isSecondaryRom()) {
+            if (DeviceUtils.isVendorDevice()) {
                 candidate = Build.DISPLAY;
                 if (candidate != null && candidate.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 186))) {
                     incRom = candidate;
                 }
-            } else if (DeviceUtils.isTertiaryRom()) {
-                if (DeviceUtils.isTertiaryRom()) {
-                    incRom = ApiException.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 234))
-                        .append(DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 46)))
+            } else if (DeviceUtils.isManufacturerMatch()) {
+                if (DeviceUtils.isManufacturerMatch()) {
+                    incRom = TextBuilders.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 234))
+                        .append(DeviceUtils.readProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 46)))
                         .append(StringDecoder.decode(new byte[]{}, 229))
                         .append(Build.DISPLAY).toString();
                 }
             } else {
-                String fullRomProperty = DeviceUtils.getRomProperty();
+                String fullRomProperty = DeviceUtils.readCommandOutput();
                 if (fullRomProperty != null 
                     && (fullRomProperty.toLowerCase().contains(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 203))
                         || fullRomProperty.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 31)))) {
@@ -91,17 +91,17 @@ public class RomInfoCollector extends BaseCollector {
                     candidate = "";
                 }
                 if (TextUtils.isEmpty(candidate)) {
-                    String propertyValue = DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 114));
-                    if (!TextUtils.isEmpty(propertyValue) && propertyValue.toLowerCase().contains(DeviceUtils.versionKeyword)) {
-                        incRom = DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 132))
+                    String propertyValue = DeviceUtils.readProperty(StringDecoder.decode(new byte[]{}, 114));
+                    if (!TextUtils.isEmpty(propertyValue) && propertyValue.toLowerCase().contains(DeviceUtils.DECODED_1)) {
+                        incRom = DeviceUtils.readProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 132))
                             + StringDecoder.decode(new byte[]{}, 157)
-                            + DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 147));
+                            + DeviceUtils.readProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 147));
                     } else {
                         candidate = Build.DISPLAY;
-                        if (!TextUtils.isEmpty(candidate) && candidate.toLowerCase().contains(DeviceUtils.brandKeyword)) {
+                        if (!TextUtils.isEmpty(candidate) && candidate.toLowerCase().contains(DeviceUtils.DECODED_2)) {
                             incRom = TextBuilders.newBuilderWith(candidate)
                                 .append(StringDecoder.decode(new byte[]{}, 121))
-                                .append(DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 82))).toString();
+                                .append(DeviceUtils.readProperty(StringDecoder.decode(new byte[]{}, 82))).toString();
                         } else {
                             String devStr = Build.MANUFACTURER + Build.BRAND;
                             boolean deviceMatches = false;
@@ -114,12 +114,12 @@ public class RomInfoCollector extends BaseCollector {
                             }
                             if (deviceMatches) {
                                 StringBuilder versionBuilder = new StringBuilder()
-                                    .append(DeviceUtils.getSystemProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 127)));
+                                    .append(DeviceUtils.readProperty(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 127)));
                                 incRom = TextBuilders.appendStringPlain(new byte[]{95}, 168, versionBuilder, candidate);
                             } else {
-                                if (!TextUtils.isEmpty(DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 199)))) {
-                                    StringBuilder versionBuilder = ApiException.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 177))
-                                        .append(DeviceUtils.getSystemProperty(StringDecoder.decode(new byte[]{}, 164)));
+                                if (!TextUtils.isEmpty(DeviceUtils.readProperty(StringDecoder.decode(new byte[]{}, 199)))) {
+                                    StringBuilder versionBuilder = TextBuilders.builderOf(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 177))
+                                        .append(DeviceUtils.readProperty(StringDecoder.decode(new byte[]{}, 164)));
                                     incRom = TextBuilders.appendStringPlain(new byte[]{-49}, 146, versionBuilder, candidate);
                                 }
                                 // Fall back to the plain display build

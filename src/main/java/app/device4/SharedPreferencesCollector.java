@@ -35,14 +35,14 @@ public final class SharedPreferencesCollector extends BaseCollector {
       if (snapshot.enabled) {
          snapshot.load();
          String tag = PrefsSnapshot.TAG;
-         Logger2.logInfo(tag, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 58) + "100", null);
+         Logger2.log(tag, Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 58) + "100", null);
          if (snapshot.values == null) {
             long waitStart = SystemClock.elapsedRealtime();
             boolean locked = false;
             try {
                // wait up to 100 ms for the values to finish loading
                locked = snapshot.lock.tryLock(100L, TimeUnit.MILLISECONDS);
-               Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, 239) + locked
+               Logger2.log(tag, StringDecoder.decode(new byte[]{}, 239) + locked
                        + StringDecoder.decode(new byte[]{}, 41)
                        + (SystemClock.elapsedRealtime() - waitStart)
                        + Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 172), null);
@@ -53,14 +53,14 @@ public final class SharedPreferencesCollector extends BaseCollector {
                   snapshot.lock.unlock();
             }
          }
-         Logger2.logInfo(PrefsSnapshot.TAG, StringBuilderUtil.withPrefix(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 197)).append(snapshot.values).toString(), null);
+         Logger2.log(PrefsSnapshot.TAG, TextBuilders.newBuilderWith(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 197)).append(snapshot.values).toString(), null);
          sharedPreferences = snapshot.values;
       }
 
       StringBuilder builder = new StringBuilder().append(JsonUtils2.tagName)
               .append(StringDecoder.decode(new byte[]{}, 252)).append(SystemClock.elapsedRealtime() - startTime);
       String message = TextBuilders.appendDecodedRet(new byte[]{}, 7, builder);
-      Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 58), message, null);
+      Logger2.log(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 58), message, null);
       if (sharedPreferences == null)
          return false;
 
