@@ -40,7 +40,7 @@ public class AnalyticsCollectorsTest {
     @Test
     public void prefsCollectorWritesTheLoadedValuesOnceTheyAreThere() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesCollector collector = new SharedPreferencesCollector(app, new ConfigStore(app, new SdkConfig2()));
+        SharedPreferencesCollector collector = new SharedPreferencesCollector(app, new ConfigStore(app, new SdkConfig2("app-1", "main")));
         PrefsSnapshot snapshot = JsonUtils2.factory.get(app);
         snapshot.load();
         for (int i = 0; i < 200 && snapshot.values == null; i++) Thread.sleep(10);
