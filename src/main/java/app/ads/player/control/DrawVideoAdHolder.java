@@ -81,7 +81,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
             adFrame.removeAllViews();
         }
         if (adItem != null) {
-            adItem.destroy();
+            adItem.release();
             adItem = null;
         }
         if (commLayout != null) {
@@ -116,16 +116,16 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
     @Override
     public void rebind(boolean contentBinding, Object data, int position, @NonNull View itemView) {
         this.position = position;
-        this.model = (Item) data;
+        this.model = data instanceof Item ? (Item) data : null;
         released = false;
         EventDispatcher.getInstance().addListener(visibilityListener);
         this.commLayout.setClickDrawListener(clickListener);
-        this.commLayout.oO0o0ooo(DrawFragment.adjustBottomOffset(displayType, drawParams.mBottomOffset));
+        this.commLayout.oO0o0ooo(DrawFragment.computeBottomOffset(displayType, drawParams.mBottomOffset));
         this.commLayout.oO0oOOO0();
         this.adFrame.setVisibility(View.VISIBLE);
         if (adItem == null) {
             AdEventHolder event = new AdEventHolder();
-            event.slotId = model.locale;
+            event.slotId = model != null ? model.locale : null;
             FeedLoadCallback callback = new FeedLoadCallback(this);
             AdCacheManager.getInstance().loadAd(adSlot, event, callback);
         } else {
@@ -136,7 +136,7 @@ public class DrawVideoAdHolder extends AbstractPlayerHost {
     @Override
     public void bindData(Object data, int position, @NonNull View itemView) {
         this.position = position;
-        this.model = (Item) data;
+        this.model = data instanceof Item ? (Item) data : null;
         released = false;
         adFrame = itemView.findViewById(R.id.ttdp_draw_item_ad_frame);
         commLayout = itemView.findViewById(R.id.ttdp_draw_item_ad_comm_layout);
