@@ -1473,7 +1473,7 @@ public class DrawFragment extends PresenterFragment implements WeakHandler.Messa
         DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
         mAdParams.height = DisplayUtil.pxToDp(DisplayUtil.shortSide);
         mAdParams.extras = mFeedResult == null ? null : mFeedResult.extras;
-        mAdParams.orientation = adOffset;
+        mAdParams.orientation = DrawVideoAdHolder2.computeBottomSpace(adOffset);
         AdCacheManager.getInstance().prepareCacheAd(type, mAdParams, mParams == null ? null : mParams.mAdListener);
         if (!FlagChecks.isFlagEnabled()) {
             AdCacheManager.getInstance().hasAd(mAdParams, 0);
