@@ -16,6 +16,9 @@ class Account2 {
     var itemListHolder: ItemListHolder? = null
     private var group: AnimGroup? = null
 
+    /** The scene settings, as the settings menu reads them. */
+    fun getConfig(): AppConfig2? = appConfig
+
     /** The animation styles of the pages. */
     fun getGroup(): AnimGroup? = group
 }

@@ -55,6 +55,8 @@ public class Binding2Mapper extends DataBinderMapper {
       return new LayoutBinding19(component, view);
     } else if (layoutId == R.layout.mgb) {
       return new LayoutBinding20(component, view);
+    } else if (layoutId == R.layout.el2) {
+      return new LayoutBinding15(component, view);
     } else if (layoutId == R.layout.jfe) {
       return new ActivityHost(component, view);
     } else if (layoutId == R.layout.otm) {
@@ -153,6 +155,7 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/yu1_0": return R.layout.yu1;
       case "layout/t1b_0": return R.layout.t1b;
       case "layout/mgb_0": return R.layout.mgb;
+      case "layout/el2_0": return R.layout.el2;
       case "layout/xnm_0": return R.layout.xnm;
       case "layout/fragment_lottie_0": return R.layout.fragment_lottie;
       case "layout/z9w_0": return R.layout.z9w;

@@ -4,14 +4,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** A binding that app.databinding.AppDataBinderMapper creates (its layout's root alone), as data binding's compiler would generate it. */
-public class LayoutBinding15 extends ViewDataBinding {
+/** The binding of layout el2 that app.databinding.AppDataBinderMapper creates: {@link ImageCardBinding}'s implementation, as data binding's compiler would generate it. */
+public class LayoutBinding15 extends ImageCardBinding {
   private long mDirtyFlags = -1;
 
   public LayoutBinding15(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(null);
     invalidateAll();
   }

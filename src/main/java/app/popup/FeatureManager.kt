@@ -15,6 +15,7 @@ import app.cache.clean.NavigationGuide
 import app.cache.clean.OvrPromoPage
 import app.cache.clean.PanelProvider
 import app.cache.clean.SupportMenuItem
+import app.promo.banner.FragmentBannerCard
 
 /**
  * The features the popups and result pages can offer, by id ([FeatureController.config]'s comparator),
@@ -26,7 +27,7 @@ class FeatureManager private constructor() {
 
     // the features of app/cache/clean whose configs can be built here (OnboardingPage's, WelcomeStep's, PromoPage's,
     // BannerAdSheet's, BannerMenuItem's, PromoBannerPresenter's and TimerScreen's need a hidden colour), registered when
-    // first read
+    // first read; a promo banner card is registered once its config builds (FragmentBannerCard's parses a hidden colour)
     private val registry by lazy {
         LinkedHashMap<Int, FeatureController>().also { map ->
             listOf(
@@ -35,6 +36,7 @@ class FeatureManager private constructor() {
                 OvrPromoPage(), ExitStep(), DebugMenuItem(), SupportMenuItem(),
                 GuideFragmentHandler()
             ).forEach { map[it.config.comparator] = it }
+            runCatching { FragmentBannerCard().also { map[it.config.comparator] = it } }
         }
     }
 

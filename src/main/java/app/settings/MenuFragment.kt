@@ -31,9 +31,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 open class MenuFragment : BindingFragment<MenuBinding>() {
     private val items = mutableListOf<MenuItem>()
     private var enabled = true
-    private lateinit var binding: MenuBinding
     fun modeLabel(): String {
-        val code = ShareActions.getRequestCode()
+        val code = ShareActions.instance.getRequestCode()
         if (code == ModeKeys.visible.value()) return StringDecoder.decode(byteArrayOf(), 146)
         if (code == ModeKeys.surfaceBound.value()) return Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 226)
         if (code == ModeKeys.eglSurface.value()) return StringDecoder.decode(byteArrayOf(), 126)
@@ -52,7 +51,7 @@ open class MenuFragment : BindingFragment<MenuBinding>() {
     }
 
     fun saveToggleState(value: Boolean) {
-        KvCache.getRxCacheView().putBoolean(StringDecoder.decode(byteArrayOf(), 96), value).observeOn(AndroidSchedulers.mainThread())
+        KvCache.getRxCacheView().putBooleanAsync(StringDecoder.decode(byteArrayOf(), 96), value).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = {
                 Logger2.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 220) + value)
                 enabled = value
@@ -60,7 +59,7 @@ open class MenuFragment : BindingFragment<MenuBinding>() {
     }
 
     fun observeState(button: ActionButton) {
-        KvCache.getRxCacheView().observeBoolean(StringDecoder.decode(byteArrayOf(), 96), true).observeOn(AndroidSchedulers.mainThread())
+        KvCache.getRxCacheView().getBooleanAsync(StringDecoder.decode(byteArrayOf(), 96), true).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { value ->
                 Logger2.log(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 85) + value)
                 enabled = value
@@ -81,7 +80,7 @@ open class MenuFragment : BindingFragment<MenuBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ActivityTracker.getInstance().setEnabled(true)
+        ActivityTracker.getInstance().enabled = true
     }
 
     private fun finishActivity() {
@@ -96,10 +95,10 @@ open class MenuFragment : BindingFragment<MenuBinding>() {
             }))
         }
         items.add(MenuItem(0, StringDecoder.decode(byteArrayOf(), 95), 2, PasswordPromptTask(requireActivity())).also {
-            it.summary = "v${AppInitializer.getCachedTag()}"
+            it.summary = "v${AppInitializer.cachedTag}"
         })
         if (DialogLauncher.getDialogShown() && !AppInitializer.isTopActivityReady()) {
-            val ready = AppInitializer.getInitLiveData().getValue()
+            val ready = AppInitializer.getInitializedLiveData().getValue()
             if (ready != null && !ready) {
                 items.add(MenuItem(3, Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 169), 3, Runnable { doNothing() }))
             }
@@ -126,11 +125,11 @@ open class MenuFragment : BindingFragment<MenuBinding>() {
 
     private fun doNothingElse() {}
 
-    private fun runFirstAction() = ShareActions.shareApp()
+    private fun runFirstAction() = ShareActions.instance.shareApp()
 
-    private fun runSingletonAction() = ShareActions.rateApp()
+    private fun runSingletonAction() = ShareActions.instance.rateApp()
 
-    private fun runAction() = ShareActions.openPrivacyPolicy()
+    private fun runAction() = ShareActions.instance.openPrivacyPolicy()
 
     inner class MenuAdapter(context: Context) : BaseListAdapter<MenuItem, BindingViewHolder<MenuItem, ActionButton>>(context) {
         override fun getItemViewType(position: Int): Int = currentList[position].kind

@@ -50,6 +50,8 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     fun hasBinding() = ::binding.isInitialized
 
+    fun requireBinding(): T = binding
+
     // Inflates the typed binding for this fragment.
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 

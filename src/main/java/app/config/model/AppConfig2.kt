@@ -55,6 +55,11 @@ class AppConfig2 {
     var e2Text: String = ""
     var feedItems: List<ItemConfig>? = null
 
+    /** Whether the settings menu offers its row that starts the resident service (the server's switch). */
+    var showSettingPage: Boolean = false
+
+    fun isShowSettingPage(): Boolean = showSettingPage
+
     // per device type (phone, tablet, watch, TV): one '1'/'0' flag per Android version bucket
     var oText: String = ""
     var pText: String = ""

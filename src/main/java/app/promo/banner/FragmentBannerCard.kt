@@ -47,7 +47,7 @@ class FragmentBannerCard : FeatureController() {
 
     override fun showFragment(activity: FragmentActivity, container: ViewGroup, variant: AdVariant) {
         val fm = activity.supportFragmentManager
-        val fragment = OnboardingFragment.create()
+        val fragment = OnboardingFragment.create(Acceptor { })
 
         // Добавляем фрагмент в контейнер карточки
         FragmentNavigator.addFragment(fm, fragment, container.id)

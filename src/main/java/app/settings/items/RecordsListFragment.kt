@@ -13,7 +13,7 @@ import app.ticket.catalog.item.GalleryItemsHolder
 import app.ui.base2.BaseRecyclerAdapter
 import app.ui.base3.BindingFragment
 import app.ui.list.adapter.ItemListAdapter
-import app.widget.adapter.ItemAdapter
+import app.list.adapter.ItemAdapter
 import com.lorbenix.android.R
 import com.text.codec.StringDecoder
 
@@ -22,13 +22,13 @@ class RecordsListFragment : BindingFragment<ImageCardBinding, SettingsViewModel>
     private val buffer: ItemAdapter by lazy {
         val base = ItemAdapter()
         val clickListener = ItemListAdapter()
-        clickListener.setClickListener(object : BaseRecyclerAdapter.OnItemClickListener<CatalogItem> {
+        clickListener.clickListener = object : BaseRecyclerAdapter.OnItemClickListener<CatalogItem> {
             override fun onItemClick(view: View, position: Int, item: CatalogItem) {
                 val ctx = requireContext()
                 viewModel.onSettingClicked(ctx, item)
                 viewModel.toggleItemExpanded(base, position, item)
             }
-        })
+        }
         base.register(CatalogItem::class.java, clickListener)
         base
     }

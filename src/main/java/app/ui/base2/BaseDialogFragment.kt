@@ -66,7 +66,7 @@ abstract class BaseDialogFragment : BaseFragment() {
     /**
      * 初始化views,并且绑定事件
      */
-    abstract fun initViews()
+    open fun initViews() {}
 
     /**
      * 加载数据
