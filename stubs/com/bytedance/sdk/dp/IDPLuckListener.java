@@ -13,4 +13,7 @@ public abstract class IDPLuckListener {
 
     public void onDPNewsDetailExit(Map<String, Object> map) {
     }
+
+    public void onDPNewsDetailLoadingOver(Map<String, Object> map) {
+    }
 }

@@ -11,6 +11,12 @@ public abstract class IDPNewsListener {
     public void onDPNewsItemClick(Map<String, Object> map) {
     }
 
+    public void onDPNewsLike(Map<String, Object> map, IDPNativeData news) {
+    }
+
+    public void onDPNewsFavor(Map<String, Object> map, IDPNativeData news) {
+    }
+
     public void onDPRelatedNewsClick(Map<String, Object> map) {
     }
 

@@ -43,39 +43,39 @@ import java.util.List;
 import java.util.Map;
 
 import ad.cache.task.AdCacheManager;
-import ad.news.sdk.core.base.ad.AdLoaderBase;
+import ad.cache.task.NativeAd;
 import ad.cache.task.AdSlotConfig;
-import ad.news.sdk.core.base.ad.AdViewHelper;
+import ad.cache.task.SdkHelper;
 import app.ui.recycler.ItemAdapter;
-import ad.news.sdk.core.base.api.ApiUrls;
+import app.report.callback.UrlHelper;
 import app.web.bridge.JsCallback;
-import ad.news.sdk.core.base.bridge.JsMessage;
-import ad.news.sdk.core.base.bridge.JsPayload;
+import app.web.bridge.JsonPayloadBuilder;
+import app.web.bridge.Payload;
 import app.web.bridge.WebJsBridge;
-import ad.news.sdk.core.base.bus.BusEvent;
+import ad.event.dispatch.TimedRequest;
 import ad.event.dispatch.EventDispatcher;
-import ad.news.sdk.core.base.bus.EventListener;
-import ad.news.sdk.core.base.callback.NewsDetailListener;
+import ad.event.dispatch.EventListener2;
+import app.news.nativead.NativeNewsData;
 import app.ads.player.control.DrawCommentFragment;
-import ad.news.sdk.core.base.comment.SwipeBackFragment;
-import ad.news.sdk.core.base.decoration.ItemSpacing;
-import ad.news.sdk.core.base.event.AdEvent;
-import ad.news.sdk.core.base.event.ContentReadyEvent;
-import ad.news.sdk.core.base.event.FavorEvent;
+import app.ads.player.control.DrawCommentFragment2;
+import app.ui.recycler.decoration.GridItemDecoration;
+import app.live.data.StringValue;
+import app.live.data.EmptyState;
+import app.dp.news.list.holder.event.ItemStateEvent;
 import ad.news.sdk.core.base.event.LikeEvent;
-import ad.news.sdk.core.base.frag.BaseFragment;
+import app.dp.widget.AdCallbackHub;
 import app.dp.widget.BasePresenter;
 import app.dp.widget.PresenterFragment;
 import app.cache.live.AppContextHolder;
-import ad.news.sdk.core.base.global.DeviceInfo;
-import app.cache.live.LuckViewProvider;
-import ad.news.sdk.core.base.global.SdkKeys;
-import ad.news.sdk.core.base.global.TimeSync;
+import app.util2.DeviceInfo;
+import app.cache.live.Options;
+import app.cache.live.ApiConstants;
+import app.cache.live.TimeUtils;
 import ui.adapter.ItemViewHolder;
 import app.video.net.event.EventBuilder;
-import ad.news.loader.NewsItemInfo;
-import ad.news.sdk.core.base.net.HttpRequest;
-import ad.news.sdk.core.base.request.JsonCallback;
+import app.config.data.Item;
+import app.http.request2.AsyncRequest;
+import ad.player.response.JsonResponseCallback;
 import app.config.remote.ConfigManager;
 import app.feed.content.core.ui.share.ShareDialog;
 import app.util2.AppUtil;
@@ -84,28 +84,28 @@ import app.util2.FileCache;
 import app.util2.JsonUtils;
 import app.util2.Logger2;
 import app.util2.NetworkUtils;
-import ad.news.sdk.core.base.utils.PageFetcher;
-import ad.news.sdk.core.base.utils.SignUtils;
+import app.util2.FlagStore;
+import app.util2.CryptoUtils;
 import app.util2.ToastHelper;
 import app.util2.WeakHandler;
-import ad.news.sdk.core.base.utils.WebViewUtils;
-import ad.news.sdk.core.base.web.DrawWebChromeClient;
-import ad.news.sdk.core.base.web.DrawWebViewClient;
-import ad.news.sdk.core.base.web.WebLoadListener;
-import ad.news.sdk.core.ui.view.BaseClickListener;
+import app.cache.live.SettingsManager;
+import app.webview.client.DrawWebChromeClient;
+import app.webview.client.DrawWebViewClient;
+import app.webview.client.WebEventListener;
+import app.sdk.core.common.lib.click.BaseClickListener;
 import ad.news.sdk.core.ui.view.like.AdHelper;
 import ad.news.sdk.core.ui.view.like.PageHelper2;
 import ad.news.sdk.core.ui.view.like.PageHelper3;
-import ad.news.sdk.core.ui.web.CommentFragmentMonitor;
-import ad.news.sdk.core.ui.web.CommentWebSettings;
+import app.webview.helper.WebViewHelper;
+import app.webview.helper.CommentPageProvider;
 import ad.news.sdk.core.ui.web.WebPreloadManager;
 
 import org.json.JSONObject;
 
-public class NewsDetailTextFragment extends PresenterFragment implements PageLifecycle,
+public class NewsDetailTextFragment extends PresenterFragment implements SearchWordListener,
         WeakHandler.MessageListener {
     public LinearLayout bottomLayout;
-    public ActionButton likeButton;
+    public NewsLikeView likeButton;
     public AdSlotConfig relatedAdSlot;
     public int likeWidth;
     public RecyclerView recyclerView;
@@ -118,7 +118,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     public String firstAdCodeId;
     public AdSlotConfig firstAdSlot;
     public long startElapsed;
-    public NewsAdapter relatedAdapter;
+    public AdListItem relatedAdapter;
     public EventTracker tracker;
     public View bottomDivider;
     public boolean shareEnabled;
@@ -126,7 +126,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     public DrawCommentFragment commentFragment;
     public TextView searchTitle;
     public DPNewsStatusView newsStatus;
-    public ActionButton shareButton;
+    public NewsLikeView shareButton;
     public DPWebView newsWebView;
     public PageHelper3 likeAnimHelper;
     public boolean favorEnabled;
@@ -135,17 +135,17 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     public WebJsBridge newsBridge;
     public int favorWidth;
     public DPScrollerLayout scrollerLayout;
-    public AdLoaderBase firstAdLoader;
+    public NativeAd firstAdLoader;
     public DPNewsStatusView commentStatus;
     public int favorHeight;
     public FrameLayout adContainer2;
     public FrameLayout commentScrollLayout;
     public int shareHeight;
-    public ActionButton favorButton;
+    public NewsLikeView favorButton;
     public ShareDialog shareDialog;
     public boolean likeEnabled;
     public TextView sourceView;
-    public AdLoaderBase secondAdLoader;
+    public NativeAd secondAdLoader;
     public boolean adShown = false;
     public boolean adShown2 = false;
     public long totalReadTime = 0L;
@@ -164,70 +164,70 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
             PageHelper3 helper = fragment.likeAnimHelper;
             if (helper != null) {
-                NewsItemInfo info = fragment.params.newsInfo;
-                return helper.handleTapEvent(view, info != null && info.likedFlag, event);
+                Item info = fragment.params.item;
+                return helper.handleTapEvent(view, info != null && info.hidden, event);
             }
             return false;
         }
 
         @Override
         public void onClickAction(View view) {
-            NewsItemInfo info = NewsDetailTextFragment.this.params.newsInfo;
+            Item info = NewsDetailTextFragment.this.params.item;
             if (info == null) {
                 return;
             }
-            long newsId = info.newsId;
-            boolean alreadyLiked = info.likedFlag || PageFetcher.getInstance().isLiked(newsId);
+            long newsId = info.updatedAt;
+            boolean alreadyLiked = info.hidden || FlagStore.getInstance().isBit1Set(newsId);
             if (alreadyLiked) {
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                 fragment.bindActionButton(fragment.likeButton, R.drawable.ttdp_news_unlike, R.string.ttdp_news_like_text,
                         fragment.likeWidth, fragment.likeHeight);
-                NewsDetailTextFragment.this.params.newsInfo.likedFlag = false;
-                PageFetcher.getInstance().unlike(newsId);
+                NewsDetailTextFragment.this.params.item.hidden = false;
+                FlagStore.getInstance().clearBit1(newsId);
             } else {
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                 fragment.bindActionButton(fragment.likeButton, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text,
                         fragment.likeWidth, fragment.likeHeight);
-                NewsDetailTextFragment.this.params.newsInfo.likedFlag = true;
-                PageFetcher.getInstance().like(newsId);
+                NewsDetailTextFragment.this.params.item.hidden = true;
+                FlagStore.getInstance().setBit1(newsId);
             }
             LikeEvent event = new LikeEvent();
             event.newsId = newsId;
             event.liked = !alreadyLiked;
             event.send();
             EventTracker tracker = NewsDetailTextFragment.this.tracker;
-            if (tracker != null && tracker.isReady()) {
+            if (tracker != null && tracker.reportSearchClick()) {
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
-                ConfigDefaults params = fragment.params;
+                NewsItemInfo params = fragment.params;
                 if (params != null) {
-                    DPWidgetNewsParams news = params.news;
+                    DPWidgetNewsParams news = params.params;
                     if (news != null && news.mListener != null && fragment.likeEnabled) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(PICa.oO0oOOO0(new byte[]{}, 95),
-                                NewsDetailTextFragment.this.params.newsInfo.newsId);
+                                NewsDetailTextFragment.this.params.item.updatedAt);
                         map.put(PICa.oO0oOOO0(new byte[]{}, 234),
-                                NewsDetailTextFragment.this.params.newsInfo.title);
+                                NewsDetailTextFragment.this.params.item.title);
                         map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 24),
-                                NewsDetailTextFragment.this.params.newsInfo.getSource());
+                                NewsDetailTextFragment.this.params.getSource());
                         String key = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 149);
-                        oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(NewsDetailTextFragment.this.params.newsInfo, map, key);
+                        oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(NewsDetailTextFragment.this.params.item, map, key);
                         String extraKey = PICa.oO0oOOO0(new byte[]{}, 41);
-                        oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(NewsDetailTextFragment.this.params.newsInfo, map, extraKey);
+                        oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(NewsDetailTextFragment.this.params.item, map, extraKey);
                         map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 191),
-                                NewsDetailTextFragment.this.params.newsInfo.url);
-                        if (NewsDetailTextFragment.this.params.newsInfo.adItem != null) {
+                                NewsDetailTextFragment.this.params.getNewsUrl());
+                        if (NewsDetailTextFragment.this.params.item.owner != null) {
                             map.put(PICa.oO0oOOO0(new byte[]{}, 136),
-                                    NewsDetailTextFragment.this.params.newsInfo.adItem.title);
+                                    NewsDetailTextFragment.this.params.item.owner.id);
                         }
                         map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 83),
-                                NewsDetailTextFragment.this.params.newsInfo.hideDetail);
+                                NewsDetailTextFragment.this.params.item.visible);
                         map.put(PICa.oO0oOOO0(new byte[]{}, 66),
-                                NewsDetailTextFragment.this.params.newsInfo.channelId);
+                                NewsDetailTextFragment.this.params.channelId);
                         map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 75),
-                                NewsDetailTextFragment.this.params.newsInfo.likedFlag);
-                        ConfigDefaults currentParams = NewsDetailTextFragment.this.params;
-                        currentParams.news.mListener.onDPNewsLike(map,
-                                new NewsDetailListener(currentParams.newsInfo, currentParams.category));
+                                NewsDetailTextFragment.this.params.item.hidden);
+                        NewsItemInfo currentParams = NewsDetailTextFragment.this.params;
+                        currentParams.params.mListener.onDPNewsLike(map,
+                                new NativeNewsData(currentParams.item, currentParams.channelId));
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     };
     public JsCallback jsCallback = new JsCallback() {
         @Override
-        public void onCall(String name, JsPayload payload) {
+        public void dispatch(String name, Payload payload) {
             if (oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 58).equals(null)) {
                 String type = JsonUtils.getStringOrEmpty(null,
                         oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 198));
@@ -245,42 +245,42 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                     int height = JsonUtils.getInt(JsonUtils.getJsonObject(null,
                             PICa.oO0oOOO0(new byte[]{}, 22)),
                             PICa.oO0oOOO0(new byte[]{}, 4));
-                    boolean darkTheme = NewsDetailTextFragment.this.isDarkTheme();
-                    ConfigDefaults params = NewsDetailTextFragment.this.params;
+                    boolean darkTheme = NewsDetailTextFragment.this.hasSupportFragment();
+                    NewsItemInfo params = NewsDetailTextFragment.this.params;
                     DrawCommentFragment builder = DrawCommentFragment.newInstance(darkTheme,
-                            params.newsInfo, params.category, url, height);
+                            params.item, params.channelId, url, height);
                     NewsDetailTextFragment.this.params.getScene();
-                    builder.clicked = true;
-                    DPSwipeBackLayout scrollLayout = builder.scrollLayout;
+                    builder.gestureEnabled = true;
+                    DPSwipeBackLayout scrollLayout = builder.swipeBackLayout;
                     if (scrollLayout != null) {
                         scrollLayout.setEnableGesture(true);
                     }
-                    builder.closeListener = new SwipeBackFragment.VisibilityListener() {
+                    builder.host = new DrawCommentFragment2.CommentListener() {
                         @Override
-                        public void onShow(BaseFragment fragment) {
+                        public void onCommentOpened(AdCallbackHub fragment) {
                             if (fragment instanceof DrawCommentFragment) {
                                 NewsDetailTextFragment.this.commentFragment = (DrawCommentFragment) fragment;
                             }
-                            if (NewsDetailTextFragment.this.getActivityRef() instanceof DPNewsDetailActivity) {
-                                ((DPNewsDetailActivity) NewsDetailTextFragment.this.getActivityRef()).oO0OooOo(false);
+                            if (NewsDetailTextFragment.this.getActivity() instanceof DPNewsDetailActivity) {
+                                ((DPNewsDetailActivity) NewsDetailTextFragment.this.getActivity()).oO0OooOo(false);
                             }
                         }
 
                         @Override
-                        public void onDismiss(BaseFragment fragment) {
+                        public void onCommentClosed(AdCallbackHub fragment) {
                             if (fragment instanceof DrawCommentFragment) {
                                 NewsDetailTextFragment host = NewsDetailTextFragment.this;
                                 if (host.commentFragment != null) {
                                     host.commentFragment = null;
                                 }
                             }
-                            if (NewsDetailTextFragment.this.getActivityRef() instanceof DPNewsDetailActivity) {
-                                ((DPNewsDetailActivity) NewsDetailTextFragment.this.getActivityRef()).oO0OooOo(true);
+                            if (NewsDetailTextFragment.this.getActivity() instanceof DPNewsDetailActivity) {
+                                ((DPNewsDetailActivity) NewsDetailTextFragment.this.getActivity()).oO0OooOo(true);
                             }
                         }
                     };
-                    builder.showIn(NewsDetailTextFragment.this.getFragmentManagerRef(),
-                            NewsDetailTextFragment.this.getChildFragmentManagerRef(), R.id.ttdp_detail_text_container);
+                    builder.showIn(NewsDetailTextFragment.this.getSupportChildFragmentManager(),
+                            NewsDetailTextFragment.this.getNativeChildFragmentManager(), R.id.ttdp_detail_text_container);
                 }
             } else if (PICa.oO0oOOO0(new byte[]{}, 102).equals(null)) {
                 NewsDetailTextFragment.scheduleLoad(NewsDetailTextFragment.this, 50L);
@@ -289,12 +289,12 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     };
     public JsCallback jsCallback2 = new JsCallback() {
         @Override
-        public void onCall(String name, JsPayload payload) {
+        public void dispatch(String name, Payload payload) {
             if (PICa.oO0oOOO0(new byte[]{}, 50).equals(null)) {
                 if (payload.isBlank()) {
-                    DisplayUtil.updateDisplayMetrics(NewsDetailTextFragment.this.getContextRef());
+                    DisplayUtil.updateDisplayMetrics(NewsDetailTextFragment.this.getContext());
                     int height = DisplayUtil.shortSide * 2
-                            - DisplayUtil.getStatusBarHeight(NewsDetailTextFragment.this.getContextRef())
+                            - DisplayUtil.getStatusBarHeight(NewsDetailTextFragment.this.getContext())
                             - DisplayUtil.dpToPx(48.0F)
                             - DisplayUtil.dpToPx(85.0F);
                     int defaultAdHeight = DisplayUtil.dpToPx(200.0F);
@@ -308,21 +308,21 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                     NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                     fragment.newsWebView.getLocalVisibleRect(fragment.visibleRect);
                     NewsDetailTextFragment.scheduleLoad(NewsDetailTextFragment.this, 50L);
-                    JsMessage message = new JsMessage();
-                    message.callbackId = null;
+                    JsonPayloadBuilder message = new JsonPayloadBuilder();
+                    message.tag = null;
                     message.put(PICa.oO0oOOO0(new byte[]{}, 108),
                             DisplayUtil.pxToDp(contentHeight));
-                    message.send(NewsDetailTextFragment.this.newsBridge);
+                    message.deliver(NewsDetailTextFragment.this.newsBridge);
                 }
-                if (LuckViewProvider.primaryListener != null) {
+                if (Options.primaryListener != null) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(PICa.oO0oOOO0(new byte[]{}, 241),
-                            NewsDetailTextFragment.this.params.newsInfo.newsId);
+                            NewsDetailTextFragment.this.params.item.updatedAt);
                     map.put(PICa.oO0oOOO0(new byte[]{}, 159),
-                            NewsDetailTextFragment.this.params.category);
+                            NewsDetailTextFragment.this.params.channelId);
                     map.put(PICa.oO0oOOO0(new byte[]{}, 41),
                             NewsDetailTextFragment.this.tracker.getSourceLabel());
-                    LuckViewProvider.primaryListener.onDPNewsDetailLoadingOver(map);
+                    Options.primaryListener.onDPNewsDetailLoadingOver(map);
                 }
             } else {
                 if (oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 188).endsWith(null)) {
@@ -336,18 +336,18 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                         try {
                             JSONObject user = new JSONObject();
                             JsonUtils.putObject(user, PICa.oO0oOOO0(new byte[]{}, 77),
-                                    ConfigManager.getInstance().getUserId());
+                                    SettingsManager.getInstance().userId);
                             JsonUtils.putObject(user,
                                     PICa.oO0oOOO0(new byte[]{}, 161),
-                                    ConfigManager.getInstance().getUserToken());
+                                    SettingsManager.getInstance().getToken());
                             JSONObject data = new JSONObject();
                             JsonUtils.putObject(data,
                                     PICa.oO0oOOO0(new byte[]{}, 203),
                                     user);
-                            JsMessage message = new JsMessage();
-                            message.callbackId = null;
+                            JsonPayloadBuilder message = new JsonPayloadBuilder();
+                            message.tag = null;
                             message.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 202), data);
-                            message.send(NewsDetailTextFragment.this.newsBridge);
+                            message.deliver(NewsDetailTextFragment.this.newsBridge);
                         } catch (Throwable e) {}
                     } else if (oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 178).equals(null)) {
                         NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
@@ -362,17 +362,17 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             }
         }
     };
-    public EventListener newsEventListener = new EventListener() {
+    public EventListener2 newsEventListener = new EventListener2() {
         @Override
-        public void onEvent(BusEvent event) {
-            if (event instanceof AdEvent) {
-                AdEvent adEvent = (AdEvent) event;
+        public void onEvent(TimedRequest event) {
+            if (event instanceof StringValue) {
+                StringValue adEvent = (StringValue) event;
                 String firstCodeId = NewsDetailTextFragment.this.firstAdCodeId;
-                if (firstCodeId != null && firstCodeId.equals(adEvent.codeId)) {
+                if (firstCodeId != null && firstCodeId.equals(adEvent.text)) {
                     NewsDetailTextFragment.this.loadFirstAd();
                 } else {
                     String secondCodeId = NewsDetailTextFragment.this.secondAdCodeId;
-                    if (secondCodeId != null && secondCodeId.equals(adEvent.codeId)) {
+                    if (secondCodeId != null && secondCodeId.equals(adEvent.text)) {
                         NewsDetailTextFragment.this.loadSecondAd();
                     }
                 }
@@ -384,24 +384,24 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                         dispatcher.listeners.remove(this);
                     } catch (Throwable e) {}
                 }
-            } else if (event instanceof ContentReadyEvent) {
+            } else if (event instanceof EmptyState) {
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                 if (!fragment.preloadSent) {
                     fragment.preloadSent = true;
                     if (ConfigManager.getInstance().settings.preloadMode == 1) {
                         WebPreloadManager manager = WebPreloadManager.getInstance();
                         String scene = fragment.params.getScene();
-                        Map<String, Object> extra = fragment.params.getExtraMap();
+                        Map<String, Object> extra = fragment.params.getExtras();
                         WebPreloadManager.PreloadTask task = new WebPreloadManager.PreloadTask();
                         task.type = 2;
                         task.scene = scene;
                         task.extra = extra;
-                        task.userAgent = WebViewUtils.getUserAgent(fragment.newsWebView);
+                        task.userAgent = fragment.newsWebView.getSettings().getUserAgentString();
                         task.backgroundColor = AppContextHolder.context.getResources()
                                 .getColor(R.color.ttdp_white_color);
-                        ConfigDefaults params = fragment.params;
-                        task.newsItem = params.newsInfo;
-                        task.category = params.category;
+                        NewsItemInfo params = fragment.params;
+                        task.newsItem = params.item;
+                        task.category = params.channelId;
                         task.elapsed = SystemClock.elapsedRealtime() - fragment.startElapsed;
                         manager.preload(task);
                     }
@@ -409,7 +409,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             }
         }
     };
-    public WebLoadListener newsListener = new WebLoadListener() {
+    public WebEventListener newsListener = new WebEventListener() {
         @Override
         public void onProgressChanged(int progress) {
             if (progress > 90) {
@@ -436,7 +436,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                 }
             }
             NewsDetailTextFragment.scheduleLoad(NewsDetailTextFragment.this, 30L);
-            DPWidgetNewsParams news = NewsDetailTextFragment.this.params.news;
+            DPWidgetNewsParams news = NewsDetailTextFragment.this.params.params;
             if (news != null && news.mListener != null) {
                 news.mListener.onDPNewsDetailLoad();
             }
@@ -460,7 +460,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             }
         }
     };
-    public WebLoadListener commentListener = new WebLoadListener() {
+    public WebEventListener commentListener = new WebEventListener() {
         @Override
         public void onProgressChanged(int progress) {
             if (progress > 90) {
@@ -506,9 +506,9 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             }
         }
     };
-    public ConfigDefaults params;
+    public NewsItemInfo params;
 
-    public NewsDetailTextFragment(ConfigDefaults params) {
+    public NewsDetailTextFragment(NewsItemInfo params) {
         this.params = params;
     }
 
@@ -532,7 +532,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((NewsDetailTextPresenter) NewsDetailTextFragment.this.presenter).loadRelated();
+                    ((NewsAdLoader) NewsDetailTextFragment.this.presenter).requestAd();
                 }
             }, 100L);
         }
@@ -549,8 +549,8 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     }
 
     @Override
-    public void onRelatedLoaded(List list) {
-        if (isViewCreated() && getActivityRef() != null && !getActivityRef().isFinishing()) {
+    public void onWordsLoaded(List<Object> list) {
+        if (rootView != null && getActivity() != null && !getActivity().isFinishing()) {
             relatedView.oO0o0ooo(list);
             postDelayedUpdate(50L);
         }
@@ -560,18 +560,18 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     public boolean canBackPress() {
         DrawCommentFragment fragment = this.commentFragment;
         if (fragment != null) {
-            fragment.dismiss();
+            fragment.updateVisibility();
             return false;
         }
         return true;
     }
 
     public final void initWebViews() {
-        Activity activity = getActivityRef();
-        CommentWebSettings commentWebSettings = new CommentWebSettings(activity);
-        commentWebSettings.javaScriptEnabled = false;
-        commentWebSettings.domStorage = false;
-        commentWebSettings.setup(newsWebView);
+        Activity activity = getActivity();
+        CommentPageProvider commentWebSettings = new CommentPageProvider(activity);
+        commentWebSettings.enableZoom = false;
+        commentWebSettings.enableDownload = false;
+        commentWebSettings.bind(newsWebView);
         WebSettings settings = newsWebView.getSettings();
         if (settings != null) {
             try {
@@ -587,11 +587,11 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         WebJsBridge bridge = new WebJsBridge(newsWebView);
         bridge.callback = jsCallback2;
         newsBridge = bridge;
-        Activity activity2 = getActivityRef();
-        CommentWebSettings commentWebSettings2 = new CommentWebSettings(activity2);
-        commentWebSettings2.javaScriptEnabled = false;
-        commentWebSettings2.domStorage = false;
-        commentWebSettings2.setup(commentWebView);
+        Activity activity2 = getActivity();
+        CommentPageProvider commentWebSettings2 = new CommentPageProvider(activity2);
+        commentWebSettings2.enableZoom = false;
+        commentWebSettings2.enableDownload = false;
+        commentWebSettings2.bind(commentWebView);
         commentWebView.setWebViewClient(new DrawWebViewClient(commentListener));
         commentWebView.setWebChromeClient(new DrawWebChromeClient(commentListener));
         WebJsBridge bridge2 = new WebJsBridge(commentWebView);
@@ -600,7 +600,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     }
 
     @Override
-    public void onFragmentDestroy() {
+    public void onDestroy() {
         mainHandler.removeCallbacksAndMessages(null);
         if (resumeTime > 0L) {
             long readTime = this.totalReadTime;
@@ -611,74 +611,74 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         if (tracker != null) {
             int readPercent = this.maxReadPercent;
             boolean reported;
-            if (tracker.newsItem != null && !TextUtils.isEmpty(tracker.category)) {
-                String category = tracker.category;
+            if (tracker.searchItem != null && !TextUtils.isEmpty(tracker.wordText)) {
+                String category = tracker.wordText;
                 String eventName = PICa.oO0oOOO0(new byte[]{}, 83);
-                String eventSource = tracker.eventSource;
-                Map<String, Object> extra = tracker.extra;
+                String eventSource = tracker.pageName;
+                Map<String, Object> extra = tracker.extras;
                 EventBuilder builder = new EventBuilder(category,
                         eventName, eventSource, extra);
                 builder.putLong(PICa.oO0oOOO0(new byte[]{}, 222),
-                        tracker.newsItem.newsId);
+                        tracker.searchItem.updatedAt);
                 builder.putString(PICa.oO0oOOO0(new byte[]{},
-                        159), tracker.category);
+                        159), tracker.wordText);
                 builder.putString(PICa.oO0oOOO0(new byte[]{}, 212),
                         tracker.getSourceLabel());
                 builder.putLong(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 151), readPercent);
-                if (tracker.hasRank) {
+                if (tracker.hasExtra) {
                     builder.putLong(PICa.oO0oOOO0(new byte[]{}, 146),
-                            tracker.rank);
+                            tracker.duration);
                 }
-                builder.send();
+                builder.sendReport();
                 reported = true;
             } else {
                 reported = false;
             }
             if (reported) {
-                ConfigDefaults params = this.params;
+                NewsItemInfo params = this.params;
                 if (params != null) {
-                    DPWidgetNewsParams news = params.news;
+                    DPWidgetNewsParams news = params.params;
                     if (news != null && news.mListener != null) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(PICa.oO0oOOO0(new byte[]{}, 145),
-                                this.params.newsInfo.newsId);
+                                this.params.item.updatedAt);
                         map.put(PICa.oO0oOOO0(new byte[]{}, 6), this.maxReadPercent);
                         map.put(PICa.oO0oOOO0(new byte[]{},
-                                182), this.params.category);
+                                182), this.params.channelId);
                         map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 198),
                                 this.tracker.getSourceLabel());
-                        this.params.news.mListener.onDPNewsOtherA(map);
+                        this.params.params.mListener.onDPNewsOtherA(map);
                     }
                 }
             }
         }
         EventTracker exitTracker = this.tracker;
-        if (exitTracker != null && exitTracker.reportShow(this.totalReadTime)) {
+        if (exitTracker != null && exitTracker.reportDuration(this.totalReadTime)) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(PICa.oO0oOOO0(new byte[]{}, 78), this.params.newsInfo.newsId);
+            map.put(PICa.oO0oOOO0(new byte[]{}, 78), this.params.item.updatedAt);
             map.put(PICa.oO0oOOO0(new byte[]{}, 20),
-                    this.params.category);
+                    this.params.channelId);
             map.put(PICa.oO0oOOO0(new byte[]{}, 187),
                     this.tracker.getSourceLabel());
-            map.put(PICa.oO0oOOO0(new byte[]{}, 229), this.params.newsInfo.title);
+            map.put(PICa.oO0oOOO0(new byte[]{}, 229), this.params.item.title);
             map.put(PICa.oO0oOOO0(new byte[]{}, 18),
-                    this.params.newsInfo.getSource());
+                    this.params.getSource());
             String key = PICa.oO0oOOO0(new byte[]{}, 189);
-            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(this.params.newsInfo, map, key);
+            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(this.params.item, map, key);
             String extraKey = PICa.oO0oOOO0(new byte[]{}, 157);
-            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(this.params.newsInfo, map, extraKey);
+            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(this.params.item, map, extraKey);
             map.put(PICa.oO0oOOO0(new byte[]{}, 254),
-                    this.params.newsInfo.url);
-            if (this.params.newsInfo.adItem != null) {
+                    this.params.getNewsUrl());
+            if (this.params.item.owner != null) {
                 map.put(PICa.oO0oOOO0(new byte[]{}, 241),
-                        this.params.newsInfo.adItem.title);
+                        this.params.item.owner.id);
             }
-            map.put(PICa.oO0oOOO0(new byte[]{}, 229), this.params.newsInfo.hideDetail);
+            map.put(PICa.oO0oOOO0(new byte[]{}, 229), this.params.item.visible);
             map.put(PICa.oO0oOOO0(new byte[]{}, 86),
-                    this.params.newsInfo.channelId);
-            ConfigDefaults params = this.params;
+                    this.params.channelId);
+            NewsItemInfo params = this.params;
             if (params != null) {
-                DPWidgetNewsParams news = params.news;
+                DPWidgetNewsParams news = params.params;
                 if (news != null) {
                     IDPNewsListener listener = news.mListener;
                     if (listener != null) {
@@ -686,22 +686,22 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                     }
                 }
             }
-            IDPLuckListener luckListener = LuckViewProvider.primaryListener;
+            IDPLuckListener luckListener = Options.primaryListener;
             if (luckListener != null) {
                 luckListener.onDPNewsDetailExit(map);
             }
         }
         if (!finishRequested) {
-            ConfigDefaults params = this.params;
+            NewsItemInfo params = this.params;
             if (params != null) {
-                DPWidgetNewsParams news = params.news;
+                DPWidgetNewsParams news = params.params;
                 if (news != null && news.mListener != null) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 48), this.params.newsInfo.newsId);
+                    map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 48), this.params.item.updatedAt);
                     map.put(PICa.oO0oOOO0(new byte[]{}, 174),
-                            this.params.category);
+                            this.params.channelId);
                     map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 102), this.tracker.getSourceLabel());
-                    this.params.news.mListener.onDPNewsDetailExitOnce(map);
+                    this.params.params.mListener.onDPNewsDetailExitOnce(map);
                 }
             }
         }
@@ -714,24 +714,24 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             commentBridge.destroy();
         }
         EventDispatcher dispatcher = EventDispatcher.getInstance();
-        EventListener listener = this.newsEventListener;
+        EventListener2 listener = this.newsEventListener;
         try {
             dispatcher.listeners.remove(listener);
         } catch (Throwable e) {}
-        CommentFragmentMonitor.removeWebView(getContextRef(), newsWebView);
-        CommentFragmentMonitor.destroyWebView(newsWebView);
-        CommentFragmentMonitor.removeWebView(getContextRef(), commentWebView);
-        CommentFragmentMonitor.destroyWebView(commentWebView);
+        WebViewHelper.handleFinishing(getActivity(), newsWebView);
+        WebViewHelper.destroyWebView(newsWebView);
+        WebViewHelper.handleFinishing(getActivity(), commentWebView);
+        WebViewHelper.destroyWebView(commentWebView);
         newsWebView = null;
         commentWebView = null;
-        AdLoaderBase firstLoader = this.firstAdLoader;
+        NativeAd firstLoader = this.firstAdLoader;
         if (firstLoader != null) {
-            firstLoader.destroy();
+            firstLoader.release();
             this.firstAdLoader = null;
         }
-        AdLoaderBase secondLoader = this.secondAdLoader;
+        NativeAd secondLoader = this.secondAdLoader;
         if (secondLoader != null) {
-            secondLoader.destroy();
+            secondLoader.release();
             this.secondAdLoader = null;
         }
         commentFragment = null;
@@ -748,13 +748,13 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                 public void onClick(View view) {
                     NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                     if (fragment.shareDialog == null) {
-                        Activity activity = fragment.getActivityRef();
+                        Activity activity = fragment.getActivity();
                         fragment.shareDialog = new ShareDialog(activity);
                     }
                     ShareDialog dialog = NewsDetailTextFragment.this.shareDialog;
                     dialog.selectionListener = new ShareDialog.SelectionListener() {
                         @Override
-                        public void onSelect(String type) {
+                        public void onSelected(String type) {
                             int hashCode = type.hashCode();
                             int index;
                             if (hashCode != 1052233881) {
@@ -775,18 +775,18 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                                 }
                             } else {
                                 try {
-                                    NewsItemInfo info = NewsDetailTextFragment.this.params.newsInfo;
+                                    Item info = NewsDetailTextFragment.this.params.item;
                                     if (info == null) {
                                         return;
                                     }
-                                    String shareUrl = info.shareUrl;
+                                    String shareUrl = info.website;
                                     if (TextUtils.isEmpty(shareUrl)) {
                                         return;
                                     }
                                     AppUtil.copyToClipboard(AppContextHolder.context,
                                             shareUrl);
                                     Context context = AppContextHolder.context;
-                                    ToastHelper.showToast(NewsDetailTextFragment.this.getActivityRef(),
+                                    ToastHelper.showToast(NewsDetailTextFragment.this.getActivity(),
                                             context.getResources().getString(R.string.ttdp_str_copy_success),
                                             DPToastType.NONE);
                                 } catch (Throwable e) {}
@@ -795,23 +795,23 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                     };
                     dialog.setCopyLinkEnabled(false);
                     NewsDetailTextFragment host = NewsDetailTextFragment.this;
-                    host.shareDialog.setPrivacySettingEnabled(host.params.newsInfo != null);
+                    host.shareDialog.setPrivacySettingEnabled(host.params.item != null);
                     NewsDetailTextFragment.this.shareDialog.setDislikeEnabled(false);
                     NewsDetailTextFragment.this.shareDialog.show();
                 }
             });
         } else {
-            addActionView(new FallbackProvider(getContextRef()));
+            addActionView(new TouchBlockingFrameLayout(getContext()));
         }
     }
 
     public final boolean hideDetail() {
-        return params.newsInfo.hideDetail;
+        return params.item.visible;
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onResume() {
+        super.onResume();
         if (resumeTime > 0L) {
             long readTime = this.totalReadTime;
             this.totalReadTime = System.currentTimeMillis() - resumeTime + readTime;
@@ -820,12 +820,12 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     }
 
     @Override
-    public void initViews(View parent) {
+    public void bindViews(View parent) {
         findViewById(R.id.ttdp_detail_text_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NewsDetailTextFragment.this.getActivityRef() != null) {
-                    NewsDetailTextFragment.this.getActivityRef().finish();
+                if (NewsDetailTextFragment.this.getActivity() != null) {
+                    NewsDetailTextFragment.this.getActivity().finish();
                 }
             }
         });
@@ -844,43 +844,43 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         commentScrollLayout = (FrameLayout) findViewById(R.id.ttdp_news_comment_scroll_layout);
         searchTitle = (TextView) findViewById(R.id.ttdp_search_title);
         recyclerView = (RecyclerView) findViewById(R.id.ttdp_search_recycler_view);
-        likeButton = new ActionButton(getContextRef());
-        favorButton = new ActionButton(getContextRef());
-        shareButton = new ActionButton(getContextRef());
-        relatedView.setListener(new NewsRelatedView.Listener() {
+        likeButton = new NewsLikeView(getContext());
+        favorButton = new NewsLikeView(getContext());
+        shareButton = new NewsLikeView(getContext());
+        relatedView.setListener(new AdLoaderBase.Host() {
             @Override
-            public AdSlotConfig getRelatedAdSlot() {
+            public AdSlotConfig getDataSource() {
                 return NewsDetailTextFragment.this.relatedAdSlot;
             }
 
             @Override
-            public ConfigDefaults getParams() {
+            public NewsItemInfo getParams() {
                 return NewsDetailTextFragment.this.params;
             }
 
             @Override
-            public long getGroupId() {
-                ConfigDefaults params = NewsDetailTextFragment.this.params;
-                NewsItemInfo info = params.newsInfo;
-                return info != null && info.isFromSearch ? info.newsId : params.groupId;
+            public long getStartTime() {
+                NewsItemInfo params = NewsDetailTextFragment.this.params;
+                Item info = params.item;
+                return info != null && info.enabled ? info.updatedAt : params.startTime;
             }
 
             @Override
-            public long getNewsId() {
-                return NewsDetailTextFragment.this.params.newsInfo.newsId;
+            public long getDuration() {
+                return NewsDetailTextFragment.this.params.item.updatedAt;
             }
 
             @Override
-            public void onFinish() {
+            public void refresh() {
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                 fragment.finishRequested = true;
-                if (fragment.getActivityRef() != null) {
-                    NewsDetailTextFragment.this.getActivityRef().finish();
+                if (fragment.getActivity() != null) {
+                    NewsDetailTextFragment.this.getActivity().finish();
                 }
             }
 
             @Override
-            public void onItemClose(View view, int position) {
+            public void onChildClick(View view, int position) {
                 ItemAdapter adapter = NewsDetailTextFragment.this.relatedView.oO0o0ooo;
                 if (adapter != null) {
                     adapter.removeItem(position);
@@ -890,16 +890,15 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         scrollerLayout.setOnVerticalScrollChangeListener(new DPScrollerLayout.o000o0O_2() {});
         titleView.setOnClickListener(new BaseClickListener() {
             @Override
-            public void onSingleClick() {
-                super.onSingleClick();
-                ConfigDefaults params = NewsDetailTextFragment.this.params;
+            public void onSingleClick(View view) {
+                NewsItemInfo params = NewsDetailTextFragment.this.params;
                 if (params != null) {
                     String newsUrl = params.getNewsUrl();
                     if (TextUtils.isEmpty(newsUrl)) {
                         return;
                     }
-                    AppUtil.copyToClipboard(NewsDetailTextFragment.this.getContextRef(), newsUrl);
-                    ToastHelper.showToast(NewsDetailTextFragment.this.getContextRef(),
+                    AppUtil.copyToClipboard(NewsDetailTextFragment.this.getContext(), newsUrl);
+                    ToastHelper.showToast(NewsDetailTextFragment.this.getContext(),
                             NewsDetailTextFragment.this.getResources4().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
                 }
             }
@@ -908,7 +907,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         commentStatus.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.isNetworkConnected(NewsDetailTextFragment.this.getContextRef())) {
+                if (!NetworkUtils.isNetworkConnected(NewsDetailTextFragment.this.getContext())) {
                     return;
                 }
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
@@ -923,7 +922,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         newsStatus.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.isNetworkConnected(NewsDetailTextFragment.this.getContextRef())) {
+                if (!NetworkUtils.isNetworkConnected(NewsDetailTextFragment.this.getContext())) {
                     return;
                 }
                 NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
@@ -941,16 +940,16 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         });
         titleView.setText(this.params.getTitle());
         TextView label = sourceView;
-        ConfigDefaults detailParams = this.params;
-        NewsItemInfo info = detailParams.newsInfo;
+        NewsItemInfo detailParams = this.params;
+        Item info = detailParams.item;
         String sourceText = "";
         if (info != null) {
-            if (info.sourceName != null) {
+            if (info.slug != null) {
                 StringBuilder builder = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.newBuilder("")
-                        .append(detailParams.newsInfo.sourceName);
+                        .append(detailParams.item.slug);
                 sourceText = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.oooOoo0(new byte[]{}, 105, builder);
             }
-            sourceText = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.newBuilder(sourceText).append(detailParams.getPublishTime()).toString();
+            sourceText = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.newBuilder(sourceText).append(detailParams.getFormattedTime()).toString();
         }
         label.setText(sourceText);
         boolean likeOn = this.likeEnabled;
@@ -977,56 +976,56 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         commentWebView.loadUrl(this.params.getCommentUrl());
         searchTitle.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContextRef(), 2));
-        recyclerView.addItemDecoration(new ItemSpacing(getContextRef(), -1, 8));
-        NewsAdapter adapter = relatedAdapter = new NewsAdapter(getContextRef());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.addItemDecoration(new GridItemDecoration(getContext()));
+        AdListItem adapter = relatedAdapter = new AdListItem(getContext());
         recyclerView.setAdapter(adapter);
         relatedAdapter.listener = new ItemAdapter.OnItemListener() {
             @Override
             public void onItemClick(View view, Object data, ItemViewHolder holder,
                     int position) {
-                if (data instanceof RelatedNewsItem) {
+                if (data instanceof SearchWord) {
                     if (NewsDetailTextFragment.this.params == null) {
                         return;
                     }
                     HashMap<String, Object> map = new HashMap<>();
-                    if (NewsDetailTextFragment.this.params.news != null) {
+                    if (NewsDetailTextFragment.this.params.params != null) {
                         map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 95),
-                                NewsDetailTextFragment.this.params.news.mIsOutside
+                                NewsDetailTextFragment.this.params.params.mIsOutside
                                 ? oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 24)
                                 : PICa.oO0oOOO0(new byte[]{}, 5));
                     }
-                    RelatedNewsItem item = (RelatedNewsItem) data;
-                    String word = item.title;
+                    SearchWord item = (SearchWord) data;
+                    String word = item.word;
                     NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
-                    String category = fragment.params.category;
+                    String category = fragment.params.channelId;
                     EventTracker tracker = fragment.tracker;
                     String sourceLabel = tracker == null ? "" : tracker.getSourceLabel();
-                    NewsItemInfo info = NewsDetailTextFragment.this.params.newsInfo;
-                    DPSearchActivity.ooOo0ooo(word, category, sourceLabel, info == null ? -1L : info.newsId,
-                            item.position,
+                    Item info = NewsDetailTextFragment.this.params.item;
+                    DPSearchActivity.ooOo0ooo(word, category, sourceLabel, info == null ? -1L : info.updatedAt,
+                            item.hint,
                             oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 220), NewsDetailTextFragment.this.params.getScene(),
-                            NewsDetailTextFragment.this.params.category, "", "", map);
-                    String eventCategory = NewsDetailTextFragment.this.params.category;
+                            NewsDetailTextFragment.this.params.channelId, "", "", map);
+                    String eventCategory = NewsDetailTextFragment.this.params.channelId;
                     String eventName = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 231);
                     String scene = NewsDetailTextFragment.this.params.getScene();
                     EventBuilder builder = new EventBuilder(eventCategory,
                             eventName, scene, map);
                     String newsIdKey = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 138);
-                    NewsItemInfo currentInfo = NewsDetailTextFragment.this.params.newsInfo;
-                    builder.putLong(newsIdKey, currentInfo == null ? -1L : currentInfo.newsId);
+                    Item currentInfo = NewsDetailTextFragment.this.params.item;
+                    builder.putLong(newsIdKey, currentInfo == null ? -1L : currentInfo.updatedAt);
                     builder.putString(PICa.oO0oOOO0(new byte[]{}, 78),
-                            NewsDetailTextFragment.this.params.category);
+                            NewsDetailTextFragment.this.params.channelId);
                     String labelKey = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 244);
                     EventTracker currentTracker = NewsDetailTextFragment.this.tracker;
                     builder.putString(labelKey, currentTracker == null ? "" : currentTracker.getSourceLabel());
                     builder.putString(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 152),
-                            item.position);
+                            item.hint);
                     builder.putString(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 226),
                             PICa.oO0oOOO0(new byte[]{}, 27));
                     builder.putString(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 53), "");
                     builder.putString(PICa.oO0oOOO0(new byte[]{}, 18), "");
-                    builder.send();
+                    builder.sendReport();
                 }
             }
 
@@ -1047,12 +1046,12 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     }
 
     @Override
-    public void onSearchWords(List list) {
-        if (isViewCreated() && getActivityRef() != null && !getActivityRef().isFinishing()) {
+    public void onWordsRefreshed(List<SearchWord> list) {
+        if (rootView != null && getActivity() != null && !getActivity().isFinishing()) {
             if (list != null && !list.isEmpty()) {
                 recyclerView.setVisibility(View.VISIBLE);
                 searchTitle.setVisibility(View.VISIBLE);
-                relatedAdapter.addItems(list);
+                relatedAdapter.addItems((List) list);
             }
             postDelayedUpdate(50L);
         }
@@ -1091,14 +1090,14 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     public final void updateLikeButton() {
         if (likeEnabled) {
             if (likeAnimHelper == null) {
-                likeAnimHelper = AdHelper.create(getActivityRef());
+                likeAnimHelper = AdHelper.create(getActivity());
             }
             Resources resources = getResources4();
             int likeImgHeight = R.dimen.ttdp_news_detail_like_img_height;
             likeWidth = resources.getDimensionPixelSize(likeImgHeight);
             likeHeight = getResources4().getDimensionPixelSize(likeImgHeight);
-            NewsItemInfo info = params.newsInfo;
-            if (info != null && (info.likedFlag || PageFetcher.getInstance().isLiked(params.newsInfo.newsId))) {
+            Item info = params.item;
+            if (info != null && (info.hidden || FlagStore.getInstance().isBit1Set(params.item.updatedAt))) {
                 bindActionButton(likeButton, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text, likeWidth, likeHeight);
             } else {
                 bindActionButton(likeButton, R.drawable.ttdp_news_unlike, R.string.ttdp_news_like_text, likeWidth, likeHeight);
@@ -1106,7 +1105,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             addActionView(likeButton);
             likeButton.setOnTouchListener(likeTouchListener);
         } else {
-            addActionView(new FallbackProvider(getContextRef()));
+            addActionView(new TouchBlockingFrameLayout(getContext()));
         }
     }
 
@@ -1115,21 +1114,21 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         return R.layout.ttdp_frag_detail_text;
     }
 
-    public final void bindActionButton(ActionButton button, @DrawableRes int iconRes, @StringRes int textRes, int width, int height) {
+    public final void bindActionButton(NewsLikeView button, @DrawableRes int iconRes, @StringRes int textRes, int width, int height) {
         if (button == null) {
             return;
         }
-        String label = getContextRef().getString(textRes);
-        button.textView.setText(label);
-        button.iconView.setImageResource(iconRes);
+        String label = getContext().getString(textRes);
+        button.likeText.setText(label);
+        button.likeIcon.setImageResource(iconRes);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.width = width;
         layoutParams.height = height;
-        button.iconView.setLayoutParams(layoutParams);
+        button.likeIcon.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void onFragmentStop() {
+    public void onStop() {
         mainHandler.removeCallbacksAndMessages(null);
     }
 
@@ -1140,32 +1139,32 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         if (adShown) {
             return;
         }
-        AdLoaderBase loader = this.firstAdLoader;
+        NativeAd loader = this.firstAdLoader;
         if (loader == null) {
-            loader = AdCacheManager.getInstance().prepareCacheAd(firstAdSlot);
+            loader = AdCacheManager.getInstance().pollAd(firstAdSlot);
             if (loader == null) {
                 return;
             }
             this.firstAdLoader = loader;
         }
         adShown = true;
-        View adView = loader.getView();
+        View adView = loader.getAdView();
         if (adView != null) {
             adContainer1.removeAllViews();
             adContainer1.addView(adView);
-            AdViewHelper.showContainer(adContainer1);
+            SdkHelper.centerChild(adContainer1);
         }
-        loader.loadAd(getActivityRef(), new AdLoaderBase.AdLoadListener() {
+        loader.showInteraction(getActivity(), new NativeAd.ErrorListener() {
             @Override
-            public void onError(int code, String message) {
+            public void onAdLoadError(int code, String message) {
                 NewsDetailTextFragment.this.adContainer1.setVisibility(View.GONE);
             }
 
             @Override
-            public void onShow() {}
+            public void onAdLoadStart() {}
 
             @Override
-            public void onClick() {}
+            public void onAdLoadEnd() {}
         });
     }
 
@@ -1176,32 +1175,32 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         if (adShown2) {
             return;
         }
-        AdLoaderBase loader = this.secondAdLoader;
+        NativeAd loader = this.secondAdLoader;
         if (loader == null) {
-            loader = AdCacheManager.getInstance().prepareCacheAd(secondAdSlot);
+            loader = AdCacheManager.getInstance().pollAd(secondAdSlot);
             if (loader == null) {
                 return;
             }
             this.secondAdLoader = loader;
         }
         adShown2 = true;
-        View adView = loader.getView();
+        View adView = loader.getAdView();
         if (adView != null) {
             adContainer2.removeAllViews();
             adContainer2.addView(adView);
-            AdViewHelper.showContainer(adContainer2);
+            SdkHelper.centerChild(adContainer2);
         }
-        loader.loadAd(getActivityRef(), new AdLoaderBase.AdLoadListener() {
+        loader.showInteraction(getActivity(), new NativeAd.ErrorListener() {
             @Override
-            public void onError(int code, String message) {
+            public void onAdLoadError(int code, String message) {
                 NewsDetailTextFragment.this.adContainer2.setVisibility(View.GONE);
             }
 
             @Override
-            public void onShow() {}
+            public void onAdLoadStart() {}
 
             @Override
-            public void onClick() {}
+            public void onAdLoadEnd() {}
         });
     }
 
@@ -1220,46 +1219,46 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
     public void initData(@Nullable Bundle savedInstanceState) {
         startElapsed = SystemClock.elapsedRealtime();
         try {
-            ConfigDefaults detailParams = this.params;
-            ConfigDefaults groupParams = this.params;
-            NewsItemInfo info = groupParams.newsInfo;
-            EventTracker eventTracker = new EventTracker(detailParams.category, detailParams.newsInfo, detailParams.sourceLabel,
-                    detailParams.channelKey, detailParams.getEnterFrom(), this.params.getScene(),
-                    info != null && info.isFromSearch
-                    ? info.newsId : groupParams.groupId, groupParams.getExtraMap());
+            NewsItemInfo detailParams = this.params;
+            NewsItemInfo groupParams = this.params;
+            Item info = groupParams.item;
+            EventTracker eventTracker = new EventTracker(detailParams.channelId, detailParams.item, detailParams.clicked,
+                    detailParams.duration, detailParams.hasUrl(), this.params.getScene(),
+                    info != null && info.enabled
+                    ? info.updatedAt : groupParams.startTime, groupParams.getExtras());
             this.tracker = eventTracker;
         } catch (Throwable e) {
             Logger2.logWarn(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 173),
                     PICa.oO0oOOO0(new byte[]{}, 237), null);
         }
         EventTracker tracker = this.tracker;
-        if (tracker != null && tracker.isStarted()) {
+        if (tracker != null && tracker.reportShow()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(PICa.oO0oOOO0(new byte[]{}, 243),
-                    this.params.newsInfo.newsId);
-            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 47), this.params.category);
+                    this.params.item.updatedAt);
+            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 47), this.params.channelId);
             map.put(PICa.oO0oOOO0(new byte[]{}, 101),
                     this.tracker.getSourceLabel());
-            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 241), this.params.newsInfo.hideDetail);
+            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 241), this.params.item.visible);
             map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 227),
-                    this.params.newsInfo.getDisplayName());
-            map.put(PICa.oO0oOOO0(new byte[]{}, 166), this.params.newsInfo.title);
-            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 83), this.params.newsInfo.getSource());
+                    this.params.getDisplayName());
+            map.put(PICa.oO0oOOO0(new byte[]{}, 166), this.params.item.title);
+            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 83), this.params.getSource());
             String key = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 38);
-            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(this.params.newsInfo, map, key);
+            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(this.params.item, map, key);
             String extraKey = PICa.oO0oOOO0(new byte[]{}, 32);
-            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(this.params.newsInfo, map, extraKey);
-            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 209), this.params.newsInfo.url);
-            if (this.params.newsInfo.adItem != null) {
+            oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(this.params.item, map, extraKey);
+            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 209), this.params.getNewsUrl());
+            if (this.params.item.owner != null) {
                 map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 104),
-                        this.params.newsInfo.adItem.title);
+                        this.params.item.owner.id);
             }
-            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 225), this.params.newsInfo.hideDetail);
+            map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 225), this.params.item.visible);
             map.put(PICa.oO0oOOO0(new byte[]{}, 219),
-                    this.params.newsInfo.channelId);
-            ConfigDefaults params = this.params;
+                    this.params.channelId);
+            NewsItemInfo params = this.params;
             if (params != null) {
-                DPWidgetNewsParams news = params.news;
+                DPWidgetNewsParams news = params.params;
                 if (news != null) {
                     IDPNewsListener listener = news.mListener;
                     if (listener != null) {
@@ -1267,20 +1266,20 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                     }
                 }
             }
-            IDPLuckListener luckListener = LuckViewProvider.primaryListener;
+            IDPLuckListener luckListener = Options.primaryListener;
             if (luckListener != null) {
                 luckListener.onDPNewsDetailEnter(map);
             }
         }
-        EventDispatcher.getInstance().register(newsEventListener);
-        ConfigDefaults params = this.params;
+        EventDispatcher.getInstance().addListener(newsEventListener);
+        NewsItemInfo params = this.params;
         if (params != null) {
-            DPWidgetNewsParams news = params.news;
+            DPWidgetNewsParams news = params.params;
             if (news != null) {
                 IDPAdListener adListener = news.mAdListener;
                 registerAdSlot(firstAdSlot = buildAdSlot(firstAdCodeId = news.mNewsFirstAdCodeId), adListener);
-                registerAdSlot(secondAdSlot = buildAdSlot(secondAdCodeId = this.params.news.mNewsSecondAdCodeId), adListener);
-                registerAdSlot(relatedAdSlot = buildAdSlot(this.params.news.mRelatedAdCodeId), adListener);
+                registerAdSlot(secondAdSlot = buildAdSlot(secondAdCodeId = this.params.params.mNewsSecondAdCodeId), adListener);
+                registerAdSlot(relatedAdSlot = buildAdSlot(this.params.params.mRelatedAdCodeId), adListener);
             }
         }
         likeEnabled = ConfigManager.getInstance().settings.showLike == 1;
@@ -1290,7 +1289,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
 
     public final void registerAdSlot(AdSlotConfig slot, IDPAdListener listener) {
         AdCacheManager.getInstance().prepareAd(2, slot, listener);
-        AdCacheManager.getInstance().preloadAd(slot, 0);
+        AdCacheManager.getInstance().hasAd(slot, 0);
     }
 
     public final void postDelayedUpdate(long delay) {
@@ -1301,19 +1300,19 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         String scene = params.getScene();
         AdSlotConfig slot = new AdSlotConfig(scene);
         slot.codeId = codeId;
-        slot.extraParams = params.getExtraMap();
-        slot.hostHash = params.news.hashCode();
-        slot.category = params.category;
+        slot.extras = params.getExtras();
+        slot.width = params.params.hashCode();
+        slot.userId = params.channelId;
         DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
-        slot.width = DisplayUtil.pxToDp(DisplayUtil.screenWidth)
+        slot.height = DisplayUtil.pxToDp(DisplayUtil.screenWidth)
                 - 8;
-        slot.height = 0;
+        slot.orientation = 0;
         return slot;
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onPause() {
+        super.onPause();
         updateReadProgress();
     }
 
@@ -1321,8 +1320,8 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
         if (favorEnabled) {
             favorWidth = getResources4().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_width);
             favorHeight = getResources4().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_height);
-            NewsItemInfo info = params.newsInfo;
-            if (info != null && (info.favorFlag || PageFetcher.getInstance().isFavor(params.newsInfo.newsId))) {
+            Item info = params.item;
+            if (info != null && (info.locked || FlagStore.getInstance().isBit2Set(params.item.updatedAt))) {
                 bindActionButton(favorButton, R.drawable.ttdp_news_favor, R.string.ttdp_news_has_favor_text, favorWidth, favorHeight);
             } else {
                 bindActionButton(favorButton, R.drawable.ttdp_news_unfavor, R.string.ttdp_news_favor_text, favorWidth, favorHeight);
@@ -1331,121 +1330,121 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
             favorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NewsItemInfo info = NewsDetailTextFragment.this.params.newsInfo;
+                    Item info = NewsDetailTextFragment.this.params.item;
                     if (info == null) {
                         return;
                     }
-                    long newsId = info.newsId;
-                    boolean alreadyFavor = info.favorFlag || PageFetcher.getInstance().isFavor(newsId);
+                    long newsId = info.updatedAt;
+                    boolean alreadyFavor = info.locked || FlagStore.getInstance().isBit2Set(newsId);
                     if (alreadyFavor) {
                         NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                         fragment.bindActionButton(fragment.favorButton, R.drawable.ttdp_news_unfavor, R.string.ttdp_news_favor_text,
                                 fragment.favorWidth, fragment.favorHeight);
                         NewsDetailTextFragment host = NewsDetailTextFragment.this;
-                        host.params.newsInfo.favorFlag = false;
-                        ToastHelper.showToast(host.getActivityRef(),
+                        host.params.item.locked = false;
+                        ToastHelper.showToast(host.getActivity(),
                                 NewsDetailTextFragment.this.getResources4().getString(R.string.ttdp_news_favor_cancel_text),
                                 DPToastType.NONE);
-                        PageFetcher fetcher = PageFetcher.getInstance();
+                        FlagStore fetcher = FlagStore.getInstance();
                         if (newsId > 0L) {
-                            fetcher.updateFavor(false, String.valueOf(newsId), 2);
+                            fetcher.updateBit(false, String.valueOf(newsId), 2);
                         }
                     } else {
                         NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
                         fragment.bindActionButton(fragment.favorButton, R.drawable.ttdp_news_favor, R.string.ttdp_news_has_favor_text,
                                 fragment.favorWidth, fragment.favorHeight);
                         NewsDetailTextFragment host = NewsDetailTextFragment.this;
-                        host.params.newsInfo.favorFlag = true;
-                        ToastHelper.showToast(host.getActivityRef(),
+                        host.params.item.locked = true;
+                        ToastHelper.showToast(host.getActivity(),
                                 NewsDetailTextFragment.this.getResources4().getString(R.string.ttdp_news_favor_success_text),
                                 DPToastType.NONE);
-                        PageFetcher fetcher = PageFetcher.getInstance();
+                        FlagStore fetcher = FlagStore.getInstance();
                         if (newsId > 0L) {
-                            fetcher.updateFavor(true, String.valueOf(newsId), 2);
+                            fetcher.updateBit(true, String.valueOf(newsId), 2);
                         }
                     }
-                    FavorEvent event = new FavorEvent();
-                    event.newsId = newsId;
-                    event.favored = !alreadyFavor;
-                    event.send();
+                    ItemStateEvent event = new ItemStateEvent();
+                    event.updatedAt = newsId;
+                    event.locked = !alreadyFavor;
+                    event.enqueue();
                     EventTracker tracker = NewsDetailTextFragment.this.tracker;
-                    if (tracker != null && tracker.canReport()) {
+                    if (tracker != null && tracker.reportCardClick()) {
                         NewsDetailTextFragment fragment = NewsDetailTextFragment.this;
-                        ConfigDefaults params = fragment.params;
+                        NewsItemInfo params = fragment.params;
                         if (params != null) {
-                            DPWidgetNewsParams news = params.news;
+                            DPWidgetNewsParams news = params.params;
                             if (news != null && news.mListener != null && fragment.favorEnabled) {
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put(PICa.oO0oOOO0(new byte[]{}, 44),
-                                        NewsDetailTextFragment.this.params.newsInfo.newsId);
+                                        NewsDetailTextFragment.this.params.item.updatedAt);
                                 map.put(PICa.oO0oOOO0(new byte[]{}, 4),
-                                        NewsDetailTextFragment.this.params.newsInfo.title);
+                                        NewsDetailTextFragment.this.params.item.title);
                                 map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 29),
-                                        NewsDetailTextFragment.this.params.newsInfo.getSource());
+                                        NewsDetailTextFragment.this.params.getSource());
                                 String key = oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 18);
-                                oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(NewsDetailTextFragment.this.params.newsInfo,
+                                oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemValue(NewsDetailTextFragment.this.params.item,
                                         map, key);
                                 String extraKey = PICa.oO0oOOO0(new byte[]{},
                                         76);
-                                oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(NewsDetailTextFragment.this.params.newsInfo,
+                                oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.putItemExtra(NewsDetailTextFragment.this.params.item,
                                         map, extraKey);
                                 map.put(PICa.oO0oOOO0(new byte[]{}, 101),
-                                        NewsDetailTextFragment.this.params.newsInfo.url);
-                                if (NewsDetailTextFragment.this.params.newsInfo.adItem != null) {
+                                        NewsDetailTextFragment.this.params.getNewsUrl());
+                                if (NewsDetailTextFragment.this.params.item.owner != null) {
                                     map.put(PICa.oO0oOOO0(new byte[]{},
-                                            153), NewsDetailTextFragment.this.params.newsInfo.adItem.title);
+                                            153), NewsDetailTextFragment.this.params.item.owner.id);
                                 }
                                 map.put(PICa.oO0oOOO0(new byte[]{}, 44),
-                                        NewsDetailTextFragment.this.params.newsInfo.hideDetail);
+                                        NewsDetailTextFragment.this.params.item.visible);
                                 map.put(PICa.oO0oOOO0(new byte[]{}, 105),
-                                        NewsDetailTextFragment.this.params.newsInfo.channelId);
+                                        NewsDetailTextFragment.this.params.channelId);
                                 map.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 211),
-                                        NewsDetailTextFragment.this.params.newsInfo.favorFlag);
-                                ConfigDefaults currentParams = NewsDetailTextFragment.this.params;
-                                currentParams.news.mListener.onDPNewsFavor(map,
-                                        new NewsDetailListener(currentParams.newsInfo,
-                                        currentParams.category));
+                                        NewsDetailTextFragment.this.params.item.locked);
+                                NewsItemInfo currentParams = NewsDetailTextFragment.this.params;
+                                currentParams.params.mListener.onDPNewsFavor(map,
+                                        new NativeNewsData(currentParams.item,
+                                        currentParams.channelId));
                             }
                         }
                     }
                 }
             });
         } else {
-            addActionView(new FallbackProvider(getContextRef()));
+            addActionView(new TouchBlockingFrameLayout(getContext()));
         }
     }
 
     @Override
     public BasePresenter createPresenter() {
-        NewsDetailTextPresenter textPresenter = new NewsDetailTextPresenter();
-        ConfigDefaults params = this.params;
-        textPresenter.params = params;
+        NewsAdLoader textPresenter = new NewsAdLoader();
+        NewsItemInfo params = this.params;
+        textPresenter.request = params;
         if (params != null) {
-            DPWidgetNewsParams news = params.news;
+            DPWidgetNewsParams news = params.params;
             if (news != null) {
-                textPresenter.relatedAdCodeId = news.mRelatedAdCodeId;
+                textPresenter.requestId = news.mRelatedAdCodeId;
             }
         }
         textPresenter.adSlot = relatedAdSlot;
         if (!hideDetail() && ConfigManager.getInstance().settings.relatedMode == 1) {
-            ConfigDefaults presenterParams = textPresenter.params;
-            if (presenterParams != null && presenterParams.newsInfo != null) {
-                ConfigDefaults requestParams = textPresenter.params;
-                String category = requestParams.category;
-                long newsId = requestParams.newsInfo.newsId;
-                RelatedNewsCallback callback = new RelatedNewsCallback(textPresenter);
-                HttpRequest request = new HttpRequest();
+            NewsItemInfo presenterParams = textPresenter.request;
+            if (presenterParams != null && presenterParams.item != null) {
+                NewsItemInfo requestParams = textPresenter.request;
+                String category = requestParams.channelId;
+                long newsId = requestParams.item.updatedAt;
+                SearchWordCallback callback = new SearchWordCallback(textPresenter);
+                AsyncRequest request = new AsyncRequest();
                 StringBuilder builder = new StringBuilder()
-                        .append(ApiUrls.baseUrl());
+                        .append(UrlHelper.getBaseUrl());
                 request.url = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.oooOOooO(new byte[]{}, 10,
                         builder);
                 request.addParam(PICa.oO0oOOO0(new byte[]{}, 185),
                         oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 117));
-                request.addParam(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 82), SignUtils.getRequestParam());
-                String nonce = SignUtils.newNonce();
-                String timestamp = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.divideToString(TimeSync.serverTime,
+                request.addParam(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 82), CryptoUtils.getSignature());
+                String nonce = CryptoUtils.uuidSuffix();
+                String timestamp = oOO0o0oo.o000o0O.oOO0o0oo.oO0oOOO0.oO0oOOO0.divideToString(TimeUtils.instance,
                         1000L);
-                String signature = SignUtils.sign(nonce, SdkKeys.secureKey,
+                String signature = CryptoUtils.combinedHash(nonce, ApiConstants.salt,
                         timestamp);
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put(PICa.oO0oOOO0(new byte[]{}, 197),
@@ -1454,19 +1453,19 @@ public class NewsDetailTextFragment extends PresenterFragment implements PageLif
                 headers.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 251), timestamp);
                 headers.put(PICa.oO0oOOO0(new byte[]{}, 115), signature);
                 headers.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 96),
-                        SdkKeys.partner);
+                        ApiConstants.appId);
                 headers.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 11),
-                        DeviceInfo.getInstance().getDeviceId());
+                        DeviceInfo.getDid());
                 headers.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{},
                         46), String.valueOf(newsId));
                 headers.put(oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 129), category);
-                request.headers = headers;
-                request.enqueue(new JsonCallback(callback));
+                request.params = headers;
+                request.execute(new JsonResponseCallback(callback));
             }
         }
         return textPresenter;
     }
 
     @Override
-    public void handleMessage(Message message) {}
+    public void onMessage(Message message) {}
 }

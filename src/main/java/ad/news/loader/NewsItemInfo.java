@@ -50,6 +50,16 @@ public final class NewsItemInfo {
         return !TextUtils.isEmpty(this.url);
     }
 
+    /** The text news page's article address: the item's source address. */
+    public String getNewsUrl() {
+        return item != null ? item.sourceUrl : null;
+    }
+
+    /** The text news page's comment address: the item's link, if it has one. */
+    public String getCommentUrl() {
+        return item != null && item.link != null ? item.link.url : null;
+    }
+
     @NonNull
     public String getSource() {
         return item != null && item.title != null ? item.title : "";

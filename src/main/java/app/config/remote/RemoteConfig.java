@@ -125,6 +125,13 @@ public class RemoteConfig {
     // comment-area ad as soon as it is loaded (cacheMode).
     public int mode;
     public int cacheMode;
+    // The text news page's switches (1 = on): its like, favour and share buttons, its related list request and the
+    // preloading of the next page.
+    public int showLike;
+    public int showFavor;
+    public int showShare;
+    public int relatedMode;
+    public int preloadMode;
     public int privacyFlag;
 
     /**
@@ -159,6 +166,11 @@ public class RemoteConfig {
             flag4Enabled = JsonUtils.getIntOrDefault(json, "flag4", flag4Enabled);
             flag5Enabled = JsonUtils.getIntOrDefault(json, "flag5", flag5Enabled);
             displayMode = JsonUtils.getIntOrDefault(json, "display_mode", displayMode);
+            showLike = JsonUtils.getIntOrDefault(json, "show_like", showLike);
+            showFavor = JsonUtils.getIntOrDefault(json, "show_favor", showFavor);
+            showShare = JsonUtils.getIntOrDefault(json, "show_share", showShare);
+            relatedMode = JsonUtils.getIntOrDefault(json, "related_mode", relatedMode);
+            preloadMode = JsonUtils.getIntOrDefault(json, "preload_mode", preloadMode);
         }
         if (save && json != null) {
             prefs.prefs.edit()
