@@ -597,7 +597,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun logMapErrorBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, map: HashMap<*, *>, tag: String, e: Throwable) {
+    fun logMapErrorBuilt(bytes: ByteArray, offset: Int, builder: StringBuilder, map: HashMap<*, *>, tag: String, e: Throwable?) {
         builder.append(Base64Decryptor.decodeBase64Decrypt(bytes, offset))
         builder.append(map.toString())
         Logger2.logWarn(tag, builder.toString(), e)
