@@ -7,7 +7,7 @@ import app.config.data.Item;
 
 public class DrawAdVideoListener implements NativeAd.ProgressListener {
     /** Presenter owning this listener. */
-    public final VideoFeedPresenter presenter;
+    public final DrawVideoAdHolder3 presenter;
     /** Index of the item this listener is bound to. */
     public final int index;
 
@@ -17,100 +17,100 @@ public class DrawAdVideoListener implements NativeAd.ProgressListener {
      * @param presenter presenter owning this listener
      * @param idx       item index
      */
-    public DrawAdVideoListener(VideoFeedPresenter presenter, int idx) {
+    public DrawAdVideoListener(DrawVideoAdHolder3 presenter, int idx) {
         this.presenter = presenter;
         this.index = idx;
     }
 
     @Override
-    public void onAdCreated2(NativeAd ad) {
+    public void onAdLoaded(NativeAd ad) {
     }
 
     @Override
     public void onAdCreated(NativeAd ad) {
         presenter.loaded = true;
-        presenter.loadCounter++;
-        if (presenter.loadCounter >= 2) {
-            presenter.loadCounter = 0;
-            presenter.resetLayout();
+        presenter.createdCount++;
+        if (presenter.createdCount >= 2) {
+            presenter.createdCount = 0;
+            presenter.hideCards();
             presenter.commLayout.setVisibility(View.GONE);
         }
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.currentIndex == index) {
-            VideoFeedPresenter.onAdReady(presenter);
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mCurrentPosition == index) {
+            DrawVideoAdHolder3.reportPlayComplete(presenter);
         }
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder != null) {
-            ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder.onAdCreatedNotify();
-        }
-    }
-
-    @Override
-    public void onAdLoaded(NativeAd ad) {
-        presenter.refreshPending = true;
-        if (presenter.commLayout != null) {
-            presenter.commLayout.oOO0o0oo();
-            presenter.bindAd(ad);
-        }
-        if (!presenter.loaded) {
-            presenter.loadAd();
-        } else {
-            presenter.refreshPending = false;
-        }
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder != null) {
-            ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder.onAdLoadedNotify();
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper.onVideoComplete();
         }
     }
 
     @Override
     public void onAdShown(NativeAd ad) {
-        presenter.delegateAdClose();
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.currentIndex == index) {
-            VideoFeedPresenter.showAdTip(presenter);
+        presenter.showPending = true;
+        if (presenter.commLayout != null) {
+            presenter.commLayout.oOO0o0oo();
+            presenter.bindMusicAvatar(ad);
         }
-        if (presenter.playerCallback != null) {
-            Item item = presenter.itemData;
-            ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).onAdShownItem(item);
+        if (!presenter.loaded) {
+            presenter.reportPlayPause();
+        } else {
+            presenter.showPending = false;
         }
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder != null) {
-            ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder.onAdShownNotify();
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper.onVideoPause();
         }
     }
 
     @Override
     public void onAdClicked(NativeAd ad) {
-        presenter.delegateAdClose();
-        if (presenter.nativeAd != null) {
-            presenter.restartAd(presenter.nativeAd);
+        presenter.resetMusic();
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mCurrentPosition == index) {
+            DrawVideoAdHolder3.reportPlayStart(presenter);
         }
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.currentIndex == index) {
-            if (presenter.refreshPending) {
-                VideoFeedPresenter.restartAdLoad(presenter);
-                presenter.refreshPending = false;
+        if (presenter.drawCallback != null) {
+            Object item = presenter.adModel;
+            ((GuidePopupController) presenter.drawCallback).reportStay(item);
+        }
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper.onVideoStart();
+        }
+    }
+
+    @Override
+    public void onAdFailed(NativeAd ad) {
+        presenter.resetMusic();
+        if (presenter.nativeAd != null) {
+            presenter.showCardLayout(presenter.nativeAd);
+        }
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mCurrentPosition == index) {
+            if (presenter.showPending) {
+                DrawVideoAdHolder3.reportPlayContinue(presenter);
+                presenter.showPending = false;
             } else {
-                VideoFeedPresenter.showAdTip(presenter);
+                DrawVideoAdHolder3.reportPlayStart(presenter);
             }
         }
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder != null) {
-            ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder.onAdClickedNotify();
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper.onVideoResume();
         }
     }
 
     @Override
     public void onSeek(int position, int duration) {
-        if (presenter.playerCallback != null
-                && ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder != null) {
-            ((DrawFeedContainer.AdEventCallback) presenter.playerCallback).container.playHolder.onSeekProgress();
+        if (presenter.drawCallback != null
+                && ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper != null) {
+            ((GuidePopupController) presenter.drawCallback).fragment.mPlayHelper.onVideoProgress();
         }
     }
 
     @Override
     public void onSeekMillis(long position, long duration) {
-        VideoFeedPresenter.updateProgress(presenter, position, duration);
+        DrawVideoAdHolder3.updateCardByProgress(presenter, position, duration);
     }
 }

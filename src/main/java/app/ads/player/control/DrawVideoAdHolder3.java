@@ -136,6 +136,7 @@ public class DrawVideoAdHolder3 extends AbstractPlayerHost {
         adReady = true;
         useFrameClick = checkAdValid(ad);
         ad.setLifecycleListener(replay ? new PlayerStateCallback(this) : new AdStateCallback(this));
+        ad.setProgressListener(replay ? new DrawAdVideoListener(this, position) : new LiveAdListener(this, position));
         List<View> clickViews = Arrays.asList(btnLayout, bigCardLayout);
         ad.registerViews((ViewGroup) itemView, clickViews, clickViews, new AdEventForwarder(this));
         playerView.setOnClickListener(new VideoOverlayClickListener(this, ad));

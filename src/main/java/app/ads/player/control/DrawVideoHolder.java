@@ -1,7 +1,9 @@
 package app.ads.player.control;
 
 import android.view.View;
+import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.view.DPDrawLineBar;
 import com.bytedance.sdk.dp.core.view.DPErrorView;
+import com.bytedance.sdk.dp.core.view.DPMarqueeView;
+import com.bytedance.sdk.dp.core.view.DPMusicLayout;
 import com.bytedance.sdk.dp.core.view.like.DPLikeAnimLayout;
 import com.bytedance.sdk.dp.core.view.like.DPLikeButton;
 import com.bytedance.sdk.dp.core.vod.DPPlayerView;
@@ -58,6 +62,12 @@ public class DrawVideoHolder extends AbstractPlayerHost {
     public SeekBar seekBar;
     public DPLikeButton likeButton;
     public DPLikeAnimLayout likeAnimLayout;
+    /** The play icon shown while a tap has paused the video, and its grow-in (made at the first pause). */
+    public ImageView closeIcon;
+    public ScaleAnimation scaleAnimation;
+    /** The music's name, running as a marquee, and its turning disc. */
+    public DPMarqueeView marqueeView;
+    public DPMusicLayout musicLayout;
 
     /** The user is dragging the seek bar. */
     public boolean controlsHidden;
@@ -100,6 +110,9 @@ public class DrawVideoHolder extends AbstractPlayerHost {
         seekBar = itemView.findViewById(R.id.ttdp_draw_seekview_seekbar);
         likeButton = itemView.findViewById(R.id.ttdp_draw_item_like_button);
         likeAnimLayout = itemView.findViewById(R.id.ttdp_draw_item_like_anim_layout);
+        closeIcon = itemView.findViewById(R.id.ttdp_draw_item_play);
+        marqueeView = itemView.findViewById(R.id.ttdp_draw_item_music_name);
+        musicLayout = itemView.findViewById(R.id.ttdp_draw_item_music_layout);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.animation.ScaleAnimation;
 import com.bytedance.sdk.dp.core.view.DPPeriscopeLayout;
 import com.bytedance.sdk.dp.core.view.like.DPLikeAnimLayout;
 
-import app.ads.player.control.AppContainer.PlayerOwner;
+import app.ads.player.control.GuidePopupController;
 import app.ads.player.control.LikeAnimCallback;
 import app.util2.WeakHandler;
 
@@ -60,9 +60,9 @@ public class LikeHandler implements WeakHandler.MessageListener {
                 if (listener != null) {
                     LikeAnimCallback callback = (LikeAnimCallback) listener;
                     if (callback.holder.isLoading) {
-                        callback.holder.playerView.stop();
+                        callback.holder.playerView.oOooOOoo();
                         callback.holder.closeIcon.clearAnimation();
-                        if (callback.holder.playerView.isPlaying()) {
+                        if (callback.holder.playerView.oO0o0o0O()) {
                             callback.holder.closeIcon.setVisibility(View.GONE);
                             if (callback.holder.itemData.hasLink()) {
                                 callback.holder.marqueeView.oO0oOOO0();
@@ -107,7 +107,7 @@ public class LikeHandler implements WeakHandler.MessageListener {
             case MSG_SHOW_SHARE:
                 if (listener != null) {
                     LikeAnimCallback callback = (LikeAnimCallback) listener;
-                    ((PlayerOwner) callback.holder.listener).showDialog(callback.view, callback.holder.itemData);
+                    ((GuidePopupController) callback.holder.listener).showDialog(callback.view, callback.holder.itemData);
                 }
                 handler.removeMessages(MSG_LONG_PRESS);
                 break;

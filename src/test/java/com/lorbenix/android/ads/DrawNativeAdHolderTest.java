@@ -28,6 +28,7 @@ import ad.cache.task.AdSlotConfig;
 import ad.cache.task.AdTask;
 import ad.cache.task.NativeAd;
 import app.ads.player.control.DrawAdAdapter;
+import app.ads.player.control.DrawAdVideoListener;
 import app.ads.player.control.DrawVideoAdHolder3;
 import app.ads.player.control.EmptyMarker;
 import app.cache.live.AppContextHolder;
@@ -45,6 +46,7 @@ public class DrawNativeAdHolderTest {
     /** The ad network's ad: an image ad (no video) with a title; it keeps the listeners the page sets. */
     static class ImageAd implements NativeAd {
         LifecycleListener lifecycle;
+        ProgressListener progress;
         @Override public void initialize(Context context) { }
         @Override public View getAdView() { return new View(AppContextHolder.context); }
         @Override public void render() { }
@@ -63,7 +65,7 @@ public class DrawNativeAdHolderTest {
         @Override public void download(Activity activity, ErrorListener listener) { }
         @Override public void setInteractionListener(InteractionListener listener) { }
         @Override public void setVideoListener(VideoListener listener) { }
-        @Override public void setProgressListener(ProgressListener listener) { }
+        @Override public void setProgressListener(ProgressListener listener) { progress = listener; }
         @Override public void setLifecycleListener(LifecycleListener listener) { lifecycle = listener; }
         @Override public Map<String, Object> getExtraInfo() { return null; }
         @Override public Item getLifecycleListener() { return null; }
@@ -83,10 +85,13 @@ public class DrawNativeAdHolderTest {
             }
             @Override public void doStart() { }
         });
-        final boolean[] started = {false};
+        final boolean[] started = {false, false};
         AdCacheManager.getInstance().listeners.put(slot.width, new IDPAdListener() {
             @Override public void onDPAdPlayStart(Map<String, Object> map) {
                 started[0] = true;
+            }
+            @Override public void onDPAdPlayPause(Map<String, Object> map) {
+                started[1] = true;
             }
         });
         DrawAdAdapter adapter = new DrawAdAdapter(AppContextHolder.context, null);
@@ -106,5 +111,10 @@ public class DrawNativeAdHolderTest {
         holder.smallCardLayout.performClick();
         assertEquals(View.VISIBLE, holder.bigCardLayout.getVisibility());
         assertEquals(View.GONE, holder.smallCardLayout.getVisibility());
+
+        holder.cardView.performClick(); // the replay card binds the ad again, with the replay's progress listener
+        assertTrue(ad.progress instanceof DrawAdVideoListener);
+        ad.progress.onAdShown(ad); // the ad's video paused
+        assertTrue(started[1]);
     }
 }

@@ -1,6 +1,9 @@
 package com.lorbenix.android.ads;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -15,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.player.control.DrawAdAdapter;
 import app.ads.player.control.DrawVideoHolder;
@@ -26,6 +31,7 @@ import app.cache.live.AppContextHolder;
 import app.config.data.Item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The draw page's video holder, as the pager adapter makes it for a content item. */
@@ -94,5 +100,29 @@ public class DrawVideoHolderTest {
         listener.onStopTrackingTouch(seekBar);
         assertEquals(View.VISIBLE, holder.controlLayout.getVisibility());
         assertEquals(30L, holder.playerView.seekPosition);
+    }
+
+    /** A single tap on the like layout (no second tap follows) plays or pauses the video; a pause shows the play icon. */
+    @Test
+    public void aTapOnTheLikeLayoutPlaysAndPausesTheVideo() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        View view = page(new DrawAdAdapter(AppContextHolder.context, null), new FrameLayout(AppContextHolder.context), new Item());
+        DrawVideoHolder holder = (DrawVideoHolder) view.getTag();
+
+        tap(holder.likeAnimLayout);
+        assertTrue(holder.playerView.oO0o0o0O());
+        assertEquals(View.GONE, holder.closeIcon.getVisibility());
+
+        tap(holder.likeAnimLayout);
+        assertFalse(holder.playerView.oO0o0o0O());
+        assertEquals(View.VISIBLE, holder.closeIcon.getVisibility());
+        assertTrue(holder.closeIcon.getAnimation() == holder.scaleAnimation && holder.scaleAnimation != null);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 1, TimeUnit.MILLISECONDS);
     }
 }
