@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ui2.AppResources;
+import app.data.dao2.PreferenceStore;
 import app.list.adapter.ItemAdapter;
 import app.main.core.base.list.Logger3;
 import app.popup.FeatureManager;
@@ -124,5 +125,7 @@ public class SettingsMenuAndRecordsTest {
         assertEquals(101, first.getType());
         assertTrue(model.toggleItemExpanded(adapter, 0, first));
         assertFalse(model.toggleItemExpanded(adapter, 0, first));
+        // the page keeps a flag under a hidden key (""), where other pages keep a time: the store outlives the test
+        PreferenceStore.INSTANCE.remove("");
     }
 }
