@@ -10,6 +10,7 @@ class AppConfig2 {
     var sText: String = ""
     var vText: String = ""
     var headerItems: List<ItemConfig>? = null
+    var countValue: Int = 0
 
     // unlock
     var zText: String = ""
@@ -18,6 +19,7 @@ class AppConfig2 {
     var a4Text: String = ""
     var gText: String = ""
     var infoItems: List<ItemConfig>? = null
+    var heightValue: Int = 0
 
     // home
     var a1Text: String = ""
@@ -26,6 +28,9 @@ class AppConfig2 {
     var a5Text: String = ""
     var c1Text: String = ""
     var d1Text: String = ""
+    var b1Text: String = ""
+    var e1Text: String = ""
+    var widthValue: Int = 0
     var jumpItems: List<ItemConfig>? = null
 
     // power
@@ -54,6 +59,14 @@ class AppConfig2 {
     var d2Text: String = ""
     var e2Text: String = ""
     var feedItems: List<ItemConfig>? = null
+
+    // the config's refresh timings (-1 when unset)
+    var delayMillis: Long = -1L
+    var retryMillis: Long = -1L
+    var timeoutMillis: Long = -1L
+    var maxAgeMillis: Long = -1L
+    var pollMillis: Long = -1L
+    var limitMillis: Long = -1L
 
     // per device type (phone, tablet, watch, TV): one '1'/'0' flag per Android version bucket
     var oText: String = ""

@@ -31,6 +31,9 @@ public interface EventDao {
     @Query("DELETE FROM events WHERE id <= :includeId")
     int deleteEventsUpTo(int includeId);
 
+    @Query("SELECT created_at FROM events ORDER BY id DESC LIMIT :limit OFFSET :offset")
+    List<Long> getCreatedTimes(int limit, int offset);
+
     @Query("SELECT COUNT(id) FROM events WHERE flags = 0")
     int countPendingEvents();
 

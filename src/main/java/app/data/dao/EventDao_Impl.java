@@ -188,6 +188,25 @@ public final class EventDao_Impl implements EventDao {
   }
 
   @Override
+  public List<Long> getCreatedTimes(final int limit, final int offset) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT created_at FROM events ORDER BY id DESC LIMIT ? OFFSET ?", 2);
+    _statement.bindLong(1, limit);
+    _statement.bindLong(2, offset);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(_cursor.getLong(0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<EventRecord> getPendingEvents(final int limit) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE flags = 0 ORDER BY id ASC LIMIT ?", 1);
     _statement.bindLong(1, limit);

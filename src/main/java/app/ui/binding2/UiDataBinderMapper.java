@@ -67,6 +67,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_SCREEN_CONSTRAINT = 52;
   private static final int LAYOUT_IMAGE_TEXT = 53;
   private static final int LAYOUT_R90 = 54;
+  private static final int LAYOUT_FRAGMENT_PAGED_LIST = 55;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
@@ -125,6 +126,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_constraint, LAYOUT_SCREEN_CONSTRAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text, LAYOUT_IMAGE_TEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.r90, LAYOUT_R90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_paged_list, LAYOUT_FRAGMENT_PAGED_LIST);
   }
 
   @Override
@@ -460,6 +462,12 @@ public class UiDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for r90 is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENT_PAGED_LIST: {
+          if ("layout/fragment_paged_list_0".equals(tag)) {
+            return new app.ui.flow.databinding.PagedListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_paged_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -559,6 +567,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/screen_constraint_0", R.layout.screen_constraint);
       sKeys.put("layout/image_text_0", R.layout.image_text);
       sKeys.put("layout/r90_0", R.layout.r90);
+      sKeys.put("layout/fragment_paged_list_0", R.layout.fragment_paged_list);
     }
   }
 }

@@ -18,6 +18,9 @@ import app.config3.Account2
 import app.config3.ConfigStore
 import app.data.dao2.KvCache
 import app.decode.StringDecoder
+import app.main.core.base.list.BaseFragment
+import app.main.core.base.list.Item as Part
+import app.main.core.base.list.TextSource
 import app.strings.StringTable
 import app.ui.flow.databinding.SimpleListBinding
 import com.t.n.StringVault
@@ -30,22 +33,22 @@ class ConfigDefaults : BaseFragment() {
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override suspend fun createParts(): ArrayList<Part> {
+    override suspend fun loadItems(): ArrayList<Part> {
         val result = ArrayList<Part>(16)
-        addPart(result, TimeAgoPart())
-        addPart(result, OwnerPart())
-        addPart(result, AddressPart())
-        addPart(result, ChildCountPart())
-        addPart(result, BracedPart())
-        addPart(result, PairPart())
-        addPart(result, TagCountPart())
-        addPart(result, CountPart())
-        addPart(result, DetailPart())
-        addPart(result, SummaryPart())
-        addPart(result, ScorePart())
-        addPart(result, LabelPart())
-        addPart(result, ListPart())
-        addPart(result, NamePart())
+        addItem(result, TimeAgoPart())
+        addItem(result, OwnerPart())
+        addItem(result, AddressPart())
+        addItem(result, ChildCountPart())
+        addItem(result, BracedPart())
+        addItem(result, PairPart())
+        addItem(result, TagCountPart())
+        addItem(result, CountPart())
+        addItem(result, DetailPart())
+        addItem(result, SummaryPart())
+        addItem(result, ScorePart())
+        addItem(result, LabelPart())
+        addItem(result, ListPart())
+        addItem(result, NamePart())
         return result
     }
 
@@ -110,7 +113,7 @@ class ConfigDefaults : BaseFragment() {
         override fun getValue(account: Account2): NewsConfig? = account.newsConfig
 
         override suspend fun renderPart(account: Account2, value: NewsConfig): CharSequence {
-            return value.toString() + StringDecoder.decode(byteArrayOf(), 152) + value.isUseNewsAdEnabled + "]"
+            return value.toString() + StringDecoder.decode(byteArrayOf(), 152) + value.isUseNewsAdEnabled() + "]"
         }
     }
 
@@ -212,7 +215,7 @@ class ConfigDefaults : BaseFragment() {
         ): CharSequence {
             val width = value.widthValue
             val cachedFirstItemId = KvCache.rxCacheView().getIntAsync(StringTable.decodeLiteral67()).await()
-            val items = value.jumpItemsAlt?.let { formatItems(it) }
+            val items = value.jumpItems?.let { formatItems(it) }
             return StringDecoder.decode(byteArrayOf(), 182) + value.a1Text +
                 StringDecoder.decode(byteArrayOf(), 216) + value.c1Text +
                 StringDecoder.decode(byteArrayOf(), 188) + items +
@@ -228,7 +231,7 @@ class ConfigDefaults : BaseFragment() {
             account: Account2,
             value: AppConfig2,
         ): CharSequence {
-            val items = value.listItemsAlt?.let { formatItems(it) }
+            val items = value.listItems?.let { formatItems(it) }
             val h1Text = value.h1Text
             val cachedLastItemId = KvCache.rxCacheView().getIntAsync(StringTable.decodeText33()).await()
             val cachedFirstItemId = KvCache.rxCacheView().getIntAsync(StringTable.getText37(), 0).await()
@@ -289,8 +292,8 @@ class ConfigDefaults : BaseFragment() {
         abstract suspend fun renderPart(account: Account2, value: F): CharSequence
 
         // Falls back to placeholder text when no session account or no value is available.
-        override suspend fun renderText(): CharSequence {
-            val config = ConfigStore.sessionConfig ?: return StringVault.decode(byteArrayOf(), 122)
+        override suspend fun getSummary(): CharSequence {
+            val config = ConfigStore.getSessionConfig() ?: return StringVault.decode(byteArrayOf(), 122)
             val value = getValue(config) ?: return StringVault.decode(byteArrayOf(), 103)
             return renderPart(config, value)
         }

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope as viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.binding.BaseDialogFragment
-import app.recycler.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.ui.flow.databinding.PagedListBinding
+import app.ui.list.TitleAdapter as ActionButton
 import app.worklog.dao.Record
 import app.worklog.dao.RecordRepository
 import com.t.n.StringDecoder
@@ -106,7 +108,7 @@ class FallbackProvider : BaseDialogFragment() {
         loadInitial()
     }
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
         binding = PagedListBinding.inflate(inflater, container, false)
 

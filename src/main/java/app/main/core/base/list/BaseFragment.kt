@@ -37,6 +37,12 @@ abstract class BaseFragment : DialogFragment() {
 
     abstract fun createBinding(binder: LayoutInflater, parent: ViewGroup?): ViewDataBinding
 
+    /** A view of this list found by its id (a list may keep those it found). */
+    open fun getCachedView(viewId: Int): View? = view?.findViewById(viewId)
+
+    /** Lets go the views that [getCachedView] kept. */
+    open fun clearCachedViews() {}
+
     fun addItem(list: ArrayList<Item>, item: Item) {
         item.attach(this)
         list.add(item)
