@@ -11,7 +11,6 @@ import app.decode.Base64Decryptor;
 import com.talmetec.tracking.ParamsProvider;
 import com.talmetec.tracking.ReportType;
 import com.talmetec.tracking.ServerConfig;
-import app.log.util.device.ScreenInfo;
 import app.core.util.SimInfo;
 import com.bytedance.applog.AppLog;
 import com.tools.strings.StringDecoder;
@@ -72,7 +71,7 @@ public class AppLogHeaders {
             }
 
             ret[i] = appendHeaders(appContext.context, header, ret[i], true, ReportType.SECONDARY);
-            ret[i] = NetworkHelper.cleanValue(ret[i], NetworkHelper.emptyKeys);
+            ret[i] = NetworkHelper.filterQuery(ret[i], NetworkHelper.emptyKeys);
         }
         return ret;
     }
@@ -92,12 +91,12 @@ public class AppLogHeaders {
             headers.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 250));
         }
 
-        String screenSize = ScreenInfo.getScreenSize(context);
+        String screenSize = app.core.util.DeviceInfo.getScreenSize(context);
         if (!TextUtils.isEmpty(screenSize)) {
             headers.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 110), screenSize);
         }
 
-        int densityDpi = ScreenInfo.getDensityDpi(context);
+        int densityDpi = app.core.util.DeviceInfo.getDensityDpi(context);
         if (densityDpi > 0) {
             String dpi = String.valueOf(densityDpi);
             headers.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 53), dpi);

@@ -15,10 +15,11 @@ import org.json.JSONObject;
 /**
  * An applog event record: its common values, its row in the event store (the first nine columns are the
  * common ones, each kind adds its own after them) and its JSON forms. The kinds call the same steps under
- * two sets of names (toContentValues/fillContentValues, loadFromCursor/readCursor, getColumnNames/getColumns,
- * fromJson/writeJson, parseJson/readJson): both do the same here.
+ * several names (toContentValues/fillContentValues, loadFromCursor/readCursor/readFromCursor/readFrom,
+ * getColumnNames/getColumns/getTags, fromJson/logUnsupported/writeJson, parseJson/readJson/mergeInto,
+ * getTableName/getEventType): each does the same here, so the one a kind overrides is used.
  */
-public abstract class BaseEvent {
+public abstract class BaseEvent implements Cloneable {
     private static final List<String> COLUMNS = Arrays.asList(
             "id", "timestamp", "start_time", "end_time", "session_key", "label", "tag", "url", "delay");
 
@@ -37,9 +38,34 @@ public abstract class BaseEvent {
     public long eglSurface;
     public String hardLimit;
     public String capacity;
+    public String eventKey;
 
     @NonNull
-    public abstract String getTableName();
+    public String getTableName() {
+        return getEventType();
+    }
+
+    @NonNull
+    public String getEventType() {
+        return getTableName();
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getIdString() {
+        return String.valueOf(id);
+    }
+
+    @Override
+    public BaseEvent clone() {
+        try {
+            return (BaseEvent) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public abstract JSONObject toJson() throws JSONException;
 
@@ -86,6 +112,14 @@ public abstract class BaseEvent {
         return loadFromCursor(cursor);
     }
 
+    public int readFromCursor(@NonNull Cursor cursor) {
+        return readCursor(cursor);
+    }
+
+    public void readFrom(@NonNull Cursor cursor) {
+        readFromCursor(cursor);
+    }
+
     public List<String> getColumnNames() {
         return new ArrayList<>(COLUMNS);
     }
@@ -94,8 +128,16 @@ public abstract class BaseEvent {
         return getColumnNames();
     }
 
+    public List<String> getTags() {
+        return getColumns();
+    }
+
     /** Writes the common values into {@code json}, as the event is kept between runs. */
     public void fromJson(@NonNull JSONObject json) {
+        logUnsupported(json);
+    }
+
+    public void logUnsupported(@NonNull JSONObject json) {
         try {
             writeJson(json);
         } catch (JSONException e) {
@@ -111,6 +153,10 @@ public abstract class BaseEvent {
 
     /** Reads the common values from {@code json}. */
     public BaseEvent parseJson(@NonNull JSONObject json) {
+        return mergeInto(json);
+    }
+
+    public BaseEvent mergeInto(@NonNull JSONObject json) {
         id = json.optLong(COLUMNS.get(0), 0L);
         timestamp = json.optLong(COLUMNS.get(1), 0L);
         sessionKey = json.optString(COLUMNS.get(4), null);

@@ -60,6 +60,11 @@ public class ConfigStore {
     public int retryCount;
     public int limitValue;
     public int enabledFlag;
+    // Event sampling: the share dropped (in ten-thousandths) and the sends allowed in each report period
+    public int dropRate;
+    public long periodStart;
+    public int periodCount;
+    public int periodLimit;
 
     public ConfigStore(Context context, SdkConfig2 config2) {
         this.retryCount = 0;

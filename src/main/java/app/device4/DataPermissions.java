@@ -11,4 +11,9 @@ public final class DataPermissions {
             return ((Context) params[0]).getSharedPreferences("applog_data_permissions", Context.MODE_PRIVATE);
         }
     };
+
+    /** Whether the app lets the reports carry the device's permitted ids: yes, unless it has stored a refusal. */
+    public static boolean isAllowed(Context context) {
+        return prefsProvider.get(context).getBoolean("allowed", true);
+    }
 }

@@ -81,7 +81,7 @@ public class DataUploadTask extends SendTask {
             String responseText = null;
 
             try {
-                byte[] microConfig = DeviceInfo2.encodeBody(header.toString());
+                byte[] microConfig = Util.encodeBody(header.toString());
                 NetworkClient client = (NetworkClient) AppLog.getNetClient();
                 String encryptedQuery = NetworkHelper.encryptQuery(attemptDeviceId);
                 responseText = client.send(encryptedQuery, microConfig, globalHeaders);

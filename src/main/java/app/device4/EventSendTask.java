@@ -12,8 +12,8 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import app.decode.text.cipher.Base64Decryptor2;
-import app.device4.callback.HeaderCallback;
-import app.device4.rom.RomAdapter;
+import com.talmetec.tracking.JsonCallback;
+import app.core.util.SimInfo;
 
 /**
  * header + 事件数据包发送任务
@@ -63,7 +63,7 @@ public class EventSendTask extends SendTask {
             return false;
         }
 
-        String oaid = RomAdapter.getSimInfo(configMgr.context);
+        String oaid = SimInfo.getDeviceId(configMgr.context);
         configMgr.setExtraHeaderValue(Base64Decryptor2.decodeBase64Decrypt(new byte[]{}, 187), oaid);
 
         JSONObject headerSnapshot = JsonUtils.copyWithSignature(configMgr.getHeader());
@@ -72,7 +72,7 @@ public class EventSendTask extends SendTask {
             return false;
         }
 
-        HeaderCallback currentListener = AppLog.getHeaderCustomCallback();
+        JsonCallback currentListener = AppLog.getHeaderCustomCallback();
         if (currentListener != null) {
             currentListener.onJson(headerSnapshot);
         }

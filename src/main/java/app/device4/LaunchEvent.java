@@ -60,7 +60,7 @@ public class LaunchEvent extends BaseEvent {
         JSONObject result = new JSONObject();
         result.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 212), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 112));
         result.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 102), this.header);
-        result.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 29), NetworkHelper.extraInfo);
+        result.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 29), NetworkHelper.retryState);
         result.put(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 175), System.currentTimeMillis() / 1000);
         if (this.cacheRecord != null) {
             JSONArray cacheArray = new JSONArray();
@@ -163,7 +163,7 @@ public class LaunchEvent extends BaseEvent {
     public byte[] serializeToBytes() {
         this.data = null;
         try {
-            this.data = DeviceInfo2.encodeBody(toJsonObject().toString());
+            this.data = Util.encodeBody(toJsonObject().toString());
             return this.data;
         } catch (OutOfMemoryError e) {
             StringBuilder sb = new StringBuilder();

@@ -6,7 +6,7 @@ import static com.t.n.StringDecoder.decodeString;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.sdk.net.ApiPaths;
+import com.talmetec.tracking.ReportType;
 
 import com.bytedance.applog.AppLog;
 
@@ -57,13 +57,13 @@ public class RemoteConfigSyncTask extends SendTask {
         }
 
         String endpoint = NetworkHelper.filterQuery(
-                UrlBuilder.appendHeaders(appContext.encryptedNames, configManager.getHeader(),
-                        appContext.getHeaderInfo().requestConfig, true, ApiPaths.config),
+                AppLogHeaders.appendHeaders(appContext.encryptedNames, configManager.getHeader(),
+                        appContext.getHeaderInfo().requestConfig, true, ReportType.config),
                 NetworkHelper.blankKeys);
         HashMap<String, String> headers = NetworkHelper.buildHeaders();
         String response = null;
         try {
-            byte[] body = DeviceInfo2.encodeBody(payload.toString());
+            byte[] body = Util.encodeBody(payload.toString());
             String encryptKey = payload.optString(decodeString(new byte[0], 240));
             String encryptIv = payload.optString(decodeBase64Decrypt(new byte[0], 52));
             boolean useEncryption = !TextUtils.isEmpty(encryptKey) && !TextUtils.isEmpty(encryptIv);
@@ -78,7 +78,7 @@ public class RemoteConfigSyncTask extends SendTask {
 
             if (!useEncryption) {
                 NetworkClient client = (NetworkClient) AppLog.getNetClient();
-                response = client.post(endpoint, body, headers);
+                response = client.send(endpoint, body, headers);
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -108,7 +108,7 @@ public class RemoteConfigSyncTask extends SendTask {
         AdCallbackHub.getInstance().notifyConfig(configChanged, data);
         if (success && data != null) {
             if (Logger2.debug) {
-                Logger2.log(StringBuilders.newLogBuilder(decodeBase64Decrypt(new byte[0], 30)).append(data.toString()).toString(), null);
+                Logger2.log(PrefUtils.newLogBuilder(decodeBase64Decrypt(new byte[0], 30)).append(data.toString()).toString(), null);
             }
             store.cachedExtra = data;
             long now = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public class RemoteConfigSyncTask extends SendTask {
             } else {
                 prefs.remove(decodeString(new byte[0], 103));
             }
-            store.enabledFlag = allowLog;
+            store.enabledFlag = allowLog ? 1 : 0;
             boolean verboseLog = data.optBoolean(decodeBase64Decrypt(new byte[0], 76), false);
             if (verboseLog) {
                 prefs.putBoolean(decodeString(new byte[0], 139), true);
@@ -206,12 +206,12 @@ public class RemoteConfigSyncTask extends SendTask {
             KeyGenerator keyGenerator = KeyGenerator.getInstance(decodeString(new byte[0], 50));
             SecureRandom random = new SecureRandom();
             keyGenerator.init(128, random);
-            String keyFromByteToHex = DeviceInfo2.bytesToHex(keyGenerator.generateKey().getEncoded());
+            String keyFromByteToHex = Util.bytesToHex(keyGenerator.generateKey().getEncoded());
             keys = new String[2];
             keys[0] = keyFromByteToHex;
             byte[] iv = new byte[8];
             random.nextBytes(iv);
-            String ivStr = DeviceInfo2.bytesToHex(iv);
+            String ivStr = Util.bytesToHex(iv);
             keys[1] = ivStr;
             if (TextUtils.isEmpty(keys[0]) || keys[0].length() != 32 || TextUtils.isEmpty(keys[1]) || keys[1].length() != 16) {
                 keys = null;
@@ -264,7 +264,7 @@ public class RemoteConfigSyncTask extends SendTask {
         if (decrypted == null) {
             return new String(encrypted);
         }
-        byte[] decompressed = DeviceInfo2.decompress(decrypted);
+        byte[] decompressed = Util.decompress(decrypted);
         if (decompressed != null) {
             return new String(decompressed);
         }

@@ -60,14 +60,14 @@ class RemoteFetchTask(
                     )
                 }$endpoint",
                 hashMap,
-                PayloadEncoder.encodeBody(body.toString()),
+                Util.encodeBody(body.toString()),
                 2_000
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
         val isRespKeyEmpty = response.isNullOrEmpty()
-        val api: ApiResponse<ServerResponse>?
+        var api: ApiResponse<ServerResponse>?
         var code = -1
         if (isRespKeyEmpty) {
               api = ApiResponse()

@@ -100,12 +100,12 @@ class ReportSender(
         val config = serverConfig as RequestHolder
         val header: HashMap<String, String> = this.header
         val builder = StringBuilder()
-        builder.append(config.serverConfig.baseUrl)
+        builder.append(config.serverConfig.label)
         TextBuilders.appendField(byteArrayOf(), 125, builder, url)
         TextBuilders.appendField(byteArrayOf(), 207, builder, body)
         val requestUrl = TextBuilders.appendFieldToString(byteArrayOf(), 249, builder, token)
         return try {
-            HttpHelper.request(0, requestUrl, header, null, 1000)
+            NetworkHelper.request(0, requestUrl, header, null, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -24,4 +24,11 @@ object SimInfo {
             null
         }
     }
+
+    /** The name of the SIM's network operator, or null where the phone has none. */
+    @JvmStatic
+    fun getCarrier(context: Context): String? {
+        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return null
+        return tm.networkOperatorName
+    }
 }

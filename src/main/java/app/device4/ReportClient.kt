@@ -1,0 +1,4 @@
+package app.device4
+
+/** What a RemoteFetchTask sends its request through (a RequestHolder). */
+interface ReportClient
