@@ -48,6 +48,10 @@ public class AnalyticsEngineTest {
         // the send task's retry comes 10 s after its first failed run
         shadowOf(engine.handler.getLooper()).idleFor(Duration.ofSeconds(10));
 
+        // the header was collected, the device register ran and failed, the send task spent its retry
+        assertTrue(engine.configManager.getHeader().length() > 0);
+        assertTrue(engine.uploadTask.lastRunTime > 0);
+        assertTrue(engine.sendTask.lastRunTime > 0);
         assertNull(AppLog.getDid());
         assertEquals(0, engine.configManager.getSyncStatus());
         BaseEvent waiting = PendingEventQueue.events.getFirst();
