@@ -13,6 +13,7 @@ import ad.bidding.info.AdItem
 import ad.bidding.info.AdSpace
 import ad.bidding.info.AdTypeResolver
 import app.ads.mediation.bidding.response.QueueItem
+import app.ads.mediation.bidding.response.AdExtras
 import ads.core.config.SyncViewModel
 import com.t.n.StringDecoder
 import sdk.ads.api.instance.AdInstance
@@ -314,4 +315,19 @@ object EventTracker {
     fun trackResume(instance: AdInstance) {
         sendInstance(instance, resumeAction, "")
     }
+
+    /** Reports [event] about an ad or its session (the slot loader's form) through [EventReporter], with [params]. */
+    fun send(subject: Any, event: String, utmSource: String, params: Map<String, Any>) {
+        if (subject is AdExtras) {
+            EventReporter.report(subject, event, utmSource, params)
+        } else {
+            EventReporter.sendEvent(EventReporter.buildQuery(subject, event), event, params)
+        }
+    }
+
+    fun track(subject: Any, event: String) = send(subject, event, "", emptyMap())
+
+    /** A failure's parameters: its [code], [message] and the [source] that failed. */
+    fun failureParams(code: Int, message: String, source: String): Map<String, Any> =
+        EventReporter.buildResultParams(code, message, source)
 }

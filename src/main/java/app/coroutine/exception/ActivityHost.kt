@@ -13,4 +13,7 @@ class ActivityHost {
 
     /** Held: something has locked the gate. */
     val isAlive: Boolean get() = locked.get()
+
+    /** A switch's reading of the gate: on while open. */
+    fun isEnabled(): Boolean = isActive
 }

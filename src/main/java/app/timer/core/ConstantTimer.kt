@@ -26,6 +26,33 @@ class ConstantTimer(
         get() = running
         set(value) { running = value }
 
+    /** The slot the timer runs for. */
+    var slot: String = ""
+        private set
+
+    fun bindSlot(id: String) {
+        slot = id
+    }
+
+    /** A fixed timer gives a load no time limit of its own. */
+    val timeout: Long get() = 0L
+
+    private val stats = Stats()
+
+    fun stats(): Stats = stats
+
+    /** How often the timer's source was tried. */
+    inner class Stats {
+        var attempts = 0
+            private set
+
+        fun recordAttempts(count: Int) {
+            attempts = count
+        }
+
+        fun sourceName(): String = source.rawType.orEmpty()
+    }
+
     override fun complete() { /* no-op: fixed timer */ }
     override val isExpired: Boolean get() = false
     override fun fail(msg: String) { /* no-op */ }

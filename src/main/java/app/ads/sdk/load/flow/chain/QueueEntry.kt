@@ -9,10 +9,15 @@ import app.ads.sdk.config.model.load.LoadCallback
 import app.ads.sdk.config.request.bidding.AdSpaceModel
 import app.ads.sdk.config.space.SpaceRegistry
 import app.ads.sdk.internal.runtime.WorkScope
+import app.channel.dispatch.TaskDispatcher
+import app.coroutine.exception.SuspendAction
+import app.sdk.ads.impl.loader.channel.dispatch.ActivityHost
+import app.sdk.ads.impl.loader.channel.dispatch.ApiException
 import app.ads.sdk.load.session.cache.store.CacheStoreProvider
 import app.core.lifecycle.SessionTask
 import app.session.manager.SessionController
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -62,21 +67,46 @@ class QueueEntry(
 
     private suspend fun load(sources: List<BiddingInfo>, group: AdGroup) {
         val waitMillis = group.getRequestSetting()?.singleResWaitTime?.takeIf { it > 0 }?.toLong()
-        for (source in sources) {
+        val session = task.resolveSession() ?: return fail(NO_FILL_CODE, task.toString())
+        for ((slot, source) in sources.withIndex()) {
             if (cancelled.get() || task.isCancelled) return
             val provider = AdRegistry.getInstance().getAds().firstOrNull { it.key == source.getPlatformName() }
                 ?: continue
             val params = RequestParams2(task, source.getPlatformName(), source.ridId, model.getAdModuleName())
             params.typeInfo = source
-            val ad = runCatching { provider.load(params) }.getOrNull() ?: continue
-            withContext(Dispatchers.Main) { ad.load() }
+            // the source's slot loader makes the ad and starts its load, on the slot load dispatcher
+            val loader = ApiException(slot, task, spaceId, ActivityHost(session, provider, params))
+            runOnDispatcher(loader)
+            val ad = loader.currentAd().get() ?: continue
             if (awaitFill(ad, waitMillis ?: ad.loadTimeout.toLong())) {
                 deliver(ad)
                 return
             }
-            withContext(Dispatchers.Main) { ad.destroy() }
+            withContext(Dispatchers.Main) {
+                if (ad.state?.isError() == true) {
+                    loader.stopReconnect()
+                    ad.destroy()
+                } else {
+                    loader.release() // not answered in time: the loader gives it up
+                }
+            }
         }
         if (!cancelled.get()) fail(NO_FILL_CODE, task.toString())
+    }
+
+    /** Runs [loader] on the slot load dispatcher and waits until it has run. */
+    private suspend fun runOnDispatcher(loader: ApiException) {
+        val done = CompletableDeferred<Unit>()
+        slotDispatcher.sendSuspending(object : SuspendAction {
+            override suspend fun execute() {
+                try {
+                    loader.execute()
+                } finally {
+                    done.complete(Unit)
+                }
+            }
+        })
+        done.await()
     }
 
     /** Waits until [ad] is ready (true), fails, or [waitMillis] have passed. */
@@ -106,6 +136,10 @@ class QueueEntry(
     }
 
     companion object {
+        /** The channel's worker dispatcher that runs the slot loads. */
+        private val slotDispatcher by lazy { TaskDispatcher(SLOT_DISPATCHER, 2).also { it.start() } }
+        private const val SLOT_DISPATCHER = "slot-load"
+
         /** No ad source of the space filled. */
         const val NO_FILL_CODE = 500001
         private const val DEFAULT_WAIT_MILLIS = 5_000L

@@ -26,7 +26,7 @@ import app.sdk.ads.impl.track.AdTracker
 import app.analytics.events5.EventTracker
 import app.settings.impl.DefaultTagHolder
 import app.strings.codec.base.impl.StringCodec
-import app.strings.format.impl.StringBuilders
+import app.files.TextBuilders as StringBuilders
 import com.text.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.abs
@@ -358,7 +358,7 @@ open class ApiException(
         StringBuilders.appendDecodedInt(byteArrayOf(), 172, builder, code)
         reporter.report(
             format, status, kind, id, session, null, category,
-            StringBuilders.finishDecoded(byteArrayOf(), 66, builder, message, ')')
+            StringBuilders.appendDecodedAndBuild(byteArrayOf(), 66, builder, message, ')')
         )
     }
 
