@@ -216,9 +216,9 @@ public class AppContext {
             payload.setOsVersion(Build.VERSION.RELEASE);
             payload.setModel(Build.MODEL);
             payload.setDebug(true);
-            scope.execute(new RemoteFetchTask(serverConfig, payload, settings.appId, new OaidCallback<ServerResponse>() {
+            scope.execute(new RemoteFetchTask(serverConfig, payload, settings.appId, new OaidCallback<ContentRecord>() {
                 @Override
-                public void onSuccess(ServerResponse result) {
+                public void onSuccess(ContentRecord result) {
                     Logger2.log(event, null);
                 }
 

@@ -1,20 +1,7 @@
 package adapter
 
-import android.content.Context
-import android.view.LayoutInflater
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * A list adapter over a submitted list (rows are the same while they stay equal, see [EqualityItemCallback]),
- * with the inflater of its [context].
+ * The list adapter over a submitted list under the name the settings menu calls: it is [ActivityHost] (rows are
+ * the same while they stay equal, with the inflater of its context).
  */
-@Suppress("UNCHECKED_CAST")
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(val context: Context) :
-    ListAdapter<T, VH>(EqualityItemCallback() as DiffUtil.ItemCallback<T>) {
-
-    private val inflater: LayoutInflater = LayoutInflater.from(context)
-
-    fun getInflater(): LayoutInflater = inflater
-}
+typealias BaseListAdapter<T, VH> = ActivityHost<T, VH>

@@ -139,7 +139,7 @@ open class MenuFragment : BindingFragment<MenuBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<MenuItem, ActionButton> {
-            return MenuViewHolder(ActionButton.inflate(getInflater(), parent, false))
+            return MenuViewHolder(ActionButton.inflate(inflater, parent, false))
         }
     }
 

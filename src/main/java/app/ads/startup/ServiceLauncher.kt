@@ -1,14 +1,16 @@
 package app.ads.startup
 
 import android.content.Context
-import android.content.Intent
-import androidx.core.content.ContextCompat
-import com.lorbenix.android.web.EmptyTask
+import app.binding3.base.contract.Starter
+import com.didi.drouter.api.DRouter
 
-/** Starts the app's resident service (the foreground service of the resident notification), as the settings menu asks. */
+/**
+ * Starts the app's resident service (the foreground service of the resident notification), as the settings menu
+ * asks: the app's registered [Starter] (the resident notification's starter) does it.
+ */
 object ServiceLauncher {
     @JvmStatic
     fun startService(context: Context) {
-        ContextCompat.startForegroundService(context, Intent(context, EmptyTask::class.java))
+        DRouter.build(Starter::class.java).getService()?.start()
     }
 }
