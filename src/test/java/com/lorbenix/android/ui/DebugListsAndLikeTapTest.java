@@ -1,10 +1,10 @@
 package com.lorbenix.android.ui;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +13,8 @@ import androidx.room.Room;
 
 import com.app.database.MainDatabase;
 
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
 import com.lorbenix.android.R;
 import com.lorbenix.android.host.ShadowMMKV;
 
@@ -31,6 +33,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import ad.news.loader.NewsDetailTextFragment;
+import app.cache.live.AppContextHolder;
+import app.config.data.Item;
 import app.config.model.ItemListHolder;
 import app.config.model.PopupConfig;
 import app.config.model.TaskConfig;
@@ -39,6 +44,8 @@ import app.data.dao.EventRecord;
 import app.data.local.DatabaseProvider;
 import app.net.model.ApiResponse;
 import app.network.SessionRepository;
+import app.news.nativead.NewsDetailEntry;
+import app.config.remote.ConfigManager;
 import app.ui.hint.ActivityHost;
 import app.ui.hint.ApiException;
 import app.ui.hint.HintCounterView;
@@ -141,44 +148,49 @@ public class DebugListsAndLikeTapTest {
     }
 
     @Test
-    public void likeLayoutCountsATapThenCombosWithinTheIntervalAndRestartsAfterIt() {
+    public void likeTapsOnANewsArticleCountInTheLikeLayoutAndComboWithinTheInterval() {
         List<String> calls = new ArrayList<>();
         ActivityHost.get().capacity = new ApiException() {
             @Override public void onTapFinished() { calls.add("finished"); }
             @Override public boolean handleComboTap() { calls.add("combo"); return false; }
         };
+        ConfigManager.getInstance().settings.showLike = 1;
         try {
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            FrameLayout root = new FrameLayout(activity);
-            HintCounterView layout = new HintCounterView(activity);
-            View like = new View(activity);
-            root.addView(layout, new FrameLayout.LayoutParams(-1, -1));
-            root.addView(like, new FrameLayout.LayoutParams(100, 100));
-            activity.setContentView(root);
+            AppContextHolder.context = RuntimeEnvironment.getApplication();
+            Item article = new Item();
+            article.state = 0;
+            article.sourceUrl = "https://news.invalid/article";
+            new NewsDetailEntry(article, "local", DPWidgetNewsParams.obtain()).enterDetail();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            DPNewsDetailActivity activity = Robolectric.buildActivity(DPNewsDetailActivity.class, started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            NewsDetailTextFragment page = activity.textPage;
+            HintCounterView layer = page.likeAnimHelper;
 
-            assertTrue(!layout.handleTapEvent(like, false, up()));
-            assertEquals(1, layout.tapCount);
+            // the first tap likes the article and counts one
+            page.likeTouchListener.onTouch(page.likeButton, up());
+            assertEquals(1, layer.tapCount);
             assertEquals(3, ActivityHost.get().state);
-            assertEquals(1, layout.likeView.number);
+            assertTrue(page.params.item.hidden);
 
-            // a second tap within the combo interval adds to the count
-            assertTrue(layout.handleTapEvent(like, true, up()));
-            assertEquals(2, layout.tapCount);
-            assertEquals(2, layout.likeView.number);
+            // a tap on the liked article within the interval is a combo: counted, and it leaves the like on
+            page.likeTouchListener.onTouch(page.likeButton, up());
+            assertEquals(2, layer.likeView.number);
+            assertTrue(page.params.item.hidden);
             assertEquals(Arrays.asList("finished", "combo", "finished"), calls);
 
-            // after the interval a combo tap starts over
-            layout.lastTapTime -= layout.changeInterval + 1;
-            assertTrue(!layout.handleTapEvent(like, true, up()));
-            assertEquals(0, layout.tapCount);
+            // after the interval the count starts over
+            layer.lastTapTime -= layer.changeInterval + 1;
+            page.likeTouchListener.onTouch(page.likeButton, up());
+            assertEquals(0, layer.tapCount);
         } finally {
             ActivityHost.get().capacity = null;
+            ConfigManager.getInstance().settings.showLike = 0;
         }
     }
 
     private static MotionEvent up() {
         long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 50, 0);
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0);
     }
 }
