@@ -25,6 +25,9 @@ class Account2 {
         var names: List<String>? = null
     }
 
+    /** The scene settings, as the settings menu reads them. */
+    fun getConfig(): AppConfig2? = appConfig
+
     /** The animation styles of the pages. */
     fun getGroup(): AnimGroup? = group
 }

@@ -60,6 +60,11 @@ class AppConfig2 {
     var e2Text: String = ""
     var feedItems: List<ItemConfig>? = null
 
+    /** Whether the settings menu offers its row that starts the resident service (the server's switch). */
+    var showSettingPage: Boolean = false
+
+    fun isShowSettingPage(): Boolean = showSettingPage
+
     // the config's refresh timings (-1 when unset)
     var delayMillis: Long = -1L
     var retryMillis: Long = -1L
