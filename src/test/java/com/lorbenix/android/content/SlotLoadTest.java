@@ -27,6 +27,7 @@ import ad.gdt.interstitial.SharedInstance;
 import analytics.dispatch.EventDispatcher2;
 import analytics.dispatch.ReportWriter;
 import ads.core.function.ExtraBundle;
+import app.ads.mediation.bidding.response.AdEvent;
 import app.ads.mediation.bidding.response.RequestParams2;
 import app.ads.mediation.bidding.response.StringTriple;
 import app.sdk.ads.api.config.request.AdRequest;
@@ -86,7 +87,7 @@ public class SlotLoadTest {
 
         assertEquals(1, reports.size());
         Map<String, ?> report = reports.get(0);
-        assertEquals("FAILED", report.get("kind"));
+        assertEquals(AdEvent.FAILED.name(), report.get("kind"));
         assertEquals("0", report.get("slot"));
         assertEquals("interstitial", report.get("format"));
         assertTrue(String.valueOf(report.get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
