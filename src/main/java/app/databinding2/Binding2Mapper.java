@@ -204,6 +204,18 @@ public class Binding2Mapper extends DataBinderMapper {
       case "layout/adz_0": return R.layout.adz;
       case "layout/hfy_0": return R.layout.hfy;
       case "layout/paw_0": return R.layout.paw;
+      case "layout/f9c_0": return R.layout.f9c;
+      case "layout/p3q_0": return R.layout.p3q;
+      case "layout/lej_0": return R.layout.lej;
+      case "layout/cse_0": return R.layout.cse;
+      case "layout/jfe_0": return R.layout.jfe;
+      case "layout/otm_0": return R.layout.otm;
+      case "layout/ci3_0": return R.layout.ci3;
+      case "layout/hap_0": return R.layout.hap;
+      case "layout/nzh_0": return R.layout.nzh;
+      case "layout/fragment_choice_0": return R.layout.fragment_choice;
+      case "layout/include_toolbar_0": return R.layout.include_toolbar;
+      case "layout/include_toolbar_layout_0": return R.layout.include_toolbar_layout;
       default: return 0;
     }
   }

@@ -13,6 +13,7 @@ public class BindingMapperTwo extends ViewDataBinding {
   public BindingMapperTwo(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -12,6 +12,7 @@ public class LayoutBinding15 extends ImageCardBinding {
   public LayoutBinding15(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class LayoutBinding19 extends PageFetcher {
   public LayoutBinding19(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

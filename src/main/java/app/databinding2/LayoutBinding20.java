@@ -13,6 +13,7 @@ public class LayoutBinding20 extends PageLoader {
   public LayoutBinding20(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

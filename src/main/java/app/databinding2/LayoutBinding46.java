@@ -13,6 +13,7 @@ public class LayoutBinding46 extends ViewDataBinding {
   public LayoutBinding46(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

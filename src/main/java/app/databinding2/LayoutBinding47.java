@@ -13,6 +13,7 @@ public class LayoutBinding47 extends ViewDataBinding {
   public LayoutBinding47(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class LayoutBinding50 extends ViewDataBinding {
   public LayoutBinding50(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Layout55Binding extends ViewDataBinding {
   public Layout55Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

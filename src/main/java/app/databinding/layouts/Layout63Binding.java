@@ -13,6 +13,7 @@ public class Layout63Binding extends ViewDataBinding {
   public Layout63Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Layout65Binding extends ViewDataBinding {
   public Layout65Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Layout69Binding extends ViewDataBinding {
   public Layout69Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

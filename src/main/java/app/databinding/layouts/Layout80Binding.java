@@ -13,6 +13,7 @@ public class Layout80Binding extends ViewDataBinding {
   public Layout80Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

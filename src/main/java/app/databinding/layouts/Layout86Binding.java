@@ -13,6 +13,7 @@ public class Layout86Binding extends ViewDataBinding {
   public Layout86Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

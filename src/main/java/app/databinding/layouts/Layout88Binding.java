@@ -13,6 +13,7 @@ public class Layout88Binding extends ViewDataBinding {
   public Layout88Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

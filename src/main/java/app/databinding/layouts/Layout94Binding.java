@@ -13,6 +13,7 @@ public class Layout94Binding extends ViewDataBinding {
   public Layout94Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -18,6 +18,9 @@ object ShellExecutor {
         } catch (e: IOException) {
             e.printStackTrace()
             return null
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            return null
         }
         return try {
             val stdout = process.inputStream.bufferedReader().use { it.readText() }

@@ -42,6 +42,7 @@ public class DetailBinding extends ViewDataBinding {
     this.mark = root.findViewById(R.id.mark);
     this.closeView = root.findViewById(R.id.close_view);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

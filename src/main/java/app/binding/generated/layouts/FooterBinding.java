@@ -13,6 +13,7 @@ public class FooterBinding extends ViewDataBinding {
   public FooterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

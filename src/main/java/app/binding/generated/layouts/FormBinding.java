@@ -42,6 +42,7 @@ public class FormBinding extends ViewDataBinding {
     this.markView = root.findViewById(R.id.mark_view);
     this.closeView = root.findViewById(R.id.close_view);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

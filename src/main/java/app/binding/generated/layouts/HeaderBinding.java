@@ -38,6 +38,7 @@ public class HeaderBinding extends ViewDataBinding {
     this.markView = root.findViewById(R.id.mark_view);
     this.closeView = root.findViewById(R.id.close_view);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -24,6 +24,7 @@ public class SettingsBinding extends ViewDataBinding {
     this.footerContainer = (FrameLayout) root;
     this.contentContainer = root.findViewById(R.id.content_container);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class FallbackProvider extends ViewDataBinding {
   public FallbackProvider(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class ImageLoader extends ViewDataBinding {
   public ImageLoader(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Logger4 extends ViewDataBinding {
   public Logger4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

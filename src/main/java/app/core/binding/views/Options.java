@@ -13,6 +13,7 @@ public class Options extends ViewDataBinding {
   public Options(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

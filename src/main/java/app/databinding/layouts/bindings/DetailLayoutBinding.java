@@ -13,6 +13,7 @@ public class DetailLayoutBinding extends ViewDataBinding {
   public DetailLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

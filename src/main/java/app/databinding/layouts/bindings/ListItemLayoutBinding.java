@@ -13,6 +13,7 @@ public class ListItemLayoutBinding extends ViewDataBinding {
   public ListItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

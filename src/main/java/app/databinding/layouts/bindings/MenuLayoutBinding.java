@@ -13,6 +13,7 @@ public class MenuLayoutBinding extends ViewDataBinding {
   public MenuLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

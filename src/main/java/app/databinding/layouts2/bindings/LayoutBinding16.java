@@ -13,6 +13,7 @@ public class LayoutBinding16 extends ViewDataBinding {
   public LayoutBinding16(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

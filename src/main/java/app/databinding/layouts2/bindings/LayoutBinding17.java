@@ -13,6 +13,7 @@ public class LayoutBinding17 extends ViewDataBinding {
   public LayoutBinding17(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class LayoutBinding19 extends ViewDataBinding {
   public LayoutBinding19(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class LayoutBinding3 extends ViewDataBinding {
   public LayoutBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class LayoutBinding8 extends ViewDataBinding {
   public LayoutBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

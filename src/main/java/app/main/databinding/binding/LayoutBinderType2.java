@@ -13,6 +13,7 @@ public class LayoutBinderType2 extends ViewDataBinding {
   public LayoutBinderType2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

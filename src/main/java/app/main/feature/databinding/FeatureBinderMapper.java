@@ -44,7 +44,16 @@ public class FeatureBinderMapper extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) return 0;
+    switch (tag) {
+      case "layout/fragment_ad_loader_0": return R.layout.fragment_ad_loader;
+      case "layout/layout_title_bar_0": return R.layout.layout_title_bar;
+      case "layout/gwj_0": return R.layout.gwj;
+      case "layout/tqp_0": return R.layout.tqp;
+      case "layout/ef1_0": return R.layout.ef1;
+      case "layout/ny8_0": return R.layout.ny8;
+      default: return 0;
+    }
   }
 
   @Override

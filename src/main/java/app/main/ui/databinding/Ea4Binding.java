@@ -13,6 +13,7 @@ public class Ea4Binding extends ViewDataBinding {
   public Ea4Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class I3kBinding extends ViewDataBinding {
   public I3kBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class N5oBinding extends ViewDataBinding {
   public N5oBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class N71Binding extends ViewDataBinding {
   public N71Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Od9Binding extends ViewDataBinding {
   public Od9Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

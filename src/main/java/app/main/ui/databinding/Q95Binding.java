@@ -13,6 +13,7 @@ public class Q95Binding extends ViewDataBinding {
   public Q95Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

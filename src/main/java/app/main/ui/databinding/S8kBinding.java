@@ -13,6 +13,7 @@ public class S8kBinding extends ViewDataBinding {
   public S8kBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

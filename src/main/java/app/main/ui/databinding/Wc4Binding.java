@@ -13,6 +13,7 @@ public class Wc4Binding extends ViewDataBinding {
   public Wc4Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Layout4Binding extends ViewDataBinding {
   public Layout4Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Binding2 extends ViewDataBinding {
   public Binding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -13,6 +13,7 @@ public class Binding4 extends ViewDataBinding {
   public Binding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 
