@@ -7,6 +7,8 @@ import app.logging.PrefixedLogger
 import app.startup.modules.Initializer
 import app.startup.modules.StartupPriority
 import app.network.util.Resource
+import ads.tracking.bridge.AdManager
+import sdk.bridge.PluginBridge
 
 internal class AppInitializer : Initializer {
     companion object {
@@ -21,6 +23,8 @@ internal class AppInitializer : Initializer {
         if (!debug) return
         val printer = LogPrinter()
         PrefixedLogger.instance.resetCachedValue(printer)
+        // the ad manager's bridge: requests go to the ads' task manager
+        AdManager.getInstance().resetCachedValue(PluginBridge())
     }
 
     override fun onTerminate(application: Application) {

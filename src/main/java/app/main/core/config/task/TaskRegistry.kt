@@ -1,16 +1,13 @@
 package app.main.core.config.task
 
+import ads.core.config.TaskManager
 import app.flow.collect.TaskRunner
 
-/** Holds the runner that the start chain registers for the session tasks. */
+/** The ads' task manager, as the start chain registers its runner: the runner becomes the session factory it holds. */
 class TaskRegistry private constructor() {
 
-    @Volatile
-    var taskRunner: TaskRunner? = null
-        private set
-
     fun registerTaskRunner(runner: TaskRunner) {
-        taskRunner = runner
+        TaskManager.instance.replaceValue(runner)
     }
 
     companion object {
