@@ -1,5 +1,6 @@
 package activity.databinding.remote.config
 
+import app.config.remote.ConfigManager
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -15,7 +16,7 @@ class RemoteConfigRepository private constructor() {
     private val values = ConcurrentHashMap<String, String>()
 
     @Volatile
-    private var fetcher: Fetcher? = null
+    private var fetcher: Fetcher? = Fetcher { fetchConfig() }
 
     @Volatile
     var lastRefreshTime: Long = 0L
@@ -50,6 +51,23 @@ class RemoteConfigRepository private constructor() {
 
     companion object {
         const val MIN_INTERVAL_MS = 10 * 60 * 1000L
+
+        /** How long a fetch waits for the config server's answer. */
+        const val ANSWER_WAIT_MS = 15_000L
+
+        /**
+         * The app's config request ([app.config.remote.ConfigFetcher]): asks the config server (its address is a setting
+         * of UrlHelper) and applies its answer to the app's RemoteConfig. The answer comes on the main thread, so this
+         * waits on another one. Returns the config's extra values once a config came, else null.
+         */
+        private fun fetchConfig(): Map<String, String>? {
+            val request = ConfigManager.getInstance().fetcher
+            request.refresh()
+            val end = System.currentTimeMillis() + ANSWER_WAIT_MS
+            while (request.isFetching && System.currentTimeMillis() < end) Thread.sleep(50)
+            if (request.isFetching || !request.useLongInterval) return null
+            return request.settings.extraParams.mapValues { it.value.toString() }
+        }
 
         private @get:JvmName("instance") val instance by lazy { RemoteConfigRepository() }
 

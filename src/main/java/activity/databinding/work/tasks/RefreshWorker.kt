@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import activity.databinding.remote.config.RemoteConfigRepository
 import app.init.work.AppContainer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** 强制刷新一次远程配置 */
 class RefreshWorker(context: Context, params: WorkerParameters) : AppContainer(context, params) {
 
     override fun isWorkEnabled(): Boolean = false
 
-    override suspend fun checkCondition(): Boolean = RemoteConfigRepository.getInstance().refresh(true)
+    override suspend fun checkCondition(): Boolean =
+        withContext(Dispatchers.IO) { RemoteConfigRepository.getInstance().refresh(true) }
 }
