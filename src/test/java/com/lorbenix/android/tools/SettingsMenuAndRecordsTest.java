@@ -1,6 +1,7 @@
 package com.lorbenix.android.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbenix.android.R;
 import com.lorbenix.android.host.ShadowMMKV;
+import com.lorbenix.android.web.EmptyTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import app.base.ui2.AppResources;
+import app.config.model.AppConfig2;
+import app.config3.Account2;
+import app.net.model.ApiResponse;
+import app.network.SessionRepository;
+import app.network.remote.WriteConfigCoroutine;
 import app.data.dao2.PreferenceStore;
 import app.list.adapter.ItemAdapter;
 import app.main.core.base.list.Logger3;
@@ -43,7 +53,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The promo banner card's prompt, the settings menu page and its version row's password, and the records list. */
+/**
+ * The promo banner card's prompt, the settings menu page, its version row's password and its service row (with the
+ * account config), and the records list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class SettingsMenuAndRecordsTest {
@@ -106,6 +119,34 @@ public class SettingsMenuAndRecordsTest {
         assertTrue(prompt.submit("4321"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Logger3") instanceof Logger3);
+    }
+
+    @Test
+    public void receivedAccountConfigShowsTheServiceRowWhichStartsTheResidentNotification() throws Exception {
+        AppConfig2 scenes = new AppConfig2();
+        scenes.setShowSettingPage(true);
+        Account2 account = new Account2();
+        account.setAppConfig(scenes);
+        try {
+            // the account config as the app receives it; the cache that also keeps it isn't opened here (hidden name)
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, next) -> WriteConfigCoroutine.INSTANCE.write(ApiResponse.Companion.success(account), next));
+        } catch (RuntimeException cacheNotOpened) {
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            MenuFragment page = new MenuFragment();
+            AppCompatActivity activity = open(page);
+            RecyclerView list = page.requireBinding().visible;
+            assertEquals(5, list.getAdapter().getItemCount()); // the service row first, then the four others
+
+            row(list, 0).performClick();
+            Intent service = shadowOf(activity.getApplication()).getNextStartedService();
+            EmptyTask task = Robolectric.buildService(EmptyTask.class, service).create().startCommand(0, 1).get();
+            assertNotNull(shadowOf(task).getLastForegroundNotification());
+        } finally {
+            SessionRepository.getInstance().accountLiveData().setValue(null);
+        }
     }
 
     @Test
