@@ -46,9 +46,11 @@ class SPI<T> private constructor(private val type: Class<T>) {
             }
         }
 
+        /** DRouter hands out a type's services by priority: here, the order of [TABLE]. */
         private fun <T> register(type: Class<T>) {
-            for (service in of(type).loadAll()) {
-                DRouter.register(ServiceKey.build(type), service)
+            val services = of(type).loadAll()
+            services.forEachIndexed { index, service ->
+                DRouter.register(ServiceKey.build(type).setPriority(services.size - index), service)
             }
         }
 

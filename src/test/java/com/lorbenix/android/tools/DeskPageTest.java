@@ -18,13 +18,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.dalbero.work.WorkWidgetProvider;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.binding.model.ItemInfo;
 import app.binding2.DateUtils;
+import app.router.core.loader.ConfigLoader;
 import mine.fragment.MineFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The desk page: opened, it shows today's date and the time as the app formats them; its title pins the home-screen widget. */
+/**
+ * The desk page: opened, it shows today's date and the time as the app formats them; its title pins the home-screen widget;
+ * its items come in the order of the service table.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class DeskPageTest {
@@ -52,5 +61,16 @@ public class DeskPageTest {
         Thread.sleep(600); // the title's taps are throttled to one per 500 ms
         page.requireView().findViewById(R.id.title_view).performClick();
         assertEquals(activity.getString(R.string.wo4), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void itsItemsComeInTheServiceTableOrder() {
+        // the desk page, the work widget and the notification show items of this list (each test's application
+        // registers the services again: the types, each once, in order)
+        List<Integer> types = new ArrayList<>();
+        for (ItemInfo item : ConfigLoader.loadFromClassEntries(ItemInfo.class).getAll()) {
+            if (!types.contains(item.getType())) types.add(item.getType());
+        }
+        assertEquals(Arrays.asList(10088, 10086, 30003, 12003, 30007), types);
     }
 }
