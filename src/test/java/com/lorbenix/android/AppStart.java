@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.model.AppConfig2;
 import app.config.network.SelectionData;
+import app.fragment.host.FragmentHost;
+import app.fragment.registry.ActivityLauncher;
 import app.lottie.player.AnimationViewModel;
 import app.lottie.player.ViewModelFactory;
 import app.popup.FeatureManager;
+import app.popup.ScenePopupActivity;
 import app.router.core.route.Router;
+import app.sdk.common.data.extra.IntentExtras;
+import app.startup.config.BaseRouter;
+import app.ui.fragment.launcher.FragmentLauncher;
 import com.ixneno.host.FragmentHostActivity;
 import kotlin.Unit;
 
@@ -35,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,13 +55,17 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start command: runs the app in its host, Robolectric, as a phone would. It creates the
  * Application and the launcher activity (or the activity named by -Dapp.activity, with the string
  * extras of -Dapp.extras=key=value,key=value, as `am start` would), taps the views named by
- * -Dapp.click=id,id (id:N taps a list's item at position N; by default, from the launcher, its "open" view surface_bound, as a user would),
+ * -Dapp.click=id,id (id:N taps a list's item at position N; by default, from the launcher, its "open" view surface_bound, as a user would;
+ * when a tap opens a screen, the next ids are tapped there), sends the system broadcasts -Dapp.broadcast=ACTION,ACTION,
  * follows the screens it starts, then prints the visible texts and the view tree and writes a PNG
  * screenshot under target/. A page can be opened instead: -Dapp.route=PATH opens that route as the tab
  * binder does (app.router.core.route.Router), -Dapp.page=CLASS creates that Fragment (no-argument
  * constructor or newInstance()); either is shown in the app's single-page host, FragmentHostActivity. A page that is
- * a step of a feature's flow gets the feature -Dapp.feature=ID (a FeatureManager id; else the first registered), as the flow's page gives it.
- * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...|-Dapp.route=...|-Dapp.page=... [-Dapp.feature=ID]] [-Dapp.extras=...] [-Dapp.click=...]
+ * a step of a feature's flow gets the feature -Dapp.feature=ID (a FeatureManager id; else the first registered), as the flow's page gives it;
+ * with no page, -Dapp.feature=ID grants the storage access it asks for and starts that feature from the screen reached, as a page's tap does.
+ * -Dapp.popup=CLASS queues that Fragment for the out-of-app popup (ActivityLauncher) and opens ScenePopupActivity.
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.activity=...|-Dapp.route=...|-Dapp.page=... [-Dapp.feature=ID]|-Dapp.popup=...] [-Dapp.extras=...]
+ *      [-Dapp.click=...] [-Dapp.broadcast=...] [-Dapp.feature=ID]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +78,11 @@ public class AppStart {
         System.out.println("Application: " + app.getClass().getName());
         // The host's media player can't read a video's length: each plays as a 10 s video, as on a phone.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        DataSource.setFileDescriptorTransform((fd, offset) -> { // names the video each player is given
+            String video = video(app, offset);
+            System.out.println("Video: " + video);
+            return video;
+        });
         Intent intent = startIntent(app);
         String page = System.getProperty("app.route", "") + System.getProperty("app.page", "");
         if (!page.isEmpty()) {
@@ -79,18 +97,45 @@ public class AppStart {
             FragmentHostActivity.start(app, shown);
             intent = shadowOf(app).getNextStartedActivity();
         }
-        String defaultClicks = System.getProperty("app.activity", "").isEmpty() && page.isEmpty() ? "surface_bound" : "";
+        String popup = System.getProperty("app.popup", "");
+        if (!popup.isEmpty()) {
+            // queued as a scene trigger queues a page: a host made with a page router that MainFeatureModule registers
+            BaseRouter router = new FragmentLauncher();
+            FragmentHost host = new FragmentHost(popup, popup, router, new AppConfig2.ItemConfig(), newPage(popup));
+            router.configure(host);
+            ActivityLauncher.getInstance().offer(host);
+            intent = new Intent(app, ScenePopupActivity.class).putExtra(IntentExtras.KEY, popup).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        String defaultClicks = System.getProperty("app.activity", "").isEmpty() && page.isEmpty() && popup.isEmpty() ? "surface_bound" : "";
         String[] clicks = System.getProperty("app.click", defaultClicks).split(",");
         Activity activity = null;
+        int tapped = 0;
+        boolean started = false;
         for (int hop = 0; intent != null && hop < 8; hop++) {
             activity = open(intent);
             intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null && hop == 0) {
-                for (String id : clicks) {
-                    if (!id.isEmpty() && click(activity, id)) {
-                        System.out.println("Tapped " + id);
+            for (; intent == null && tapped < clicks.length; tapped++) { // a tap that opens a screen leaves the next ids to it
+                if (!clicks[tapped].isEmpty() && click(activity, clicks[tapped])) {
+                    System.out.println("Tapped " + clicks[tapped]);
+                    idle();
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
+            }
+            if (intent == null && !started) {
+                started = true;
+                for (String action : System.getProperty("app.broadcast", "").split(",")) {
+                    if (!action.isEmpty()) {
+                        System.out.println("Broadcast " + action);
+                        app.sendBroadcast(new Intent(action));
                         idle();
                     }
+                }
+                String feature = System.getProperty("app.feature", "");
+                if (!feature.isEmpty() && page.isEmpty()) {
+                    // the user grants the folder access the feature asks for (its folder is hidden: "" here)
+                    app.getContentResolver().takePersistableUriPermission(Uri.EMPTY, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    System.out.println("Feature " + feature + " started: " + FeatureManager.Companion.getInstance().getFeatures().get(Integer.parseInt(feature)).checkAndRequest(activity));
+                    idle();
                 }
                 intent = shadowOf(app).getNextStartedActivity();
             }
@@ -117,7 +162,12 @@ public class AppStart {
             }
             return (Fragment) created[0];
         }
-        Class<?> cls = Class.forName(System.getProperty("app.page"));
+        return newPage(System.getProperty("app.page"));
+    }
+
+    /** The Fragment of class [name], by its no-argument constructor or newInstance(). */
+    static Fragment newPage(String name) throws Exception {
+        Class<?> cls = Class.forName(name);
         try {
             return (Fragment) cls.getConstructor().newInstance();
         } catch (NoSuchMethodException e) {
@@ -177,6 +227,19 @@ public class AppStart {
             view = holder == null ? null : holder.itemView;
         }
         return view != null && view.performClick();
+    }
+
+    /** The raw resource that starts at [offset] of the app's resources, as a player is given it. */
+    static String video(Application app, long offset) {
+        for (java.lang.reflect.Field field : R.raw.class.getFields()) {
+            try {
+                if (app.getResources().openRawResourceFd(field.getInt(null)).getStartOffset() == offset) {
+                    return "raw/" + field.getName();
+                }
+            } catch (Exception compressed) { // no descriptor for a compressed resource
+            }
+        }
+        return "offset " + offset;
     }
 
     static Intent startIntent(Application app) {
