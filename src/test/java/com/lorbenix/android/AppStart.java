@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -231,15 +232,16 @@ public class AppStart {
 
     /** The raw resource that starts at [offset] of the app's resources, as a player is given it. */
     static String video(Application app, long offset) {
+        String name = "offset " + offset;
         for (java.lang.reflect.Field field : R.raw.class.getFields()) {
-            try {
-                if (app.getResources().openRawResourceFd(field.getInt(null)).getStartOffset() == offset) {
-                    return "raw/" + field.getName();
+            try (AssetFileDescriptor fd = app.getResources().openRawResourceFd(field.getInt(null))) {
+                if (fd.getStartOffset() == offset) {
+                    name = "raw/" + field.getName();
                 }
-            } catch (Exception compressed) { // no descriptor for a compressed resource
+            } catch (Exception e) { // a compressed resource has no descriptor (and this host can't fully close one)
             }
         }
-        return "offset " + offset;
+        return name;
     }
 
     static Intent startIntent(Application app) {
