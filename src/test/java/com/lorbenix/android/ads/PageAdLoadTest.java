@@ -35,6 +35,7 @@ import ads.tracking.bridge.ConfigHub;
 import analytics.dispatch.EventDispatcher2;
 import analytics.dispatch.ReportWriter;
 import app.ads.rid.repository.FeedRepository;
+import app.ads.sdk.internal.runtime.tracking.ShowTracker;
 import app.config.network.SelectionData;
 import app.download.model.Acceptor;
 import app.fetch.request.FetchRequest;
@@ -51,7 +52,6 @@ import base.spi.core.impl.SPI;
 import com.ixneno.host.FragmentHostActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,12 +110,14 @@ public class PageAdLoadTest {
                             .get(AnimationViewModel.class).applyDataSource(new SelectionData(10, null, null, null, null));
                 }
             });
+            int attempts = ShowTracker.get().counts("").getFirst();
             FragmentHostActivity.start(app, new AdFragment());
             Robolectric.buildActivity(FragmentHostActivity.class, shadowOf(app).getNextStartedActivity()).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            // its callback follows the session that the runner bound to its host: asked for, and not refused
+            // its callback follows the session that the runner bound to its host: the session took the host (a show
+            // attempt of the space) and waits for its ad
             assertTrue(pageEvents.contains(FlowState.REQUESTED));
-            assertFalse(pageEvents.contains(FlowState.FAILED));
+            assertEquals(attempts + 1, (int) ShowTracker.get().counts("").getFirst());
 
             // the same space asked for without a host, as pages ask ahead of showing: the runner loads it, GDT has no fill
             AdManager.getInstance().dismissAd("");
