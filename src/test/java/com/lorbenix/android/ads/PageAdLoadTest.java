@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -113,7 +114,7 @@ public class PageAdLoadTest {
             int attempts = ShowTracker.get().counts("").getFirst();
             FragmentHostActivity.start(app, new AdFragment());
             Robolectric.buildActivity(FragmentHostActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> ShowTracker.get().counts("").getFirst() > attempts);
             // its callback follows the session that the runner bound to its host: the session took the host (a show
             // attempt of the space) and waits for its ad
             assertTrue(pageEvents.contains(FlowState.REQUESTED));
@@ -121,10 +122,7 @@ public class PageAdLoadTest {
 
             // the same space asked for without a host, as pages ask ahead of showing: the runner loads it, GDT has no fill
             AdManager.getInstance().dismissAd("");
-            for (int i = 0; i < 300 && reports.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idleUntil(() -> !reports.isEmpty());
             assertEquals(1, reports.size());
             assertTrue(String.valueOf(reports.get(0).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
         } finally {
@@ -134,6 +132,14 @@ public class PageAdLoadTest {
             TaskManager.getInstance().replaceValue(null);
             registry.unregister(gdt);
             for (Provider p : before) registry.register(p);
+        }
+    }
+
+    /** Runs the main looper until {@code done} holds, for at most 6 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
     }
 
