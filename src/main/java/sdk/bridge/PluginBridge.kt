@@ -15,7 +15,7 @@ import app.download.model.Acceptor
 import app.ads.tracking.callback.Result
 import app.network.util.ApplicationHolder
 import app.ads.view.EventRouter as AcceptorWrapper
-import app.ads.view.AdDelegateWrapper
+import app.ads.view.AdCallbackHub as AdDelegateWrapper
 import app.ads.view.NativeAdViewModel as AdRendererConsumer
 import app.ads.view.AdHostWrapper as HostConsumer
 import app.ads.view.NameMapper

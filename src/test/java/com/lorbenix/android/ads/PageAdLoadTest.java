@@ -58,8 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A page's ad requests with the ad set-up run: the ad manager's bridge hands them to the ads' task manager, whose runner
- * binds the page's host to a session, or, asked without a host, loads the space of the received ad config through the
- * load chain and the slot loader, where the stand-in SDK has no fill.
+ * binds the page's host to a session, whose loader loads the ad group chosen for it, or, asked without a host, loads the
+ * space of the received ad config; both go through the load chain and the slot loader, where the stand-in SDK has no fill.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
@@ -114,17 +114,19 @@ public class PageAdLoadTest {
             int attempts = ShowTracker.get().counts("").getFirst();
             FragmentHostActivity.start(app, new AdFragment());
             Robolectric.buildActivity(FragmentHostActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-            idleUntil(() -> ShowTracker.get().counts("").getFirst() > attempts);
+            idleUntil(() -> !reports.isEmpty());
             // its callback follows the session that the runner bound to its host: the session took the host (a show
-            // attempt of the space) and waits for its ad
+            // attempt of the space) and its loader loaded the ad group the runner chose: GDT has no fill
             assertTrue(pageEvents.contains(FlowState.REQUESTED));
             assertEquals(attempts + 1, (int) ShowTracker.get().counts("").getFirst());
+            assertEquals(1, reports.size());
+            assertTrue(String.valueOf(reports.get(0).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
 
             // the same space asked for without a host, as pages ask ahead of showing: the runner loads it, GDT has no fill
             AdManager.getInstance().dismissAd("");
-            idleUntil(() -> !reports.isEmpty());
-            assertEquals(1, reports.size());
-            assertTrue(String.valueOf(reports.get(0).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
+            idleUntil(() -> reports.size() > 1);
+            assertEquals(2, reports.size());
+            assertTrue(String.valueOf(reports.get(1).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
         } finally {
             EventDispatcher2.getInstance().removeListener(writer);
             ConfigHub.getInstance().removeInterceptor(interceptor);

@@ -1,13 +1,20 @@
 package app.ads.sdk.internal.session.controller.loader
 
 import app.ads.sdk.api.session.ad.AdUnit
+import app.ads.sdk.internal.runtime.RuntimeSession
+import app.core.lifecycle.AppBootstrap
+import app.core.lifecycle.SessionTask
+import app.flow.collect.TaskRunner
+import app.session.manager.SessionController
 import sdk.ads.api.AdStatus
 import sdk.ads.api.instance.AdInstance
 
 /**
  * Waits for the ad that the load of [session] brings in (of [platform]'s ad type, when one was
  * chosen) and hands it to [onLoaded] once. Loaded ads are [offer]ed by the session's load listener;
- * an ad that comes before the loader starts is kept for it.
+ * an ad that comes before the loader starts is kept for it. When none was, the loader loads the ad
+ * group that the runner chose for the session's request (a session bound to a page's host, whose
+ * task the runner loads nothing for) through the load chain, on a task of its own.
  */
 class AdLoader(
     private val session: AdStatus,
@@ -22,6 +29,9 @@ class AdLoader(
     @Volatile
     private var done = false
 
+    @Volatile
+    private var loadTask: SessionTask? = null
+
     private fun accepts(ad: AdInstance): Boolean = platform.isEmpty() || platform == ad.adType
 
     fun start() {
@@ -30,17 +40,27 @@ class AdLoader(
             val match = queue?.firstOrNull { accepts(it) }
             if (match == null) {
                 waiting[session] = this
-                return
+                return@synchronized null
             }
             queue.remove(match)
             if (queue.isEmpty()) pending.remove(session)
             match
-        }
+        } ?: return load()
         deliver(ad)
+    }
+
+    private fun load() {
+        val controller = (session as? RuntimeSession)?.task?.resolveSession() as? SessionController ?: return
+        val request = controller.getTransformer()
+        val space = request.params.getAdGroup()?.getSpace() ?: return
+        val task = AppBootstrap.createSession().also { it.attachSession(controller) }
+        loadTask = task
+        TaskRunner.executeRequest(space, TaskRunner.ValueHolder(), task, request, controller, null)
     }
 
     fun cancel() {
         done = true
+        loadTask?.isCancelled = true
         synchronized(lock) {
             if (waiting[session] === this) waiting.remove(session)
         }
