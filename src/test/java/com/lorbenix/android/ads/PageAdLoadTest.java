@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -35,6 +36,7 @@ import ads.tracking.bridge.ConfigHub;
 import analytics.dispatch.EventDispatcher2;
 import analytics.dispatch.ReportWriter;
 import app.ads.rid.repository.FeedRepository;
+import app.ads.sdk.internal.runtime.tracking.ShowTracker;
 import app.config.network.SelectionData;
 import app.download.model.Acceptor;
 import app.fetch.request.FetchRequest;
@@ -51,14 +53,13 @@ import base.spi.core.impl.SPI;
 import com.ixneno.host.FragmentHostActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A page's ad requests with the ad set-up run: the ad manager's bridge hands them to the ads' task manager, whose runner
- * binds the page's host to a session, or, asked without a host, loads the space of the received ad config through the
- * load chain and the slot loader, where the stand-in SDK has no fill.
+ * binds the page's host to a session, whose loader loads the ad group chosen for it, or, asked without a host, loads the
+ * space of the received ad config; both go through the load chain and the slot loader, where the stand-in SDK has no fill.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
@@ -110,21 +111,22 @@ public class PageAdLoadTest {
                             .get(AnimationViewModel.class).applyDataSource(new SelectionData(10, null, null, null, null));
                 }
             });
+            int attempts = ShowTracker.get().counts("").getFirst();
             FragmentHostActivity.start(app, new AdFragment());
             Robolectric.buildActivity(FragmentHostActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            // its callback follows the session that the runner bound to its host: asked for, and not refused
+            idleUntil(() -> !reports.isEmpty());
+            // its callback follows the session that the runner bound to its host: the session took the host (a show
+            // attempt of the space) and its loader loaded the ad group the runner chose: GDT has no fill
             assertTrue(pageEvents.contains(FlowState.REQUESTED));
-            assertFalse(pageEvents.contains(FlowState.FAILED));
+            assertEquals(attempts + 1, (int) ShowTracker.get().counts("").getFirst());
+            assertEquals(1, reports.size());
+            assertTrue(String.valueOf(reports.get(0).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
 
             // the same space asked for without a host, as pages ask ahead of showing: the runner loads it, GDT has no fill
             AdManager.getInstance().dismissAd("");
-            for (int i = 0; i < 300 && reports.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(1, reports.size());
-            assertTrue(String.valueOf(reports.get(0).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
+            idleUntil(() -> reports.size() > 1);
+            assertEquals(2, reports.size());
+            assertTrue(String.valueOf(reports.get(1).get("message")).startsWith(String.valueOf(NoFill.NO_FILL)));
         } finally {
             EventDispatcher2.getInstance().removeListener(writer);
             ConfigHub.getInstance().removeInterceptor(interceptor);
@@ -132,6 +134,14 @@ public class PageAdLoadTest {
             TaskManager.getInstance().replaceValue(null);
             registry.unregister(gdt);
             for (Provider p : before) registry.register(p);
+        }
+    }
+
+    /** Runs the main looper until {@code done} holds, for at most 6 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
     }
 
