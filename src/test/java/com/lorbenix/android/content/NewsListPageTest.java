@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.feature.list.ListFragment;
@@ -24,6 +25,8 @@ public class NewsListPageTest {
 
     @Test
     public void listPageWithoutAFeedConfigStopsRefreshingAndOffersRetry() throws Exception {
+        // the main process's start-up module makes the feed's config store first, on the main thread
+        new com.obbemex.startup.AppInitializer().attach(RuntimeEnvironment.getApplication(), true);
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ListFragment fragment = (ListFragment) activity.getSupportFragmentManager().getFragments().get(0);
