@@ -415,7 +415,7 @@ public class ConfigParser3 {
 
                 while (keys != null && keys.hasNext()) {
                     String k = keys.next();
-                    Object extraVal = JsonUtils.getJsonObject(extrasJson, k);
+                    Object extraVal = JsonUtils.getObject(extrasJson, k);
                     extras.put(k, extraVal);
                 }
 

@@ -113,7 +113,7 @@ class WebViewModel : CoroutineViewModel() {
         settings.defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), 66)
         settings.domStorageEnabled = true
         webView.settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
 
     private fun handleAdResult(holder: TaggedValue<FetchRequest>) {}

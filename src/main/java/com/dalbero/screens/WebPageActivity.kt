@@ -41,7 +41,7 @@ class WebPageActivity : BaseBindingActivity<WebContainerBindingBase, WebViewMode
         settings.setJavaScriptEnabled(true)
         settings.setDomStorageEnabled(true)
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         binding.webView.setWebViewClient(ErrorTrackingWebViewClient())
         binding.webView.setWebChromeClient(NoFileChooserChromeClient())

@@ -2,6 +2,7 @@ package com.lorbenix.android.net;
 
 import android.app.Application;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -18,12 +19,13 @@ import app.data.live.Result2;
 import app.web.bridge.JsonPayloadBuilder;
 import app.web.bridge.WebJsBridge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web views: the browser page's web view set-up and the page script bridge. */
+/** Web views: the browser page's web view set-up, the web page's settings and the page script bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class WebViewsTest {
@@ -55,6 +57,13 @@ public class WebViewsTest {
         client.onPageFinished(webView, "https://example.com/b");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(model.getLoadingState().getValue() instanceof Result2.Success);
+    }
+
+    @Test
+    public void pageWebViewLoadsNoPlainContentIntoASecurePage() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        new app.webview.browser.WebViewModel().configureSettings(webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 
     @Test

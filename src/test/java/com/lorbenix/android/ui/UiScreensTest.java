@@ -3,6 +3,7 @@ package com.lorbenix.android.ui;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -96,6 +97,7 @@ public class UiScreensTest {
         WebView web = fragment.getBinding().webView;
         assertEquals("https://example.org/", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertFalse(activity.isFinishing());
     }
 
