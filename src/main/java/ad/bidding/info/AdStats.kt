@@ -27,8 +27,8 @@ open class AdStats() {
     fun getResult(): String = result
     fun getMinLag(): Long = minLag
     fun getMaxLag(): Long = maxLag
-    fun getMinLagInt(): Int = minLagInt
-    fun getMaxLagInt(): Int = maxLagInt
+    fun getMinLagInt(): Int = minLag.toInt()
+    fun getMaxLagInt(): Int = maxLag.toInt()
     open fun getTag(): String = tag
 
     fun setEcpm(v: Int) { ecpm = v }

@@ -53,6 +53,7 @@ public class AdTimeoutHandler implements WeakHandler.MessageListener {
                 break;
             // 2: 超时
             case 2:
+                handler.removeMessages(1);
                 finished = true;
                 Logger2.logWarn(StringDecoder.decode(new byte[]{}, 242), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 166), null);
                 EventDispatcher.getInstance().dispatch(new NullValue());

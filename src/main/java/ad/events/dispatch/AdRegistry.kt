@@ -38,7 +38,7 @@ class AdRegistry private constructor() {
     fun register(provider: Provider): Boolean {
         val key: String = provider.key
         val result: Provider? = ads.putIfAbsent(key, provider)
-        val success: Boolean = result == provider
+        val success: Boolean = result == null
         return success
     }
 

@@ -219,7 +219,7 @@ class RewardVideoAdAdapter(
                 tag = StringDecoder.decode(byteArrayOf(), 247),
                 message = StringDecoder.decode(byteArrayOf(), 136)
             )
-            this@RewardVideoAdAdapter.onAdClose()
+            this@RewardVideoAdAdapter.onAdFinish()
         }
 
         override fun onVideoPlayError(errorCode: Int, extra: Int) {

@@ -325,7 +325,7 @@ public class NewsDetailTextFragment extends PresenterFragment implements SearchW
                     Options.primaryListener.onDPNewsDetailLoadingOver(map);
                 }
             } else {
-                if (oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 188).endsWith(null)) {
+                if (oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 188).equals(name)) {
                     try {
                         NewsDetailTextFragment.this.contentHeightHint = JsonUtils.getIntOrDefault(null,
                                 oOO0o0oo.o000o0O.oo0O0o0o.oO0oOOO0.oO0oOOO0.oO0oOOO0.oO0oOOO0(new byte[]{}, 106), 0);

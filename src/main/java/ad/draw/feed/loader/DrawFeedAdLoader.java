@@ -58,6 +58,7 @@ public class DrawFeedAdLoader extends AbstractTtAdLoader {
       @Override
       public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
         if (ads.isEmpty()) {
+          loading = false;
           PageTracker.getInstance().reportPageDepth(slotConfig, 0);
           Logger2.logWarn(StringCipher.decode(new byte[]{}, 172),
                   StringDecoder.decode(new byte[]{}, 191) + slotConfig.codeId + StringDecoder.decode(new byte[]{}, 2), null);

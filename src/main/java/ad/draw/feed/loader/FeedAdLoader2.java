@@ -62,6 +62,7 @@ public class FeedAdLoader2 extends AbstractTtAdLoader {
             public void onFeedAdLoad(List<TTFeedAd> feed) {
 
                 if (feed.isEmpty()) {
+                    FeedAdLoader2.this.loading = false;
                     PageTracker.getInstance().reportPageDepth(FeedAdLoader2.this.slotConfig, 0);
                     Logger2.logWarn(StringDecryptor.decode(new byte[0], 91), StringDecoder.decode(new byte[0], 51) + FeedAdLoader2.this.slotConfig.codeId + StringDecoder.decode(new byte[0], 130), null);
                     return;

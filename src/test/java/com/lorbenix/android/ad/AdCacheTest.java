@@ -182,6 +182,7 @@ public class AdCacheTest {
             assertFalse(timeout.finished);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
             assertTrue(timeout.finished);
+            assertFalse(timeout.handler.hasMessages(1)); // the readiness poll stops with the timeout
             shadowOf(EventDispatcher.getInstance().thread.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(events.stream().anyMatch(e -> e instanceof NullValue));

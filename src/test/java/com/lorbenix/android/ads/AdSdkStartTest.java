@@ -18,6 +18,8 @@ import app.ads.baidu.init.StartupService;
 import app.ads.mediation.bidding.response.CodedException;
 import app.ads.mediation.bidding.response.RequestParams2;
 import app.ads.mediation.bidding.response.StringTriple;
+import app.net.timing.Provider;
+import sdk.ads.api.instance.AdInstance;
 import app.init.spi.Initializer;
 import app.timing.TimingRegistry;
 import base.spi.core.impl.SPI;
@@ -43,6 +45,14 @@ public class AdSdkStartTest {
         startup.initWithContext(app, app, true); // as the start-up modules do in the main process
         BaiduAdInitializer baidu = new BaiduAdInitializer();
         assertTrue(AdRegistry.getInstance().hasAd(baidu.getKey()));
+        Provider other = new Provider() {
+            @Override public String getKey() { return "other-sdk"; }
+            @Override public void onEvent(StringTriple event) { }
+            @Override public AdInstance load(RequestParams2 request) { return null; }
+        };
+        assertTrue(AdRegistry.getInstance().register(other)); // a new key is stored
+        assertFalse(AdRegistry.getInstance().register(other)); // its key is taken now
+        AdRegistry.getInstance().unregister(other);
 
         baidu.onEvent(new StringTriple(baidu.getKey(), "app-id", "key"));
 

@@ -50,6 +50,8 @@ public class NewsDetailPageTest {
         assertEquals("Rain tomorrow", page.titleView.getText().toString());
         assertEquals(View.VISIBLE, page.newsStatus.findViewById(R.id.ttdp_detail_text_status_loading).getVisibility());
 
+        page.jsCallback2.dispatch("comment_ready", new app.web.bridge.Payload()); // a page message is taken without a crash
+
         WebView web = page.newsWebView;
         assertEquals(article.sourceUrl, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "no server", article.sourceUrl);
