@@ -73,10 +73,10 @@ abstract class BaseRecyclerAdapter<VH : RecyclerView.ViewHolder, T>(
     }
 
     /**
-     * Inserts a single [item] at [index]
+     * Inserts a single [item] at [index], into a new list when there are no items yet
      */
     open fun insertItem(index: Int, item: T) {
-        items?.add(index, item)
+        (items ?: mutableListOf<T>().also { items = it }).add(index, item)
         notifyItemInserted(index)
     }
 

@@ -113,7 +113,7 @@ object ActivityHost {
     }
 
     private fun applyTopInset(layoutParams: ViewGroup.LayoutParams, view: View, inset: Int) {
-        layoutParams.height = view.height + inset
+        layoutParams.height = (if (layoutParams.height >= 0) layoutParams.height else view.height) + inset
         view.setPadding(
             view.paddingLeft,
             view.paddingTop + inset,

@@ -268,7 +268,7 @@ object ApiException {
         killBackgroundApps()
         val afterAvailableMemMb = availableMemoryMb()
 
-        return beforeAvailableMemMb - afterAvailableMemMb
+        return afterAvailableMemMb - beforeAvailableMemMb
     }
 
     // Returns the number of packages handled, or 3 when the list is unavailable or killing fails

@@ -19,6 +19,7 @@ abstract class SynchronizedHolder<T : Any> {
         value?.let { return it }
 
         synchronized(lock) {
+            value?.let { return it }
             return create().also { value = it }
         }
     }

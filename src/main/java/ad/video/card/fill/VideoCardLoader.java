@@ -53,8 +53,8 @@ public final class VideoCardLoader {
         cardAd.extras = null;
         cardAd.userId = sceneKey;
         cardAd.width = params == null ? 0 : params.hashCode();
-        cardAd.height = VideoCardEmptyItem.computeCardWidth(cardCount, this.cardParams.mCardHeight);
-        cardAd.orientation = VideoCardEmptyItem.computeCardHeight(cardCount, this.cardParams.mCardHeight);
+        cardAd.height = VideoCardEmptyItem.computeCardWidth(cardCount, params == null ? 0 : params.mCardHeight);
+        cardAd.orientation = VideoCardEmptyItem.computeCardHeight(cardCount, params == null ? 0 : params.mCardHeight);
         secondaryAd = cardAd;
 
         // 预加载

@@ -65,9 +65,9 @@ object FeedAdRenderer {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 scaleType = ImageView.ScaleType.FIT_XY
-                val ttImage = ttFeedAd.imageList[0]
+                val ttImage = ttFeedAd.imageList.firstOrNull()
                 val icon = ttFeedAd.icon
-                val imageUrl: String = if (ttImage.isValid) {
+                val imageUrl: String = if (ttImage != null && ttImage.isValid) {
                     ttImage.imageUrl
                 } else {
                     if (icon.isValid) icon.imageUrl else ""

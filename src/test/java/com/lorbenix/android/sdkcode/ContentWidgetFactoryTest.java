@@ -60,6 +60,7 @@ public class ContentWidgetFactoryTest {
         List<Integer> errors = new ArrayList<>();
         new DPWidgetFactoryProxy().loadVideoCard(DPWidgetVideoCardParams.obtain(), callback(errors));
         awaitOne(errors);
+        new ad.video.card.fill.VideoCardLoader().load(null, null, 1); // no card settings: the loader takes its defaults
     }
 
     private static IDPWidgetFactory.Callback callback(List<Integer> errors) {
