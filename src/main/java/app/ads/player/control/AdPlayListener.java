@@ -48,7 +48,8 @@ public class AdPlayListener implements NativeAd.VideoListener {
             IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
             if (listener != null) {
 
-                if (((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                if (session.clickListener != null
+                        && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
                     listener.onDPAdPlayStart(map);
                 }
             }
@@ -97,7 +98,8 @@ public class AdPlayListener implements NativeAd.VideoListener {
                 IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
                 if (listener != null) {
 
-                    if (((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                    if (session.clickListener != null
+                            && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
                         listener.onDPAdPlayContinue(map);
                     }
                 }
@@ -131,7 +133,8 @@ public class AdPlayListener implements NativeAd.VideoListener {
             IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.adSlot.width);
             if (listener != null) {
 
-                if (((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
+                if (session.clickListener != null
+                        && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == ownerId) {
                     listener.onDPAdPlayComplete(map);
                 }
 

@@ -387,7 +387,9 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
                                 StringDecoder.decode(new byte[]{}, 194) + listModel.getList().size());
                     }
                     hasMore = listModel.hasMore;
-                    ((DrawDataSource) view).setPaused(hasMore);
+                    if (view != null) {
+                        ((DrawDataSource) view).setPaused(hasMore);
+                    }
 
                     if (isFirstPage) {
                         nextPageToken = listModel.url;
@@ -395,7 +397,7 @@ public class DrawFeedLoader extends BasePresenter implements WeakHandler.Message
 
                     if (!listModel.getList().isEmpty()) {
                         StringBuilder sb = new StringBuilder();
-                        int i = fromCache ? 0 : ((DrawDataSource) view).getCount();
+                        int i = fromCache || view == null ? 0 : ((DrawDataSource) view).getCount();
                         for (Item item : listModel.getList()) {
                             if (item != null) {
                                 item.position = pageNum;

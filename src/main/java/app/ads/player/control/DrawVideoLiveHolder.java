@@ -108,8 +108,7 @@ public class DrawVideoLiveHolder extends AbstractPlayerHost {
     @Override
     public void onPlayPause() {
         if (null != liveView) {
-            liveView.startPlay();
-            liveView.renderer.show();
+            liveView.renderer.hide();
         }
 
         pauseTime = System.currentTimeMillis();

@@ -66,7 +66,7 @@ public class PlayerEventListener implements NativeAd.VideoListener {
                 args.putAll(extras);
             }
             IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
-            if (listener != null
+            if (listener != null && session.clickListener != null
                     && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == position) {
                 listener.onDPAdPlayStart(args);
             }
@@ -113,7 +113,7 @@ public class PlayerEventListener implements NativeAd.VideoListener {
                     args.putAll(extras);
                 }
                 IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
-                if (listener != null
+                if (listener != null && session.clickListener != null
                         && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == position) {
                     listener.onDPAdPlayContinue(args);
                 }
@@ -139,7 +139,7 @@ public class PlayerEventListener implements NativeAd.VideoListener {
                 args.putAll(extras);
             }
             IDPAdListener listener = AdCacheManager.getInstance().listeners.get(session.drawItemData.width);
-            if (listener != null
+            if (listener != null && session.clickListener != null
                     && ((GuidePopupController) session.clickListener).fragment.mCurrentPosition == position) {
                 listener.onDPAdPlayComplete(args);
             }

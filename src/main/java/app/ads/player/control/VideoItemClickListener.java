@@ -44,7 +44,7 @@ public class VideoItemClickListener implements View.OnClickListener {
         builder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 159), currentItem != null ? currentItem.sourceUrl : "");
         builder.putString(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 229), currentItem != null ? currentItem.caption : "");
         builder.sendReport();
-        Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 71) + slot.codeId);
+        Logger2.logDebug(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 71) + (slot == null ? null : slot.codeId));
 
         presenter.shown = false;
         presenter.cardView.setVisibility(View.GONE);

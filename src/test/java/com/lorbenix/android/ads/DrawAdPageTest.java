@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
+import com.bytedance.sdk.dp.IDPAdListener;
+
 import ad.cache.task.AdCacheManager;
 import ad.cache.task.AdEventHolder;
 import ad.cache.task.AdSlotConfig;
@@ -72,5 +74,38 @@ public class DrawAdPageTest {
         assertTrue(fragment.mPlayHelper.playing);
         video[0].onVideoResume();
         assertFalse(fragment.mPlayHelper.playing);
+    }
+
+    /** A page without a click listener, whose slot has an ad listener: its video (cached ad, then loaded ad) plays on. */
+    @Test
+    public void drawAdVideoWithoutAClickListenerReportsToTheSlotsAdListener() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        for (boolean cached : new boolean[]{true, false}) {
+            AdSlotConfig slot = new AdSlotConfig("draw-code");
+            slot.codeId = "draw-code";
+            slot.width = 9;
+            final NativeAd.VideoListener[] video = {null};
+            final NativeAd ad = new DrawNativeAdHolderTest.ImageAd() {
+                @Override public void setVideoListener(VideoListener listener) { video[0] = listener; }
+                @Override public long getVideoDuration() { return System.currentTimeMillis(); } // its cache time
+            };
+            AdCacheManager.getInstance().requestTasks.put(slot, new AdTask(slot) {
+                @Override public void doLoad(AdEventHolder holder, LoadCallback callback) {
+                    callback.onAdsLoaded(Collections.<NativeAd>singletonList(ad));
+                }
+                @Override public void doStart() { }
+            });
+            if (cached) AdCacheManager.getInstance().cacheAd(slot, ad);
+            AdCacheManager.getInstance().listeners.put(slot.width, new IDPAdListener() { });
+            DrawAdAdapter adapter = new DrawAdAdapter(AppContextHolder.context, null);
+            adapter.adInfo = slot;
+            adapter.drawParams = DPWidgetDrawParams.obtain();
+            adapter.replaceItems(Collections.<Object>singletonList(new EmptyAdItem()), null);
+            adapter.instantiateItem(new FrameLayout(AppContextHolder.context), 0);
+
+            video[0].onVideoPause(); // the video starts, goes on after a pause and ends
+            video[0].onVideoComplete();
+            video[0].onVideoError();
+        }
     }
 }

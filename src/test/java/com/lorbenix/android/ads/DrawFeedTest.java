@@ -24,6 +24,9 @@ import app.ads.player.control.VideoListManager;
 import app.cache.live.AppContextHolder;
 import app.config.remote.ConfigManager;
 import app.config.remote.RemoteConfig;
+import ad.player.response.TaskInfo;
+import app.report.callback.EventReporter;
+import app.report.callback.ResultCallback;
 import model.JsonArrayModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -130,5 +133,29 @@ public class DrawFeedTest {
         assertFalse(list.preloading);
         assertTrue(list.cachedItems.isEmpty());
         assertEquals(0L, list.nextPreloadTime); // no server here: the next start fetches again
+    }
+
+    @Test
+    public void answerArrivingAfterThePageWentAwayStillReachesTheListener() {
+        final ResultCallback[] request = {null};
+        EventReporter reporter = EventReporter.instance;
+        EventReporter.instance = new EventReporter() {
+            @Override public void sendReport(ResultCallback callback, TaskInfo info, Map<String, Object> extras) {
+                request[0] = callback;
+            }
+        };
+        DrawFeedLoader loader = new DrawFeedLoader();
+        loader.drawParams = DPWidgetDrawParams.obtain();
+        final Integer[] failed = {null};
+        loader.drawParams.mListener = new IDPDrawListener() {
+            @Override public void onDPRequestFail(int code, String msg, Map<String, Object> map) { failed[0] = code; }
+        };
+        loader.attach(new Page());
+        loader.loadMore(false);
+        EventReporter.instance = reporter;
+        loader.detach();
+
+        request[0].onSuccess(new JsonArrayModel()); // an empty page
+        assertEquals(-3, (int) failed[0]);
     }
 }
