@@ -1,6 +1,7 @@
 package app.base.ui2
 
 import android.app.Application
+import android.content.ComponentCallbacks2
 import android.content.Context
 import androidx.multidex.MultiDex
 
@@ -23,7 +24,7 @@ abstract class BaseApplication : Application() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        appInitializer.onAppStart()
+        appInitializer.notifyTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
     }
 
     override fun onTerminate() {

@@ -28,7 +28,7 @@ class PromoDialogStep : FeatureController() {
             if (!AppConfig.AppSettings.getInstance().isRandomCodeEnabled()) {
                 super.loadAndSortCodes()
             } else {
-                super.getDefaultCodes()?.shuffled()?.take(1)
+                getDefaultCodes()?.shuffled()?.take(1)
             }
 
         return result

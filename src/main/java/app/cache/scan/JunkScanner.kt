@@ -58,7 +58,7 @@ class JunkScanner : DownloadTracker() {
             val uniqueItems = ArrayList<Track>()
             val dedupe = HashSet<String>()
             for (item in children) {
-                if (dedupe.add(item.label)) uniqueItems.add(item)
+                if (dedupe.add(item.label)) uniqueItems.add(item) else accumulatedSize -= item.size
             }
 
             recipient.accept(

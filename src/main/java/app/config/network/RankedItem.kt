@@ -11,8 +11,8 @@ data class RankedItem(
     // Negative scores sort after all non-negative ones.
     override fun compareTo(other: RankedItem): Int {
         if (score == other.score) return 0
-        if (score <= -1) return +1
-        if (other.score <= -1) return -1
+        if (score <= -1 && other.score > -1) return +1
+        if (other.score <= -1 && score > -1) return -1
         if (score <= other.score) return -1
         return +1
     }

@@ -1,5 +1,6 @@
 package app.charge.status.sheet
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,9 +8,18 @@ import app.base.ui2.ScreenDimens
 import app.dialog.binding.BaseDialogFragment
 import app.charge.status.databinding.PlayerBinding
 
-class VideoDialogFragment(val videoPath: String) : BaseDialogFragment() {
+class VideoDialogFragment() : BaseDialogFragment() {
+
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString(KEY_VIDEO_PATH, videoPath) }
+    }
+
+    val videoPath: String
+        get() = requireArguments().getString(KEY_VIDEO_PATH, "")
 
     companion object Factory {
+        private const val KEY_VIDEO_PATH = "video_path"
+
         fun newInstance(videoPath: String): VideoDialogFragment {
             val instance = VideoDialogFragment(videoPath)
             return instance

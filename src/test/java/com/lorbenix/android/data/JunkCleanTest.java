@@ -65,6 +65,9 @@ import app.cache.loader.PageLoader;
 import app.cache.sync.DailyResetWorker;
 import app.cache.sync.WorkScheduler;
 import app.cache.scan.DocumentTreeScanner;
+import app.cache.scan.JunkScanner;
+import android.os.Environment;
+import org.robolectric.shadows.ShadowEnvironment;
 import app.clean.db.JunkCleanEntity;
 import app.download.impl.UsageScanTask;
 import app.download.model.ListItem;
@@ -218,6 +221,22 @@ public class JunkCleanTest {
             assertTrue(result.getItems().isEmpty());
             assertEquals(Integer.valueOf(16), result.getId());
         }
+    }
+
+    @Test
+    public void aFileThatTwoRulesReachIsListedAndCountedOnce() throws Exception {
+        ShadowEnvironment.setExternalStorageState(""); // the state the scanner reads the storage in (hidden here)
+        File cache = new File(Environment.getExternalStorageDirectory(), "junk/cache");
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "a.log"))) {
+            out.write(new byte[100]);
+        }
+        List<ListItem> results = new ArrayList<>();
+        new JunkScanner().dispatch(Collections.singletonMap("com.example.notes", Arrays.asList(
+                rule("com.example.notes", "junk"), rule("com.example.notes", "junk/cache"))), results::add, 16);
+
+        assertEquals(1, results.get(0).getItems().size());
+        assertEquals(100L, results.get(0).getTimestamp());
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -39,5 +40,17 @@ public class VideoDialogTest {
         shadow.getOnErrorListener().onError(null, 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("video"));
+    }
+
+    @Test
+    public void videoDialogComesBackWithItsFileWhenTheActivityIsMadeAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        VideoDialogFragment.Factory.newInstance("/sdcard/recycle/clip.mp4")
+                .show(controller.get().getSupportFragmentManager(), "video");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate(); // a rotation
+        VideoDialogFragment restored = (VideoDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("video");
+        assertEquals("/sdcard/recycle/clip.mp4", restored.getVideoPath());
     }
 }
