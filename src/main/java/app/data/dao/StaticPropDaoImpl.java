@@ -63,7 +63,7 @@ public final class StaticPropDaoImpl implements UserDao {
                 } else {
                     stmt.bindString(2, value.getUserId());
                 }
-                stmt.bindLong(3, value.getUpdatedAt());
+                stmt.bindLong(3, value.getLogoutAt());
                 stmt.bindLong(4, value.getId());
             }
         };

@@ -6,6 +6,6 @@ class UserIdRecord(val id: Int) {
     @ColumnInfo(name = "user_id")
     var userId: String = ""
 
-    @ColumnInfo(name = "updated_at")
-    var updatedAt: Long = 0
+    @ColumnInfo(name = "logout_at")
+    var logoutAt: Long = 0
 }

@@ -102,10 +102,10 @@ object KvCache {
     }
 
     /**
-     * 按 key 删除条目，有行被删除时返回 true。
+     * 按 key 查找条目，存在时返回 true。
      */
     fun contains(key: String): Boolean {
-        return dao.delete(KvEntry(key = key)) > 0
+        return dao.findByKey(key) != null
     }
 
     fun putLong(key: String, value: Long): KvEntry {

@@ -251,6 +251,7 @@ class MediaStoreImageRepository : CursorMapper<MediaItem> {
                 )
 
                 // 传统权限处理逻辑（Android 10及以下）
+                var result = DeleteResult.SUCCESS
                 for (item in items) {
                     try {
                         val uri = ContentUris.withAppendedId(contentUri, item.id!!)
@@ -270,11 +271,14 @@ class MediaStoreImageRepository : CursorMapper<MediaItem> {
                             )
 
                             callback?.invoke(DeleteResult.NEED_PERMISSION)
+                            if (result == DeleteResult.SUCCESS) result = DeleteResult.NEED_PERMISSION
+                        } else {
+                            result = DeleteResult.ERROR
                         }
                     }
                 }
 
-                callback?.let { it(DeleteResult.SUCCESS) }
+                if (result != DeleteResult.NEED_PERMISSION) callback?.let { it(result) }
             }
         }
     }

@@ -106,7 +106,7 @@ class CacheStore {
     }
 
     fun getRegeoResultList(lat: String, lng: String): Flow<Result2<RegeoAddress>> =
-        resultFlow { api.getGeoAddressByLocation("$lat,$lng") }
+        resultFlow { api.getGeoAddressByLocation("$lng,$lat") }
 
     fun getAreaList(): Flow<Result2<List<Any>>> = ioFlow { api.getAreaListBySelect() }
 

@@ -54,7 +54,7 @@ object PageRepository {
             .map { item -> toPageResult(item as DailyItem) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result -> postPageResult(result) }
+            .subscribe({ result -> postPageResult(result) }, { e -> Logger2.log(e.toString()) })
     }
 
     fun loadPageState() {
@@ -63,6 +63,6 @@ object PageRepository {
             .map { data -> toPageState(data as WeatherData) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state -> postPageState(state) }
+            .subscribe({ state -> postPageState(state) }, { e -> Logger2.log(e.toString()) })
     }
 }

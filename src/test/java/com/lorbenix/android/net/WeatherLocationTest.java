@@ -12,9 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.data.live.Result2;
+import app.data.repository.PageRepository;
 import app.geo.AppHolder;
 import app.http.ServiceFactory;
 import app.location.api.HistoryParser;
@@ -22,11 +24,13 @@ import app.location.api.WeatherDetail;
 import app.network.service.ApiHolder;
 import app.network.service.ServiceHolder;
 import app.weather.model.DailyItem;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Weather and location: the weather service's daily answer as the weather pages show it; the hidden addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +101,21 @@ public class WeatherLocationTest {
         // the IP and geocode lookups go through the location service, whose address is hidden: each answers a failure
         assertTrue(AppHolder.INSTANCE.observeEntries().blockingFirst() instanceof Result2.Failure);
         assertTrue(AppHolder.INSTANCE.queryPlaces("120.15", "30.28").blockingFirst() instanceof Result2.Failure);
+    }
+
+    @Test
+    public void aFailedForecastLoadStaysWithItsPage() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            PageRepository.INSTANCE.loadPages(); // no place is stored here: the load fails
+            for (int i = 0; i < 100 && unhandled.isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
