@@ -112,7 +112,7 @@ object EventReporter {
     }
 
     fun buildQuery(data: Any, eventName: String): String {
-        when (data) {
+        val name = when (data) {
             is Map<*, *> -> data[Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46)]?.toString()
             is ApiException -> data.errorInfo().second
             is AdResponse -> data.adName()
@@ -120,7 +120,7 @@ object EventReporter {
             is EventRequest -> data.eventName
             else -> StringDecoder.decode(byteArrayOf(), 140)
         }
-        return StringAppender.appendStringDecoded(byteArrayOf(), 42, StringBuilder(), eventName)
+        return StringAppender.appendStringDecoded(byteArrayOf(), 42, StringBuilder().append(name ?: ""), eventName)
     }
 
     fun addEventEntry(value: Int, eventType: String, result: MutableMap<String, Any>) {

@@ -37,7 +37,7 @@ public class BannerFeedAd extends DPElementAdapter {
                 if(itemToLive == null)
                     return;
 
-                if(itemToLive.updatedAt == currentItem.updatedAt) {
+                if(currentItem != null && itemToLive.updatedAt == currentItem.updatedAt) {
                     currentItem = itemToLiveTo;
 
                     if(itemToLiveTo == null)

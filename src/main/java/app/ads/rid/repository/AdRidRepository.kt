@@ -163,6 +163,8 @@ class AdRidRepository(
 
         if (getCachedRid() == null || shouldRefresh()) {
             fetchRemoteRid()
+        } else {
+            stateFlow.value = 2
         }
     }
 

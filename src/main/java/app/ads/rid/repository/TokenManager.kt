@@ -91,8 +91,13 @@ class TokenManager private constructor() {
         } else {
             retryCount.post(1)
         }
-        withContext(Dispatchers.IO) {
-            request.execute()
+        try {
+            withContext(Dispatchers.IO) {
+                request.execute()
+            }
+        } catch (e: Throwable) {
+            retryCount.post(3)
+            throw e
         }.onSuccess { config ->
             logger.info(
                 Base64Decryptor.decodeBase64Decrypt(

@@ -129,7 +129,7 @@ class EventRequest(
         if (cfg == 0 && timeoutMillis > 10_000L) {
             return timeoutMillis
         }
-        return cfg.toLong()
+        return timeoutMillis
     }
 
     override fun toString(): String = buildString {
