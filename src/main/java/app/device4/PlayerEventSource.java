@@ -9,7 +9,7 @@ public class PlayerEventSource implements errors.ApiMarker {
     }
 
     public String get(String url, Map<String, String> headers) throws errors.ApiException {
-        return NetworkHelper.request(0, url, null, null, -1);
+        return NetworkHelper.request(0, url, (HashMap<String, String>) headers, null, -1);
     }
 
     public byte[] postBytes(String url, byte[] body, Map<String, String> headers) throws errors.ApiException {

@@ -46,6 +46,7 @@ public final class ServiceFactory {
 
     // OkHttpClient集合
     private static OkHttpClient[] clients = new OkHttpClient[4];
+    private static Cache cache;
 
 
     public static boolean loggingEnabled;
@@ -104,7 +105,9 @@ public final class ServiceFactory {
                 builder.addInterceptor(offlineHeaderInterceptor);
             }
             File cacheDir = new File(getContext().getCacheDir(), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 45));
-            Cache cache = new Cache(cacheDir, 10 * 1024 * 1024);
+            if (cache == null) {
+                cache = new Cache(cacheDir, 10 * 1024 * 1024);
+            }
             builder.cache(cache);
 
             ClientCustomizer listener = ServiceFactory.listener;

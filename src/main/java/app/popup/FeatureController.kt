@@ -131,7 +131,7 @@ abstract class FeatureController {
 
     open fun loadAndSortCodes(): List<Int>? {
         val codes = getDefaultCodes()
-        pendingCodes = codes!!
+        pendingCodes = codes ?: ArrayList()
         return pendingCodes
     }
 

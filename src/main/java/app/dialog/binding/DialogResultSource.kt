@@ -68,6 +68,7 @@ abstract class DialogResultSource<R> : Disposable, LifecycleObserver {
             val sb = StringBuilder()
             TextBuilders.appendStringLine(byteArrayOf(), 36, sb, fragmentTag)
             Logger2.log(TextBuilders.appendDecodedOnly(byteArrayOf(), 235, sb)?.toString())
+            result.finishOnSubscribe = true
             emitValue(createResult())
             dispose()
         } else {
@@ -95,6 +96,7 @@ abstract class DialogResultSource<R> : Disposable, LifecycleObserver {
             val sb = StringBuilder()
             TextBuilders.appendStringLine(byteArrayOf(), 34, sb, dialogFragmentTag)
             Logger2.log(TextBuilders.appendDecodedRet(byteArrayOf(), 91, sb)?.toString())
+            result.finishOnSubscribe = true
             emitValue(createResult())
             dispose()
         } else {
@@ -120,6 +122,7 @@ abstract class DialogResultSource<R> : Disposable, LifecycleObserver {
             val sb = StringBuilder()
             TextBuilders.appendStringLine(byteArrayOf(), 169, sb, fragmentTag)
             Logger2.log(TextBuilders.appendDecodedRet(byteArrayOf(), 64, sb)?.toString())
+            result.finishOnSubscribe = true
             emitValue(createResult())
             dispose()
         } else {
@@ -134,11 +137,16 @@ abstract class DialogResultSource<R> : Disposable, LifecycleObserver {
 
     inner class ResultObservable : Observable<R?>() {
         var emitter: ResultEmitter? = null
+        var finishOnSubscribe = false
 
         override fun subscribeActual(observer: Observer<in R?>) {
             ResultEmitter(observer).also {
                 this.emitter = it
             }.also(observer::onSubscribe)
+            if (finishOnSubscribe) {
+                emitter?.emitNext(createResult())
+                emitter?.complete()
+            }
         }
 
         inner class ResultEmitter(

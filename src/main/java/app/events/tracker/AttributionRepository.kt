@@ -704,7 +704,7 @@ object AttributionRepository {
      */
     suspend fun fetchAttributionConfig(): Flow<StrategyConfig> {
         return flow {
-            emit(api.fetchStrategyConfig())
+            emit(api.getStrategy(TaskManager.instance.tag).first())
         }
     }
 

@@ -46,6 +46,7 @@ public class FeedLoadCallback implements ResultCallback {
       Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 245),
             StringDecoder.decode(new byte[]{}, 45) + validItems.size(), null);
       if (validItems.size() == 0) {
+         loader.loading = false;
          IDPWidgetFactory.Callback callback = this.callback;
          if (callback != null) {
             callback.onError(-3, StringLookup.messageFor(-3));

@@ -46,6 +46,7 @@ object ApiClientFactory {
     private val clientCache = ArrayMap<String, OkHttpClient>()
     private val dispatcherLazy = lazy { Dispatcher() }
     private val dispatcher: Dispatcher by dispatcherLazy
+    private var sharedCache: Cache? = null
 
     private fun cacheKey(followRedirect: Boolean, offlineOverride: Boolean): String =
         "$followRedirect:$offlineOverride"
@@ -77,7 +78,7 @@ object ApiClientFactory {
             Base64Decryptor.decodeBase64Decrypt(byteArrayOf(),
                 0xc0
             ))
-        val cache = Cache(cacheDir, 10L * 1024 * 1024)
+        val cache = sharedCache ?: Cache(cacheDir, 10L * 1024 * 1024).also { sharedCache = it }
         builder.cache(cache)
 
         // Header value: decoded prefix + SDK version + ';'

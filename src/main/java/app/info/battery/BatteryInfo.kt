@@ -41,7 +41,7 @@ object BatteryInfo {
         return try {
             // 使用 BatteryManager API
             val batteryManager = context.getSystemService(Base64Decryptor.decodeBase64Decrypt(byteArrayOf(), 46)) as BatteryManager
-            val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE)
+            val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
             val isValidLevel = level != Int.MIN_VALUE && level != Int.MAX_VALUE
             if (isValidLevel) level else 0
         } catch (e: Exception) {

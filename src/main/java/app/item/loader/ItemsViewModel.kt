@@ -29,7 +29,7 @@ class ItemsViewModel(private val repository: TaskQueue) : LiveDataViewModel() {
 
     suspend fun addItem(item: RecycledItem) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.removeItem(item)
+            repository.saveItem(item)
         }
     }
 

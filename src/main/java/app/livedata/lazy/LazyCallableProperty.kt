@@ -13,10 +13,10 @@ open class LazyCallableProperty<T>(
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (cachedValue == null) {
-            cachedValue = fallback.call()
+            cachedValue = initializer.call()
         }
         if (cachedValue == null) {
-            cachedValue = initializer.call()
+            cachedValue = fallback.call()
         }
         return cachedValue!!
     }

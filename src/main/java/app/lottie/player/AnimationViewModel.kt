@@ -298,7 +298,7 @@ class AnimationViewModel : LiveDataViewModel() {
         }
 
         animationView.setAnimation(animation)
-        val options2 = banner!!.options
+        val options2 = options
         if (options2 == null) {
             acceptor.accept(true)
             Logger2.logError(Base64Decryptor.decrypt(byteArrayOf(), 42), Base64Decryptor.decrypt(byteArrayOf(), 57))

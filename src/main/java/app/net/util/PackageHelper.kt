@@ -31,7 +31,7 @@ object PackageHelper {
     }
 
     fun getVersionName(@Suppress("UNUSED_PARAMETER") context: Context, packageInfo: PackageInfo): String {
-        return packageInfo.versionName!!;
+        return packageInfo.versionName ?: "";
     }
 
     fun getVersionCode(@Suppress("UNUSED_PARAMETER") context: Context, packageInfo: PackageInfo): Long {

@@ -47,7 +47,6 @@ class ProgressResponseBody(private val responseBody: ResponseBody, private val p
     override fun source(): BufferedSource {
         if (bufferedSource == null) {
             bufferedSource = wrapSource(responseBody.source()).buffer()
-            bufferedSource!!.request(Long.MAX_VALUE)
         }
         return bufferedSource!!
     }

@@ -36,6 +36,7 @@ public class NewsLoadHandler implements ResultCallback {
 
         Logger2.logWarn(StringDecoder.decode(new byte[]{}, 122), StringDecoder.decode(new byte[]{}, 88) + items.size(), null);
         if (items.size() == 0) {
+            state.loading = false;
             listener.onDPError(-3, StringLookup.messageFor(-3));
             return;
         }

@@ -147,6 +147,7 @@ class LottieFragment : AnimationStepBase<ScreenBinding, AnimationViewModel>() {
                         settingsViewModel.getLogger().logMessage(
                             StringDecoder.decode(byteArrayOf(), 214)
                         )
+                        cont.resume(false)
                     }
                     is Result2.Named -> Unit
                     is Result2.Loading -> Unit

@@ -211,6 +211,7 @@ public class PlayerEventSource extends PlayerBase {
         playbackParams = new PlaybackParams();
         playbackParams.setSpeed(1.0F);
         engine.setPlaybackParams(playbackParams);
+        engine.setListener(engineListener);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class VideoTaskClient extends com.ss.ttvideoengine.net.TTVNetClient {
         }
         if (type == 1) {
             // type 为 1 时附加请求体
-            requestBuilder.post(ValueWrapper.create(eventBuilder, "null"));
+            requestBuilder.post(ValueWrapper.create(eventBuilder, String.valueOf(jsonObject)));
         }
 
         // 重置状态，表示准备发起新请求

@@ -41,6 +41,7 @@ public class FeedLoadHandler implements ResultCallback {
         }
         Logger2.logWarn(Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 174), Base64Decryptor.decodeBase64Decrypt(new byte[]{}, 226) + data.size(), null);
         if (data.size() == 0) {
+            holder.loading = false;
             callback.onError(-3, StringLookup.errorMessage(-3));
         } else {
             holder.loading = false;

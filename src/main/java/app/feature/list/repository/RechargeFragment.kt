@@ -76,8 +76,6 @@ class RechargeFragment : AnimationStepBase<FragmentRechargeBinding, AnimationVie
         viewModel.getCurrentItemInfo().setSubtitle(
             String.format(getString(com.lorbenix.android.R.string.qr7), speedTestViewModel.formatSpeed(speed))
         )
-        viewModel.getCurrentItemInfo().setValueText(speed.toString())
-        viewModel.getCurrentItemInfo().setSubtitle(speedTestViewModel.status.value.toString())
 
         pendingCallback?.accept(prepare)
     }

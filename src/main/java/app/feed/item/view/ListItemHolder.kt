@@ -77,6 +77,7 @@ abstract class ListItemHolder : BindingAdapter2<ViewStateHandler>() {
                 }
                 return
             }
+            getFooterGroup()?.visibility = View.VISIBLE
 
             getContentGroup()?.apply {
                 removeAllViews()

@@ -29,7 +29,7 @@ class GlideImageLoader : ImageLoader {
                 request.override(targetWidth, targetHeight)
             }
             request.dontTransform()
-            request.transform(ImageTransform(radius))
+            if (radius > 0) request.transform(ImageTransform(radius))
         }
 
         return true
@@ -80,7 +80,7 @@ class GlideImageLoader : ImageLoader {
         loadIntoView(view, model) { request, _ ->
             applyImageOptions(request, targetWidth, targetHeight, placeholderRes, errorRes)
             request.dontTransform()
-            request.transform(ImageTransform(radius))
+            if (radius > 0) request.transform(ImageTransform(radius))
         }
 
         return true

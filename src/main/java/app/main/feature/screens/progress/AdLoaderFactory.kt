@@ -394,7 +394,6 @@ class AdLoaderFactory : BaseStepFragment<FragmentAdLoaderBinding, StepViewModel>
         val value = viewModel.progress().value
         if (value != null && value == 100 && stepViewModel().stage() == Stage.FINISHED) {
             notifyDone()
-            doneCallback?.accept(true)
         }
     }
 

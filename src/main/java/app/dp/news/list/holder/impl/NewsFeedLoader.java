@@ -147,12 +147,11 @@ public class NewsFeedLoader extends BasePresenter implements Presenter, WeakHand
                 AdSlotConfig request = new AdSlotConfig(newsParams.mScene);
                 request.codeId = newsParams.mNewsListAdCodeId;
                 request.extras = extraParams;
-                request.width = newsParams.hashCode();
                 request.userId = categoryKey;
 
                 DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
 
-                request.height = DisplayUtil.pxToDp(DisplayUtil.shortSide) - newsParams.mPadding * 2;
+                request.width = DisplayUtil.pxToDp(DisplayUtil.shortSide) - newsParams.mPadding * 2;
                 request.orientation = 0;
 
                 adSlotConfig = adRequest = request;

@@ -73,10 +73,9 @@ public class NewsHolderFactory implements ItemCreator {
                 AdSlotConfig uiConfig = new AdSlotConfig(adParams.mScene);
                 uiConfig.codeId = adParams.mNewsListAdCodeId;
                 uiConfig.extras = map;
-                uiConfig.width = adParams.hashCode();
                 uiConfig.userId = holder.dataKey;
                 DisplayUtil.updateDisplayMetrics(AppContextHolder.context);
-                uiConfig.height = DisplayUtil.pxToDp(DisplayUtil.screenShortSide) - adParams.mPadding * 2;
+                uiConfig.width = DisplayUtil.pxToDp(DisplayUtil.screenShortSide) - adParams.mPadding * 2;
                 uiConfig.orientation = 0;
                 holder.uiConfig = uiConfig;
             } else {

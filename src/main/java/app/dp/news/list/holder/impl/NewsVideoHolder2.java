@@ -46,7 +46,7 @@ public class NewsVideoHolder2 extends NewsItemBinder {
             sb.append(AppUtil.truncate(item.owner.email, 12));
         }
         holder.setText(R.id.ttdp_news_source, sb.toString());
-        holder.setText(R.id.ttdp_news_tv_video_duration, AppUtil.formatDuration(item.getWidth()));
+        holder.setText(R.id.ttdp_news_tv_video_duration, AppUtil.formatDuration(item.getDuration()));
 
         String url = item.summary != null ? item.summary.title : null;
         if (url == null && item.segments != null && !item.segments.isEmpty()) {
