@@ -1,6 +1,7 @@
 package com.lorbenix.android.net;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 
 import com.lorbenix.android.host.ShadowMMKV;
@@ -13,8 +14,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import app.device.info.DeviceInfoSource;
+import app.net.util.PackageHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Device info and ids: the report's device values come from the device the app runs on. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +39,14 @@ public class DeviceInfoTest {
         // the version is the installed package's version code
         int versionCode = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
         assertEquals(String.valueOf(versionCode), info.getVersion());
+    }
+
+    @Test
+    public void anInstalledPackageWithoutAVersionNameGivesAnEmptyName() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.noversion";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        assertEquals("", PackageHelper.INSTANCE.getVersionNameByPackage(app, "org.example.noversion"));
     }
 }

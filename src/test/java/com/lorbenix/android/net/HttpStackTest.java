@@ -32,6 +32,8 @@ public class HttpStackTest {
         ServiceFactory.init(app);
         // one client per redirect/network choice, shared by every service
         assertSame(ServiceFactory.createClient(false, false), ServiceFactory.createClient(false, false));
+        // every client variant writes through the one cache on the shared directory
+        assertSame(ServiceFactory.createClient(false, false).cache(), ServiceFactory.createClient(true, true).cache());
 
         // nobody listens on this address: the request fails and the observable ends in onError (no crash)
         WeatherApi api = ServiceFactory.createService(WeatherApi.class, "http://127.0.0.1:9", false, false);

@@ -5,8 +5,10 @@ import android.os.Looper;
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.DPWidgetFactoryProxy;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.lorbenix.android.host.ShadowMMKV;
 
@@ -21,8 +23,10 @@ import java.util.List;
 
 import app.cache.live.AppContextHolder;
 import app.feed.request.GridFragment;
+import model.JsonArrayModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +87,41 @@ public class ContentWidgetFactoryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, errors.size());
+    }
+
+    @Test
+    public void anAnswerWithoutUsableItemsReportsAnErrorAndEndsTheLoadingState() {
+        List<Integer> errors = new ArrayList<>();
+        IDPWidgetFactory.Callback callback = new IDPWidgetFactory.Callback() {
+            @Override
+            public void onError(int code, String msg) {
+                errors.add(code);
+            }
+
+            @Override
+            public void onSuccess(IDPElement element) {
+            }
+        };
+        app.news.nativead.LoadState news = new app.news.nativead.LoadState();
+        news.loading = true;
+        new app.news.nativead.NewsLoadHandler(news, new IDPNativeData.DPNativeDataListener() {
+            @Override
+            public void onDPNativeDataLoad(List<IDPNativeData> list) {
+            }
+
+            @Override
+            public void onDPError(int code, String msg) {
+                errors.add(code);
+            }
+        }, DPWidgetNewsParams.obtain()).onSuccess(new JsonArrayModel());
+        app.feed.loader.DrawLoader feed = new app.feed.loader.DrawLoader();
+        feed.loading = true;
+        new app.feed.loader.FeedLoadCallback(feed, callback).onSuccess(new JsonArrayModel());
+        app.draw.widget.push.Logger3 draw = new app.draw.widget.push.Logger3();
+        draw.loading = true;
+        new app.draw.widget.push.FeedLoadHandler(draw, callback).onSuccess(new JsonArrayModel());
+
+        assertEquals(List.of(-3, -3, -3), errors);
+        assertFalse(news.loading || feed.loading || draw.loading);
     }
 }
