@@ -28,7 +28,7 @@ object ReflectionHelper {
 
     fun <T> invokeMethod(instance: Any? = null, methodName: String, args: Array<Any>): T? {
         return try {
-            val method = findMethod(methodName, args.map { it.javaClass }.toTypedArray())
+            val method = findMethod(methodName, args.map { it.javaClass.kotlin.javaPrimitiveType ?: it.javaClass }.toTypedArray())
             @Suppress("UNCHECKED_CAST")
             method?.invoke(instance, *args) as T?
         } catch (e: Exception) {

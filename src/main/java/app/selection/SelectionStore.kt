@@ -21,7 +21,7 @@ class SelectionStore
         if (list.contains(item))
             list.remove(item)
 
-        selectedItems.postValue(list)
+        selectedItems.value = list
     }
 
     fun updateSelection(items: List<RecycledItem>, remove: Boolean)
@@ -44,7 +44,7 @@ class SelectionStore
             }
         }
 
-        selectedItems.postValue(mutableList)
+        selectedItems.value = mutableList
     }
 
     fun toggleSelection(item: RecycledItem)
@@ -63,12 +63,12 @@ class SelectionStore
         {
             list.remove(item)
         }
-        selectedItems.postValue(list)
+        selectedItems.value = list
     }
 
     fun clearSelection()
     {
-        selectedItems.postValue(mutableListOf())
+        selectedItems.value = mutableListOf()
     }
 
     fun enqueueNewTask()

@@ -244,7 +244,7 @@ fun View.bindGodShape(
         enabledGradientCenterX, enabledGradientCenterY, enabledGradientRadius
     )
 
-    if (shape.isZero()) return
+    if (shape.isZero() && listOf(resultNormal, resultChecked, resultCheckable, resultFocused, resultPressed, resultSelected, resultEnabled).all { it == null }) return
     if (shape.count == 1 && resultNormal != null)
         background = resultNormal
     else StateListDrawable().also {

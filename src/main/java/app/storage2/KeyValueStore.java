@@ -39,7 +39,7 @@ public interface KeyValueStore {
   // Default-argument helpers: bit 2 of mask selects the built-in default.
   final class KeyValueStoreDefaults {
     public static String getStringDefault(KeyValueStore store, String key, String default_, int mask, Object handler) {
-      return store.getString(key, (mask & 2) != 0 ? "" : null);
+      return store.getString(key, (mask & 2) != 0 ? "" : default_);
     }
     public static long getLongDefault(KeyValueStore store, String key, long default_, int mask, Object handler) {
       if ((mask & 2) != 0) {

@@ -14,8 +14,8 @@ public class ToastOrderComparator implements Comparator<ApiException> {
 
     @Override
     public int compare(ApiException toast1, ApiException toast2) {
-        if (toast2.isShowing())
-            return 1;
+        if (toast1.isShowing() != toast2.isShowing())
+            return toast2.isShowing() ? 1 : -1;
 
         if (toast1.startTime == toast2.startTime)
             return 0;

@@ -56,6 +56,7 @@ class DelayedTaskRunner {
                 )
             } else {
                 val task = DelayedTask(key, action)
+                pendingTasks.get(key.hashCode())?.let { handler.removeCallbacks(it) }
                 pendingTasks.put(key.hashCode(), task)
                 handler.postDelayed(task, delay + 1_000)
             }

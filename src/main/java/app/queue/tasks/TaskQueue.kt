@@ -66,7 +66,7 @@ open class TaskQueue(private val name: String) : EventDispatcher() {
     override fun fetchItems(): List<QueueItem> = if (isIdle()) {
         emptyList()
     } else {
-        getItems().subList(0, getItems().size)
+        synchronized(getItems()) { ArrayList(getItems()) }
     }
 
     override fun getItems(): ArrayList<QueueItem> = items

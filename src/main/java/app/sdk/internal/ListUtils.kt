@@ -98,7 +98,7 @@ object ListUtils {
         list: MutableList<QueueItem>,
         index: Int
     ): List<QueueItem> {
-        if (index <= 0) {
+        if (index < 0) {
             return emptyList()
         }
         if (list.size > index) {

@@ -78,7 +78,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
         val mySwitch = findPreference<SwitchPreferenceCompat>(mySettingsKey)
         mySwitch?.apply {
-            val oneDay = Math.abs(System.currentTimeMillis() - KvStore.instance().getLongC()) > TimeUnit.HOURS.toMillis(24)
+            val oneDay = Math.abs(System.currentTimeMillis() - KvStore.instance().getLongA()) > TimeUnit.HOURS.toMillis(24)
             isChecked = !oneDay
         }
 

@@ -130,7 +130,7 @@ class LocalFileSource : BaseTask() {
                                 val title = if (fileName != null) {
                                     val dirName = file.name
                                     fileName.substring(
-                                        dirName!!.lastIndexOf(StringDecoder.decode(byteArrayOf(), 170)) + 1
+                                        fileName.lastIndexOf(StringDecoder.decode(byteArrayOf(), 170)) + 1
                                     )
                                 } else {
                                     ""

@@ -104,8 +104,8 @@ class SummaryFragment : BindingFragment<SummaryBinding, AnimationViewModel>() {
         // `getTopicIds()` returns a List<Int> (the IDs of all topics)
         val allTopicIds = viewModel.getTopics().getTopicIds()
 
-        // First integer (index 0) is the first topic’s ID, or null if there is no list
-        val topId = allTopicIds?.get(0)
+        // First integer (index 0) is the first topic’s ID, or null if the list is missing or empty
+        val topId = allTopicIds?.getOrNull(0)
 
         // Human‑readable name when an ID exists, otherwise null
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -40,6 +41,8 @@ public class AppExecutors {
             if (t == null && r instanceof Future && ((Future<?>) r).isDone()) {
                 try {
                     ((Future<?>) r).get();
+                } catch (CancellationException ce) {
+                    // ignored
                 } catch (ExecutionException e) {
                     t = e.getCause();
                 } catch (InterruptedException ie) {

@@ -5,10 +5,9 @@ import app.log.TaggedLogger
 import app.settings.impl.DefaultTagHolder
 import app.storage2.MmkvStore
 import com.t.n.StringDecoder
-import java.util.TimeZone
 import kotlin.math.abs
 
-// 本地时间工具类：读取存储的时间戳并换算为本地时区毫秒
+// 时间工具类：读取存储的秒级时间戳并换算为毫秒
 object TimeSync {
 
     private fun getLogger(): TaggedLogger {
@@ -43,12 +42,11 @@ object TimeSync {
         return MmkvStore.instance.getLong(StringDecoder.decode(byteArrayOf(), 160), 0L)
     }
 
-    // 存储的秒级时间戳转为毫秒并加上默认时区偏移，非正数时返回 0
+    // 存储的秒级时间戳转为毫秒（与 System.currentTimeMillis 同为 UTC 纪元），非正数时返回 0
     fun toLocalMillis(): Long {
         val ms = getStoredTimeSeconds() * 1000L
         if (ms <= 0L) return 0L
-        val offset = TimeZone.getDefault().getOffset(ms)
-        val result = ms + offset
+        val result = ms
         return if (result > 0L) result else 0L
     }
 

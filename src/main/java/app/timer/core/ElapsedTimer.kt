@@ -38,7 +38,7 @@ open class ElapsedTimer(
     val isIdle: Boolean get() = !isRunning && !isExpired
     override fun fail(msg: String) {
         state = QueueItem.State.FAILED
-        listener?.onSuccess(this, msg)
+        listener?.onError(this)
     }
 
     var timeoutMillis: Long = SessionConfig.instance.timeoutMillis

@@ -31,7 +31,7 @@ class TrafficViewModel : LiveDataViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             val speedRes = Array(2) {0L}
             sessions.addAll(TrafficUsageHelper.getCachedApps())
-            sessionsLiveData.postValue(sessions)
+            sessionsLiveData.postValue(ArrayList(sessions))
             updateSpeed()
             while (true) {
                 statusLiveData.postValue(TrafficUsageHelper.getActiveNetworkType())
@@ -69,7 +69,7 @@ class TrafficViewModel : LiveDataViewModel() {
                 if (rxSum > 0 || txSum > 0) {
                     speedLiveData.postValue(speedRes)
                 }
-                sessionsLiveData.postValue(sessions)
+                sessionsLiveData.postValue(ArrayList(sessions))
                 delay(1000) // 1 second interval
             }
         }

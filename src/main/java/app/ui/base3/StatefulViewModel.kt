@@ -12,10 +12,10 @@ abstract class StatefulViewModel : LiveDataViewModel() {
     val scope: CoroutineScope by lazy { viewModelScope }
 
     fun showLoading(label: String = "") {
-        state.value = StringFlag(true, label)
+        resultLiveData.value = StringFlag(true, label)
     }
 
     fun hideLoading() {
-        state.value = StringFlag(false)
+        resultLiveData.value = StringFlag(false)
     }
 }

@@ -12,12 +12,6 @@ object UiConfig {
 
     private var noOpBinder: ((View, Any?) -> Unit)? = null
 
-    init {
-        //自定义下所使用的layout
-        // 注意：此处先于下方属性初始化执行，布局与数组随后会被重置为默认值
-        configure()
-    }
-
     @LayoutRes
     var itemLayoutRes: Int = -1
 
@@ -34,6 +28,11 @@ object UiConfig {
 
 
     var textIds: IntArray = IntArray(0)
+
+    init {
+        //自定义下所使用的layout
+        configure()
+    }
 
     /**
      * 配置下默认使用的layout

@@ -70,7 +70,7 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
         )
     }
 
-    // Picks one of the variants enabled by the switches at random.
+    // Picks one of the variants enabled by the switches at random, the first variant when none is enabled.
     private fun pickAdVariant(): AdVariant {
         val supportedVariants = mutableListOf<AdVariant>()
         val appSettings = AppConfig.AppSettings
@@ -80,7 +80,7 @@ class ExitConfirmFragment : BindingFragment<DialogBinding, AnimationViewModel>()
         if (appSettings.switches().isVariantTwo() || appSettings.switches().isVariantThree()) {
             supportedVariants.add(AdVariant.VARIANT_B)
         }
-        return supportedVariants.random()
+        return supportedVariants.randomOrNull() ?: AdVariant.VARIANT_A
     }
 
     override fun clearViewCache() {

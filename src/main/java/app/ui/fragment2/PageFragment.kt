@@ -17,7 +17,7 @@ import app.ui.databinding.PageBinding
 import com.t.n.StringDecoder
 
 class PageFragment : BindingFragment<PageBinding>() {
-    private var pageName: String = ""
+    private val pageName: String get() = arguments?.getString(KEY_PAGE_NAME).orEmpty()
     private var callback: Acceptor<FlowState> = Acceptor { }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PageBinding {
@@ -40,7 +40,8 @@ class PageFragment : BindingFragment<PageBinding>() {
 
     companion object {
         val TAG: String = StringTable.instance.decryptLiteral61()
+        private const val KEY_PAGE_NAME = "page_name"
         @JvmStatic
-        fun newInstance(pageName: String, callback: Acceptor<FlowState>): PageFragment { return PageFragment().apply { arguments = Bundle(); this.pageName = pageName; this.callback = callback } }
+        fun newInstance(pageName: String, callback: Acceptor<FlowState>): PageFragment { return PageFragment().apply { arguments = Bundle().apply { putString(KEY_PAGE_NAME, pageName) }; this.callback = callback } }
     }
 }

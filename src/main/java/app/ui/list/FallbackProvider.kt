@@ -43,6 +43,7 @@ class FallbackProvider : BaseDialogFragment() {
     }
 
     private var page = 1
+    private var loading = false
     private val items = ArrayList<Record>()
 
     private fun loadInitial() {
@@ -51,7 +52,8 @@ class FallbackProvider : BaseDialogFragment() {
     }
 
     private fun fetchPage(scrollForward: Boolean) {
-
+        if (loading) return
+        loading = true
         viewModelScope.launch {
             if (scrollForward) {
                 page += 1
@@ -68,6 +70,7 @@ class FallbackProvider : BaseDialogFragment() {
                     adapter.items = items
                     adapter.notifyDataSetChanged()
                 }
+                loading = false
             }
         }
     }
@@ -95,9 +98,9 @@ class FallbackProvider : BaseDialogFragment() {
                     val itemTotalCount = layoutManager.itemCount
                     val lastItem = layoutManager.findLastCompletelyVisibleItemPosition()
 
-                    var isLastItem = lastItem == (itemTotalCount - 4)
+                    var isLastItem = lastItem >= (itemTotalCount - 4)
 
-                    // Load the next page when the fourth-from-last item comes fully into view
+                    // Load the next page once the fourth-from-last item or a later one is fully in view
                     if (isLastItem) {
                         fetchPage(true)
                     }

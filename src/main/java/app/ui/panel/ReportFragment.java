@@ -100,7 +100,9 @@ public class ReportFragment extends PresenterFragment implements ViewContract {
                 TextBuilders.appendBoolBuilt(new byte[]{}, 118, builder, success);
                 TextBuilders.logMapErrorBuilt(new byte[]{}, 148, builder, data, tag, null);
             }
-            frag.listener.onReportResult(success);
+            if (frag.listener != null) {
+                frag.listener.onReportResult(success);
+            }
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class OnceRunnable extends AtomicBoolean implements Runnable {
 
     public final boolean tryStart() {
-        return compareAndSet(true, false);
+        return compareAndSet(false, true);
     }
 
     @Override

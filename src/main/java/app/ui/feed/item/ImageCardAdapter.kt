@@ -32,8 +32,8 @@ class ImageCardAdapter : BindingAdapter2<AccountInfo>() {
             } else {
                 binding.imageContainer.visibility = View.VISIBLE
                 ImageLoader2.getInstance().loadImage(binding.firstImage, tags[0])
-                ImageLoader2.getInstance().loadImage(binding.secondImage, tags[1])
-                ImageLoader2.getInstance().loadImage(binding.thirdImage, tags[2])
+                tags.getOrNull(1)?.let { ImageLoader2.getInstance().loadImage(binding.secondImage, it) }
+                tags.getOrNull(2)?.let { ImageLoader2.getInstance().loadImage(binding.thirdImage, it) }
             }
             item.stateHolder?.accept(views)
         }

@@ -54,7 +54,7 @@ class TabsFragment : BindingFragment<TabsBinding, PageListViewModel>() {
 
     override fun createViewModel(): PageListViewModel {
         return ViewModelProvider(
-            requireActivity(),
+            this,
             PageListViewModelFactory()
         ).get(PageListViewModel::class.java)
     }

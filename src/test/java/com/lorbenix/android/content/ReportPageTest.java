@@ -47,5 +47,9 @@ public class ReportPageTest {
         assertTrue(drawPage.mReportResultPending);
         assertFalse(drawPage.mReportSuccess);
         assertTrue(reportPage.isFinishing());
+        // a report page that no one listens to still takes its result
+        ReportFragment unheard = new ReportFragment();
+        unheard.drawParams = params;
+        ReportFragment.notifyReportResult(unheard, true);
     }
 }

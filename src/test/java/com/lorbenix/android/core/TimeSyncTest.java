@@ -75,4 +75,19 @@ public class TimeSyncTest {
         long elapsed = state.getElapsed();
         assertTrue(String.valueOf(elapsed), elapsed >= 5_000L && elapsed < 6_000L);
     }
+
+    @Test
+    public void storedServerTimeShowsNoDriftOutsideUtc() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        try {
+            app.time.sync.TimeSync.INSTANCE.setStoredLong(System.currentTimeMillis() / 1000L);
+            app.time.sync.TimeSync.INSTANCE.refresh();
+            assertTrue(app.time.sync.TimeSync.INSTANCE.getTimeDrift() < 60_000L);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+            app.time.sync.TimeSync.INSTANCE.setStoredLong(0L);
+            app.time.sync.TimeSync.INSTANCE.refresh();
+        }
+    }
 }

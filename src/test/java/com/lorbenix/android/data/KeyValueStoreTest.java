@@ -40,5 +40,8 @@ public class KeyValueStoreTest {
 
         counters.remove("launches");
         assertEquals(7, counters.getInt("launches", 7));
+        // the default helper hands on the caller's default unless bit 2 asks for the built-in one
+        assertEquals("none", KeyValueStore.KeyValueStoreDefaults.getStringDefault(counters, "missing", "none", 0, null));
+        assertEquals("", KeyValueStore.KeyValueStoreDefaults.getStringDefault(counters, "missing", "none", 2, null));
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.toast3.ApiException;
+import app.toast3.ToastOrderComparator;
 import app.toast3.WindowToastHandler;
 import app.util2.ToastHelper;
 
@@ -67,5 +68,21 @@ public class WindowToastTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertNull(shown.getParent());
         assertEquals(0, WindowToastHandler.Holder.INSTANCE.queue.size);
+    }
+
+    @Test
+    public void aShowingToastSortsFirstWhicheverSideItIsOn() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ApiException showing = new ApiException(page);
+        showing.view = new View(page);
+        page.setContentView(showing.view);
+        showing.showing = true;
+        showing.startTime = 200L;
+        ApiException waiting = new ApiException(page);
+        waiting.startTime = 100L;
+        ToastOrderComparator order = new ToastOrderComparator(WindowToastHandler.Holder.INSTANCE);
+        assertEquals(-1, order.compare(showing, waiting));
+        assertEquals(1, order.compare(waiting, showing));
+        assertEquals(0, order.compare(showing, showing));
     }
 }

@@ -38,6 +38,7 @@ import app.databinding3.ReadyGate;
 import app.net.timing.Provider;
 import app.recycle.dao.impl.RecycledItem;
 import app.selection.SelectionStore;
+import app.ui.binding.UiConfig;
 import app.ui.binding.ViewUtils;
 import app.ui.binding.WrapperLayout;
 import sdk.ads.api.instance.AdInstance;
@@ -96,6 +97,7 @@ public class UiWidgetsTest {
             fail("a view of a RecyclerView was wrapped");
         } catch (UnsupportedOperationException expected) {
         }
+        assertEquals(R.layout.zvl, UiConfig.INSTANCE.getItemLayoutRes());
     }
 
     @Test
@@ -178,6 +180,13 @@ public class UiWidgetsTest {
         SelectionStore.Companion.getInstance().toggleSelection(picked);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(SelectionStore.Companion.getInstance().getSelectedItems().getValue().isEmpty());
+
+        SelectionStore.Companion.getInstance().toggleSelection(kept);
+        SelectionStore.Companion.getInstance().toggleSelection(picked);
+        assertEquals(Arrays.asList(kept, picked), SelectionStore.Companion.getInstance().getSelectedItems().getValue());
+        SelectionStore.Companion.getInstance().clearSelection();
+        // the same recycled record, listed again with a newer size, is one item
+        assertEquals(1, new java.util.HashSet<>(Arrays.asList(kept, new RecycledItem(1L, "/bin/a.jpg", 20L, "image/jpeg", now))).size());
     }
     @Test
     public void shareSheetListsItsChannelsThroughTheDelegateAdapterAndReportsTheTappedOne() {
